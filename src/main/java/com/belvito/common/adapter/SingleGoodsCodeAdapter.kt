@@ -1,0 +1,18 @@
+package com.belvito.common.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belvito.common.R
+import com.belvito.common.bean.SingleGoodsCodeBean
+import com.belvito.common.view.BaseViewHolderEx
+
+/**
+ * Each row shows one scanned bar code; a null code shows as empty text.
+ */
+class SingleGoodsCodeAdapter :
+    BaseQuickAdapter<SingleGoodsCodeBean.ScanlistDetailBean, BaseViewHolderEx>(R.layout.item_merchant_ship_goods_code) {
+    override fun convert(holder: BaseViewHolderEx, item: SingleGoodsCodeBean.ScanlistDetailBean?) {
+        if (item != null) {
+            holder.setText(R.id.tv_goods_code, item.bar_code ?: "")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvito.common.bean;
+
+/**
+ * Response holder for an ad verification transaction id.
+ */
+public class ADVerifyBean {
+
+    public String transId;
+}

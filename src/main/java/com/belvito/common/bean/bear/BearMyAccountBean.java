@@ -1,0 +1,9 @@
+package com.belvito.common.bean.bear;
+
+/**
+ * Holds only a uid.
+ */
+public class BearMyAccountBean {
+
+    public String uid;
+}

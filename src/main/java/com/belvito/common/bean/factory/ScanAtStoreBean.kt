@@ -1,0 +1,9 @@
+package com.belvito.common.bean.factory
+
+/**
+ * List is null when absent, so check it before iterating.
+ */
+class ScanAtStoreBean {
+    var id: String=""
+    var list: List<ScanAtStore>?=null
+}

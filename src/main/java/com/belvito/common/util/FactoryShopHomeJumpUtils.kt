@@ -1,0 +1,924 @@
+package com.belvito.common.util
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
+import com.alipay.face.api.ZIMFacade
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belvito.common.ImHttpUtil
+import com.belvito.common.MallHttpUtil
+import com.belvito.common.activity.WebViewActivity
+import com.belvito.common.bean.DomainPrepareBean
+import com.belvito.common.bean.FaceVerifyBean
+import com.belvito.common.bean.GoodsHomeBean
+import com.belvito.common.bean.MyCountBean
+import com.belvito.common.bean.bear.BearMyAccountBean
+import com.belvito.common.bean.customize.CustomizeStatusBean
+import com.belvito.common.interceptor.PermissionInterceptor
+import com.belvito.common.network.httpkt.CommonResponse
+import com.belvito.common.network.httpkt.HttpCall
+import com.belvito.common.network.httpkt.PhpBaseBean
+import com.belvito.common.network.httpkt.PhpHttpCall
+import com.belvito.common.network.httpold.HttpCallback
+import com.belvito.common.network.live.CommonHttpUtil
+import com.belvito.common.notice.time.NumberUtils
+import com.belvito.common.util.scheme.Parameters
+import com.belvito.common.util.scheme.UrlUtils
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+/**
+ * <p>解析 xiuyuanlive 链接并跳转到对应页面</p>
+ */
+object FactoryShopHomeJumpUtils {
+
+    private var SCHEME = "xiuyuanlive"
+    private var HOST = "store"
+
+    private var HOST_WEB = "web"
+
+    fun isScheme(url: String?): Boolean {
+        try {
+            if (url.isNullOrEmpty()) return false
+            val mUri: Uri = Uri.parse(url)
+            val scheme: String? = mUri.scheme
+            return SCHEME == scheme
+        } catch (e:Exception){}
+        return false
+    }
+
+    fun isWebScheme(url: String?): Boolean {
+        try {
+            if (url.isNullOrEmpty()) return false
+            val mUri: Uri = Uri.parse(url)
+            val scheme: String? = mUri.scheme
+            val host: String? = mUri.host
+            return SCHEME == scheme && HOST_WEB == host
+        } catch (e:Exception){}
+        return false
+    }
+
+    @JvmOverloads
+    fun jumpTo(activity: Activity, urlStr: String?, shareBean: GoodsHomeBean.ShareBean? = null) {
+        if (isScheme(urlStr)) {
+            try {
+                val mUri: Uri = Uri.parse(urlStr)
+
+                val host: String = mUri.host ?: ""
+                val path: String = mUri.path ?: ""
+
+                if (host == "home" && path.isEmpty()) {
+                    RouteUtil.startHomeActivity(0)
+                    activity.finish();
+                } else if (host == "AiCustomer" && path.isEmpty()) {
+                    RouteUtil.startAcquireCustomers()
+                } else if (host == "AiCustomerNews" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    var type = ""
+                    var title = ""
+                    if (urlBean != null) {
+                        type = urlBean.getParameter("type") ?: ""
+                        title = urlBean.getParameter("title") ?: ""
+                    }
+                    RouteUtil.startNews(type, title)
+                } else if (host == "fsyxWriteoffRecord" && path.isEmpty()) {
+                    RouteUtil.startTechRecord()
+                } else if (host == "fsyxHomepage" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    var title = ""
+                    if (urlBean != null) {
+                        title = urlBean.getParameter("title") ?: ""
+                    }
+                    RouteUtil.startTechHome(0, title)
+                } else if (host == "fsyxMine" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    var title = ""
+                    if (urlBean != null) {
+                        title = urlBean.getParameter("title") ?: ""
+                    }
+                    RouteUtil.startTechHome(1, title)
+                } else if (host == "fsyxTechnicianManagement" && path.isEmpty()) {
+                    RouteUtil.startTechManager()
+                } else if (host == "fsyxTechnicianCertification" && path.isEmpty()) {
+                    RouteUtil.startTechVerify()
+                } else if (host == "fsyxService" && path.isEmpty()) {
+                    RouteUtil.startSelectService()
+                } else if (host == "fsyxRecommend" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    if (urlBean != null) {
+                        val id = urlBean.getParameter("isTechnician") ?: ""
+                        RouteUtil.startTechRecoomend("1" == id)
+                    } else {
+                        RouteUtil.startTechRecoomend(false)
+                    }
+                } else if (host == "confirmationCommittee" && path.isEmpty()) {
+                    RouteUtil.startConfirm()
+                } else if (host == "storeDetail" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    if (urlBean != null) {
+                        val id: String = urlBean.getParameter("storeId") ?: ""
+                        val xycode: String = urlBean.getParameter("xycode") ?: ""
+                        bindInfo(xycode)
+                        if (id.isNotEmpty()) RouteUtil.jumpShopHomePage(id)
+                    }
+                } else if (host == "h5" && path.isEmpty()) {
+                    val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
+                    if (urlBean != null) {
+                        val n = urlBean.getParameter("n") ?: ""
+                        val b = urlBean.getParameter("b") ?: ""
+                        var url: String = urlBean.getParameter("url") ?: ""
+                        if (url.isNotEmpty()) {
+                            url = Uri.decode(url) ?: ""
+                            url = if (url.contains("?")) {
+                                if (CacheUtil.getUserInfo() != null && !CacheUtil.getUserInfo()?.xycode.isNullOrEmpty()) {
+                                    url + "&xycode=" + CacheUtil.getUserInfo()?.xycode
+                                } else {
+                                    "$url&xycode="
+                                }
+                            } else {
+                                if (CacheUtil.getUserInfo() != null && !CacheUtil.getUserInfo()?.xycode.isNullOrEmpty()) {
+                                    url + "?xycode=" + CacheUtil.getUserInfo()?.xycode
+                                } else {
+                                    "$url?xycode="
+                                }
+                            }
+                            url = StringUtil.contact(url, "&uid=", CacheUtil.uid, "&token=", CacheUtil.getToken())
+                            RouteUtil.startTitleWeb(url, "1" == n, "1" == b)
+                        }
+                    }
+                }else if (isWebScheme(urlStr)) {
+                    val webUri: Uri = Uri.parse(urlStr)
+                    val webPath: String? = webUri.path
+                    if ("/h5" == webPath) {
+                        val urlBean = UrlUtils.getParamsFromUrl(urlStr)
+                        var url: String? = urlBean.getParameter("url")
+                        if (!url.isNullOrEmpty()) {
+                            url = Uri.decode(url) ?: ""
+                            url = if (url.contains("?")) {
+                                if (CacheUtil.getUserInfo() != null && !CacheUtil.getUserInfo()?.xycode.isNullOrEmpty()) {
+                                    url + "&xycode=" + CacheUtil.getUserInfo()?.xycode
+                                } else {
+                                    "$url&xycode="
+                                }
+                            } else {
+                                if (CacheUtil.getUserInfo() != null && !CacheUtil.getUserInfo()?.xycode.isNullOrEmpty()) {
+                                    url + "?xycode=" + CacheUtil.getUserInfo()?.xycode
+                                } else {
+                                    "$url?xycode="
+                                }
+                            }
+                            if (shareBean != null && !shareBean.share_title.isNullOrEmpty()) {
+                                WebViewActivity.forwardShare(activity, url, shareBean)
+                                return
+                            }
+                            WebViewActivity.forward(activity, url, true)
+                        }
+                    }
+                }else if (!TextUtils.isEmpty(urlStr)) {
+                    val progressUri: Uri = Uri.parse(urlStr)
+                    val progressPath = progressUri.path ?: ""
+                    val progressHost = progressUri.host ?: ""
+                    if (progressHost == "zone" && progressPath == "/exchangeList") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        if (progressBean != null) {
+                            val progressTitle = progressBean.getParameter("title") ?: ""
+                            val progressType = progressBean.getParameter("type") ?: ""
+                            RouteUtil.startExchangePack(progressTitle, progressType)
+                        }
+                        return
+                    }
+                    if (progressHost == "zone" && progressPath == "/exchange") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        if (progressBean != null) {
+                            val progressTitle = progressBean.getParameter("title") ?: ""
+                            RouteUtil.startExchangeCalender(progressTitle)
+                        }
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/diagnosisRecord") {
+                        RouteUtil.startAIRecord()
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/AiDiagnosis") {
+                        RouteUtil.startAIAssistant()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/chat") {
+                        getServiceInfo()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/massagistList") {
+                        RouteUtil.startTechnicianRec()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/inviteFriends") {
+                        RouteUtil.forwardQrActivity(true)
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/massagistManager") {
+                        RouteUtil.startTechnicianManager()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/workbench") {
+                        RouteUtil.startBearMyReserveOrder()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/joinCollaborate") {
+                        RouteUtil.startCooperationInfo()
+                        bearAction("HXX_05")
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/mineInfo") {
+                        RouteUtil.startCooperationInfo()
+                        return
+                    }
+                    if (progressHost == "hxx" && progressPath == "/mineAccount") {
+                        RouteUtil.startBearMyAccount()
+                        return
+                    }
+                    if (progressHost == "goods" && progressPath == "/PVSearch") {
+                        RouteUtil.startPvSearch()
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/entrance") {
+                        userIsJoinLovingRoom(activity)
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/homepage") {
+                        RouteUtil.startMyCounter()
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/vipManager") {
+                        RouteUtil.startMemberManager()
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/exchange") {
+                        RouteUtil.startDiscountPointsExchange()
+                        return
+                    }
+                    if (progressHost == "counter" && progressPath == "/createOrder") {
+                        RouteUtil.startOpenCount()
+                        return
+                    }
+                    if (progressHost == "house" && progressPath == "/storage") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        val houseId = progressBean.getParameter("houseId")
+                        if (!houseId.isNullOrEmpty()) {
+                            RouteUtil.startWareHouseStorage(houseId)
+                        }
+                        return
+                    }
+                    if (progressHost == "agents" && progressPath == "/createOrder") {
+                        RouteUtil.startSelectOutgoingGoods(CacheUtil.uid)
+                        return
+                    }
+                    if (progressHost == "merchant" && progressPath == "/orderList") {
+                        RouteUtil.startCreateOutboundOrder(CacheUtil.uid)
+                        return
+                    }
+                    if (progressHost == "merchant" && progressPath == "/homepage") {
+                        RouteUtil.startMerchantHome()
+                        return
+                    }
+                    if (progressHost == "factory" && progressPath == "/homepage") {
+                        RouteUtil.startFactoryList(false)
+                        return
+                    }
+                    if (progressHost == "house" && progressPath == "/homepage") {
+                        RouteUtil.startStorehouseList(false)
+                        return
+                    }
+                    if (progressHost == "agent" && progressPath == "/homepage") {
+                        RouteUtil.startAgentHome(false)
+                        return
+                    }
+                    if (progressHost == "mine" && progressPath == "/visitorRecord") {
+                        RouteUtil.startVisitorRecord("1")
+                        return
+                    }
+                    if (progressHost == "house" && progressPath == "/orderList") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        val houseId = progressBean.getParameter("houseId")
+                        var type: String? = progressBean.getParameter("type")
+                        if (type == null) type = "0"
+                        if (!houseId.isNullOrEmpty()) {
+                            RouteUtil.startWarehouseWarehousing(
+                                houseId,
+                                NumberUtils.string2Int(type),
+                                false
+                            )
+                        }
+                        return
+                    }
+                    if (progressHost == "agent" && progressPath == "/orderList") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        val houseId = progressBean.getParameter("agentsId")
+                        var type: String? = progressBean.getParameter("type")
+                        if (type == null) type = "0"
+                        if (!houseId.isNullOrEmpty()) {
+                            RouteUtil.startAgentDistributionRecord(
+                                houseId,
+                                NumberUtils.string2Int(type),
+                                false
+                            )
+                        }
+                        return
+                    }
+                    if (progressHost == "store" && progressPath == "/cashierDesk") {
+                        requestCameraPermission(activity)
+                    } else if (progressHost == "store" && progressPath == "/verifyCode") {
+                        RouteUtil.startWriteOff()
+                    } else if (progressHost == "store" && progressPath == "/afterSales") {
+                        RouteUtil.jumpAfterSalesListPage()
+                    } else if (progressHost == "store" && progressPath == "/inventoryAndSold") {
+                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
+                        val storeId = progressBean.getParameter("storeId")
+                        if (!storeId.isNullOrEmpty()) {
+                            RouteUtil.startInventoryAndSold(storeId)
+                        }
+                    } else if (progressHost == "store" && progressPath == "/agentInventory") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        val storeId = progressUri.getQueryParameter("storeId")
+                        RouteUtil.jumpAgentStockOutListPage(storeId ?: "")
+                    } else if (progressHost == "store" && progressPath == "/agentStockOut") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        val storeId = progressUri.getQueryParameter("storeId")
+                        RouteUtil.jumpAgentInputCustomerInfoPage(storeId ?: "")
+                    } else if (progressHost == "mine" && progressPath == "/member") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.startMemberActivity()
+                    } else if (progressHost == "mall" && progressPath == "/goodsList") {
+                        val vip = progressUri.getQueryParameter("vip") ?: ""
+                        val searchType = progressUri.getQueryParameter("searchType") ?: ""
+                        val ac_type = progressUri.getQueryParameter("ac_type") ?: ""
+                        RouteUtil.jumpGoodsListPage(vip, searchType, ac_type)
+                    } else if (progressHost == "mine" && progressPath == "/operationHousekeeper") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.startOperatingEquity()
+                    } else if (progressHost == "mine" && progressPath == "/applyOperationHousekeeper") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.jumpApplyOperationHousekeeperActivity()
+                    } else if (progressHost == "mine" && progressPath == "/realNameAuthentication") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.startVerifiedNow(activity)
+                    } else if (progressHost == "mine" && progressPath == "/rechargeInternal") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.startInternalRecharge()
+                    } else if (progressHost == "mine" && progressPath == "/signWriteOff") {
+                        if (!CacheUtil.isLogin()) {
+                            ARouter.getInstance().build("/main/LoginActivity").navigation()
+                            return
+                        }
+                        RouteUtil.startSignWriteOff()
+                    } else if (progressHost == "zone" && progressPath == "/packagesList") {
+                        val vip = progressUri.getQueryParameter("vip") ?: ""
+                        val zoneId = progressUri.getQueryParameter("zoneId") ?: ""
+                        val storeId = progressUri.getQueryParameter("shopId") ?: ""
+                        RouteUtil.startMallCustomizedPackage(zoneId, vip, storeId)
+                    } else if (progressHost == "goods" && progressPath == "/goodsDetail") {
+                        val goodId = progressUri.getQueryParameter("goodsId") ?: ""
+                        if (goodId.isNotEmpty()) {
+                            RouteUtil.forwardGoodsDetail(goodId, false)
+                        }
+                    } else if (progressHost == "store" && progressPath == "/storeDetail") {
+                        val storeId = progressUri.getQueryParameter("storeId") ?: ""
+                        if (storeId.isNotEmpty()) {
+                            RouteUtil.jumpShopHomePage(storeId)
+                        }
+                    } else if (progressHost == "package" && progressPath == "/packageDetail") {
+                        val packageId = progressUri.getQueryParameter("packageId") ?: ""
+                        if (packageId.isNotEmpty()) {
+                            RouteUtil.jumpPackageDetailPage(packageId)
+                        }
+                    } else if (progressHost == "zone" && progressPath == "/zoneDetail") {
+                        val zoneId = progressUri.getQueryParameter("zoneId")
+                        isEvaluated(zoneId ?: "")
+                    } else if (progressHost == "zone" && progressPath == "/AICamera") {
+                        RouteUtil.startFaceIdentity()
+                    } else if (progressHost == "zone" && progressPath == "/skinZone") {
+                        RouteUtil.startFaceAi()
+                    } else if (progressHost == "mine" && progressPath == "/levelList") {
+                        RouteUtil.jumpPrivilegeListActivity()
+                    } else if (progressHost == "live" && progressPath == "/robotMsg") {
+                        RouteUtil.startLiveRobot()
+                    } else if (progressHost == "mine" && progressPath == "/meetingSign") {
+                        RouteUtil.startSignScan(true)
+                    } else if (progressHost == "mine" && progressPath == "/trainingSign") {
+                        RouteUtil.startSignScan(false)
+                    } else if (progressHost == "store" && progressPath == "/privateDomain") {
+                        userIsJoinDomain()
+                    } else if (progressHost == "wallet" && progressPath == "/balanceList") {
+                        RouteUtil.startBuyerAccount()
+                    } else if (progressHost == "wallet" && progressPath == "/waitList") {
+                        RouteUtil.startSettledGold()
+                    } else if (progressHost == "wallet" && progressPath == "/rechargeZuan") {
+                        RouteUtil.forwardMyCoin(activity)
+                    } else if (progressHost == "wallet" && progressPath == "/pension") {
+                        RouteUtil.startPension()
+                    } else if (progressHost == "wallet" && progressPath == "/bigBrandMoney") {
+                        val title = progressUri.getQueryParameter("title")
+                        RouteUtil.startTransactionDetailsList(true, title ?: "")
+                    } else if (progressHost == "wallet" && progressPath == "/loveMoney") {
+                        val title = progressUri.getQueryParameter("title")
+                        RouteUtil.startTransactionDetailsList(false, title ?: "")
+                    } else if (progressHost == "wallet" && progressPath == "/gingkoRecord") {
+                        RouteUtil.startGinkgoRecord()
+                    } else if (progressHost == "wallet" && progressPath == "/contributionRecord") {
+                        RouteUtil.startContributionValueRecord()
+                    } else if (progressHost == "wallet" && progressPath == "/bankCard") {
+                        RouteUtil.startBankCardList(false)
+                    } else if (progressHost == "wallet" && progressPath == "/giftWithdraw") {
+                        RouteUtil.startMyProfit()
+                    } else if (progressHost == "wallet" && progressPath == "/balanceWithdraw") {
+                        RouteUtil.startBuyerCash()
+                    } else if (progressHost == "mine" && progressPath == "/adminOrderCenter") {
+                        RouteUtil.startOrderCenter()
+                    } else if (progressHost == "mine" && progressPath == "/adminOrder") {
+                        RouteUtil.startOrderCenterFirst()
+                    } else if (progressHost == "mine" && progressPath == "/adminOrderRecord") {
+                        RouteUtil.startOrderCenterRecord()
+                    } else if (progressHost == "wallet" && progressPath == "/balanceTransfer") {
+                        RouteUtil.startTransfer()
+                    } else if (progressHost == "wallet" && progressPath == "/balanceRecharge") {
+                        RouteUtil.startRecharge()
+                    } else if (progressHost == "hxx" && progressPath == "/home") {
+                        val title = progressUri.getQueryParameter("title")
+                        RouteUtil.startBearHome(title ?: "")
+                        bearAction("HXX_01")
+                    } else if (progressHost == "zone" && progressPath == "/family") {
+                        val title = progressUri.getQueryParameter("title")
+                        val type = progressUri.getQueryParameter("type")
+                        RouteUtil.startFamily(title ?: "", type ?: "")
+                    } else if (progressHost == "mine" && progressPath == "/browsingHistory") {
+                        RouteUtil.startBrowsingHistory()
+                    } else if (progressHost == "mine" && progressPath == "/collect") {
+                        RouteUtil.startMyCollect()
+                    } else if (progressHost == "mine" && progressPath == "/wallet") {
+                        RouteUtil.startMineWallet()
+                    } else if (progressHost == "mine" && progressPath == "/toolBox") {
+                        RouteUtil.startToolsBox()
+                    } else if (progressHost == "mine" && progressPath == "/feedback") {
+                        RouteUtil.forwardFeedbackActivity("")
+                    } else if (progressHost == "mine" && progressPath == "/onlineService") {
+                        RouteUtil.forwardHELPACTIVITY()
+                    } else if (progressHost == "mine" && progressPath == "/scanStorage") {
+                        RouteUtil.startSingleScanWarehouseHome()
+                    } else if (progressHost == "mine" && progressPath == "/haiService") {
+                        RouteUtil.startWxxList()
+                    } else if (progressHost == "mine" && progressPath == "/local") {
+                        RouteUtil.startSetLoact()
+                    } else if (progressHost == "mine" && progressPath == "/course") {
+                        RouteUtil.startMyCourse()
+                    } else if (progressHost == "mine" && progressPath == "/dataCenter") {
+                        RouteUtil.startUserData()
+                    } else if (progressHost == "store" && progressPath == "/mineStore") {
+                        RouteUtil.forward("/home/SellerActivity")
+                    } else if (progressHost == "store" && progressPath == "/addGoods") {
+                        RouteUtil.forwardGoodsClassesActivity()
+                    } else if (progressHost == "store" && progressPath == "/goodsManager") {
+                        RouteUtil.startSellerManageGoods()
+                    } else if (progressHost == "store" && progressPath == "/orderManager") {
+                        val orderStatus = progressUri.getQueryParameter("type") ?: "0"
+                        if ("12" == orderStatus) {
+                            RouteUtil.startMerchantSales()
+                        } else {
+                            val type = when (orderStatus) {
+                                "0" -> 7
+                                "1" -> 0
+                                "3" -> 2
+                                "5" -> 1
+                                "8" -> 5
+                                "9" -> 3
+                                "10" -> 4
+                                "11" -> 6
+                                else -> 0
+                            }
+                            RouteUtil.startMerchantOrderList(type)
+                        }
+                    } else if (progressHost == "mine" && progressPath == "/orderList") {
+                        RouteUtil.startOrderList(0)
+                    } else if (progressHost == "mine" && progressPath == "/fansWelfare") {
+                        RouteUtil.startFanWelFareMall()
+                    } else if (progressHost == "mine" && progressPath == "/applyShopStatus") {
+                        clickOpenShop()
+                    } else if (progressHost == "mine" && progressPath == "/operationAssistant") {
+                        RouteUtil.startOperationsAssistantList()
+                    } else if (progressHost == "mine" && progressPath == "/salesmanManager") {
+                        RouteUtil.startSalesmanManagement()
+                    } else if (progressHost == "mine" && progressPath == "/townsManager") {
+                        RouteUtil.startQManagement()
+                    } else if (progressHost == "store" && progressPath == "/visitorRecord") {
+                        RouteUtil.startMeetActivity()
+                    } else if (progressHost == "home" && progressPath == "/homepage") {
+                        val userId = progressUri.getQueryParameter("userId") ?: ""
+                        val xycode = progressUri.getQueryParameter("code")
+                        bindInfo(xycode ?: "")
+                        RouteUtil.forwardUserHome(activity, userId)
+                    } else if (progressHost == "goods" && progressPath == "/classify") {
+                        RouteUtil.startGoodsClasses()
+                    } else if (progressHost == "mine" && progressPath == "/dropshipping") {
+                        RouteUtil.jumpDxActivity(CacheUtil.uid)
+                    } else if (progressHost == "message" && progressPath == "/officialService") {
+                        val role = progressUri.getQueryParameter("role") ?: "xy"
+                        val title = progressUri.getQueryParameter("title")
+                        RouteUtil.startBrandServer(title ?: "", role)
+                    } else if (progressHost == "message" && progressPath == "/serviceType") {
+                        val role = progressUri.getQueryParameter("role") ?: "xy"
+                        val title = progressUri.getQueryParameter("title") ?: ""
+                        val type = progressUri.getQueryParameter("type") ?: ""
+                        if ("100" == type)
+                            RouteUtil.startWXXBrand(title)
+                        else
+                            chatService(type, role)
+                    } else if (progressHost == "mine" && progressPath == "/visitorSign") {
+                        RouteUtil.startVisitorRegistration()
+                    }else if (progressHost == "customization" && progressPath == "/mineCustomization") {
+                        RouteUtil.startMyCustom()
+                    }else if (progressHost == "social" && progressPath == "/AIInviteV2") {
+                        RouteUtil.startCir()
+                    }else if (progressHost == "toast" && progressPath == "/toastTips") {
+                        val tips = progressUri.getQueryParameter("tips") ?: ""
+                        if (tips.isNotEmpty())GlobalToastUtils.showToast(tips)
+                    }else if (progressHost == "wallet" && progressPath == "/rechargeRecord") {
+                        RouteUtil.startRechargeRecord()
+                    }else if (progressHost == "social" && progressPath == "/AIMatch") {
+                        RouteUtil.startAIsearch()
+                    }else if (progressHost == "social" && progressPath == "/AINearby") {
+                        RouteUtil.startAiNearvy()
+                    }else if (progressHost == "store" && progressPath == "/receiverAddress") {
+                        RouteUtil.startSellerAddress()
+                    } else if (progressHost == "message" && progressPath == "/home") {
+                        RouteUtil.startHomeActivity(3)
+                        activity.finish();
+                    } else if (progressHost == "mine" && progressPath == "/scan") {
+                        if (activity is AppCompatActivity){
+                            ScanCodeResultUtil.instance()?.showScanDialog(activity)
+                        }
+                    } else if (progressHost == "live" && progressPath == "/room") {
+                        val uid = progressUri.getQueryParameter("uid") ?: ""
+                        if (uid.isNotEmpty()){
+                            WatchLiveUtils.checkStatus(activity, uid)
+                        }
+                    } else if (progressHost == "wallet" && progressPath == "/aliFaceVerify") {
+                        aliFaceVerify(activity)
+                    }else if (progressHost == "wallet" && progressPath == "/dividendPlan") {
+                        RouteUtil.startDividendPlan()
+                    } else {
+                        GlobalToastUtils.showToast("未找到页面，请检查是否最新版本")
+                    }
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun chatService(type: String?, role: String?) {
+        ImHttpUtil.UserGetCustomerIM_New(type ?: "",role ?: "", object :
+            HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, resultBeans: Array<String>?) {
+                try {
+                    if (code == 0) {
+                        if (!resultBeans.isNullOrEmpty()) {
+                            val `object` = JSON.parseObject(resultBeans[0])
+                            val b = Bundle()
+                            b.putString("chatId", `object`.getString("uid") ?: "")
+                            b.putInt("chatType", 1)
+                            RouteUtil.startTUIC2CChat(b)
+                        }
+                    } else {
+                        GlobalToastUtils.showToast(msg ?: "")
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        })
+    }
+
+    private fun clickOpenShop() {
+        MallHttpUtil.getBuyerHome(object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                try {
+                    if (0 == code) {
+                        if (!info.isNullOrEmpty()) {
+                            val jsonObject =
+                                JSON.parseObject(info[0])
+                            if (jsonObject != null) {
+                                val status =
+                                    jsonObject.getString("apply_status") ?: "-1"
+                                val reason = jsonObject.getString("apply_reason") ?: ""
+                                if ("-1" == status) {
+                                    applyShop()
+                                }
+                                if ("0" == status) {
+                                    RouteUtil.startShopApplyResult(false, reason)
+                                }
+                                if ("2" == status) {
+                                    RouteUtil.startShopApplyResult(true, reason)
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        })
+    }
+
+    fun applyShop() {
+        MallHttpUtil.getUserAuthInfo(object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                try {
+                    if (0 == code) {
+                        if (!info.isNullOrEmpty()) {
+                            val jsonObject = JSON.parseObject(info[0])
+                            if (jsonObject != null) {
+                                RouteUtil.startShopApply(
+                                    jsonObject.getString("cer_no"), jsonObject.getString(
+                                        "real_name"
+                                    ), false, false
+                                )
+                            }
+                        }
+                    } else {
+                        GlobalToastUtils.showToast(msg ?: "")
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        })
+    }
+
+    private fun userIsJoinDomain() {
+        HttpCall.getApiService().userIsJoinDomain(ConverterParamUtils.postRequestMap(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<DomainPrepareBean?>() {
+                override fun _OnSuccess(bean: DomainPrepareBean?) {
+                    if (bean != null) {
+                        var isSphere: String = bean.is_sphere ?: ""
+                        CacheUtil.setUserDomainStatus(isSphere)
+                        if ("1" == bean.is_sphere) {
+                            var introduce_url: String = bean.introduce_url ?: ""
+                            var billboard_url: String = bean.billboard_url ?: ""
+                            RouteUtil.startDomain(introduce_url, billboard_url)
+                        } else {
+                            RouteUtil.startDomainPrepare(bean)
+                        }
+                    }
+                }
+
+                override fun onError(code: Int, msg: String) {
+                    GlobalToastUtils.showToast(msg)
+                }
+            })
+    }
+
+    private fun userIsJoinLovingRoom(activity: Activity) {
+        HttpCall.getApiService().getCountInfo(ConverterParamUtils.postRequestMap(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<MyCountBean?>(activity, true) {
+                override fun _OnSuccess(bean: MyCountBean?) {
+                    if (bean != null) {
+                        if ("1" == bean.is_open) {
+                            RouteUtil.startMyCounter()
+                        } else {
+                            RouteUtil.startOpenCount()
+                        }
+                    }
+                }
+
+                override fun onError(code: Int, msg: String) {
+
+                }
+            })
+    }
+
+    private fun isEvaluated(zoneId: String? = "") {
+        if (zoneId.isNullOrEmpty()) return
+        val map = HashMap<String, Any?>()
+        map["zhuanqu_id"] = zoneId
+        HttpCall.getApiService().isEvaluated(ConverterParamUtils.postRequestMap(map))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<CustomizeStatusBean?>() {
+                override fun _OnSuccess(bean: CustomizeStatusBean?) {
+                    if (bean != null) {
+                        val status = bean.status
+                        if (status.isNullOrEmpty()) return
+                        if ("1" == status) {
+                            if (!bean.zhuanqu_id.isNullOrEmpty()) {
+                                RouteUtil.jumpPrepareEvaluatedPage(bean.zhuanqu_id)
+                            } else {
+                                RouteUtil.jumpPrepareEvaluatedPage(zoneId)
+                            }
+                        } else if ("3" == status) {
+                            if (!bean.zhuanqu_id.isNullOrEmpty()) {
+                                RouteUtil.startMallEvaluateResult(bean.zhuanqu_id)
+                            } else {
+                                RouteUtil.startMallEvaluateResult(zoneId)
+                            }
+                        } else {
+                            if (!bean.zhuanqu_id.isNullOrEmpty()) {
+                                RouteUtil.startMallRecommendPackage(bean.zhuanqu_id)
+                            } else {
+                                RouteUtil.startMallRecommendPackage(zoneId)
+                            }
+                        }
+                    }
+                }
+
+                override fun onError(code: Int, msg: String) {
+                    GlobalToastUtils.showToast(msg)
+                }
+            })
+    }
+
+    private fun requestCameraPermission(activity: Activity) {
+        XXPermissions.with(activity).permission(Permission.CAMERA)
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) {
+                        GlobalToastUtils.showToast("请开启相机权限")
+                        return
+                    }
+                    RouteUtil.startCheckoutCounter()
+                }
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (doNotAskAgain) {
+                        DialogUitl.showSimpleDialog(activity, "权限申请", "在设置-应用-秀员-权限中开启摄像头权限，以正常使用扫码功能", "去设置") { dialog, s ->
+                            XXPermissions.startPermissionActivity(activity, permissions) {
+                                RouteUtil.startCheckoutCounter()
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+    private fun getServiceInfo() {
+        HttpCall.getApiService().getServiceInfo(ConverterParamUtils.postRequestMap(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<BearMyAccountBean?>() {
+                override fun _OnSuccess(bean: BearMyAccountBean?) {
+                    if (bean != null) {
+                        if (!bean.uid.isNullOrEmpty()) {
+                            var b: Bundle = Bundle()
+                            b.putString("chatId", bean.uid)
+                            b.putInt("chatType", 1)
+                            RouteUtil.startTUIC2CChat(b)
+                        }
+                    }
+                }
+
+                override fun onError(code: Int, msg: String) {
+                }
+            })
+    }
+
+    fun bearAction(action: String) {
+        val map = LinkedHashMap<String, Any?>()
+        map["action"] = action
+        HttpCall.getApiService().bearAction(ConverterParamUtils.postRequestMap(map))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<Any?>() {
+                override fun _OnSuccess(`object`: Any?) {}
+                override fun onError(code: Int, msg: String) {
+                }
+            })
+    }
+
+    private fun aliFaceVerify(activity: Activity) {
+        XXPermissions.with(activity).permission(Permission.READ_PHONE_STATE)
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) {
+                        GlobalToastUtils.showToast("获取部分权限成功，但部分权限未正常授予")
+                        return
+                    }
+                    try {
+                        ZIMFacade.install(activity.applicationContext)
+                        getFaceVerifyToken(activity)
+                    } catch (ex: java.lang.Exception) {
+                    }
+                }
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (doNotAskAgain) {
+                        DialogUitl.showSimpleDialog(activity, "权限申请", "在设置-应用-秀员-权限中开启访问设备状态信息权限，以正常使用活体检测功能", "去设置") { dialog, s ->
+                            XXPermissions.startPermissionActivity(activity, permissions)
+                        }
+                    }
+                }
+            })
+    }
+
+    fun getFaceVerifyToken(activity: Activity) {
+        val metaInfos: String = ZIMFacade.getMetaInfos(activity)
+        if (TextUtils.isEmpty(metaInfos)) {
+            return
+        }
+        val map = HashMap<String, Any?>()
+        map["metaInfo"] = metaInfos
+        HttpCall.getApiService().getFaceVerifyToken(ConverterParamUtils.postRequestMap(map))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CommonResponse<FaceVerifyBean?>() {
+                override fun _OnSuccess(bean: FaceVerifyBean?) {
+                    if (bean != null && !TextUtils.isEmpty(bean.token)) {
+                        openFaceVerify(bean.token, activity)
+                    }
+                }
+
+                override fun onError(code: Int, msg: String) {
+                    GlobalToastUtils.showToast(msg)
+                }
+            })
+    }
+
+    fun openFaceVerify(token: String? = "", activity: Activity) {
+        try {
+            val faceVerifyUtils: FaceVerifyUtils? = FaceVerifyUtils.getInstance()
+            if (faceVerifyUtils != null) {
+                faceVerifyUtils.verify(activity, token ?: "", object : FaceVerifyUtils.FaceVerifyCallBack {
+                    override fun onFaceVerifyResult(result: Boolean) {
+                        uploadFaceVerifyResult(result, token ?: "")
+                    }
+                })
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun uploadFaceVerifyResult(result: Boolean, token: String? = "") {
+        try {
+            val map = HashMap<String, Any?>()
+            map["requestToken"] = token ?: ""
+            map["state"] = if (result) "1" else "2"
+            PhpHttpCall.getApiService().uploadFaceVerifyResult1(ConverterParamUtils.postRequestMap(map))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : CommonResponse<PhpBaseBean<FaceVerifyBean?>?>() {
+                    override fun _OnSuccess(bean: PhpBaseBean<FaceVerifyBean?>?) {
+                        if (bean != null && (bean.code != "0" && bean.code != "9999" || bean.info == null)) {
+                            var msg: String = bean.msg ?: ""
+                            GlobalToastUtils.showToast(msg)
+                        }
+                    }
+
+                    override fun onError(code: Int, msg: String) {
+                        GlobalToastUtils.showToast(msg)
+                    }
+                })
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun bindInfo(xycode: String? = "") {
+        if (xycode.isNullOrEmpty()) return
+        try {
+            CommonHttpUtil.setDistribut(xycode, 2, object : HttpCallback() {
+                override fun onSuccess(code: Int, msg: String, resultBeans: Array<String>?) {
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    LiveEventBus.get("set_up_relationships").post(true)
+                }
+            })
+        } catch (e: Exception) {
+        }
+    }
+}

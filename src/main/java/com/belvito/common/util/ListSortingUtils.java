@@ -1,0 +1,24 @@
+package com.belvito.common.util;
+
+import com.belvito.common.upload.UploadBean;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class ListSortingUtils {
+    public static List<UploadBean> listSorting(List<UploadBean> userList) {
+      // Sorts the given list in place and returns that same list, ascending by position.
+      Collections.sort(userList, new Comparator<UploadBean>() {
+              @Override
+              public int compare(UploadBean o1, UploadBean o2) {
+
+                  // Equal positions return -1, never 0, so their relative order is not kept.
+                  return o1.getPosition() > o2.getPosition() ?
+                          1 : -1;
+              }
+        });
+        return userList;
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvito.phonelive.activity
+
+import com.google.android.flexbox.FlexboxLayoutManager
+
+class OtherHeaderViewSecondFlexboxLayoutManager(activity: FaceIdentityResultActivity) :
+    FlexboxLayoutManager(activity) {
+
+    /**
+     * Vertical scrolling is off, so the enclosing view scrolls instead of this one.
+     */
+    override fun canScrollVertically(): Boolean = false
+
+}

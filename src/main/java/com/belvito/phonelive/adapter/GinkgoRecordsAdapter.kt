@@ -1,0 +1,32 @@
+package com.belvito.phonelive.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belvito.common.bean.GinkgoRecordBean
+import com.belvito.common.notice.time.NumberUtils
+import com.belvito.common.view.BaseViewHolderEx
+import com.belvito.phonelive.R
+
+class GinkgoRecordsAdapter : BaseQuickAdapter<GinkgoRecordBean, BaseViewHolderEx>(
+    R.layout.item_ginkgo_records
+) {
+    /**
+     * Zero counts as income here: it shows as "+0" in the dark colour. Only negative amounts turn
+     * red and keep their own minus sign.
+     */
+    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean?) {
+        if (item != null) {
+            holder.setText(R.id.tv_record_name, item.title ?: "")
+                .setText(
+                    R.id.tv_record_money,
+                    if (NumberUtils.string2Float(item.amount) >= 0) "+" + (item.amount
+                        ?: "") else (item.amount ?: "")
+                )
+                .setText(R.id.tv_record_time, item.addtime ?: "")
+                .setTextColor(
+                    R.id.tv_record_money,
+                    Color.parseColor(if (NumberUtils.string2Float(item.amount) >= 0) "#232221" else "#FF2A1D")
+                )
+        }
+    }
+}

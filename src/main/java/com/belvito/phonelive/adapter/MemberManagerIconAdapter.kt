@@ -1,0 +1,51 @@
+package com.belvito.phonelive.adapter
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belvito.common.notice.time.NumberUtils
+import com.belvito.common.view.BaseViewHolderEx
+import com.belvito.phonelive.R
+
+/**
+ * Each icon is scaled to a fixed 18dp height, with its width following the image's aspect ratio.
+ */
+class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.item_icon_member_manager) {
+    override fun convert(
+        holder: BaseViewHolderEx,
+        item: String?
+    ) {
+        item?.also {
+            // The first load only reads the drawable's size; the image is then loaded a second
+            // time, sized for display.
+            Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(object : CustomTarget<Drawable>(){
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable,
+                    transition: Transition<in Drawable>?
+                ) {
+                    // div is the width/height ratio; for example, a 36x18 image gives 2.
+                    val div = NumberUtils.div(resource.minimumWidth.toString(),
+                        resource.minimumHeight.toString())
+                    val width = SizeUtils.dp2px(18f)
+                    // The width is already in pixels, so dp2px is applied to it a second time
+                    // below; the height is converted only once.
+                    val floatValue = NumberUtils.mul(width.toString(), div.toString()).floatValue()
+                    Glide.with(context).load(it).override(SizeUtils.dp2px(floatValue), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+            })
+        }
+    }
+}

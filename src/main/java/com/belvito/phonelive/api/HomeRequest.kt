@@ -1,0 +1,6 @@
+package com.belvito.phonelive.api
+
+/**
+ * 首页网络协程
+ */
+val HomeRequestCoroutine: HomeRequest by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeRequest() }

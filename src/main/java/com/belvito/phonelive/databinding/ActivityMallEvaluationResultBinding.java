@@ -1,0 +1,80 @@
+package com.belvito.phonelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belvito.common.custom.TitleBar;
+import com.belvito.phonelive.R;
+
+/**
+ * Binding for R.layout.activity_mall_evaluation_result, exposing the refresh layout, the
+ * recommended package list and the title bar.
+ */
+public abstract class ActivityMallEvaluationResultBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvRecommendPackage;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  /**
+   * Argument order must match the positional casts in the Impl constructor.
+   */
+  protected ActivityMallEvaluationResultBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView rvRecommendPackage,
+      TitleBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.rvRecommendPackage = rvRecommendPackage;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivityMallEvaluationResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMallEvaluationResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params.
+    return ViewDataBinding.<ActivityMallEvaluationResultBinding>inflateInternal(inflater, R.layout.activity_mall_evaluation_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMallEvaluationResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMallEvaluationResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the root view is left unattached.
+    return ViewDataBinding.<ActivityMallEvaluationResultBinding>inflateInternal(inflater, R.layout.activity_mall_evaluation_result, null, false, component);
+  }
+
+  public static ActivityMallEvaluationResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMallEvaluationResultBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of activity_mall_evaluation_result.
+    return (ActivityMallEvaluationResultBinding)bind(component, view, R.layout.activity_mall_evaluation_result);
+  }
+}

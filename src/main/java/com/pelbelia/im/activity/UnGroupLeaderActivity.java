@@ -1,0 +1,7 @@
+package com.pelbelia.im.activity;
+
+/**
+ * An empty class with no members.
+ */
+public class UnGroupLeaderActivity {
+}

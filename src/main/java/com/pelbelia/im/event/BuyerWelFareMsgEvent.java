@@ -1,0 +1,7 @@
+package com.pelbelia.im.event;
+
+/**
+ * Posted when a push of type 3 arrives.
+ */
+public class BuyerWelFareMsgEvent {
+}

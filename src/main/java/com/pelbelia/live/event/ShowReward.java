@@ -1,0 +1,8 @@
+package com.pelbelia.live.event;
+
+/**
+ * 打开奖励弹窗事件
+ */
+
+public class ShowReward {
+}

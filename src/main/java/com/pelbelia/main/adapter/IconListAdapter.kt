@@ -1,0 +1,83 @@
+package com.pelbelia.main.adapter
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.lib.camerax.utils.DoubleUtils
+import com.belvito.common.app.AppAdapterKt
+import com.belvito.common.bean.IconList
+import com.belvito.common.notice.time.NumberUtils
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.RouteUtil
+import com.pelbelia.main.R
+import com.pelbelia.main.activity.LoginActivity
+
+/**
+ * Shows each IconList icon at a fixed 24dp height with a width scaled to the image's aspect ratio;
+ * a tap opens the privilege list or login.
+ */
+class IconListAdapter(context: Context) :
+    AppAdapterKt<IconList>(context) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppAdapterKt<IconList>.AppViewHolder {
+        return ViewHolder()
+    }
+
+    inner class ViewHolder : AppViewHolder {
+        val iv_icon_image: ImageView? by lazy {
+            findViewById(R.id.iv_icon_image)
+        }
+
+        constructor() : super(R.layout.item_icon_list)
+
+        override fun onBindView(position: Int) {
+            val item = getItem(position)
+
+            // The first load only measures the image's intrinsic size; disk caching lets the
+            // second load of the same URL reuse it.
+            Glide.with(context).load(item.icon)
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        //重新计算宽度
+                        val divideNum = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
+                        // Target width is 24dp in pixels times the ratio, e.g. 48px at density 2
+                        // times 2 gives 192.
+                        val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(),
+                            divideNum).toFloat()
+                        iv_icon_image?.let {
+                            // calcDrawWidth is already in pixels but goes through dp2px again, so
+                            // the final width scales by density twice, e.g. 192 becomes 384 at
+                            // density 2.
+                            Glide.with(context).load(item.icon).override(SizeUtils.dp2px(calcDrawWidth), SizeUtils.dp2px(24f))
+                                .into(it)
+                        }
+                    }
+
+                    // A failed load leaves the view as it was.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+
+            iv_icon_image?.setOnClickListener {
+                // Ignores a second tap arriving too soon so only one screen opens.
+                if (DoubleUtils.isFastDoubleClick()) {
+                    return@setOnClickListener
+                }
+                if (CacheUtil.isLogin()) {
+                    RouteUtil.jumpPrivilegeListActivity()
+                } else {
+                    LoginActivity.forward(context)
+                }
+            }
+        }
+    }
+}

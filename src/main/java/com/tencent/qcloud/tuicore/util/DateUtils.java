@@ -1,0 +1,84 @@
+package com.tencent.qcloud.tuicore.util;
+
+import android.text.TextUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+public class DateUtils {
+
+    public static String format(Date date, String sdf) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(sdf);
+        return simpleDateFormat.format(date);
+    }
+
+    public static String format(String date, String sdf) {
+        return format(date, sdf, TimeUnit.SECONDS);
+    }
+
+    public static String format(String timestamp, String sdf, TimeUnit timeUnit) {
+        long time = NumberUtils.string2Long(timestamp);
+        if (timeUnit == TimeUnit.SECONDS) {
+            time *= 1000;
+        }
+        Date date = new Date(time);
+        return format(date, sdf);
+    }
+    
+    public static String getYearMonthDay(){
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
+    }
+    
+    public static String getYearMonthDaySS(){
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
+    }
+
+    public static String getDate(String d, String sdf) {
+        if (TextUtils.isEmpty(d)) return "";
+
+        SimpleDateFormat sdd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            Date date = sdd.parse(d);
+            return format(date,sdf);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String getStringDate(String timestamp, String format) {
+        long lt = NumberUtils.string2Long(timestamp);
+        Date date = new Date(lt);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
+        return simpleDateFormat.format(date);
+    }
+    
+    /** 
+     * 获取当前时间
+     * @return 得到的当前时间 
+     */
+    public static long currentTime() {
+        return new Date().getTime();
+    }
+
+    /**
+     * date2TimeStamp
+     */
+    public static long dateToStamp(String dateStr) {
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            Date date =  simpleDateFormat.parse(dateStr);
+            if(date != null) {
+                return date.getTime();
+            }
+            return 0;
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+}
