@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestListener;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -96,21 +95,5 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         Glide.with(context).resumeRequests();
-    }
-
-    /**
-     * Loads a centre-cropped image with rounded corners (radius in px) and no placeholder.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void loadCornerImageWithoutPlaceHolder(ImageView imageView, String url, RequestListener listener, int radius) {
-        Context context = imageView.getContext();
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return;
-        }
-        Glide.with(context)
-                .load(url)
-                .transform(new CenterCrop(), new RoundedCorners(radius))
-                .listener(listener)
-                .into(imageView);
     }
 }
