@@ -116,10 +116,6 @@ public class FloatWindow implements LifecycleListener, ResumedListener {
         }
     }
 
-    public boolean isShowing() {
-        return mShowing;
-    }
-
     private void dismiss() {
         if (mAnimator != null) {
             mAnimator.cancel();

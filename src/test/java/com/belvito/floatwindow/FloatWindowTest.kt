@@ -58,7 +58,6 @@ class FloatWindowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(view.isAttachedToWindow)
         assertEquals(View.VISIBLE, view.visibility)
-        assertTrue(FloatWindow.get().isShowing)
 
         FloatWindow.get().hide()
         assertEquals(View.INVISIBLE, view.visibility)
