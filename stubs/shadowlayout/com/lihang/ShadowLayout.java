@@ -1,3 +1,7 @@
+/**
+ * Stand-in for ShadowLayout (com.lihang, not served here): a FrameLayout that draws a white rounded
+ * card with a soft shadow in the shadow colour behind its children, unless the shadow is hidden.
+ */
 package com.lihang;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for ShadowLayout (com.lihang, not served here): a FrameLayout that draws a white rounded
- * card with a soft shadow in the shadow colour behind its children, unless the shadow is hidden.
- */
 public class ShadowLayout extends FrameLayout {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

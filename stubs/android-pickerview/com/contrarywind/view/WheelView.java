@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the WheelView of Android-PickerView (com.contrarywind, not served here): a
+ * NumberPicker showing the adapter's items; the current item is the index of the one in the middle.
+ */
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-/**
- * Stand-in for the WheelView of Android-PickerView (com.contrarywind, not served here): a
- * NumberPicker showing the adapter's items; the current item is the index of the one in the middle.
- */
 public class WheelView extends NumberPicker {
 
     private ArrayWheelAdapter<?> mAdapter;

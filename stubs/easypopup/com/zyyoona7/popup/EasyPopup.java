@@ -1,3 +1,7 @@
+/**
+ * Stand-in for EasyPopup (com.zyyoona7.popup, not served here): a PopupWindow built in steps
+ * (content layout, size, apply), dismissed by a tap outside, and shown beside an anchor view.
+ */
 package com.zyyoona7.popup;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-/**
- * Stand-in for EasyPopup (com.zyyoona7.popup, not served here): a PopupWindow built in steps
- * (content layout, size, apply), dismissed by a tap outside, and shown beside an anchor view.
- */
 public class EasyPopup {
 
     private final PopupWindow mPopupWindow = new PopupWindow();

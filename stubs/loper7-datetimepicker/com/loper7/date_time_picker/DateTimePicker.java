@@ -1,3 +1,9 @@
+/**
+ * Stand-in for loper7's DateTimePicker (com.loper7.date_time_picker, not served here): year, month,
+ * day, hour and minute wheels (NumberPickers) side by side, opening on the current time. The
+ * listener hears the shown time in milliseconds whenever it changes, from the wheels or from
+ * setDefaultMillisecond.
+ */
 package com.loper7.date_time_picker;
 
 import android.content.Context;
@@ -12,12 +18,6 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for loper7's DateTimePicker (com.loper7.date_time_picker, not served here): year, month,
- * day, hour and minute wheels (NumberPickers) side by side, opening on the current time. The
- * listener hears the shown time in milliseconds whenever it changes, from the wheels or from
- * setDefaultMillisecond.
- */
 public class DateTimePicker extends LinearLayout {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for SVGAPlayer's SVGADrawable (com.opensource.svgaplayer, not served here): the drawable
+ * of an SVGA animation. Without frames to render it draws nothing.
+ */
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;
@@ -5,10 +9,6 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/**
- * Stand-in for SVGAPlayer's SVGADrawable (com.opensource.svgaplayer, not served here): the drawable
- * of an SVGA animation. Without frames to render it draws nothing.
- */
 public class SVGADrawable extends Drawable {
 
     public SVGADrawable(SVGAVideoEntity videoItem) {

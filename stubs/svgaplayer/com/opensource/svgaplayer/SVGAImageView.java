@@ -1,14 +1,14 @@
+/**
+ * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer, not served here): an
+ * ImageView that shows its drawable as is. There is no SVGA player here, so starting, pausing and
+ * stopping change nothing; loops is kept for the callers that read it back.
+ */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer, not served here): an
- * ImageView that shows its drawable as is. There is no SVGA player here, so starting, pausing and
- * stopping change nothing; loops is kept for the callers that read it back.
- */
 public class SVGAImageView extends ImageView {
 
     private int mLoops;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer, not served here): there is no
+ * SVGA decoder here, so every decode reports onError at once.
+ */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer, not served here): there is no
- * SVGA decoder here, so every decode reports onError at once.
- */
 public class SVGAParser {
 
     public interface ParseCompletion {

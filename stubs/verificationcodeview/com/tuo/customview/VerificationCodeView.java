@@ -1,3 +1,8 @@
+/**
+ * Stand-in for VerificationCodeView (com.tuo.customview, not served here): six boxes showing the
+ * digits typed into an invisible EditText laid over them. The listener hears inputComplete after
+ * each typed digit and deleteContent after each deletion; callers check the length themselves.
+ */
 package com.tuo.customview;
 
 import android.content.Context;
@@ -15,11 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for VerificationCodeView (com.tuo.customview, not served here): six boxes showing the
- * digits typed into an invisible EditText laid over them. The listener hears inputComplete after
- * each typed digit and deleteContent after each deletion; callers check the length themselves.
- */
 public class VerificationCodeView extends FrameLayout {
 
     public interface InputCompleteListener {

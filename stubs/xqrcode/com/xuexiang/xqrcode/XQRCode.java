@@ -1,3 +1,7 @@
+/**
+ * Stand-in for XQRCode's entry class (com.xuexiang.xqrcode, not served here): makes QR code bitmaps
+ * and reads codes from image files, both with zxing core.
+ */
 package com.xuexiang.xqrcode;
 
 import android.graphics.Bitmap;
@@ -23,10 +27,6 @@ import com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * Stand-in for XQRCode's entry class (com.xuexiang.xqrcode, not served here): makes QR code bitmaps
- * and reads codes from image files, both with zxing core.
- */
 public final class XQRCode {
 
     private XQRCode() {

@@ -1,11 +1,11 @@
-package com.bigkoo.pickerview.adapter;
-
-import java.util.List;
-
 /**
  * Stand-in for Android-PickerView's ArrayWheelAdapter (com.bigkoo.pickerview, not served here):
  * the items a WheelView shows, each by its toString().
  */
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
 public class ArrayWheelAdapter<T> {
 
     private final List<T> mItems;

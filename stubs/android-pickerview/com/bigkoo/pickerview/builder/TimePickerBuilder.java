@@ -1,3 +1,8 @@
+/**
+ * Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served here):
+ * collects the settings of a TimePickerView that reports one picked date. The wheels are
+ * NumberPickers, so the settings marked "look only" have nothing to act on and are not kept.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served here):
- * collects the settings of a TimePickerView that reports one picked date. The wheels are
- * NumberPickers, so the settings marked "look only" have nothing to act on and are not kept.
- */
 public class TimePickerBuilder {
 
     private final PickerOptions mOptions;

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for TimePickerBuilder2, a start-and-end variant of Android-PickerView's
+ * TimePickerBuilder (not served here): builds a TimePickerView with two sets of wheels and a
+ * cancel / title / submit bar, which reports the picked start and end. The wheels are
+ * NumberPickers, so the settings marked "look only" have nothing to act on and are not kept.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for TimePickerBuilder2, a start-and-end variant of Android-PickerView's
- * TimePickerBuilder (not served here): builds a TimePickerView with two sets of wheels and a
- * cancel / title / submit bar, which reports the picked start and end. The wheels are
- * NumberPickers, so the settings marked "look only" have nothing to act on and are not kept.
- */
 public class TimePickerBuilder2 {
 
     private final PickerOptions mOptions;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Android-PickerView's PickerOptions (com.bigkoo.pickerview, not served here): the
+ * settings a time picker builder collects for TimePickerView.
+ */
 package com.bigkoo.pickerview.configure;
 
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -8,10 +12,6 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's PickerOptions (com.bigkoo.pickerview, not served here): the
- * settings a time picker builder collects for TimePickerView.
- */
 public class PickerOptions {
 
     public final Context context;

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for AndroidPicker's City (cn.qqtheme.framework, not served here): a city with its id,
+ * name and counties. Bean-style, so JSON parsers can fill it.
+ */
 package cn.qqtheme.framework.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's City (cn.qqtheme.framework, not served here): a city with its id,
- * name and counties. Bean-style, so JSON parsers can fill it.
- */
 public class City implements WheelItem {
 
     private String areaId;

@@ -1,9 +1,9 @@
-package cn.qqtheme.framework.entity;
-
 /**
  * Stand-in for AndroidPicker's County (cn.qqtheme.framework, not served here): a county (district)
  * with its id and name. Bean-style, so JSON parsers can fill it.
  */
+package cn.qqtheme.framework.entity;
+
 public class County implements WheelItem {
 
     private String areaId;

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for AndroidPicker's Province (cn.qqtheme.framework, not served here): a province with
+ * its id, name and cities, shown by the address picker. Bean-style, so JSON parsers can fill it.
+ */
 package cn.qqtheme.framework.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's Province (cn.qqtheme.framework, not served here): a province with
- * its id, name and cities, shown by the address picker. Bean-style, so JSON parsers can fill it.
- */
 public class Province implements WheelItem {
 
     private String areaId;

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for AndroidPicker's AddressPicker (cn.qqtheme.framework, not served here): province,
+ * city and county wheels in a bottom dialog, each following the one before it. Submit hands the
+ * picked province, city and county to the listener; a hidden county column gives a null county,
+ * and a hidden province column keeps the preselected (or first) province.
+ */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -14,12 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's AddressPicker (cn.qqtheme.framework, not served here): province,
- * city and county wheels in a bottom dialog, each following the one before it. Submit hands the
- * picked province, city and county to the listener; a hidden county column gives a null county,
- * and a hidden province column keeps the preselected (or first) province.
- */
 public class AddressPicker extends WheelPicker {
 
     public interface OnAddressPickListener {

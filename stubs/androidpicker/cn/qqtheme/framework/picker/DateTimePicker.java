@@ -1,3 +1,9 @@
+/**
+ * Stand-in for AndroidPicker's DateTimePicker (cn.qqtheme.framework, not served here): year, month,
+ * day, hour and minute wheels (24-hour clock) in a bottom dialog, kept inside the date range and
+ * the daily time range. Submit hands the picked values to the listener as strings, month, day,
+ * hour and minute two digits wide. Months are 1-12.
+ */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -11,12 +17,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's DateTimePicker (cn.qqtheme.framework, not served here): year, month,
- * day, hour and minute wheels (24-hour clock) in a bottom dialog, kept inside the date range and
- * the daily time range. Submit hands the picked values to the listener as strings, month, day,
- * hour and minute two digits wide. Months are 1-12.
- */
 public class DateTimePicker extends WheelPicker {
 
     public interface OnYearMonthDayTimePickListener {

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for AndroidPicker's OptionPicker (cn.qqtheme.framework, not served here): one wheel of
+ * strings in a bottom dialog; submit hands the picked index and string to the listener.
+ */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's OptionPicker (cn.qqtheme.framework, not served here): one wheel of
- * strings in a bottom dialog; submit hands the picked index and string to the listener.
- */
 public class OptionPicker extends WheelPicker {
 
     public interface OnOptionPickListener {

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the common part of AndroidPicker's pickers (cn.qqtheme.framework, not served here):
+ * a dialog at the bottom of the screen with a cancel / title / submit bar over the picker's wheels.
+ * Submit closes the dialog and hands the picked values to the picker's listener; cancel only
+ * closes it.
+ */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -15,12 +21,6 @@ import android.widget.TextView;
 
 import cn.qqtheme.framework.widget.WheelView;
 
-/**
- * Stand-in for the common part of AndroidPicker's pickers (cn.qqtheme.framework, not served here):
- * a dialog at the bottom of the screen with a cancel / title / submit bar over the picker's wheels.
- * Submit closes the dialog and hands the picked values to the picker's listener; cancel only
- * closes it.
- */
 public abstract class WheelPicker {
 
     protected final Activity activity;

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for AndroidPicker's WheelView (cn.qqtheme.framework, not served here): a vertical wheel
+ * of text items. The selected item sits in the middle between two divider lines in the focus
+ * colour; dragging moves the items and the wheel settles on the nearest one, then tells the
+ * listener. Items are shown by WheelItem.getName(), other objects by toString().
+ */
 package cn.qqtheme.framework.widget;
 
 import android.animation.ValueAnimator;
@@ -15,12 +21,6 @@ import cn.qqtheme.framework.entity.WheelItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's WheelView (cn.qqtheme.framework, not served here): a vertical wheel
- * of text items. The selected item sits in the middle between two divider lines in the focus
- * colour; dragging moves the items and the wheel settles on the nearest one, then tells the
- * listener. Items are shown by WheelItem.getName(), other objects by toString().
- */
 public class WheelView extends View {
 
     /** Told the index of the item the wheel settled on after the user moved it. */

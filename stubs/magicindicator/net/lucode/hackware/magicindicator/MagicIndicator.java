@@ -1,3 +1,7 @@
+/**
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served here): a FrameLayout
+ * that holds the navigator view and passes the pager's page events on to it.
+ */
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/**
- * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served here): a FrameLayout
- * that holds the navigator view and passes the pager's page events on to it.
- */
 public class MagicIndicator extends FrameLayout {
 
     private CommonNavigator mNavigator;

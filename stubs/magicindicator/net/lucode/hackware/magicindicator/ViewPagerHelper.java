@@ -1,11 +1,11 @@
-package net.lucode.hackware.magicindicator;
-
-import androidx.viewpager.widget.ViewPager;
-
 /**
  * Stand-in for MagicIndicator's ViewPagerHelper (not served here): forwards a ViewPager's page
  * events to the indicator.
  */
+package net.lucode.hackware.magicindicator;
+
+import androidx.viewpager.widget.ViewPager;
+
 public class ViewPagerHelper {
 
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for ShapeView's ShapeTextView (com.hjq.shape, not served here): the project uses it
+ * only as a TextView, so it is a plain TextView.
+ */
 package com.hjq.shape.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * Stand-in for ShapeView's ShapeTextView (com.hjq.shape, not served here): the project uses it
- * only as a TextView, so it is a plain TextView.
- */
 public class ShapeTextView extends TextView {
 
     public ShapeTextView(Context context) {

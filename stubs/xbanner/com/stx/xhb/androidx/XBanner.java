@@ -1,3 +1,8 @@
+/**
+ * Stand-in for XBanner (com.stx.xhb.androidx, not served here): a ViewPager with one page per
+ * banner item, each page inflated from the item layout and filled by the caller's loadImage
+ * callback. A tap on a page goes to the item click listener. Pages change by swiping only.
+ */
 package com.stx.xhb.androidx;
 
 import android.content.Context;
@@ -16,11 +21,6 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for XBanner (com.stx.xhb.androidx, not served here): a ViewPager with one page per
- * banner item, each page inflated from the item layout and filled by the caller's loadImage
- * callback. A tap on a page goes to the item click listener. Pages change by swiping only.
- */
 public class XBanner extends FrameLayout {
 
     public interface XBannerAdapter {

@@ -1,10 +1,10 @@
+/**
+ * Stand-in for MagicIndicator's UIUtil (not served here): dp to pixel conversion.
+ */
 package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
-/**
- * Stand-in for MagicIndicator's UIUtil (not served here): dp to pixel conversion.
- */
 public final class UIUtil {
 
     private UIUtil() {

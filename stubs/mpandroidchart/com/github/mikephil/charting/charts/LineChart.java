@@ -1,3 +1,10 @@
+/**
+ * Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting, not served here): draws
+ * each data set as a line (straight or smooth, optionally filled and with dots) over the full
+ * x range, with the left y axis (five labels) and the x axis (a label at each whole x value) as
+ * set on the axes. Without data it shows the no-data text. It takes no touch gestures: dragging,
+ * scaling, pinch zoom and highlighting are not offered, so those switches change nothing.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -23,13 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting, not served here): draws
- * each data set as a line (straight or smooth, optionally filled and with dots) over the full
- * x range, with the left y axis (five labels) and the x axis (a label at each whole x value) as
- * set on the axes. Without data it shows the no-data text. It takes no touch gestures: dragging,
- * scaling, pinch zoom and highlighting are not offered, so those switches change nothing.
- */
 public class LineChart extends View {
 
     private final XAxis mXAxis = new XAxis();

@@ -1,9 +1,9 @@
-package com.github.mikephil.charting.components;
-
 /**
  * Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting, not served here): the
  * settings both axes share, read by LineChart when it draws.
  */
+package com.github.mikephil.charting.components;
+
 public abstract class AxisBase {
 
     private boolean mEnabled = true;

@@ -1,11 +1,11 @@
-package com.github.mikephil.charting.components;
-
-import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-
 /**
  * Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting, not served here): the
  * horizontal axis, with its labels at whole x values.
  */
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition {

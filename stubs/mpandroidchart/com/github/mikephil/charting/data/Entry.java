@@ -1,9 +1,9 @@
-package com.github.mikephil.charting.data;
-
 /**
  * Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting, not served here): one point
  * of a data set.
  */
+package com.github.mikephil.charting.data;
+
 public class Entry {
 
     private final float mX;

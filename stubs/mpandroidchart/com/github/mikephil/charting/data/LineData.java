@@ -1,12 +1,12 @@
+/**
+ * Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting, not served here): the data
+ * sets a LineChart draws.
+ */
 package com.github.mikephil.charting.data;
 
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting, not served here): the data
- * sets a LineChart draws.
- */
 public class LineData {
 
     private final List<LineDataSet> mDataSets;

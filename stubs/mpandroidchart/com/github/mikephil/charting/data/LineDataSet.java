@@ -1,12 +1,12 @@
+/**
+ * Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting, not served here): the
+ * points of one line and how LineChart draws it.
+ */
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting, not served here): the
- * points of one line and how LineChart draws it.
- */
 public class LineDataSet {
 
     public enum Mode {

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for MPAndroidChart's IndexAxisValueFormatter (com.github.mikephil.charting, not served
+ * here): labels the axis value i with the i-th string, and values outside the list with "".
+ */
 package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's IndexAxisValueFormatter (com.github.mikephil.charting, not served
- * here): labels the axis value i with the i-th string, and values outside the list with "".
- */
 public class IndexAxisValueFormatter {
 
     private final List<String> mValues;

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for MagicIndicator's CommonNavigator (not served here): a row of the adapter's title
+ * views with the adapter's indicator drawn under them. In adjust mode the titles share the width
+ * by their weights; otherwise they keep their own width and the row scrolls sideways. Clicks are
+ * left to the listeners the caller sets on the title views.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -17,12 +23,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MagicIndicator's CommonNavigator (not served here): a row of the adapter's title
- * views with the adapter's indicator drawn under them. In adjust mode the titles share the width
- * by their weights; otherwise they keep their own width and the row scrolls sideways. Clicks are
- * left to the listeners the caller sets on the title views.
- */
 public class CommonNavigator extends FrameLayout {
 
     private CommonNavigatorAdapter mAdapter;

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served here): supplies the titles and
+ * the indicator of a CommonNavigator, and tells it when they change.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
-/**
- * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served here): supplies the titles and
- * the indicator of a CommonNavigator, and tells it when they change.
- */
 public abstract class CommonNavigatorAdapter {
 
     private final DataSetObservable mObservable = new DataSetObservable();

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for MagicIndicator's LinePagerIndicator (not served here): a rounded line at the bottom
+ * under the selected title, sliding to the next title while the pager scrolls. By default the line
+ * is as wide as the title less xOffset on each side; in MODE_EXACTLY it is lineWidth wide and
+ * centred. The line's colour is colors[position], blended towards the next one while scrolling.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.animation.ArgbEvaluator;
@@ -17,12 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for MagicIndicator's LinePagerIndicator (not served here): a rounded line at the bottom
- * under the selected title, sliding to the next title while the pager scrolls. By default the line
- * is as wide as the title less xOffset on each side; in MODE_EXACTLY it is lineWidth wide and
- * centred. The line's colour is colors[position], blended towards the next one while scrolling.
- */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public static final int MODE_EXACTLY = 2;

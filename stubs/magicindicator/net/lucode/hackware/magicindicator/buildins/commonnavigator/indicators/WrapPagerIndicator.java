@@ -1,3 +1,8 @@
+/**
+ * Stand-in for MagicIndicator's WrapPagerIndicator (not served here): a filled pill around the
+ * selected title's text, padded by the horizontal and vertical padding, sliding to the next title
+ * while the pager scrolls.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -12,11 +17,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MagicIndicator's WrapPagerIndicator (not served here): a filled pill around the
- * selected title's text, padded by the horizontal and vertical padding, sliding to the next title
- * while the pager scrolls.
- */
 public class WrapPagerIndicator extends View implements IPagerIndicator {
 
     private int mHorizontalPadding;

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for MagicIndicator's SimplePagerTitleView (not served here): a one-line centred
+ * TextView shown in the selected colour when its tab is selected and in the normal colour
+ * otherwise.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -8,11 +13,6 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-/**
- * Stand-in for MagicIndicator's SimplePagerTitleView (not served here): a one-line centred
- * TextView shown in the selected colour when its tab is selected and in the normal colour
- * otherwise.
- */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     private int mNormalColor;
