@@ -9,7 +9,7 @@ class BearBannerAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.be
     /**
      * Null items leave the holder's previous image in place, since nothing is reset.
      */
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         item?.let {
             ImageUtil.display(context, item, holder.getView(R.id.img_func), false)
         }

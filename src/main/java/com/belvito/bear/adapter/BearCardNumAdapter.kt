@@ -17,7 +17,7 @@ import unnamed.stroke
 
 class BearCardNumAdapter :
     BaseQuickAdapter<BearTechnicianDetailBean.ContentBean, BaseViewHolderEx>(R.layout.bear_item_card_num) {
-    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianDetailBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianDetailBean.ContentBean) {
         try {
             val etNum = holder.getView<AppCompatEditText>(R.id.et_num)
             val rootLayout = holder.getView<ConstraintLayout>(R.id.layout_root)

@@ -17,7 +17,7 @@ class BearDetailIndicatorAdapter : BaseQuickAdapter<BearDetailIndBean, BaseViewH
     private var mSelectWidth = SizeUtils.dp2px(56f)
     private var mDefWidth = SizeUtils.dp2px(48f)
 
-    override fun convert(holder: BaseViewHolderEx, item: BearDetailIndBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearDetailIndBean) {
         val imageView = holder.getView<RoundedImageView>(R.id.img_indicator)
         item?.let {
             // The cast assumes the image sits directly inside a ConstraintLayout in the item

@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
 
 class BearFuncAdapter :
     BaseQuickAdapter<BearHomeBean.BtnBean, BaseViewHolderEx>(R.layout.bear_item_home_func) {
-    override fun convert(holder: BaseViewHolderEx, item: BearHomeBean.BtnBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearHomeBean.BtnBean) {
         item?.let {
             ImageUtil.display(context, it.icon ?: "", holder.getView(R.id.img_func), false)
             holder.setText(R.id.tv_title, it.name ?: "")

@@ -7,7 +7,7 @@ import com.belvito.common.util.ImageUtil
 import com.belvito.common.view.BaseViewHolderEx
 
 class BearImgAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolderEx>(R.layout.bear_item_img) {
-    override fun convert(holder: BaseViewHolderEx, item: LocalMedia?) {
+    override fun convert(holder: BaseViewHolderEx, item: LocalMedia) {
         item?.let {
             // availablePath is used so that whichever path the picker produced can be shown.
             ImageUtil.display(context, it.availablePath, holder.getView(R.id.img_func), false)

@@ -17,7 +17,7 @@ class BearManagerImgAdapter(data: MutableList<String>, private var parentPositio
         onFunctionClickListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         item?.let {
             ImageUtil.display(context, it, holder.getView(R.id.img_func), false)
             holder.itemView.setOnClickListener {

@@ -18,7 +18,7 @@ class BearRecommendAdapter : BaseQuickAdapter<BearTechnicianListBean, BaseViewHo
      */
     private var mItemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(118f)) / 2
 
-    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianListBean) {
         // The preview is forced square to the computed width on every bind, so recycled views
         // never keep another size.
         val layoutParams = holder.getView<RoundedImageView>(R.id.img_preview).layoutParams

@@ -20,7 +20,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class BearRecommendPackAdapter :
     BaseQuickAdapter<BearRecommendGoodsBean, BaseViewHolderEx>(R.layout.bear_item_recommend_pack) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BearRecommendGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearRecommendGoodsBean) {
         item?.run {
             ImageUtil.display(
                 context,

@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class MyReserveOrderAdapter :
     BaseQuickAdapter<BeanTechnicianOrderBean.ItemBean, BaseViewHolderEx>(R.layout.bear_item_my_reserve_order) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BeanTechnicianOrderBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BeanTechnicianOrderBean.ItemBean) {
         if (item != null) {
             ImageUtil.display(context, item.avatar ?: "", holder.getView<ImageView>(R.id.img_preview), false)
             holder.setText(R.id.tv_name, "${item.user_nicename ?: ""}")

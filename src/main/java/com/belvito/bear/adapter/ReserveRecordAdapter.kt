@@ -11,7 +11,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class ReserveRecordAdapter :
     BaseQuickAdapter<BearReserveRecordBean.ItemBean, BaseViewHolderEx>(R.layout.bear_item_reserve_record) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BearReserveRecordBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearReserveRecordBean.ItemBean) {
         item?.run {
             ImageUtil.display(context, item.image ?: "", holder.getView<ImageView>(R.id.img_preview), false)
             holder.setText(R.id.tv_order_num, "服务单号：${item.order_no ?: ""}")

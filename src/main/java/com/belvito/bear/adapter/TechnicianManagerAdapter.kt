@@ -15,7 +15,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class TechnicianManagerAdapter(private val functionClickListener: BearManagerImgAdapter.FunctionClickListener) :
     BaseQuickAdapter<BeanTechnicianManagerBean.ItemBean, BaseViewHolderEx>(R.layout.bear_item_technician_manager) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BeanTechnicianManagerBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BeanTechnicianManagerBean.ItemBean) {
         val rvImg: RecyclerView = holder.getView(R.id.rv_img)
         item?.let {
             // Null fields fall back to an empty string here and below, so a recycled holder never

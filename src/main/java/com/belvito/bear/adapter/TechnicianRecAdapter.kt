@@ -12,7 +12,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class TechnicianRecAdapter :
     BaseQuickAdapter<BearTechnicianListBean, BaseViewHolderEx>(R.layout.bear_item_technician_rec) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BearTechnicianListBean) {
         // A null item binds nothing, leaving whatever the recycled holder last showed.
         item?.let {
             ImageUtil.display(context, item.image ?: "", holder.getView(R.id.img_preview), false)

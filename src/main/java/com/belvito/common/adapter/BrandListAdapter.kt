@@ -12,7 +12,7 @@ class BrandListAdapter : BaseQuickAdapter<AgentCodeBase, BaseViewHolderEx>(R.lay
     /**
      * A null item leaves the recycled row showing whatever the previous binding set.
      */
-    override fun convert(holder: BaseViewHolderEx, item: AgentCodeBase?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentCodeBase) {
         item?.let {
             holder.setText(R.id.tv_brand_name,item.brand_name?:"")
             // The tick icon is hidden only when brand_is_check is exactly 0; any other value shows

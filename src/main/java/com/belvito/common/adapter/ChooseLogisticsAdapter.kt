@@ -12,7 +12,7 @@ class ChooseLogisticsAdapter : BaseQuickAdapter<ChooseLogisticsBean,BaseViewHold
     /**
      * Null item skips binding, so a recycled row keeps its old image and name.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ChooseLogisticsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ChooseLogisticsBean) {
         item?.let {
             // Thumb is loaded before the name so both refresh on every bind.
             ImageUtil.display(context, item.express_thumb, holder.getView<ImageView>(R.id.thumb))

@@ -8,7 +8,7 @@ import com.belvito.common.util.ImageUtil
 import com.belvito.common.view.BaseViewHolderEx
 
 class DiscountAdapter : BaseQuickAdapter<OtherDiscountBean, BaseViewHolderEx>(R.layout.item_discount_confirm_order) {
-    override fun convert(holder: BaseViewHolderEx, item: OtherDiscountBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OtherDiscountBean) {
         item?.apply {
             ImageUtil.display(context, icon ?: "", holder.getView<ImageView>(R.id.img_thumb))
             // The thumb is hidden when icon is null or empty, even though a load with "" was

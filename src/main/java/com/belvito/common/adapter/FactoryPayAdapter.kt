@@ -24,7 +24,7 @@ class FactoryPayAdapter :
 
     override fun convert(
         holder: BaseViewHolderEx,
-        item: FactoryOrderPayBean.PensionPaymentMethodListBean?
+        item: FactoryOrderPayBean.PensionPaymentMethodListBean
     ) {
         // The line view is fetched but not changed, so its visibility comes from the layout.
         val tvName = holder.getView<TextView>(R.id.tv_name)

@@ -14,7 +14,7 @@ class FactoryPensionPayAdapter :
     BaseQuickAdapter<FactoryOrderPayBean.PensionPaymentMethodListBean, BaseViewHolderEx>(R.layout.item_factory_pension_pay) {
     override fun convert(
         holder: BaseViewHolderEx,
-        item: FactoryOrderPayBean.PensionPaymentMethodListBean?
+        item: FactoryOrderPayBean.PensionPaymentMethodListBean
     ) {
         // Views are looked up before the null check, so a null item leaves them holding prior
         // values.

@@ -8,7 +8,7 @@ import com.belvito.common.bean.UserTagBean
 import com.belvito.common.view.BaseViewHolderEx
 
 class FateUserTagAdapter : BaseQuickAdapter<UserTagBean, BaseViewHolderEx>(R.layout.item_fate_user_tag) {
-    override fun convert(holder: BaseViewHolderEx, item: UserTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserTagBean) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         item?.let {
             // An empty or null name becomes one space, keeping the tag from shrinking to zero

@@ -8,7 +8,7 @@ import com.belvito.common.util.ImageUtil
 import com.belvito.common.view.BaseViewHolderEx
 
 class GiftUserListAdapter : BaseQuickAdapter<PartyRoomUserList, BaseViewHolderEx>(R.layout.item_gift_user_list) {
-    override fun convert(holder: BaseViewHolderEx, item: PartyRoomUserList?) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyRoomUserList) {
         val iv = holder.getView<RoundedImageView>(R.id.iv_user_avatar)
         // The avatar load runs even for a null item, passing a null avatar.
         ImageUtil.display(context, iv, item?.avatar)

@@ -6,7 +6,7 @@ import com.belvito.common.bean.GoodsElementBean
 import com.belvito.common.view.BaseViewHolderEx
 
 class GoodsElementAdapter : BaseQuickAdapter<GoodsElementBean, BaseViewHolderEx>(R.layout.item_goods_element) {
-    override fun convert(holder: BaseViewHolderEx, item: GoodsElementBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GoodsElementBean) {
         item?.let {
             // A null count shows just "种"; the divider is hidden on even positions, so only odd
             // rows show it.

@@ -27,7 +27,7 @@ import unnamed.setShape
  */
 class HorizontalCommonGoodsAdapter :
     BaseQuickAdapter<HorizontalGoodsBean, BaseViewHolderEx>(R.layout.item_horizontal_common_goods) {
-    override fun convert(holder: BaseViewHolderEx, item: HorizontalGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: HorizontalGoodsBean) {
         val tvDesc = holder.getView<AppCompatTextView>(R.id.tv_desc)
         if (item != null) {
             ImageUtil.display(context, item.image ?: "", holder.getView<ImageView>(R.id.img_package), false)

@@ -25,7 +25,7 @@ class MerchantScanCodeShipCodeAdapter(
         onDeleteItemClickListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: MerchantScanCodeToShipBean.ConcreteSkusBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MerchantScanCodeToShipBean.ConcreteSkusBean) {
        if (item!=null){
            holder
                .setText(R.id.tv_goods_code, item.barCode ?: "")

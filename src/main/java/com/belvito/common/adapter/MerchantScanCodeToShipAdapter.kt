@@ -18,7 +18,7 @@ class MerchantScanCodeToShipAdapter(
   private var deleteListener: MerchantScanCodeShipCodeAdapter.DeleteClickListener?
 ) : BaseQuickAdapter<MerchantScanCodeToShipBean, BaseViewHolderEx>(R.layout.item_merchant_scan_ship) {
 
-  override fun convert(holder: BaseViewHolderEx, item: MerchantScanCodeToShipBean?) {
+  override fun convert(holder: BaseViewHolderEx, item: MerchantScanCodeToShipBean) {
     val widgetPageContent = holder.getView<RecyclerView>(R.id.layout_code_container)
     if (item != null) {
       val adapter = MerchantScanCodeShipCodeAdapter(item.concreteSkus, holder.itemPosition)

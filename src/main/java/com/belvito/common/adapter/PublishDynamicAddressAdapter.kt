@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
 
 class PublishDynamicAddressAdapter() : BaseQuickAdapter<AddressSearchBean, BaseViewHolderEx>(R.layout.item_choose_location),
   LoadMoreModule {
-  override fun convert(holder: BaseViewHolderEx, item: AddressSearchBean?) {
+  override fun convert(holder: BaseViewHolderEx, item: AddressSearchBean) {
     if (item != null) {
       holder.setText(R.id.title, item.title ?: "")
         .setText(R.id.address, item.address ?: "")

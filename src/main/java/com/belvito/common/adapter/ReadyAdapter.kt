@@ -8,7 +8,7 @@ import com.belvito.common.view.BaseViewHolderEx
 class ReadyAdapter() :
   BaseQuickAdapter<LiveReadyBean, BaseViewHolderEx>(R.layout.item_ready) {
 
-  override fun convert(holder: BaseViewHolderEx, item: LiveReadyBean?) {
+  override fun convert(holder: BaseViewHolderEx, item: LiveReadyBean) {
     if (item != null) {
       // Each row shows a title, start image, selection tick, optional people count and optional
       // arrow.

@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * keeps the space reserved, so text does not shift.
  */
 class ReasonReturnAdapter : BaseQuickAdapter<ReasonReturnBean, BaseViewHolderEx>(R.layout.item_reason_return) {
-    override fun convert(holder: BaseViewHolderEx, item: ReasonReturnBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ReasonReturnBean) {
         if (item != null) {
             holder.setText(R.id.tv_description, item.description ?: "")
             holder.setVisible(R.id.img_select, item.isSelect)

@@ -32,7 +32,7 @@ class RecommendShopListAdapter :
         isShowShopName = isShow
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: UserRecommendGoodsBean.GoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserRecommendGoodsBean.GoodsBean) {
         if (item != null) {
             ImgLoader.loadIntoWrapWidth(context, item.thumb, holder.getView<ImageView>(R.id.thumb))
             setDrawableText(context, item.label_row, holder.getView<TextView>(R.id.tv_title), item.name)

@@ -11,7 +11,7 @@ import com.belvito.common.view.BaseViewHolderEx
  */
 class ScenePdfAdapter :
     BaseQuickAdapter<ScenePdfBean.ContentBean, BaseViewHolderEx>(R.layout.item_scene_pdf) {
-    override fun convert(holder: BaseViewHolderEx, item: ScenePdfBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ScenePdfBean.ContentBean) {
         val holderLayout = holder.getView<LinearLayoutCompat>(R.id.layout_root)
         if (item != null) {
             holder.setText(R.id.tv_description, item.title ?: "")

@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * Each row shows one map channel's name; a null name shows as empty text.
  */
 class SelectMapAdapter : BaseQuickAdapter<MapChannelBean, BaseViewHolderEx>(R.layout.item_map) {
-    override fun convert(holder: BaseViewHolderEx, item: MapChannelBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MapChannelBean) {
         item?.let {
             holder.setText(R.id.tv_name, it.mapName ?: "")
         }

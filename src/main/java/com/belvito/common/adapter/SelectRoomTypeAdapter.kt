@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * Reuses the reason-return row layout, showing the name and a tick for the selected item.
  */
 class SelectRoomTypeAdapter : BaseQuickAdapter<LiveSDKBean, BaseViewHolderEx>(R.layout.item_reason_return) {
-    override fun convert(holder: BaseViewHolderEx, item: LiveSDKBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: LiveSDKBean) {
         if (item != null) {
             holder.setText(R.id.tv_description, item.name ?: "")
             holder.setVisible(R.id.img_select, item.isSelect)

@@ -13,7 +13,7 @@ class ShareAdapter :
      * A null icon_select falls back to resource 0; the name is set as is, without an empty-string
      * default.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ShareTypeBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ShareTypeBean) {
         val icon = holder.getView<AppCompatImageView>(R.id.icon)
         val tvName = holder.getView<TextView>(R.id.tv_name)
         if (item != null) {

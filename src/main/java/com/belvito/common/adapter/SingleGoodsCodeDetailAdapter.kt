@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
  */
 class SingleGoodsCodeDetailAdapter :
     BaseQuickAdapter<SingleGoodsCodeBean.ScanlistDetailBean, BaseViewHolderEx>(R.layout.item_detail_goods_code) {
-    override fun convert(holder: BaseViewHolderEx, item: SingleGoodsCodeBean.ScanlistDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SingleGoodsCodeBean.ScanlistDetailBean) {
         if (item != null) {
             holder.setText(R.id.tv_goods_code, item.bar_code ?: "")
         }

@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * Each row shows the scene name; a null name shows as empty text.
  */
 class SwitchSceneAdapter : BaseQuickAdapter<SwitchSceneBean.ContentBean, BaseViewHolderEx>(R.layout.item_switch_scene) {
-    override fun convert(holder: BaseViewHolderEx, item: SwitchSceneBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SwitchSceneBean.ContentBean) {
         if (item != null) {
             holder.setText(R.id.tv_description, item.name ?: "")
         }

@@ -12,7 +12,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * Binds avatar, nickname and the selected state of the tick image.
  */
 class TodayFateAdapter : BaseQuickAdapter<RecommendFateBean, BaseViewHolderEx>(R.layout.item_today_fate) {
-    override fun convert(holder: BaseViewHolderEx, item: RecommendFateBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: RecommendFateBean) {
         if (item != null) {
             ImageUtil.display(context, item.avatar, holder.getView<ImageView>(R.id.avatar))
             holder.setText(R.id.tv_nickname, item.nickName)

@@ -12,7 +12,7 @@ import com.belvito.factory.R
 class AgentListAdapter :
     BaseQuickAdapter<AgentListBean, BaseViewHolderEx>(R.layout.item_agent_data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AgentListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentListBean) {
         // Null counts become an empty string before formatNum, so formatNum always receives a
         // non-null string.
         item?.run {

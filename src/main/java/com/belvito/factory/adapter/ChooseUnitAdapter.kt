@@ -24,7 +24,7 @@ class ChooseUnitAdapter :
      * The item equal to the current tag gets the orange text on a pale yellow background; every
      * other item is reset explicitly because recycled views keep old colours.
      */
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         item?.run {
             holder.setText(R.id.tv_unit, this)
                 .setTextColor(

@@ -30,7 +30,7 @@ class FactoryDataDateAdapter(private val activity: AppCompatActivity) :
     /**
      * Renders one production date with its box and piece totals and an expandable list of goods.
      */
-    override fun convert(holder: BaseViewHolderEx, item: FactoryGoodsByDateBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryGoodsByDateBean) {
         item?.run {
             val layoutChild = holder.getView<LinearLayoutCompat>(R.id.layout_container)
             // Expanded titles use the top-only rounded shape so they join the goods list below.

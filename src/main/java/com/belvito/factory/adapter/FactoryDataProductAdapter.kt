@@ -14,7 +14,7 @@ class FactoryDataProductAdapter :
      * Binds one goods row of a dated production list: thumbnail, spec, box count and piece count
      * with units.
      */
-    override fun convert(holder: BaseViewHolderEx, item: FactoryByDateGoodsInfoBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryByDateGoodsInfoBean) {
         item?.run {
             // The divider is hidden only on the first row, so no line appears above the list.
             holder.setVisible(

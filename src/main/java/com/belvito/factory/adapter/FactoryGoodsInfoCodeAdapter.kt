@@ -11,7 +11,7 @@ import com.belvito.factory.R
 class FactoryGoodsInfoCodeAdapter :
     BaseQuickAdapter<FactoryDialogGoodsInfoBean, BaseViewHolderEx>(R.layout.item_factory_goods_code) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryDialogGoodsInfoBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryDialogGoodsInfoBean) {
         val layoutChild = holder.getView<LinearLayoutCompat>(R.id.layout_code_container)
         item?.run {
             // A missing box code shows the placeholder text; a missing piece count shows 0.

@@ -9,7 +9,7 @@ import com.belvito.factory.R
 class FactoryListAdapter :
     BaseQuickAdapter<FactoryHomeDataBean, BaseViewHolderEx>(R.layout.item_factory_data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryHomeDataBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryHomeDataBean) {
         item?.run {
             // A null factory name falls back to the default label; null counts format as empty
             // strings.

@@ -8,7 +8,7 @@ import com.belvito.factory.R
 class FactoryScanSealBoxAdapter :
     BaseQuickAdapter<FactoryScanCodeDetailBean.HuomaBean, BaseViewHolderEx>(R.layout.item_warehouse_to_ship_goods_code) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryScanCodeDetailBean.HuomaBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryScanCodeDetailBean.HuomaBean) {
         item?.run {
             // Rows whose ctype is "1" show the tag instead of an index number.
             holder.setText(R.id.tv_goods_code, tm_code ?: "")

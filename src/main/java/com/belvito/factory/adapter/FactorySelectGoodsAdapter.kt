@@ -13,7 +13,7 @@ class FactorySelectGoodsAdapter :
     /**
      * Binds one selectable goods row with thumbnail, name, spec and quantity.
      */
-    override fun convert(holder: BaseViewHolderEx, item: FactoryChooseGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryChooseGoodsBean) {
         item?.run {
             // Hides the divider only above the first row.
             holder.setVisible(

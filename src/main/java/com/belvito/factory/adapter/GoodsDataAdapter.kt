@@ -10,7 +10,7 @@ class GoodsDataAdapter :
     /**
      * Binds nothing, so each row shows only its layout's static content.
      */
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
 
     }
 }

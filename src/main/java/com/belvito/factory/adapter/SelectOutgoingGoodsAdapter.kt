@@ -15,7 +15,7 @@ import com.belvito.factory.R
  * it is restored when the row is bound again.
  */
 class SelectOutgoingGoodsAdapter : BaseQuickAdapter<OutgoingGoodsBean, BaseViewHolderEx>(R.layout.item_select_outgoing_goods_dialog) {
-    override fun convert(holder: BaseViewHolderEx, item: OutgoingGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OutgoingGoodsBean) {
         val et_box_num=holder.getView<AppCompatEditText>(R.id.tv_box_num)
         item?.let {
             ImageUtil.display(context,it.spec_img?:"",holder.getView(R.id.img_goods_thumb),false)

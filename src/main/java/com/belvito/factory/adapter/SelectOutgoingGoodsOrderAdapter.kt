@@ -14,7 +14,7 @@ import com.belvito.factory.R
  * fallback to the packing specs.
  */
 class SelectOutgoingGoodsOrderAdapter : BaseQuickAdapter<OutgoingGoodsBean, BaseViewHolderEx>(R.layout.item_select_outgoing_goods) {
-    override fun convert(holder: BaseViewHolderEx, item: OutgoingGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OutgoingGoodsBean) {
         val et_box_num:AppCompatEditText=holder.getView(R.id.et_box_num)
         item?.let {
             ImageUtil.display(context,it.spec_img?:"",holder.getView(R.id.img_goods_thumb),false)

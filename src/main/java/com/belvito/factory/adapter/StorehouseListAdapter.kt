@@ -10,7 +10,7 @@ import com.belvito.factory.R
  * One row per warehouse, showing its entry, exit and stock totals.
  */
 class StorehouseListAdapter : BaseQuickAdapter<WareHouseListBean, BaseViewHolderEx>(R.layout.item_storehouse_data) {
-    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean) {
         item?.let {
             // Missing counts are passed to formatNum as "" rather than skipped, so every column
             // always gets text.

@@ -25,7 +25,7 @@ class WarehouseDateAdapter(private val activity:AppCompatActivity) : BaseQuickAd
         mWarehouseId=factoryId?:""
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: WarehouseRecordDateBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WarehouseRecordDateBean) {
 
         item?.let {
             val layout_container=holder.getView<LinearLayoutCompat>(R.id.layout_container)

@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.factory.R
 
 class WarehouseHomeFuncAdapter : BaseQuickAdapter<WareHouseListBean.ContentBean, BaseViewHolderEx>(R.layout.item_warehouse_home_func) {
-    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean) {
 
         item?.let {
             ImageUtil.display(context,it.icon?:"",holder.getView(R.id.img_func),false)

@@ -41,7 +41,7 @@ class WarehouseOutboundRecordAdapter(activity: AppCompatActivity,fromPage:String
     fun setTime(time: String?) {
         mTime = time ?: ""
     }
-    override fun convert(holder: BaseViewHolderEx, item: OutgoingRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OutgoingRecordBean) {
         if (item!=null){
             val mLayoutContainer = holder.getView<LinearLayoutCompat>(R.id.layout_container)
             val mLayoutExpand = holder.getView<LinearLayoutCompat>(R.id.layout_bottom)

@@ -22,7 +22,7 @@ class WarehouseToShipAdapter(listener: WarehouseToShipBoxAdapter.ItemDeletePackC
         this.onExpandListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: ToShipBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ToShipBean) {
         val boxRv = holder.getView<RecyclerView>(R.id.rv_box_code)
         if (item != null) {
             ImageUtil.display(

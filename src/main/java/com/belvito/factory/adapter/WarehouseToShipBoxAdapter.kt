@@ -25,7 +25,7 @@ class WarehouseToShipBoxAdapter(var parentPosition: Int) :
         this.onExpandListener = deletePackCode
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: ToShipBean.BoxBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ToShipBean.BoxBean) {
         val codeContainer = holder.getView<LinearLayoutCompat>(R.id.layout_code_container)
         item?.let {
             if (!it.packCode.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
  * the previous user's sex icon or follow state.
  */
 class ABAttentionAdapter : BaseQuickAdapter<ADFriendBean, BaseViewHolderEx>(R.layout.item_ab_attention) {
-    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean) {
         item?.let {
             ImageUtil.display(context, item.avatar, holder.getView(R.id.avatar), false)
             holder.setText(R.id.tv_nickname, item.user_nicename ?: "")

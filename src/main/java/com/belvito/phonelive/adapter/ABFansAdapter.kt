@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  */
 class ABFansAdapter : BaseQuickAdapter<ADFriendBean, BaseViewHolderEx>(R.layout.item_ab_fans) {
 
-    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean) {
         item?.let {
 
             ImageUtil.display(context, item.avatar, holder.getView(R.id.avatar), false)

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * other adapters pass.
  */
 class ABFriendsAdapter : BaseQuickAdapter<ADFriendBean, BaseViewHolderEx>(R.layout.item_ab_friends) {
-    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ADFriendBean) {
         item?.let {
             ImageUtil.display(context, item.avatar, holder.getView(R.id.avatar))
             holder.setText(R.id.tv_nickname, item.user_nicename ?: "")

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
  * Binds IM SDK group info directly rather than an app bean.
  */
 class ABGroupAdapter: BaseQuickAdapter<V2TIMGroupInfo, BaseViewHolderEx>(R.layout.item_ab_group) {
-    override fun convert(holder: BaseViewHolderEx, item: V2TIMGroupInfo?) {
+    override fun convert(holder: BaseViewHolderEx, item: V2TIMGroupInfo) {
         item?.let {
             // A null or empty face URL falls back to the bundled group image, so a recycled row
             // never shows another group's avatar.

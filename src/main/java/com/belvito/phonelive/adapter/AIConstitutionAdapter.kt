@@ -7,7 +7,7 @@ import com.belvito.common.view.VerticalProgressBar
 import com.belvito.phonelive.R
 
 class AIConstitutionAdapter : BaseQuickAdapter<AIConstitutionBean, BaseViewHolderEx>(R.layout.item_ai_constitution) {
-    override fun convert(holder: BaseViewHolderEx, item: AIConstitutionBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIConstitutionBean) {
         // The view is looked up before the null check. With a null item the bar keeps its recycled
         // values.
         val progressBar = holder.getView<VerticalProgressBar>(R.id.progressBar)

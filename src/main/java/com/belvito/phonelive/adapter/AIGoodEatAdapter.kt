@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class AIGoodEatAdapter(private val isGoodFood: Boolean) :
     BaseQuickAdapter<AIRecordDetailBean.XueImageArrBean, BaseViewHolderEx>(R.layout.item_ai_good_eat) {
-    override fun convert(holder: BaseViewHolderEx, item: AIRecordDetailBean.XueImageArrBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIRecordDetailBean.XueImageArrBean) {
         val img = holder.getView<RoundedImageView>(R.id.img)
         item?.let {
             ImageUtil.display(context, it.image ?: "", img, false)

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * nothing after it.
  */
 class AIRecordAdapter : BaseQuickAdapter<AIRecordBean.ItemBean, BaseViewHolderEx>(R.layout.item_ai_record) {
-    override fun convert(holder: BaseViewHolderEx, item: AIRecordBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIRecordBean.ItemBean) {
         item?.let {
             ImageUtil.display(context, it.avatar ?: "", holder.getView(R.id.avatar), false)
             holder

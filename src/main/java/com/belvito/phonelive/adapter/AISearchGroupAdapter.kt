@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
  * Search result for a group. This image call takes a placeholder resource instead of a context.
  */
 class AISearchGroupAdapter : BaseQuickAdapter<AiSearchGroupBean, BaseViewHolderEx>(R.layout.item_ai_search_group) {
-    override fun convert(holder: BaseViewHolderEx, item: AiSearchGroupBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AiSearchGroupBean) {
         item?.let {
             ImageUtil.display(
                 item.group_avatar ?: "",

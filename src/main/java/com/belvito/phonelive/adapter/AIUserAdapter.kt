@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * "kg" never shows.
  */
 class AIUserAdapter : BaseQuickAdapter<AIUserListBean, BaseViewHolderEx>(R.layout.item_ai_user) {
-    override fun convert(holder: BaseViewHolderEx, item: AIUserListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIUserListBean) {
         item?.let {
             ImageUtil.display(context, it.avatar ?: "", holder.getView(R.id.avatar), false)
             holder

@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  * flag changes shows the other image.
  */
 class AIWantGetAdapter : BaseQuickAdapter<AIAutoShareBean.TwoBean, BaseViewHolderEx>(R.layout.item_ai_want_get) {
-    override fun convert(holder: BaseViewHolderEx, item: AIAutoShareBean.TwoBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIAutoShareBean.TwoBean) {
         val img = holder.getView<AppCompatImageView>(R.id.img)
         item?.let {
             // A null URL becomes an empty string before loading, so the load is still issued for

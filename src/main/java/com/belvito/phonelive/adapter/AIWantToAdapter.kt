@@ -8,7 +8,7 @@ import com.belvito.phonelive.R
 
 class AIWantToAdapter : BaseQuickAdapter<AIAutoShareBean.OneBean, BaseViewHolderEx>(R.layout.item_ai_want_to) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AIAutoShareBean.OneBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AIAutoShareBean.OneBean) {
         if (item != null) {
             val result_text = holder.setText(R.id.tv_name, item.title ?: "")
             val tv_name = result_text.getView<AppCompatTextView>(R.id.tv_name)

@@ -20,7 +20,7 @@ class AddFriendResultAdapter : BaseQuickAdapter<AddFriendResultBean, BaseViewHol
         mSearchKey = searchKey
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: AddFriendResultBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AddFriendResultBean) {
         if (item != null) {
             ImageUtil.display(
                 context,

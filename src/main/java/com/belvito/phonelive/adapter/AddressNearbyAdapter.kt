@@ -12,7 +12,7 @@ class AddressNearbyAdapter : BaseQuickAdapter<AddressSearchBean, BaseViewHolderE
     /**
      * Rows load in pages through LoadMoreModule.
      */
-    override fun convert(holder: BaseViewHolderEx, item: AddressSearchBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AddressSearchBean) {
         if (item != null) {
             holder.setText(R.id.tv_address_title_location, item.title ?: "")
                 .setText(R.id.tv_address_location, item.address ?: "")

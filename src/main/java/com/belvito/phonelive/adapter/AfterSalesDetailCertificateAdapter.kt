@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  */
 class AfterSalesDetailCertificateAdapter(data: MutableList<AfterSalesDetailBean.MaterialsBean>?) : BaseQuickAdapter<AfterSalesDetailBean.MaterialsBean, BaseViewHolderEx>(R.layout.item_after_detail_certificate,data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesDetailBean.MaterialsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesDetailBean.MaterialsBean) {
         if (item != null) {
             ImageUtil.display(context,item.materiaUrl,holder.getView<ImageView>(R.id.img_certificate),false)
             // img_video shows only when type equals "2"; a null or any other type hides it.

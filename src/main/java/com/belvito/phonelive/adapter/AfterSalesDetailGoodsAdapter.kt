@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class AfterSalesDetailGoodsAdapter : BaseQuickAdapter<AfterSalesGoodsBean, BaseViewHolderEx>(R.layout.item_after_detail_goods) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean) {
         if (item != null) {
             ImageUtil.display(context,item.specImg,holder.getView<ImageView>(R.id.img_goods_thumb),false)
             holder.setText(R.id.tv_goods_name,item.productName ?: "")

@@ -11,7 +11,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class AfterSalesRecordAdapter : BaseQuickAdapter<AfterSalesDetailBean.ConferRecordsBean, BaseViewHolderEx>(R.layout.item_after_record) {
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesDetailBean.ConferRecordsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesDetailBean.ConferRecordsBean) {
         if (item != null) {
             //头像
             if (item.participantAvatar.isNullOrEmpty()) {

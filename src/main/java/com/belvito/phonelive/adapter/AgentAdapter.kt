@@ -10,7 +10,7 @@ class AgentAdapter : BaseQuickAdapter<GinkgoRecordBean, BaseViewHolderEx>(R.layo
     /**
      * No field is bound; each row shows the item_agent layout as inflated.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean) {
 
     }
 }

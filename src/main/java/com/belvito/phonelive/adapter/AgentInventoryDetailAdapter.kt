@@ -12,7 +12,7 @@ class AgentInventoryDetailAdapter :
     BaseQuickAdapter<AgentInventoryDetail.InventoryDetailVo, BaseViewHolderEx>(R.layout.item_agent_stock_out_list) {
 
 
-    override fun convert(holder: BaseViewHolderEx, item: AgentInventoryDetail.InventoryDetailVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentInventoryDetail.InventoryDetailVo) {
         item?.let {
             holder.setText(R.id.tv_shop_spec, it.specName)
             // Example: number 3 and unit "箱" give "共3箱".

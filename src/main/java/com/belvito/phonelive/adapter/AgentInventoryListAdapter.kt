@@ -9,7 +9,7 @@ class AgentInventoryListAdapter :
     BaseQuickAdapter<AgentDeliveryOrderList, BaseViewHolderEx>(R.layout.item_agent_inventory_list) {
 
 
-    override fun convert(holder: BaseViewHolderEx, item: AgentDeliveryOrderList?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentDeliveryOrderList) {
         item?.let {
             holder.setText(R.id.tv_customer_name, it.customerName)
             holder.setText(R.id.tv_mobile_phone, it.mobilephone)

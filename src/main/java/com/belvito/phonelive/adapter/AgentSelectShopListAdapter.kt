@@ -20,7 +20,7 @@ import com.belvito.phonelive.R
  * into the item's number.
  */
 class AgentSelectShopListAdapter : BaseQuickAdapter<AgentStockOutList, BaseViewHolderEx>(R.layout.item_agent_select_shop_list) {
-    override fun convert(holder: BaseViewHolderEx, item: AgentStockOutList?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentStockOutList) {
         item?.run {
             holder.setText(R.id.tv_shop_spec, specName)
             holder.setText(

@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
  * Read-only stock-out rows. Unlike the select adapter, nothing here takes input.
  */
 class AgentStockOutListAdapter : BaseQuickAdapter<AgentStockOutList, BaseViewHolderEx>(R.layout.item_agent_stock_out_list) {
-    override fun convert(holder: BaseViewHolderEx, item: AgentStockOutList?) {
+    override fun convert(holder: BaseViewHolderEx, item: AgentStockOutList) {
         item?.run {
             holder.setText(R.id.tv_shop_spec, specName)
             // Stock and unit are joined with no separator. For example, stock 12 and unit "箱" show

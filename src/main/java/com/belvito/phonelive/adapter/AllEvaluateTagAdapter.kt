@@ -12,7 +12,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class AllEvaluateTagAdapter : BaseQuickAdapter<EvaluateTagBean, BaseViewHolderEx>(R.layout.item_all_evaluate_tag) {
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateTagBean) {
         val tv = holder.getView<TextView>(R.id.tv_tag)
         item?.run {
             // An empty or null name shows blank, so a recycled row never keeps an earlier tag's

@@ -11,7 +11,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class ApplyAfterSalesCertificateAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolderEx>(R.layout.item_apply_after_certificate) {
-    override fun convert(holder: BaseViewHolderEx, item: LocalMedia?) {
+    override fun convert(holder: BaseViewHolderEx, item: LocalMedia) {
         item?.run {
             // Content URIs that are neither cropped nor compressed are parsed into a Uri. Other
             // paths stay plain strings.

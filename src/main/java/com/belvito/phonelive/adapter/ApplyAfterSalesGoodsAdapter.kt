@@ -11,7 +11,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class ApplyAfterSalesGoodsAdapter : BaseQuickAdapter<AfterSalesGoodsBean,BaseViewHolderEx>(R.layout.item_apply_after_goods) {
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean) {
         item?.apply {
             ImageUtil.display(context, specImg, holder.getView<ImageView>(R.id.img_goods_thumb), false)
             holder.setText(R.id.tv_goods_name, productName ?: "")

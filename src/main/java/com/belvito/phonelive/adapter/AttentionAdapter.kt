@@ -83,7 +83,7 @@ class AttentionAdapter(activity: Activity) :
      * Every visual property is set in both branches of each condition, because holders are
      * recycled across items of the same type.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         when (holder.itemViewType) {
             recommendVideo -> {//视频
                 item?.let {

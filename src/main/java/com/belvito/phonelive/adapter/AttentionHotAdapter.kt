@@ -71,7 +71,7 @@ class AttentionHotAdapter(private var activity: Activity): BaseDelegateMultiAdap
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         when (holder.itemViewType) {
             recommendVideo -> {
                 // The item is nullable in this signature, so a null row leaves the holder exactly

@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class AwaitConfirmAdapter(private var pType: String = "") : BaseQuickAdapter<AwaitConfirmBean, BaseViewHolderEx>(R.layout.item_await_confirm) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AwaitConfirmBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AwaitConfirmBean) {
         item?.apply {
             ImageUtil.display(context, avatar, holder.getView<ImageView>(R.id.avatar), false)
             holder.setText(R.id.tv_nickname, user_nicename ?: "")

@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class BlackListAdapter : BaseQuickAdapter<BlackListBean, BaseViewHolderEx>(R.layout.item_black_list) {
-    override fun convert(holder: BaseViewHolderEx, item: BlackListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BlackListBean) {
         item?.run {
             ImageUtil.display(context, holder.getView<ImageView>(R.id.avatar), avatar)
             holder.setText(

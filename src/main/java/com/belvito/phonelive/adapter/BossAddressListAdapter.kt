@@ -6,7 +6,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class BossAddressListAdapter : BaseQuickAdapter<BossAddressList, BaseViewHolderEx>(R.layout.item_boss_address_list) {
-    override fun convert(holder: BaseViewHolderEx, item: BossAddressList?) {
+    override fun convert(holder: BaseViewHolderEx, item: BossAddressList) {
         item?.run {
             holder.setText(R.id.tv_user_name, contact)
             holder.setText(R.id.tv_user_phone, phone)

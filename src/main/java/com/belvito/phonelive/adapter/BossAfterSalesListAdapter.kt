@@ -34,7 +34,7 @@ class BossAfterSalesListAdapter :
      * Rows are recycled, so every branch below sets each view explicitly. Otherwise text,
      * visibility or a timer from an earlier item would stay on screen.
      */
-    override fun convert(holder: BaseViewHolderOrder, item: AfterSalesListBean?) {
+    override fun convert(holder: BaseViewHolderOrder, item: AfterSalesListBean) {
         val tvCountDown = holder.getView<AppCompatTextView>(R.id.tv_countdown)
         item?.let {
             val orderGoodsRecyclerView = holder.getView<RecyclerView>(R.id.rv_order_goods)

@@ -17,7 +17,7 @@ class BossAfterSalesStatusAdapter :
      * Draws one step of the progress bar. Steps before the current status are drawn as done, the
      * step equal to status is drawn as current, and later steps are drawn as pending.
      */
-    override fun convert(holder: BaseViewHolderEx, item: BossAfterSalesStatus?) {
+    override fun convert(holder: BaseViewHolderEx, item: BossAfterSalesStatus) {
         item?.let {
             holder.setText(R.id.tv_status_name, item.name)
             // index is 1-based. The leading line is hidden on the first step and the trailing line

@@ -15,7 +15,7 @@ class BossOrderGoodsAfterSalesAdapter(mData: MutableList<AfterSalesListBean.Item
      * Null name and spec fall back to empty text. The barcode row is hidden when the code is
      * empty, which also covers a null code.
      */
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesListBean.ItemsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesListBean.ItemsBean) {
         item?.let {
             ImageUtil.display(context, item.specImg,
                 holder.getView<ImageView>(R.id.img_goods_thumb), false

@@ -14,7 +14,7 @@ class BossReturnSuccessAdapter :
      * A null or empty barcode clears the text rather than hiding the view, so the row keeps its
      * space.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ScanAtStore?) {
+    override fun convert(holder: BaseViewHolderEx, item: ScanAtStore) {
         item?.let {
             ImageUtil.display(
                 context, item.specImg,

@@ -18,7 +18,7 @@ class BrowseUserAdapter :
      * The follow control is shown only for users other than the signed-in uid. Holding the view as
      * invisible rather than gone keeps every row the same width.
      */
-    override fun convert(holder: BaseViewHolderEx, item: BrowseUserBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BrowseUserBean) {
         item?.let {
             ImageUtil.display(context, item.avatar, holder.getView<ImageView>(R.id.avatar), false)
             holder.setText(R.id.tv_nickname, item.user_nicename ?: "")

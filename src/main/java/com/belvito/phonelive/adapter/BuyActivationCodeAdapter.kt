@@ -34,7 +34,7 @@ class BuyActivationCodeAdapter :
      * The focus listener is replaced on every bind. This keeps the item and position it reports
      * tied to the row's current data, not to an item from before recycling.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ActivationCodeGoodsBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ActivationCodeGoodsBean.ItemBean) {
         val etNum = holder.getView<AppCompatEditText>(R.id.et_num)
         item?.let {
             val imageUrl = it.image ?: ""

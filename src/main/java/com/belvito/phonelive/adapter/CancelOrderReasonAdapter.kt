@@ -13,7 +13,7 @@ class CancelOrderReasonAdapter :
      * The check mark follows isSelect alone. Keeping a single choice is up to whoever changes the
      * data.
      */
-    override fun convert(holder: BaseViewHolderEx, item: CancelOrderReasonBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CancelOrderReasonBean) {
         item?.let {
             holder.setText(R.id.tv_reason, it.name ?: "")
             holder.getView<AppCompatImageView>(R.id.img_check).isSelected = it.isSelect

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * unselected rows fall back to the grey background.
  */
 class CarefullySelectedTabAdapter : BaseQuickAdapter<DomainClassifyBean, BaseViewHolderEx>(R.layout.item_carefully_selected_tab) {
-	override fun convert(holder: BaseViewHolderEx, item: DomainClassifyBean?) {
+	override fun convert(holder: BaseViewHolderEx, item: DomainClassifyBean) {
 		if (item != null) {
 			holder.setVisible(R.id.view_line,item.isSelect)
 			holder.getView<TextView>(R.id.tv_name).isSelected = item.isSelect

@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  * follow the fixed label.
  */
 class CashRegisterGoodsAdapter : BaseQuickAdapter<MerchantCashSuccessDetailBean.UserOrderItemListBean, BaseViewHolderEx>(R.layout.item_cash_register_goods) {
-    override fun convert(holder: BaseViewHolderEx, item: MerchantCashSuccessDetailBean.UserOrderItemListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MerchantCashSuccessDetailBean.UserOrderItemListBean) {
         if (item != null) {
             // Image loading goes through ImageUtil with the last flag false, matching the other
             // goods rows.

@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  * listener given here.
  */
 class CheckoutCounterAdapter(private val deleteListener: FactoryOrderGoodsCodeAdapter.DeleteClickListener) : BaseQuickAdapter<CheckoutGoodsBean.UserOrderItemResListBean, BaseViewHolderEx>(R.layout.item_checkout_counter) {
-    override fun convert(holder: BaseViewHolderEx, item: CheckoutGoodsBean.UserOrderItemResListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CheckoutGoodsBean.UserOrderItemResListBean) {
         var mAdapter: FactoryOrderGoodsCodeAdapter?=null
         val rvView = holder.getView<RecyclerView>(R.id.layout_code_container)
         if (item != null) {

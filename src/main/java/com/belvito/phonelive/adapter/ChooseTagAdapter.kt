@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * Tags with an empty name show a single space so the label keeps its height.
  */
 class ChooseTagAdapter : BaseQuickAdapter<UserTagBean, BaseViewHolderEx>(R.layout.item_choose_tag) {
-    override fun convert(holder: BaseViewHolderEx, item: UserTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserTagBean) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         if (item != null) {
             if (!TextUtils.isEmpty(item.name)){

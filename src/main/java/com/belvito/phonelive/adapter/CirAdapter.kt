@@ -27,7 +27,7 @@ class CirAdapter : BaseQuickAdapter<GraphicDetailBean, BaseViewHolderEx>(R.layou
 
 	//根据屏幕宽度判断，设置item宽度
 	private var mItemWidth: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(17f)) / 2
-	override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+	override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
 		if (item != null) {
 			//重新计算图片的比例
 			if ("2" == item.type) {

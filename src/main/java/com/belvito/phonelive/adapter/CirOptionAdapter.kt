@@ -22,7 +22,7 @@ class CirOptionAdapter : BaseQuickAdapter<CirOptionBean, BaseViewHolderEx>(R.lay
      */
     var mItemWidth:Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(16f))/2
 
-    override fun convert(holder: BaseViewHolderEx, item: CirOptionBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CirOptionBean) {
         val view = holder.getView<AppCompatImageView>(R.id.img)
         item?.let { entity ->
             val params2 = view.layoutParams as LinearLayoutCompat.LayoutParams

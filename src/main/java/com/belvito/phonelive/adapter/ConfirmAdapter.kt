@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 class ConfirmAdapter : BaseQuickAdapter<ConfirmBean, BaseViewHolderEx>(R.layout.item_confirm,
     null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: ConfirmBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ConfirmBean) {
         item?.let {
             // Each level is appended only if the previous one is present, so a missing province
             // hides city and area too; "Guangdong-Shenzhen-" keeps a trailing dash when area is

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 class ContributionValueRecordAdapter : BaseQuickAdapter<GinkgoRecordBean, BaseViewHolderEx>(R.layout.item_ginkgo_records,
     null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean) {
         // Non-negative amounts get a "+" prefix and dark text; negative amounts are shown as-is in
         // red.
         item?.let {

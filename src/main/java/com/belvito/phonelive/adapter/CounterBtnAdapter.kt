@@ -7,7 +7,7 @@ import com.belvito.phonelive.R
 
 class CounterBtnAdapter : BaseQuickAdapter<WareHouseListBean.ContentBean, BaseViewHolderEx>(R.layout.item_counter_btn,
     null) {
-    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean) {
 
         item?.let { entity ->
             try{

@@ -13,7 +13,7 @@ class CounterFunctionAdapter : BaseQuickAdapter<WareHouseListBean.ContentBean, B
     R.layout.item_counter_func,
     null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WareHouseListBean.ContentBean) {
         item?.let { entity ->
             ImageUtil.display(
                 context,

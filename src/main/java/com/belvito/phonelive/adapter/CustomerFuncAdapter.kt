@@ -12,7 +12,7 @@ class CustomerFuncAdapter : BaseQuickAdapter<AiCustomerBean.ContentBean, BaseVie
     null) {
 
 
-    override fun convert(holder: BaseViewHolderEx, item: AiCustomerBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AiCustomerBean.ContentBean) {
         item?.let { entity ->
             ImageUtil.display(
                 context,

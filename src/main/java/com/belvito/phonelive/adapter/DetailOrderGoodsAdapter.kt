@@ -27,7 +27,7 @@ class DetailOrderGoodsAdapter :
         mStatus = status
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: UserOrderDetailBean.OrderGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserOrderDetailBean.OrderGoodsBean) {
         val tv_goods_name = holder.getView<AppCompatTextView>(R.id.tv_goods_name)
 
         item?.let { entity ->

@@ -23,7 +23,7 @@ class DiscountPointExchangeAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolderE
     onLoseFocusListener = listener
   }
 
-  override fun convert(baseViewHolder: BaseViewHolderEx, goodsBean: GoodsBean?) {
+  override fun convert(baseViewHolder: BaseViewHolderEx, goodsBean: GoodsBean) {
     val etNum:AppCompatEditText = baseViewHolder.getView<AppCompatEditText>(R.id.et_num)
     goodsBean?.let {
       ImageUtil.display(

@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  */
 class DividendPlanAdapter : BaseQuickAdapter<DividendPlanBean.ItemBean, BaseViewHolderEx>(R.layout.item_dividend_plan) {
 
-  override fun convert(baseViewHolder: BaseViewHolderEx, itemBean: DividendPlanBean.ItemBean?) {
+  override fun convert(baseViewHolder: BaseViewHolderEx, itemBean: DividendPlanBean.ItemBean) {
     itemBean?.let {
       baseViewHolder.setText(R.id.tv_title,it.title ?: "")
         .setText(R.id.tv_btn,it.use_title ?: "").setVisible(R.id.tv_btn,!it.use_title.isNullOrEmpty())

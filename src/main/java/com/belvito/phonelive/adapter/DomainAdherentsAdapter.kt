@@ -17,7 +17,7 @@ class DomainAdherentsAdapter : BaseQuickAdapter<FriendsBean, BaseViewHolderEx>(R
     mIsApprentice = isFlag
   }
 
-  override fun convert(baseViewHolder: BaseViewHolderEx, friendsBean: FriendsBean?) {
+  override fun convert(baseViewHolder: BaseViewHolderEx, friendsBean: FriendsBean) {
     friendsBean?.let {
       ImageUtil.display(
         context,

@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  */
 class DomainCarefullyAdapter : BaseQuickAdapter<DomainGoodsBean, BaseViewHolderEx>(R.layout.item_domain_rank_goods) {
 
-  override fun convert(baseViewHolder: BaseViewHolderEx, goodsBean: DomainGoodsBean?) {
+  override fun convert(baseViewHolder: BaseViewHolderEx, goodsBean: DomainGoodsBean) {
     goodsBean?.let {
       ImageUtil.display(
         context,

@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
 class DomainRankSaleAdapter: BaseQuickAdapter<DomainGoodsBean, BaseViewHolderEx>(
     R.layout.item_domain_rank_sale_goods) {
 
-    override fun convert(holder: BaseViewHolderEx, item: DomainGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: DomainGoodsBean) {
         item?: return
         ImageUtil.display(context, item.thumb?:"", holder.getView(R.id.img_goods), false)
         holder.setText(R.id.tv_goods_title, item.name?:"")

@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
 class ElementEffectAdapter: BaseQuickAdapter<GoodsElementEffectBean.IngredientBean, BaseViewHolderEx>(
     R.layout.item_element_effect) {
 
-    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean.IngredientBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean.IngredientBean) {
         item?: return
         holder.setText(R.id.tv_element, item.name?:"")
             .setText(R.id.tv_purpose, item.goal?:"")

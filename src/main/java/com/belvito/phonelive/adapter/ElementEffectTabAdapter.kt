@@ -14,7 +14,7 @@ class ElementEffectTabAdapter: BaseQuickAdapter<GoodsElementEffectBean, BaseView
      * Selection state comes from the bean's isSelect flag; the tab text and indicator view share
      * it so both use selector states together.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean) {
         item?: return
         holder.setText(R.id.tv_tab, item.name?:"")
         holder.getView<AppCompatTextView>(R.id.tv_tab).isSelected = item.isSelect

@@ -16,7 +16,7 @@ class ExchangeCalenderAdapter: BaseQuickAdapter<ExchangeCalenderBean.RiliBean, B
      * A day cell counts as checked only when is_check is exactly "1"; that flag drives the
      * selected states and the shadow.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ExchangeCalenderBean.RiliBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExchangeCalenderBean.RiliBean) {
         item?: return
         holder.setText(R.id.tv_week, item.day_week?:"")
             .setText(R.id.tv_day, item.day?:"")

@@ -12,7 +12,7 @@ class ExchangeImgAdapter: BaseQuickAdapter<ExchangeCalenderBean.ContentBean, Bas
     /**
      * A null icon becomes an empty url before it is passed to ImageUtil.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ExchangeCalenderBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExchangeCalenderBean.ContentBean) {
         item?: return
         val url = (item.icon?:"")
         ImageUtil.display(context, url, holder.getView(R.id.img), false)

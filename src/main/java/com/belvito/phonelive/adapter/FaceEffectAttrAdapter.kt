@@ -16,7 +16,7 @@ class FaceEffectAttrAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layou
     /**
      * A null item leaves the text and shape untouched, so a recycled view keeps its previous tag.
      */
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         val view = holder.getView<TextView>(R.id.tv_title)
         if (null != item) {
             view.text = item

@@ -22,7 +22,7 @@ import com.belvito.phonelive.R
 class FaceHomeGoodsAdapter : BaseQuickAdapter<FaceRecommendGoodsBean, BaseViewHolderEx>(
     R.layout.item_face_home_goods
 ) {
-    override fun convert(holder: BaseViewHolderEx, item: FaceRecommendGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FaceRecommendGoodsBean) {
         // Fetched before the null check so the strike-through view is resolved even when the item
         // is null.
         val tvOriginPrice = holder.getView<AppCompatTextView>(R.id.tv_origin_price)

@@ -14,7 +14,7 @@ class FaceHomeTagAdapter : BaseQuickAdapter<SkinProfileRecordBean.SynthesizeStat
     R.layout.item_face_home_tag
 ) {
     override fun convert(
-        holder: BaseViewHolderEx, item: SkinProfileRecordBean.SynthesizeStateDescBean?
+        holder: BaseViewHolderEx, item: SkinProfileRecordBean.SynthesizeStateDescBean
     ) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         item?.apply {

@@ -15,7 +15,7 @@ import unnamed.solid
 class FacePackAttrAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(
     R.layout.item_face_pack_attr_tag
 ) {
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         item?.apply {
             tvTitle.text = this

@@ -20,7 +20,7 @@ class FaceRecordAdapter(private var onTagListener: FaceSkinRecordTagAdapter.onTa
     R.layout.item_face_record
 ) {
 
-    override fun convert(holder: BaseViewHolderEx, item: SkinProfileRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SkinProfileRecordBean) {
         val rvTag = holder.getView<RecyclerView>(R.id.rv_tag)
         item?.apply {
             ImageUtil.display(context, images, holder.getView<ImageView>(R.id.img_thumb))

@@ -29,7 +29,7 @@ class FaceResultAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(
 ) {
     override fun convert(
         holder: BaseViewHolderEx,
-        item: String?
+        item: String
     ) {
         item?.apply {
             val img = holder.getView<RoundedImageView>(R.id.img)

@@ -12,7 +12,7 @@ class FaceResultDescAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(
 ) {
     override fun convert(
         holder: BaseViewHolderEx,
-        item: String?
+        item: String
     ) {
 
     }

@@ -17,7 +17,7 @@ import com.belvito.phonelive.R
  * displayed.
  */
 class FaceResultGoodsAdapter : BaseQuickAdapter<FaceResultBaseBean.PackageGoodsBean, BaseViewHolderEx>(R.layout.item_face_result_goods) {
-    override fun convert(holder: BaseViewHolderEx, item: FaceResultBaseBean.PackageGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FaceResultBaseBean.PackageGoodsBean) {
 
         val goodsRecycler = holder.getView<RecyclerView>(R.id.rv_contains_ingredients)
         val tv_original_price = holder.getView<AppCompatTextView>(R.id.tv_original_price)

@@ -12,7 +12,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class FaceResultRecommendGoodsAdapter : BaseQuickAdapter<FaceRecommendGoodsBean, BaseViewHolderEx>(R.layout.item_face_result_recommend) {
-    override fun convert(holder: BaseViewHolderEx, item: FaceRecommendGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FaceRecommendGoodsBean) {
         item?.let {
             setDrawableText(context,item.label_row, holder.getView<TextView>(R.id.tv_title), item.name)
             // Items with product_type "2" show cover_image instead of thumb; the same type also

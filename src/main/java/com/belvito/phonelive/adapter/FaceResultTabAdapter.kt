@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class FaceResultTabAdapter : BaseQuickAdapter<FaceResultTabBean, BaseViewHolderEx>(R.layout.item_face_result_tab) {
-    override fun convert(holder: BaseViewHolderEx, item: FaceResultTabBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FaceResultTabBean) {
         item?.let {
             val imgDef = holder.getView<RoundedImageView>(R.id.img_def)
             val imgSelect = holder.getView<RoundedImageView>(R.id.img_select)

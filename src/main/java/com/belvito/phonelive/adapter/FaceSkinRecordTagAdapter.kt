@@ -15,7 +15,7 @@ class FaceSkinRecordTagAdapter(private var parentPosition:Int) : BaseQuickAdapte
 
     override fun convert(
         holder: BaseViewHolderEx,
-        item: SkinProfileRecordBean.SynthesizeStateDescBean?
+        item: SkinProfileRecordBean.SynthesizeStateDescBean
     ) {
         val view=holder.getView<TextView>(R.id.tv_title);
 

@@ -36,7 +36,7 @@ class FactoryAllEvaluateAdapter(private val functionClickListener: FactoryEvalua
     // 计算其他个数图片宽度
     private val widthOther = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18F)
 
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateListBean) {
         // 评价图片列表
         val rvRes = holder.getView<RecyclerView>(R.id.nine_layout_evaluate)
         // 补充评价图片列表

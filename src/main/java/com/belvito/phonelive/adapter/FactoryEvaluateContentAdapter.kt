@@ -19,7 +19,7 @@ class FactoryEvaluateContentAdapter(data: MutableList<EvaluateDetailBean.ThumbsB
         this.onFunctionClickListener = onFunctionClickListener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateDetailBean.ThumbsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateDetailBean.ThumbsBean) {
         item?.let { it ->
             ImageUtil.display(context, it.imgUrl, holder.getView<ImageView>(R.id.img_res), false)
             // The video badge is hidden when type is "1", so only other types show it.

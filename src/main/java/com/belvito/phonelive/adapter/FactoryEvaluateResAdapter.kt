@@ -21,7 +21,7 @@ class FactoryEvaluateResAdapter(data: MutableList<LocalMedia>?, private var pare
         this.onFunctionClickListener = onFunctionClickListener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: LocalMedia?) {
+    override fun convert(holder: BaseViewHolderEx, item: LocalMedia) {
         item?.let { it ->
             Glide.with(context).load(it.availablePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getView<ImageView>(R.id.img_certificate))
             // The play badge shows only when the MIME type is a video type.

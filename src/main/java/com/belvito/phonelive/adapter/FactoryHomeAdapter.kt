@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class FactoryHomeAdapter : BaseQuickAdapter<FactoryScanRecordBean, BaseViewHolderEx>(R.layout.item_factory_home) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryScanRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryScanRecordBean) {
         val rvScanRecord = holder.getView<RecyclerView>(R.id.rv_scan_record)
         item?.run {
             holder.setText(R.id.tv_time, creationTime)

@@ -12,7 +12,7 @@ class FactoryHomeCountAdapter :
     /**
      * A missing stock or bound count is shown as "0" after formatting rather than left blank.
      */
-    override fun convert(holder: BaseViewHolderEx, item: FactoryScanProductSkusBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryScanProductSkusBean) {
         item?.run {
             holder.setText(R.id.tv_goods_name, name.orEmpty())
                 .setText(R.id.tv_spec_name, specName.orEmpty())

@@ -13,7 +13,7 @@ class FactoryHomeGoodsRecordAdapter :
      */
     override fun convert(
         holder: BaseViewHolderEx,
-        item: FactoryScanRecordBean.FactoryScanSkuResponseBean?
+        item: FactoryScanRecordBean.FactoryScanSkuResponseBean
     ) {
         item?.run {
             holder.setText(R.id.tv_goods_name, name.orEmpty())

@@ -43,7 +43,7 @@ class FactoryInventoryAdapter :
         onExpandListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryInventoryBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryInventoryBean) {
         val rvBoxCode = holder.getView<RecyclerView>(R.id.rv_box_code)
         item?.let {
             // 商品图片

@@ -22,7 +22,7 @@ class FactoryInventoryBoxAdapter :
      * Binds one box row and keeps its code container at exactly as many child views as there are
      * goods codes.
      */
-    override fun convert(holder: BaseViewHolderEx, item: FactoryInventoryBoxBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryInventoryBoxBean) {
         val containerCodeLayout = holder.getView<LinearLayoutCompat>(R.id.layout_code_container)
         item?.let {
             holder.setText(R.id.tv_box_code, it.containerCode.orEmpty())

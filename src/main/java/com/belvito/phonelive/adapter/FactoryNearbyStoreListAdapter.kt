@@ -19,7 +19,7 @@ class FactoryNearbyStoreListAdapter : BaseQuickAdapter<NearbyStoreVo, BaseViewHo
      * Binds one nearby store; the stock tag is shown only when the store list was loaded for a
      * product.
      */
-    override fun convert(holder: BaseViewHolderEx, item: NearbyStoreVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: NearbyStoreVo) {
         item?.run {
             //门店名称
             holder.setText(R.id.tv_title, name) //标题

@@ -28,7 +28,7 @@ class FactoryOrderAdapter : BaseQuickAdapter<FactoryOrderBean, FactoryOrderAdapt
     }
 
 
-    override fun convert(holder: BaseViewHolderOrder, item: FactoryOrderBean?) {
+    override fun convert(holder: BaseViewHolderOrder, item: FactoryOrderBean) {
         val layoutCountDown = holder.getView<LinearLayoutCompat>(R.id.layout_count_down)
         val tvHouse = holder.getView<TextView>(R.id.tv_house)
         val tvMinute = holder.getView<TextView>(R.id.tv_minute)

@@ -21,7 +21,7 @@ class FactoryOrderAdditionalEvaluateAdapter(
         null
     ) {
 
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateGoodsBean) {
         val rvEvaluateRes = holder.getView<RecyclerView>(R.id.rv_evaluate_res)
         item?.apply {
             ImageUtil.display(

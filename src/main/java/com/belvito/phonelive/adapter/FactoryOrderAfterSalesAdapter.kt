@@ -39,7 +39,7 @@ class FactoryOrderAfterSalesAdapter : BaseQuickAdapter<AfterSalesListBean,
             get() = layoutPosition
     }
 
-    override fun convert(holder: BaseViewHolderOrder, item: AfterSalesListBean?) {
+    override fun convert(holder: BaseViewHolderOrder, item: AfterSalesListBean) {
         var mCountdown: AppCompatTextView = holder.getView(R.id.tv_countdown)
         if (item != null) {
             var rvOrderGoods: RecyclerView = holder.getView(R.id.rv_order_goods)

@@ -42,7 +42,7 @@ class FactoryOrderEvaluateAdapter(private var functionClickListener: FactoryEval
         onSelectResListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateGoodsBean) {
         val rvEvaluateGoods = holder.getView<RecyclerView>(R.id.rv_evaluate_res)
         if (item != null) {
             ImageUtil.display(

@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
 class FactoryOrderGoodsAdapter(data: MutableList<FactoryOrderBean.UserOrderItemListBean>?) :
     BaseQuickAdapter<FactoryOrderBean.UserOrderItemListBean, BaseViewHolderEx>(R.layout.item_factory_order_goods, data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryOrderBean.UserOrderItemListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryOrderBean.UserOrderItemListBean) {
         if (item != null) {
             ImageUtil.display(context, item.specImg, holder.getView(R.id.img_goods_thumb),false)
             holder.setText(R.id.tv_goods_name, item.productName)

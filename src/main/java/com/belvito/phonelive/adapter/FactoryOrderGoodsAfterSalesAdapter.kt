@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
 class FactoryOrderGoodsAfterSalesAdapter (data: MutableList<AfterSalesListBean.ItemsBean>?) :
     BaseQuickAdapter<AfterSalesListBean.ItemsBean, BaseViewHolderEx>(R.layout.item_factory_order_goods_after, data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesListBean.ItemsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesListBean.ItemsBean) {
         if (item != null) {
             ImageUtil.display(context, item.specImg, holder.getView(R.id.img_goods_thumb),false)
             // Missing text fields show as empty strings so a recycled row does not keep old text.

@@ -19,7 +19,7 @@ class FactoryOrderGoodsCodeAdapter(data: MutableList<CheckoutGoodsBean.UserOrder
     }
 
 
-    override fun convert(holder: BaseViewHolderEx, item: CheckoutGoodsBean.UserOrderConcreteItemCartListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CheckoutGoodsBean.UserOrderConcreteItemCartListBean) {
         if (item == null) {
             return
         }

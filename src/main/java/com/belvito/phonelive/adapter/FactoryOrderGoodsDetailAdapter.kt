@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class FactoryOrderGoodsDetailAdapter(data: MutableList<FactoryOrderDetailBean.UserOrderItemListBean>?) : BaseQuickAdapter<FactoryOrderDetailBean.UserOrderItemListBean, BaseViewHolderEx>(R.layout.item_factory_order_goods_detail, data) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryOrderDetailBean.UserOrderItemListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryOrderDetailBean.UserOrderItemListBean) {
         if (item == null) {
             return
         }

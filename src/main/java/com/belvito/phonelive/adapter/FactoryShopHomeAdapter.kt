@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class FactoryShopHomeAdapter(private var functionClickListener: FactoryShopHomeItemAdapter.FunctionClickListener) : BaseQuickAdapter<FactoryShopInfoBean.CountsBean, BaseViewHolderEx>(R.layout.item_factory_shop_home, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryShopInfoBean.CountsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryShopInfoBean.CountsBean) {
         // The nested view is looked up before the null check, but a null item still leaves it
         // untouched.
         val view = holder.getView<RecyclerView>(R.id.rv_item)

@@ -17,7 +17,7 @@ class FactoryShopHomeItemAdapter(data: MutableList<FactoryShopInfoBean.ImageName
     }
 
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryShopInfoBean.ImageNamesBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryShopInfoBean.ImageNamesBean) {
         if (item == null) {
             return
         }

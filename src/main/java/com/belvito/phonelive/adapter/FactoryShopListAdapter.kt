@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  */
 class FactoryShopListAdapter : BaseQuickAdapter<FactoryShopList, BaseViewHolderEx>(R.layout.item_factory_shop_list, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryShopList?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryShopList) {
         if (item == null) {
             return
         }

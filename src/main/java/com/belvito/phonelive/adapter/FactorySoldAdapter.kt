@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  */
 class FactorySoldAdapter : BaseQuickAdapter<FactorySoleBean, BaseViewHolderEx>(R.layout.item_factory_sold) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactorySoleBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactorySoleBean) {
         val rv = holder.getView<RecyclerView>(R.id.rv_goods)
         item?.run {
             holder.setText(R.id.tv_order_num, "订单：${userOrderNo ?: ""}")

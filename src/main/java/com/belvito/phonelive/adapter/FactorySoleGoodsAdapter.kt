@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  */
 class FactorySoleGoodsAdapter : BaseQuickAdapter<FactorySoleDetailBean.UserOrderItemListBean, BaseViewHolderEx>(R.layout.item_factory_sole_goods) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactorySoleDetailBean.UserOrderItemListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FactorySoleDetailBean.UserOrderItemListBean) {
         item?.run {
             ImageUtil.display(context, specImg ?: "", holder.getView<ImageView>(R.id.img_goods_thumb), false)
             holder.setText(R.id.tv_title, productName ?: "")

@@ -55,7 +55,7 @@ class FactoryViewEvaluateAdapter(
      * Rows are recycled, so every branch below sets visibility, layout manager and adapter again.
      * Otherwise an earlier row's picture grid and sizing would carry over.
      */
-    override fun convert(holder: BaseViewHolderEx, item: EvaluateDetailBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: EvaluateDetailBean.ContentBean) {
         val ninePictureList = holder.getView<RecyclerView>(R.id.nine_layout_evaluate)
         val ninePictureListReview = holder.getView<RecyclerView>(R.id.nine_layout_review)
         item?.run {

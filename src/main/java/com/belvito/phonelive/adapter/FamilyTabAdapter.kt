@@ -19,7 +19,7 @@ import com.belvito.phonelive.R
  * ratio.
  */
 class FamilyTabAdapter : BaseQuickAdapter<FamilyTabBean.ContentBean, BaseViewHolderEx>(R.layout.item_family_tab) {
-    override fun convert(holder: BaseViewHolderEx, item: FamilyTabBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FamilyTabBean.ContentBean) {
         val img = holder.getView<AppCompatImageView>(R.id.img_tab)
         item?.run {
             // Selected tabs load check_image and other tabs load image. A null URL is replaced

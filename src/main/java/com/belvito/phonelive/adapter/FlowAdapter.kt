@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 class FlowAdapter : BaseQuickAdapter<CollectionFlowBean, BaseViewHolderEx>(
     R.layout.item_factory_flow
 ) {
-    override fun convert(holder: BaseViewHolderEx, item: CollectionFlowBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CollectionFlowBean) {
         if (item != null) {
             // Positive amounts get a leading plus sign. Zero and negative amounts are shown as
             // given, so a negative keeps its own minus. Null fields become empty text.

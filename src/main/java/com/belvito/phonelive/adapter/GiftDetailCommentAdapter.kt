@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class GiftDetailCommentAdapter :
     BaseQuickAdapter<GiftDetailBean.CommentBean, BaseViewHolderEx>(R.layout.item_gift_comment) {
-    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.CommentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.CommentBean) {
         item?.let {
             // The avatar, name, date and content are set without null defaults.
             ImageUtil.display(context, holder.getView(R.id.avatar), it.avatar)

@@ -15,7 +15,7 @@ class GiftGoodsSpecAdapter(private var mItemClickListener: SpecTagAdapter.SpecCl
     BaseQuickAdapter<GiftDetailBean.SpecialLabelCategoryDto, BaseViewHolderEx>(
         R.layout.item_gift_spec
     ) {
-    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.SpecialLabelCategoryDto?) {
+    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.SpecialLabelCategoryDto) {
         val tvSpecName = holder.getView<TextView>(R.id.tv_spec_name)
         val rvSpec = holder.getView<RecyclerView>(R.id.rv_spec)
         item?.let {

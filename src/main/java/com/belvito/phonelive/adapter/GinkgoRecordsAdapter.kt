@@ -14,7 +14,7 @@ class GinkgoRecordsAdapter : BaseQuickAdapter<GinkgoRecordBean, BaseViewHolderEx
      * Zero counts as income here: it shows as "+0" in the dark colour. Only negative amounts turn
      * red and keep their own minus sign.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean) {
         if (item != null) {
             holder.setText(R.id.tv_record_name, item.title ?: "")
                 .setText(

@@ -17,7 +17,7 @@ class HomeCustomAdapter :
      */
     private var mRvHeight =
         ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 2 - SizeUtils.dp2px(26f)) / 3
-    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeContentBean.GoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeContentBean.GoodsBean) {
         val imgThumb = holder.getView<RoundedImageView>(R.id.img_thumb)
         val imgLayoutParam = imgThumb.layoutParams
         // Each thumbnail is forced square, so three of them fit across one row.

@@ -45,7 +45,7 @@ class HomeCustomRootAdapter :
      * A full bind creates two new grid adapters. They are stored under the hash code of their
      * RecyclerView so a later payload refresh can find them again.
      */
-    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeContentBean) {
         cancelMap()
         val rvGoods1 = holder.getView<RecyclerView>(R.id.rv_custom_goods)
         val rvGoods2 = holder.getView<RecyclerView>(R.id.rv_custom_goods1)

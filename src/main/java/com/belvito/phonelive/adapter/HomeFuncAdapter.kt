@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
 class HomeFuncAdapter : BaseQuickAdapter<HomeBean.HomeBtnsBean, BaseViewHolderEx>(
     R.layout.item_home_func
 ) {
-    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeBtnsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: HomeBean.HomeBtnsBean) {
         val tvTitle = holder.getView<AppCompatTextView>(R.id.tv_title)
         val img = holder.getView<AppCompatImageView>(R.id.img)
         if (item != null) {

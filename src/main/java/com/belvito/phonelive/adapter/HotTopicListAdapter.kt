@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
  */
 class HotTopicListAdapter : BaseQuickAdapter<PartyThemes.Tots, BaseViewHolderEx>(R.layout.item_hot_topic) {
 
-    override fun convert(holder: BaseViewHolderEx, item: PartyThemes.Tots?) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyThemes.Tots) {
         if (item != null) {
             holder.setText(R.id.tv_hot_topic_title, item.name)
             // A status other than 0, 1 or 2 leaves the end drawable untouched, so a recycled view

@@ -6,7 +6,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class ItemCardAdapter : BaseQuickAdapter<ItemCardBean, BaseViewHolderEx>(R.layout.item_item_card) {
-    override fun convert(holder: BaseViewHolderEx, item: ItemCardBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ItemCardBean) {
         if (item == null) return
 
         holder.setText(R.id.tv_card_desc, item.title)

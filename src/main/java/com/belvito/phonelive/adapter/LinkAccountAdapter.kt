@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class LinkAccountAdapter : BaseQuickAdapter<LinkAccountBean, BaseViewHolderEx>(R.layout.item_link_account) {
 
-    override fun convert(holder: BaseViewHolderEx, item: LinkAccountBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: LinkAccountBean) {
         if (item == null) return
         ImageUtil.display(context,item.avatar,holder.getView<ImageView>(R.id.avatar),false)
         // Null names and logins become empty text, which also clears any text left from a recycled

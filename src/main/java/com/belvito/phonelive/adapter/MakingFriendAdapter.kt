@@ -20,7 +20,7 @@ class MakingFriendAdapter(data: MutableList<SocialUserList>) :
        return data[position % data.size]
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: SocialUserList?) {
+    override fun convert(holder: BaseViewHolderEx, item: SocialUserList) {
         if (item == null) return
         ImageUtil.display(
             context,

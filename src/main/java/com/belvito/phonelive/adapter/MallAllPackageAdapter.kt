@@ -25,7 +25,7 @@ class MallAllPackageAdapter :
         isShowShopName = isShow
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateRecommendBean.AllPackageBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateRecommendBean.AllPackageBean) {
         if (item == null) {
             return
         }

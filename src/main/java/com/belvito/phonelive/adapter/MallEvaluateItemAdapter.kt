@@ -57,7 +57,7 @@ class MallEvaluateItemAdapter :
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateBean.ChoicesBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateBean.ChoicesBean) {
         item?.apply {
             type = type
             if (holder.itemViewType == TEST_SINGLE_MULTIPLE) {//选择题

@@ -17,7 +17,7 @@ import com.belvito.phonelive.R
 class MallEvaluateRecommendAdapter :
     BaseQuickAdapter<MallEvaluateRecommendBean.AllPackageBean, BaseViewHolderEx>(R.layout.item_mall_evaluate_result_recommend) {
 
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateRecommendBean.AllPackageBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateRecommendBean.AllPackageBean) {
         item?.apply {
             ImageUtil.display(this@MallEvaluateRecommendAdapter.context,
                 cover_image ?: "",(holder.getView(R.id.img_package) as ImageView),false

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 class MallEvaluateResultContentAdapter :
     BaseQuickAdapter<String,BaseViewHolderEx>(R.layout.item_mall_evaluate_result_content){
 
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         item?.apply {
             holder.setText(R.id.tv_content,this)
         }

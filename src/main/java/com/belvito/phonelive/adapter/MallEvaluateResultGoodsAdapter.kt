@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  */
 class MallEvaluateResultGoodsAdapter: BaseQuickAdapter<MallEvaluateResultBean.ProductsBean,BaseViewHolderEx>(R.layout.item_mall_evaluate_result_goods){
 
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean) {
         item?.apply {
             ImageUtil.display(this@MallEvaluateResultGoodsAdapter.context,
                 thumb ?: "",(holder.getView(R.id.img_goods_thumb) as ImageView),false

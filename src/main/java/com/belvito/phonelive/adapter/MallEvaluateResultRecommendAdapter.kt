@@ -20,7 +20,7 @@ class MallEvaluateResultRecommendAdapter :
 
     override fun convert(
         holder: BaseViewHolderEx,
-        item: MallEvaluateResultPackageBean.ProductsBean?
+        item: MallEvaluateResultPackageBean.ProductsBean
     ) {
         item?.apply {
             ImageUtil.display(this@MallEvaluateResultRecommendAdapter.context,

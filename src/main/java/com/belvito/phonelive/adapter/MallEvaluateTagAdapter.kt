@@ -13,7 +13,7 @@ class MallEvaluateTagAdapter :
 
     override fun convert(
         holder: BaseViewHolderEx,
-        item: MallEvaluateResultPackageBean.LabelsBean?
+        item: MallEvaluateResultPackageBean.LabelsBean
     ) {
         item?.apply {
             // A null name shows an empty tag, and the row is not hidden.

@@ -17,7 +17,7 @@ import com.belvito.phonelive.R
  */
 class MatchResultAdapter : BaseQuickAdapter<AiSearchUserBean, BaseViewHolderEx>(R.layout.item_match_result) {
 
-    override fun convert(holder: BaseViewHolderEx, item: AiSearchUserBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AiSearchUserBean) {
         val rvTag = holder.getView<RecyclerView>(R.id.rv_tag)
         item?.apply {
             ImageUtil.display(context, holder.getView<ImageView>(R.id.avatar), avatar)

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
  */
 class MatchResultTagAdapter :
     BaseQuickAdapter<AiSearchUserBean.UserLabelBean, BaseViewHolderEx>(R.layout.item_match_result_tag) {
-    override fun convert(holder: BaseViewHolderEx, item: AiSearchUserBean.UserLabelBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AiSearchUserBean.UserLabelBean) {
         item?.apply {
             holder.setText(R.id.tv_tag, title ?: "")
         }

@@ -20,7 +20,7 @@ class MeetAdapter : BaseQuickAdapter<MeetBean, BaseViewHolderEx>(R.layout.item_m
         mFrom = from
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: MeetBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MeetBean) {
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val imgAvatar = holder.getView<RoundedImageView>(R.id.iv_user_head)
         val tvContent = holder.getView<TextView>(R.id.tv_content)

@@ -21,7 +21,7 @@ class MeetingSignAdapter : BaseQuickAdapter<SignRecordBean.ItemBean, BaseViewHol
         mIsMeeting = isMeeting
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: SignRecordBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SignRecordBean.ItemBean) {
         item?.apply {
             ImageUtil.display(context, avatar ?: "", holder.getView<ImageView>(R.id.avatar), false)
             holder.setText(R.id.tv_nickname, user_nicename ?: "")

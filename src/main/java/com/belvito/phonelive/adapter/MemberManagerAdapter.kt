@@ -16,7 +16,7 @@ import com.belvito.phonelive.R
 class MemberManagerAdapter: BaseQuickAdapter<MemberManagerBean.FriendsBean, BaseViewHolderEx>(R.layout.item_member_manager) {
     override fun convert(
         holder: BaseViewHolderEx,
-        item: MemberManagerBean.FriendsBean?
+        item: MemberManagerBean.FriendsBean
     ) {
         val recycler = holder.getView<RecyclerView>(R.id.rv_vip_list)
         item?.also {

@@ -19,7 +19,7 @@ import com.belvito.phonelive.R
 class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.item_icon_member_manager) {
     override fun convert(
         holder: BaseViewHolderEx,
-        item: String?
+        item: String
     ) {
         item?.also {
             // The first load only reads the drawable's size; the image is then loaded a second

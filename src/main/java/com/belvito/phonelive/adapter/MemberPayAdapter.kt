@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
  * The icon switches between thumbOn and thumb to follow the selection state.
  */
 class MemberPayAdapter : BaseQuickAdapter<MemberBean.PaymentTypeBean, BaseViewHolderEx>(R.layout.item_member_pay) {
-    override fun convert(holder: BaseViewHolderEx, item: MemberBean.PaymentTypeBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MemberBean.PaymentTypeBean) {
         val imgChannel = holder.getView<AppCompatImageView>(R.id.img_channel)
         val tvChannel = holder.getView<AppCompatTextView>(R.id.tv_channel)
 

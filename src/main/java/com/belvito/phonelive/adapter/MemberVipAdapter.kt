@@ -16,7 +16,7 @@ import com.belvito.phonelive.R
  */
 class MemberVipAdapter :
     BaseQuickAdapter<MemberBean.VipItemsBean, BaseViewHolderEx>(R.layout.item_member) {
-    override fun convert(holder: BaseViewHolderEx, item: MemberBean.VipItemsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MemberBean.VipItemsBean) {
         val viewBg = holder.getView<ConstraintLayout>(R.id.layout_bg)
         val tvMoney = holder.getView<TextView>(R.id.tv_money)
         val tvVipDiscount = holder.getView<TextView>(R.id.tv_vip_discount)

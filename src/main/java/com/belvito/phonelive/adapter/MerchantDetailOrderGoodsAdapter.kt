@@ -27,7 +27,7 @@ class MerchantDetailOrderGoodsAdapter(
         mStatus = status
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: UserOrderDetailBean.OrderGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserOrderDetailBean.OrderGoodsBean) {
         val goodsName = holder.getView<AppCompatTextView>(R.id.tv_goods_name)
         item?.let {
             ImageUtil.display(context, item.image ?: "", holder.getView<ImageView>(R.id.img_goods_thumb), false)

@@ -22,7 +22,7 @@ class MerchantOrderGoodsAdapter(data: MutableList<UserOrderBean.OrderGoodsBean>?
      * Binds one goods row; a null item leaves the recycled views untouched, so they keep whatever
      * the previous row set.
      */
-    override fun convert(holder: BaseViewHolderEx, item: UserOrderBean.OrderGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserOrderBean.OrderGoodsBean) {
         val tv_goods_name = holder.getView<AppCompatTextView>(R.id.tv_goods_name)
         item?.let { it ->
             val url = it.image ?: ""

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * null money becomes an empty string first.
  */
 class MineAssetsAdapter : BaseQuickAdapter<MineBean.WalletBean, BaseViewHolderEx>(R.layout.item_mine_assets) {
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.WalletBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.WalletBean) {
         item?.let {
             // Null title or money shows as empty text rather than failing.
             holder.setText(

@@ -14,7 +14,7 @@ class MineBalanceAdapter : BaseQuickAdapter<MineWalletBean.OneBean, BaseViewHold
     /**
      * Wallet balance row; the value is masked while CacheUtil.walletIsShow is false.
      */
-    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.OneBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.OneBean) {
         item?.apply {
             holder.setText(
                 R.id.tv_title,

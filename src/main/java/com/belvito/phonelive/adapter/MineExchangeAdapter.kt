@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
  * Exchange rows share the walletIsShow mask, using "***".
  */
 class MineExchangeAdapter : BaseQuickAdapter<MineWalletBean.ThreeBean, BaseViewHolderEx>(R.layout.item_mine_exchange) {
-    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.ThreeBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.ThreeBean) {
         item?.apply {
             // The description hides only on the last row when desc is empty; on other rows an
             // empty desc still occupies its space.

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * Function grid cell: title plus icon, with null values shown as empty.
  */
 class MineFunctionAdapter : BaseQuickAdapter<MineWalletBean.ThreeBean, BaseViewHolderEx>(R.layout.item_mine_function) {
-    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.ThreeBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.ThreeBean) {
         item?.apply {
             holder.setText(R.id.tv_title,title.orEmpty())
             // A null icon is passed as an empty string to ImageUtil.display.

@@ -14,7 +14,7 @@ class MineMyToolsAdapter : BaseQuickAdapter<MineBean.AllBtnBean, BaseViewHolderE
     /**
      * Tool grid cell for the non-editing view; null icon or title becomes empty.
      */
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean) {
         item?.apply {
             // Icon loads before the title is set, both on every bind.
             ImageUtil.display(context,icon.orEmpty(),holder.getView<ImageView>(R.id.icon))

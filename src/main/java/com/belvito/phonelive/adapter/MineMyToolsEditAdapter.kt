@@ -28,7 +28,7 @@ class MineMyToolsEditAdapter(private var isAll:Boolean) : BaseQuickAdapter<MineB
      * In the "all" list the badge is an add icon, shown only in edit mode for items with
      * isShowEdit; otherwise it is a delete icon shown for every item in edit mode.
      */
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean) {
         item?.apply {
             ImageUtil.display(context,icon.orEmpty(),holder.getView<ImageView>(R.id.icon))
             holder.setText(R.id.tv_name,title.orEmpty())

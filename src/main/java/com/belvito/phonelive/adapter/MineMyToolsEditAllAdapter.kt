@@ -24,7 +24,7 @@ class MineMyToolsEditAllAdapter(private var isAll:Boolean) : BaseQuickAdapter<Mi
     /**
      * With isAll the badge needs both edit mode and isShowEdit; without it, edit mode alone.
      */
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.AllBtnBean) {
         item?.apply {
             ImageUtil.display(context,icon.orEmpty(),holder.getView<ImageView>(R.id.icon))
             holder.setText(R.id.tv_name,title.orEmpty())

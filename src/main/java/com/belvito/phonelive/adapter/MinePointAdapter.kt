@@ -13,7 +13,7 @@ class MinePointAdapter : BaseQuickAdapter<MineWalletBean.OneBean, BaseViewHolder
     /**
      * A null item leaves the recycled row unchanged.
      */
-    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.OneBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineWalletBean.OneBean) {
         item?.apply {
             holder.setText(
                 R.id.tv_title,

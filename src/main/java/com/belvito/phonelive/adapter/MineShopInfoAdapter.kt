@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
  * Shop summary cell showing title, current count and yesterday's count.
  */
 class MineShopInfoAdapter : BaseQuickAdapter<MineBean.ShopTopArrBean, BaseViewHolderEx>(R.layout.item_mine_shop_info) {
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.ShopTopArrBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.ShopTopArrBean) {
         item?.apply {
             // Null fields display as empty text.
             holder.setText(R.id.tv_title,title.orEmpty())

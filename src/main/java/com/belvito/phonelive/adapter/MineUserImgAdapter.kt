@@ -21,7 +21,7 @@ import com.belvito.phonelive.R
  */
 class MineUserImgAdapter : BaseQuickAdapter<MineBean.MemberRoleArrBean, BaseViewHolderEx>(R.layout.item_mine_user_img, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: MineBean.MemberRoleArrBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MineBean.MemberRoleArrBean) {
         // The view is looked up before the null check, but nothing is done to it for a null item.
         val view = holder.getView<AppCompatImageView>(R.id.img)
         if (item == null) {

@@ -19,7 +19,7 @@ class MyActivationCodeAdapter : BaseQuickAdapter<MyActivationCodeBean, BaseViewH
         mType = type
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: MyActivationCodeBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MyActivationCodeBean) {
         if (item == null) {
             return
         }

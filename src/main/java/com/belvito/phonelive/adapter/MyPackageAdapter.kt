@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class MyPackageAdapter : BaseQuickAdapter<BagVo, BaseViewHolderEx>(R.layout.item_my_package, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: BagVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: BagVo) {
         if (item == null) {
             return
         }

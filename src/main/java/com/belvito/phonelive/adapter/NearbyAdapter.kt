@@ -33,7 +33,7 @@ class NearbyAdapter : BaseQuickAdapter<NearbyBean, BaseViewHolderEx>(R.layout.it
         mItemHeight = mHeight / 5
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: NearbyBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: NearbyBean) {
         val params = FrameLayout.LayoutParams(mWidth, mItemHeight)
         val layoutRoot = holder.itemView.findViewById<LinearLayout>(R.id.layout_root)
         layoutRoot.layoutParams = params

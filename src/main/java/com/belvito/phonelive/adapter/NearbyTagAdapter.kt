@@ -15,7 +15,7 @@ import unnamed.solid
 
 class NearbyTagAdapter : BaseQuickAdapter<UserTagBean, BaseViewHolderEx>(R.layout.item_dating_user_tag, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: UserTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserTagBean) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         item?.apply {
             if (!TextUtils.isEmpty(item.name)) {

@@ -14,7 +14,7 @@ import unnamed.solid
 
 class NearbyTagAdapterV2 : BaseQuickAdapter<NearbyUserBean.UserLabelBean, BaseViewHolderEx>(R.layout.item_dating_user_tag, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: NearbyUserBean.UserLabelBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: NearbyUserBean.UserLabelBean) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         item?.apply {
             // A null title becomes a single space so the tag keeps its height.

@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
 
 class OpenCountAdapter : BaseQuickAdapter<OpenCountBean.GoodsBean, BaseViewHolderEx>(R.layout.item_open_count, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: OpenCountBean.GoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OpenCountBean.GoodsBean) {
         if (item == null) {
             return
         }

@@ -12,7 +12,7 @@ class OpenMethodAdapter : BaseQuickAdapter<GinkgoRecordBean, BaseViewHolderEx>(
     R.layout.item_open_method
 ) {
 
-    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GinkgoRecordBean) {
 
     }
 

@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
  */
 class OperatingEquityAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.item_operating_equity) {
 
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
     }
 
 }

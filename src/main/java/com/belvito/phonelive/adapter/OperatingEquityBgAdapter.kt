@@ -33,7 +33,7 @@ class OperatingEquityBgAdapter : BaseQuickAdapter<OperatingEquityBean.ListBean, 
      * Any exception while binding is swallowed, so a row can be left half bound, with some views
      * still holding a recycled row's values.
      */
-    override fun convert(holder: BaseViewHolderEx, item: OperatingEquityBean.ListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OperatingEquityBean.ListBean) {
         try {
             val imgArrow = holder.getView<AppCompatImageView>(R.id.img_arrow)
             item?.also {

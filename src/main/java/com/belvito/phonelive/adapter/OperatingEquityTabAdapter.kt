@@ -34,7 +34,7 @@ class OperatingEquityTabAdapter : BaseQuickAdapter<OperatingEquityBean.ListBean,
      */
     private var mWidthEnd = SizeUtils.dp2px(68f) + SizeUtils.dp2px(20f) + mSpace * 2
 
-    override fun convert(holder: BaseViewHolderEx, item: OperatingEquityBean.ListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OperatingEquityBean.ListBean) {
         val imgIdentity = holder.getView<AppCompatImageView>(R.id.img_identity)
         item?.also {
             val param = imgIdentity.layoutParams as ConstraintLayout.LayoutParams

@@ -19,7 +19,7 @@ class OperationVideoListAdapter : BaseQuickAdapter<OperationVideoList, BaseViewH
      * The completed label shows only at exactly 100; in every other case the progress bar is
      * shown.
      */
-    override fun convert(holder: BaseViewHolderEx, item: OperationVideoList?) {
+    override fun convert(holder: BaseViewHolderEx, item: OperationVideoList) {
         item?.let {
             holder.setText(R.id.tv_video_title, it.title)
             holder.setGone(R.id.tv_video_complete, (it.video_progress != 100))

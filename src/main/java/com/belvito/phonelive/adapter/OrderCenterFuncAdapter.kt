@@ -14,7 +14,7 @@ class OrderCenterFuncAdapter : BaseQuickAdapter<OrderCenterBean.ContentBean, Bas
     /**
      * Each row shows an icon and a title; the count badge tv_num is always hidden.
      */
-    override fun convert(holder: BaseViewHolderEx, item: OrderCenterBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderCenterBean.ContentBean) {
         item?.let {
             ImageUtil.display(context, it.icon ?: "", holder.getView(R.id.img_func), false)
             holder.setText(R.id.tv_title, it.title ?: "")

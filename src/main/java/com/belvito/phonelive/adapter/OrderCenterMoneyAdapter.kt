@@ -16,7 +16,7 @@ class OrderCenterMoneyAdapter : BaseQuickAdapter<OrderMoneyBean, BaseViewHolderE
      * Selection only toggles the money view's selected state, so the highlight comes from the
      * layout's state-dependent styling.
      */
-    override fun convert(holder: BaseViewHolderEx, item: OrderMoneyBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderMoneyBean) {
         item?.let {
             holder.setText(R.id.tv_money, it.money ?: "")
             holder.getView<AppCompatTextView>(R.id.tv_money).isSelected = it.isSelect

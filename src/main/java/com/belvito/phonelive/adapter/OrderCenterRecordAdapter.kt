@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class OrderCenterRecordAdapter : BaseQuickAdapter<OrderCenterRecordBean, BaseViewHolderEx>(R.layout.item_order_center_record) {
 
-    override fun convert(holder: BaseViewHolderEx, item: OrderCenterRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderCenterRecordBean) {
         // A null item leaves the row as it was bound before.
         item ?: return
 

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class OrderCenterSecondAdapter : BaseQuickAdapter<OrderCenterGoodsBean.GoodsBean, BaseViewHolderEx>(R.layout.item_order_center_second) {
 
-    override fun convert(holder: BaseViewHolderEx, item: OrderCenterGoodsBean.GoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderCenterGoodsBean.GoodsBean) {
         item ?: return
 
         ImageUtil.display(context, item.cover_image ?: "", holder.getView(R.id.img_goods_thumb), false)

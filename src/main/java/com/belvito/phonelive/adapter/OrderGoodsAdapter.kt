@@ -18,7 +18,7 @@ class OrderGoodsAdapter(data: MutableList<UserOrderBean.OrderGoodsBean>?) :
      * Rows can be recycled, so every visibility is set both ways on each bind rather than only
      * hidden.
      */
-    override fun convert(holder: BaseViewHolderEx, item: UserOrderBean.OrderGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserOrderBean.OrderGoodsBean) {
         val tvGoodsName = holder.getView<AppCompatTextView>(R.id.tv_goods_name)
         item?.let {
             ImageUtil.display(context, item.image ?: "", holder.getView(R.id.img_goods_thumb), false)

@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class OrderGoodsInfoAdapter : BaseQuickAdapter<ScanCodeOrderInfoBean.UserOrderItemListBean, BaseViewHolderEx>(R.layout.item_scan_order_goods) {
 
-    override fun convert(holder: BaseViewHolderEx, item: ScanCodeOrderInfoBean.UserOrderItemListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ScanCodeOrderInfoBean.UserOrderItemListBean) {
         item?.let {
             ImageUtil.display(context, item.specImg, holder.getView(R.id.img_goods_thumb), false)
 

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
 
 class OrderTabAdapter : BaseQuickAdapter<OrderTabBean, BaseViewHolderEx>(R.layout.item_order_tab) {
 
-    override fun convert(holder: BaseViewHolderEx, item: OrderTabBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderTabBean) {
         item ?: return
         holder.setText(R.id.tv_tab, item.name ?: "")
             .setText(R.id.tv_num, if (NumberUtils.string2Int(item.num ?: "0") > 99) "99+" else item.num ?: "")

@@ -9,7 +9,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class PVGoodsAdapter : BaseQuickAdapter<PvGoodsBean, BaseViewHolderEx>(R.layout.item_pv_pack) {
-    override fun convert(holder: BaseViewHolderEx, item: PvGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PvGoodsBean) {
 
         item?.let {
             ImageUtil.display(context, it.spec_img, holder.getView(R.id.thumb), false)

@@ -59,7 +59,7 @@ class PartyAdapter(var activity: Activity) : BaseDelegateMultiAdapter<PartyBean?
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: PartyBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyBean) {
         item?.run {
             // The default type has no branch, so placeholder rows bind nothing.
             when (holder.adapterItemViewType) {

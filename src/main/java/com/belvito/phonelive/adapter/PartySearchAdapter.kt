@@ -24,7 +24,7 @@ class PartySearchAdapter : BaseQuickAdapter<PartyCommendBean, BaseViewHolderEx>(
         mSearchKey = searchKey
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: PartyCommendBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyCommendBean) {
         item?.let { partyEntity ->
 
             partyEntity.host?.let {

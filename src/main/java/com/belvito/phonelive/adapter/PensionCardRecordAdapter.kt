@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class PensionCardRecordAdapter :
     BaseQuickAdapter<PensionCardRecordBean, BaseViewHolderEx>(R.layout.item_pension_card) {
-    override fun convert(holder: BaseViewHolderEx, item: PensionCardRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PensionCardRecordBean) {
         item?.run {
             holder.setText(R.id.tv_goods_name, transcationDescription ?: "")
             holder.setText(R.id.tv_order_num, "订单号：" + (tradeNo ?: ""))

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class PerformanceDetailListAdapter :
     BaseQuickAdapter<PerformanceDetailList.PerformanceVo, BaseViewHolderEx>(R.layout.item_performance_detail_list) {
-    override fun convert(holder: BaseViewHolderEx, item: PerformanceDetailList.PerformanceVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: PerformanceDetailList.PerformanceVo) {
         item?.let {
             // The order number is masked to its first 4 and last 4 characters, so "1234567890"
             // becomes "1234*****7890". A value shorter than 4 characters makes substring throw.

@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 class PhysicalCounterAdapter :
     BaseQuickAdapter<PhysicalCounterBean.ListBean, BaseViewHolderEx>(R.layout.item_physical_counter) {
 
-    override fun convert(holder: BaseViewHolderEx, item: PhysicalCounterBean.ListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PhysicalCounterBean.ListBean) {
         item?.run {
             holder.setText(R.id.tv_name, name ?: "")
                 .setText(R.id.tv_total_investment, formatNum(total ?: "0") + " 银杏果")

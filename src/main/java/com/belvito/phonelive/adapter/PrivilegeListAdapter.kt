@@ -16,7 +16,7 @@ import com.belvito.phonelive.R
 class PrivilegeListAdapter :
     BaseQuickAdapter<PrivilegeList, BaseViewHolderEx>(R.layout.item_privilege_list) {
 
-    override fun convert(holder: BaseViewHolderEx, item: PrivilegeList?) {
+    override fun convert(holder: BaseViewHolderEx, item: PrivilegeList) {
         item?.run {
             holder.setText(R.id.tv_privilege_title, id_title)
             holder.setText(R.id.tv_privilege_desc, id_intro)

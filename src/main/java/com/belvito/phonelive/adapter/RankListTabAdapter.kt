@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 
 class RankListTabAdapter :
     BaseQuickAdapter<GoodsElementEffectBean, BaseViewHolderEx>(R.layout.item_tab_rank_list) {
-    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GoodsElementEffectBean) {
         item?.run {
             holder.setText(R.id.tv_tab, name ?: "")
             // The text and the view both take the selected state, so selector drawables and

@@ -33,7 +33,7 @@ class RealGiftListAdapter : BaseQuickAdapter<RealGiftVo, BaseViewHolderEx>(R.lay
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: RealGiftVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: RealGiftVo) {
         if (item != null) {
             holder.itemView.setOnClickListener {
                 RouteUtil.startGiftDetailActivity(item.id)

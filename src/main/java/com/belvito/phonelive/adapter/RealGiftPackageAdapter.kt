@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  * Rows are bound only for non-null items; a null item leaves the recycled row showing old data.
  */
 class RealGiftPackageAdapter : BaseQuickAdapter<BagVo, BaseViewHolderEx>(R.layout.item_real_gift_package) {
-    override fun convert(holder: BaseViewHolderEx, item: BagVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: BagVo) {
         if (item != null) {
             ImageUtil.display(context, item.skuImgUrl, holder.getView<ImageView>(R.id.iv_shop_icon))
 

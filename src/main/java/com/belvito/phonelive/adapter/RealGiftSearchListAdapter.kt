@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  * Binds the same row layout and fields as RealGiftListAdapter but with a fixed layout.
  */
 class RealGiftSearchListAdapter : BaseQuickAdapter<RealGiftVo, BaseViewHolderEx>(R.layout.item_real_shop_vertical) {
-    override fun convert(holder: BaseViewHolderEx, item: RealGiftVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: RealGiftVo) {
         if (item != null) {
             holder.itemView.setOnClickListener {
                 RouteUtil.startGiftDetailActivity(item.id)

@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class ReceiveGiftAdapter : BaseQuickAdapter<MyGiftBean, BaseViewHolderEx>(R.layout.item_receive_gift) {
-    override fun convert(holder: BaseViewHolderEx, item: MyGiftBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MyGiftBean) {
         item?.let {
             holder.setText(R.id.tv_title, it.name)
             // This display call takes the view before the URL, unlike the package adapter's

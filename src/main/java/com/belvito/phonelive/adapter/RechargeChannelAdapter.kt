@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
  * choice looks; toggling must update the bean and rebind.
  */
 class RechargeChannelAdapter : BaseQuickAdapter<RechargeChannelBean.PaylistBean, BaseViewHolderEx>(R.layout.item_recharge_channel) {
-    override fun convert(holder: BaseViewHolderEx, item: RechargeChannelBean.PaylistBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: RechargeChannelBean.PaylistBean) {
         if (item != null) {
             // Null thumb and name become empty strings so display and setText never receive null.
             ImageUtil.display(context, item.thumb ?: "", holder.getView<ImageView>(R.id.img_icon), false)

@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class RechargeRecordAdapter : BaseQuickAdapter<RechargeRecordBean, BaseViewHolderEx>(R.layout.item_recharge_record) {
-    override fun convert(holder: BaseViewHolderEx, item: RechargeRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: RechargeRecordBean) {
         if (item != null) {
             ImageUtil.display(context, item.image ?: "", holder.getView<ImageView>(R.id.img), false)
             holder.setText(R.id.tv_style_value, item.type ?: "")

@@ -59,7 +59,7 @@ class RecommendAdapter(activity: Activity) :
 
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         when (holder.itemViewType) {
             recommendVideo -> {
                 if (item != null) {

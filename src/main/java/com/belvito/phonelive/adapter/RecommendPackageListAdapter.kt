@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
 class RecommendPackageListAdapter :
     BaseQuickAdapter<CustomizePackageRecommendList, BaseViewHolderEx>(R.layout.item_recommend_package) {
 
-    override fun convert(holder: BaseViewHolderEx, item: CustomizePackageRecommendList?) {
+    override fun convert(holder: BaseViewHolderEx, item: CustomizePackageRecommendList) {
         if (item != null) {
             holder.setText(R.id.tv_title, item.name)
             holder.setText(R.id.tv_package_count, item.sales_desc).setVisible(

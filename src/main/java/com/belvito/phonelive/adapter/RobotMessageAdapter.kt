@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 class RobotMessageAdapter :
     BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.item_robot_message) {
 
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         if (item != null) {
             holder.setText(R.id.tv_message, item)
         }

@@ -21,7 +21,7 @@ class ScanReturnGoodsAdapter(
 ) :
     BaseQuickAdapter<ScanAtStoreBean, BaseViewHolderEx>(R.layout.item_scan_return_goods) {
 
-    override fun convert(holder: BaseViewHolderEx, item: ScanAtStoreBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ScanAtStoreBean) {
         val recyclerViewCode: RecyclerView = holder.getView(R.id.layout_code_container)
         if (item != null) {
             // A new child adapter is built on every bind, holding this row's position for delete

@@ -23,7 +23,7 @@ class SelectServiceAdapter :
         this.onLoseFocusListener = onLoseFocusListener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: SelectServiceBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SelectServiceBean) {
         val editText = holder.getView<AppCompatEditText>(R.id.et_num)
         if (item != null) {
             ImageUtil.display(

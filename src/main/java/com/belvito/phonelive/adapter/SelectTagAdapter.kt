@@ -10,7 +10,7 @@ import com.belvito.phonelive.R
 class SelectTagAdapter :
     BaseQuickAdapter<UserTagBean, BaseViewHolderEx>(R.layout.item_select_tag) {
 
-    override fun convert(holder: BaseViewHolderEx, item: UserTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserTagBean) {
         val titleTextView = holder.getView<TextView>(R.id.tv_title)
         if (item != null) {
             // A null or empty name becomes a single space, which keeps the tag's text from being

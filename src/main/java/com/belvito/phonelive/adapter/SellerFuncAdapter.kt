@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  */
 class SellerFuncAdapter :
     BaseQuickAdapter<StoreInfoBean.ContentBean, BaseViewHolderEx>(R.layout.item_seller_func) {
-    override fun convert(holder: BaseViewHolderEx, item: StoreInfoBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: StoreInfoBean.ContentBean) {
         if (item != null) {
             ImageUtil.display(context, item.icon ?: "", holder.getView(R.id.icon))
             holder.setText(R.id.tv_name, item.title ?: "")

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  */
 class SellerShopInfoAdapter :
     BaseQuickAdapter<StoreInfoBean.ShopTopArrBean, BaseViewHolderEx>(R.layout.item_seller_shop_info) {
-    override fun convert(holder: BaseViewHolderEx, item: StoreInfoBean.ShopTopArrBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: StoreInfoBean.ShopTopArrBean) {
         if (item != null) {
             holder.setText(R.id.tv_title, item.title ?: "")
                 .setText(R.id.tv_num, item.num ?: "")

@@ -9,7 +9,7 @@ import com.belvito.phonelive.R
 
 class SendOutGiftAdapter :
     BaseQuickAdapter<MyGiftBean, BaseViewHolderEx>(R.layout.item_send_out_gift) {
-    override fun convert(holder: BaseViewHolderEx, item: MyGiftBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MyGiftBean) {
         if (item != null) {
             holder.setText(R.id.tv_title, item.name)
             ImageUtil.display(context, holder.getView(R.id.avatar), item.targetUserImgUrl)

@@ -41,7 +41,7 @@ class ShopCustomAdapter :
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: CustomizeHomeListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CustomizeHomeListBean) {
 
         try {
             val contentView = holder.getView<CardView>(R.id.contentLayout)

@@ -27,7 +27,7 @@ class ShopYNCustomAdapter :
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: HomeShopBean.ZhuanQuBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: HomeShopBean.ZhuanQuBean) {
         if (item != null) {
             ImageUtil.display(context, holder.getView<ImageView>(R.id.iv_zone_bg), item.image ?: "")
             holder.setText(R.id.tv_shop_name, item.name ?: "")

@@ -11,7 +11,7 @@ class ShoppingCardAdapter :
      * Lists usable cards with labelled number, password and validity; a null field leaves just the
      * label.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ShoppingCardBean.Data1Bean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ShoppingCardBean.Data1Bean) {
         if (item != null) {
             holder.setText(R.id.tv_card_num, "卡号：" + (item.card ?: ""))
                 .setText(R.id.tv_card_pwd, "密码：" + (item.password ?: ""))

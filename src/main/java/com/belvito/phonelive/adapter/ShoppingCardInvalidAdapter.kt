@@ -12,7 +12,7 @@ class ShoppingCardInvalidAdapter :
      * Text is bound first and the mask hidden by default, so a recycled row never shows a stale
      * mask.
      */
-    override fun convert(holder: BaseViewHolderEx, item: ShoppingCardBean.Data2Bean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ShoppingCardBean.Data2Bean) {
         if (item != null) {
             holder.setText(R.id.tv_card_num, "卡号：" + (item.card ?: ""))
                 .setText(R.id.tv_card_pwd, "密码：" + (item.password ?: ""))

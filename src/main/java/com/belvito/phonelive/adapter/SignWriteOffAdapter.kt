@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * values.
  */
 class SignWriteOffAdapter : BaseQuickAdapter<SignRecordBean.ItemBean, BaseViewHolderEx>(R.layout.item_sign_write_off){
-    override fun convert(holder: BaseViewHolderEx, item: SignRecordBean.ItemBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SignRecordBean.ItemBean) {
 
         item?.let {
             // Null avatar is passed as an empty string so the loader never receives null.

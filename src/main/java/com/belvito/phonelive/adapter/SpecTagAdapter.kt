@@ -18,7 +18,7 @@ class SpecTagAdapter(private var parentPosition: Int) :
         onClickSpecListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.LabelDto?) {
+    override fun convert(holder: BaseViewHolderEx, item: GiftDetailBean.LabelDto) {
         val tvName = holder.getView<TextView>(R.id.tv_title)
         item?.let {
             if (!TextUtils.isEmpty(it.name)) {

@@ -18,7 +18,7 @@ import unnamed.solid
  */
 class SpeedDatingUserTagAdapter :
     BaseQuickAdapter<UserTagBean, BaseViewHolderEx>(R.layout.item_speed_dating_user_tag) {
-    override fun convert(holder: BaseViewHolderEx, item: UserTagBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserTagBean) {
         val tvName = holder.getView<TextView>(R.id.tv_title)
         item?.let {
             if (!TextUtils.isEmpty(it.name)) {

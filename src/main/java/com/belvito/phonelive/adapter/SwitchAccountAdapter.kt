@@ -13,7 +13,7 @@ import com.belvito.phonelive.R
 
 class SwitchAccountAdapter :
 BaseQuickAdapter<AddAccountBean, BaseViewHolderEx>(R.layout.item_switch_account) {
-    override fun convert(holder: BaseViewHolderEx, item: AddAccountBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AddAccountBean) {
         item?.let {
             ImageUtil.display(
                 context,

@@ -12,7 +12,7 @@ import com.belvito.phonelive.R
  * Each row shows a member and, when from_user is present, the user who referred them.
  */
 class TechManagerAdapter : BaseQuickAdapter<FangTechManagerBean, BaseViewHolderEx>(R.layout.item_tech_manager){
-    override fun convert(holder: BaseViewHolderEx, item: FangTechManagerBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FangTechManagerBean) {
         item?.let {
             ImageUtil.display(context, item?.avatar ?: "", holder.getView(R.id.img_preview), false)
 

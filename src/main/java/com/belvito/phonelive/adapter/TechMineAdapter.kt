@@ -7,7 +7,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.phonelive.R
 
 class TechMineAdapter : BaseQuickAdapter<TechMineBean.ContentBean, BaseViewHolderEx>(R.layout.item_tech_mine){
-    override fun convert(holder: BaseViewHolderEx, item: TechMineBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: TechMineBean.ContentBean) {
         item?.let {
             // Color.parseColor throws on a malformed desc_color; the catch stops the bind there,
             // so later setters may be skipped.

@@ -11,7 +11,7 @@ import com.belvito.phonelive.R
  * Binds a recommended member's avatar, name, code and tags; tag rendering errors are ignored.
  */
 class TechRecommendAdapter : BaseQuickAdapter<FangRecommendTechBean, BaseViewHolderEx>(R.layout.item_tech_recommend){
-    override fun convert(holder: BaseViewHolderEx, item: FangRecommendTechBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FangRecommendTechBean) {
         item?.let {
             ImageUtil.display(context, item?.avatar ?: "", holder.getView(R.id.img_preview), false)
             holder.setText(R.id.tv_name, it?.user_nicename ?: "")

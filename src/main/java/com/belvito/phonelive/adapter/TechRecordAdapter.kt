@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class TechRecordAdapter :
     BaseQuickAdapter<FangTechRecordBean, BaseViewHolderEx>(R.layout.item_tech_record) {
-    override fun convert(holder: BaseViewHolderEx, item: FangTechRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FangTechRecordBean) {
         item?.let {
             ImageUtil.display(context, it.avatar ?: "", holder.getView(R.id.img_preview), false)
 

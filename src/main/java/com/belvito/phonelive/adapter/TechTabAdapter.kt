@@ -12,7 +12,7 @@ class TechTabAdapter : BaseQuickAdapter<TechHomePathBean.ContentBean, BaseViewHo
      * The text and the background image both take selection from isSelect, so the selector
      * drawables switch together.
      */
-    override fun convert(holder: BaseViewHolderEx, item: TechHomePathBean.ContentBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: TechHomePathBean.ContentBean) {
         item?.also {
             holder.setText(R.id.tv_tab, it.name ?: "")
             // Selection state is set on every bind, so a recycled view does not keep the previous

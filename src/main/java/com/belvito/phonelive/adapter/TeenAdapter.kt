@@ -15,7 +15,7 @@ class TeenAdapter :
     /**
      * Binds a title and cover for the teen mode list. A null title shows as empty text.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         item?.let {
             holder.setText(R.id.tv_video_content, it.title ?: "")
             ImageUtil.display(

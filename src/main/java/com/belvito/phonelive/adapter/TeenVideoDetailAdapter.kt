@@ -61,7 +61,7 @@ class TeenVideoDetailAdapter :
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         item.also {
             // The cover is only loaded when a thumbnail exists, so a recycled view can keep an
             // older cover.

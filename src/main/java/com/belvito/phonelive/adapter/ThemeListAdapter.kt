@@ -12,7 +12,7 @@ class ThemeListAdapter : BaseQuickAdapter<PartyThemes.Themes, BaseViewHolderEx>(
      * The price label is hidden when isPayTheme is 0. The colours of the selected and unselected
      * rows follow isSelect.
      */
-    override fun convert(holder: BaseViewHolderEx, item: PartyThemes.Themes?) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyThemes.Themes) {
         item?.also {
             holder.setText(R.id.tv_room_type, it.name)
             holder.setText(R.id.tv_remark_tip, it.price.toString())

@@ -82,7 +82,7 @@ class TopicAdapter(activity: Activity) : BaseDelegateMultiAdapter<GraphicDetailB
      * explicitly. For example, it must both show and hide, and set every text and color. Otherwise
      * a previous item's state would leak into this row.
      */
-    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         when (holder.itemViewType) {
             recommendVideo -> {
                 item?.run {

@@ -38,7 +38,7 @@ class TransactionDetailsAdapter :
 
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: TransactionDetailsListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: TransactionDetailsListBean) {
         when (holder.itemViewType) {
             // A title row shows the period and its income and expense totals. A null total shows
             // only the currency sign.

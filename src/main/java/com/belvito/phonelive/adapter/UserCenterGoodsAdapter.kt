@@ -49,7 +49,7 @@ class UserCenterGoodsAdapter : BaseQuickAdapter<UserRecommendGoodsBean.GoodsBean
         this.mIsCollect = isCollect
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: UserRecommendGoodsBean.GoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UserRecommendGoodsBean.GoodsBean) {
         val tvDesc = holder.getView<AppCompatTextView>(R.id.tv_desc)
         // The tv_desc lookup above runs even for a null item; a null item leaves the recycled row
         // showing its previous content.

@@ -14,7 +14,7 @@ import com.belvito.phonelive.R
  */
 class UserCenterTabAdapter : BaseQuickAdapter<OrderTabBean, BaseViewHolderEx>(R.layout.item_user_center_tab, null) {
 
-    override fun convert(holder: BaseViewHolderEx, item: OrderTabBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: OrderTabBean) {
         if (item == null) return
         holder.setText(R.id.tv_tab, item.name ?: "")
         // Both views are set on every bind so recycled rows never keep a stale selection.

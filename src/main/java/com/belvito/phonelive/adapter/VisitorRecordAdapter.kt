@@ -15,7 +15,7 @@ import com.belvito.phonelive.R
 class VisitorRecordAdapter :
     BaseQuickAdapter<VisitorRecordBean, BaseViewHolderEx>(R.layout.item_visitor_record) {
 
-    override fun convert(holder: BaseViewHolderEx, item: VisitorRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: VisitorRecordBean) {
         item?.let {
             // Null fields are shown as empty text, and the same null-or-empty test hides both the
             // value and its title so no bare label remains.

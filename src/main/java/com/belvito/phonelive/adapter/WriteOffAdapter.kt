@@ -19,7 +19,7 @@ import com.belvito.phonelive.R
 class WriteOffAdapter(private var deleteListener: WriteOffCodeAdapter.DeleteClickListener) :
     BaseQuickAdapter<WriteOffBean, BaseViewHolderEx>(R.layout.item_write_off) {
 
-    override fun convert(holder: BaseViewHolderEx, item: WriteOffBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WriteOffBean) {
         val codeRv: RecyclerView = holder.getView(R.id.layout_code_container)
         item?.let {
             ImageUtil.display(context, it.specImg, holder.getView<ImageView>(R.id.img_goods_thumb),false)

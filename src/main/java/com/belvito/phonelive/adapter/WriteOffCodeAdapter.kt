@@ -24,7 +24,7 @@ class WriteOffCodeAdapter(data: MutableList<WriteOffBean.UserOrderConcreteListBe
         onDeleteItemClickListener = listener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: WriteOffBean.UserOrderConcreteListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: WriteOffBean.UserOrderConcreteListBean) {
         item?.let {
             holder.setText(R.id.tv_goods_code, it.barCode)
             holder.getView<AppCompatImageView>(R.id.img_close).setOnClickListener {

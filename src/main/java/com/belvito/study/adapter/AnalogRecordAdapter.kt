@@ -10,7 +10,7 @@ import com.belvito.study.bean.AnalogRecordBean
  * continue and status views instead.
  */
 class AnalogRecordAdapter : BaseQuickAdapter<AnalogRecordBean, BaseViewHolderEx>(R.layout.item_analog_record) {
-    override fun convert(holder: BaseViewHolderEx, item: AnalogRecordBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: AnalogRecordBean) {
         item?.run {
             holder.setText(R.id.tv_name, name ?: "")
             holder.setText(R.id.tv_time, startTime ?: "")

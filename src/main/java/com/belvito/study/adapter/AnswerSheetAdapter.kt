@@ -16,7 +16,7 @@ import com.belvito.study.bean.ExamDetailBean
  */
 class AnswerSheetAdapter(private val onAnswerListener: AnswerSheetItemAdapter.onAnswerItemClickListener) :
     BaseQuickAdapter<ExamDetailBean.QuestionsBean, BaseViewHolderEx>(R.layout.item_answer_sheet) {
-    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBean) {
         val rvList: RecyclerView = holder.getView(R.id.rv_options)
         item?.let { it ->
             holder.setText(R.id.tv_title, it.questionDes)

@@ -24,7 +24,7 @@ class AnswerSheetItemAdapter(private val parentPosition: Int) :
         this.onAnswerClickListener = onAnswerDetailClickListener
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX) {
         val tvIndex: AppCompatTextView = holder.getView(R.id.tv_index)
         item?.run {
             tvIndex.text = order ?: ""

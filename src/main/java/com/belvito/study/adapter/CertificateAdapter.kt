@@ -6,7 +6,7 @@ import com.belvito.study.R
 import com.belvito.study.bean.CertificateBean
 
 class CertificateAdapter : BaseQuickAdapter<CertificateBean, BaseViewHolderEx>(R.layout.item_certificate) {
-    override fun convert(holder: BaseViewHolderEx, item: CertificateBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CertificateBean) {
         item?.let {
             // A full-width colon follows the nickname; a null name leaves only the colon.
             holder.setText(R.id.tv_nickname, "${it.nickName ?: ""}：")

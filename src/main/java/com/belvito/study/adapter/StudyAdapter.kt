@@ -25,7 +25,7 @@ class StudyAdapter : BaseQuickAdapter<StudyExamListBean, StudyAdapter.BaseViewHo
     private val countDownMap = SparseArray<CountDownTimer>()
 
 
-    override fun convert(holder: BaseViewHolderExam, item: StudyExamListBean?) {
+    override fun convert(holder: BaseViewHolderExam, item: StudyExamListBean) {
         val tvTip: AppCompatTextView = holder.getView(R.id.tv_tip)
         item?.let {
             holder.setText(R.id.tv_name, it.name ?: "")

@@ -52,7 +52,7 @@ class StudyListAdapter : BaseDelegateMultiAdapter<StudyListBean, BaseViewHolderE
         multiTypeDelegate?.addItemType(STUDY_NO, R.layout.item_study_no)
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: StudyListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: StudyListBean) {
         // Rows of the default type get no binding at all, so their layout shows only whatever it
         // declares statically.
         when (holder.itemViewType) {

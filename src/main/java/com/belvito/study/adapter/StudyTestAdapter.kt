@@ -31,7 +31,7 @@ class StudyTestAdapter(private var onAnswerListener: StudyTestItemAdapter.onAnsw
         this.isMock = isMock
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX) {
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_options)
         item?.let {
             holder.setText(R.id.tv_index, item.order ?: "")

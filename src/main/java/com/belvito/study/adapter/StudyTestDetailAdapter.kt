@@ -16,7 +16,7 @@ import com.belvito.study.bean.ExamDetailBean
 class StudyTestDetailAdapter(private var onAnswerListener: StudyTestDetailItemAdapter.onExpandItemClickListener) : BaseQuickAdapter<ExamDetailBean.QuestionsBeanX, BaseViewHolderEx>(
     R.layout.item_study_test_detail
 ) {
-    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.QuestionsBeanX) {
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_options)
         item?.let {
             val tvAnswerAnalysis = holder.getView<ExpandableTextView>(R.id.tv_answer_analysis)

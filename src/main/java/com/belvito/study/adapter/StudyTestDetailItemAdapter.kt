@@ -44,7 +44,7 @@ class StudyTestDetailItemAdapter(private var type: String? = "", private var par
 
     override fun convert(
         holder: BaseViewHolderEx,
-        item: ExamDetailBean.ChoicesBean?
+        item: ExamDetailBean.ChoicesBean
     ) {
         when (holder.itemViewType) {
             TEST_SINGLE_MULTIPLE -> {

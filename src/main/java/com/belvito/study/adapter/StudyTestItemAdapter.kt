@@ -59,7 +59,7 @@ class StudyTestItemAdapter(type: String? = "", private var parentPosition: Int) 
         fun onAnswerClickListener(bean: ExamDetailBean.ChoicesBean, parentPosition: Int, childPosition: Int)
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.ChoicesBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: ExamDetailBean.ChoicesBean) {
         item?.apply {
             // Each bound choice is stamped with this adapter's question type, so the click
             // listener receives the type along with the choice.

@@ -24,7 +24,7 @@ class InteractionListAdapter : BaseQuickAdapter<InteractionVo, BaseViewHolderEx>
      * Binds one interaction row. Click listeners are set on every bind because recycled holders
      * would otherwise keep the previous item's targets.
      */
-    override fun convert(holder: BaseViewHolderEx, item: InteractionVo?) {
+    override fun convert(holder: BaseViewHolderEx, item: InteractionVo) {
         item?.let {
             ImageUtil.display(context, it?.avatar ?: "", holder.getView<ImageView>(R.id.avatar))
             ImageUtil.display(context, it?.thumb ?: "", holder.getView<ImageView>(R.id.avatar1))

@@ -12,7 +12,7 @@ class MyBankCardAdapter :
     BaseQuickAdapter<BankCardListBean, BaseViewHolderEx>(R.layout.item_my_bank_card) {
 
 
-    override fun convert(holder: BaseViewHolderEx, item: BankCardListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BankCardListBean) {
         item?.let {
             // Sets the raw account first. The branches below overwrite it with the masked form
             // when the account is not empty.

@@ -16,7 +16,7 @@ class NewsAdapter() : BaseQuickAdapter<NewsListBean, BaseViewHolderEx>(R.layout.
      * Any exception while binding is swallowed, so the row may stay partly filled rather than
      * crash the list.
      */
-    override fun convert(holder: BaseViewHolderEx, item: NewsListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: NewsListBean) {
         item?.let {
              try {
                  holder.setText(R.id.title, it.post_title ?: "")

@@ -11,7 +11,7 @@ class ShopHomeCategoryAdapter :
     BaseQuickAdapter<GoodsHomeBean.RecommendClass, BaseViewHolderEx>(R.layout.item_shop_home_category) {
 
 
-    override fun convert(holder: BaseViewHolderEx, item: GoodsHomeBean.RecommendClass?) {
+    override fun convert(holder: BaseViewHolderEx, item: GoodsHomeBean.RecommendClass) {
         val tvShopTitle = holder.getView<TextView>(R.id.tv_title)
         // getItemPosition gives -1 for a null or absent item. Only the item at position 1 is drawn
         // bold.

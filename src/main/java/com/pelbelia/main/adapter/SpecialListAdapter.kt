@@ -24,7 +24,7 @@ class SpecialListAdapter :
      * Sizes are recomputed from screen width on every bind, so each row fits three cards per
      * screen width.
      */
-    override fun convert(holder: BaseViewHolderEx, item: SpecialsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: SpecialsBean) {
         var imageView1 = holder.getView<RoundedImageView>(R.id.iv_shop_icon)
         var imageView2 = holder.getView<RoundedImageView>(R.id.iv_shop_icon_two)
         var imageView3 = holder.getView<RoundedImageView>(R.id.iv_shop_icon_three)

@@ -15,7 +15,7 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.pelbelia.main.R
 
 class UserVipListAdapter : BaseQuickAdapter<IconList, BaseViewHolderEx>(R.layout.item_icon_list) {
-    override fun convert(holder: BaseViewHolderEx, item: IconList?) {
+    override fun convert(holder: BaseViewHolderEx, item: IconList) {
         if (item != null) {
             Glide.with(context).load(item.icon).apply(
                 RequestOptions().diskCacheStrategy(

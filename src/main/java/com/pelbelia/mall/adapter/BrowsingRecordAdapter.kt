@@ -30,7 +30,7 @@ class BrowsingRecordAdapter :
     }
 
 
-    override fun convert(holder: BaseViewHolderEx, item: BrowsingRecordTempBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BrowsingRecordTempBean) {
         val imgCheck = holder.getView<AppCompatImageView>(R.id.img_check)
 
         // 子项

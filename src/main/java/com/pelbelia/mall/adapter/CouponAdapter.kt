@@ -27,7 +27,7 @@ class CouponAdapter : BaseQuickAdapter<CouponBean.ValidListBean, BaseViewHolderE
     }
 
 
-    override fun convert(holder: BaseViewHolderEx, item: CouponBean.ValidListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CouponBean.ValidListBean) {
         item?.apply {
             val tvUse = holder.getView<AppCompatTextView>(R.id.tv_use)
             val tvExchange = holder.getView<AppCompatTextView>(R.id.tv_exchange_money)

@@ -15,7 +15,7 @@ import com.pelbelia.mall.R
  */
 class CouponUsedAdapter : BaseQuickAdapter<CouponBean.ValidListBean, BaseViewHolderEx>(R.layout.item_coupon) {
 
-    override fun convert(holder: BaseViewHolderEx, item: CouponBean.ValidListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: CouponBean.ValidListBean) {
         item?.apply {
             val tvMoney = holder.getView<AppCompatTextView>(R.id.tv_coupon_amount)
             tvMoney.typeface = Typeface.createFromAsset(context.assets, "font/DIN-Medium.ttf")

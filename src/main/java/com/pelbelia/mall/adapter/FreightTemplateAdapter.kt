@@ -19,7 +19,7 @@ import com.pelbelia.mall.R
  */
 class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListBean, BaseViewHolderEx>(R.layout.item_freight_template) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FreightTemplateBean.FreightListBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: FreightTemplateBean.FreightListBean) {
         val tvAddress = holder.getView<AppCompatTextView>(R.id.tv_address)
         val paramsF = tvAddress.layoutParams as ConstraintLayout.LayoutParams
         // Caps the address width at screen width minus 182dp, e.g. 1080px at density 3 gives 1080

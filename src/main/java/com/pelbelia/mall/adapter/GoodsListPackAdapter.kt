@@ -14,7 +14,7 @@ import com.pelbelia.mall.R
  * Adapter for goods rows in a pack, showing thumbnail, labelled name, spec, quantity and price.
  */
 class GoodsListPackAdapter : BaseQuickAdapter<BuyerGoodsBean, BaseViewHolderEx>(R.layout.item_goods_list_pack) {
-    override fun convert(holder: BaseViewHolderEx, item: BuyerGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: BuyerGoodsBean) {
         item?.apply {
             ImgLoader.display(context, spec_thumb ?: "", holder.getView<ImageView>(R.id.thumb))
             // label_row decides the drawable placed with the goods name; the name falls back to an

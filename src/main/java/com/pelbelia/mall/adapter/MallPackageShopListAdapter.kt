@@ -15,7 +15,7 @@ import android.widget.ImageView
  * its previous contents.
  */
 class MallPackageShopListAdapter : BaseQuickAdapter<MallEvaluateResultBean.ProductsBean, BaseViewHolderEx>(R.layout.item_mall_package_detail_shop_list_pop) {
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean) {
         item?.run {
             setDrawableText(context,label_row, holder.getView<TextView>(R.id.tv_package_name), name?:"")
             holder.setText(R.id.tv_sale_num, "x${num?:""}")

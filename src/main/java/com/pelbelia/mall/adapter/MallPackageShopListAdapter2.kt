@@ -17,7 +17,7 @@ class MallPackageShopListAdapter2 : BaseQuickAdapter<MallEvaluateResultBean.Prod
      * Binds one product row of the package detail list; null fields fall back to empty text
      * instead of the literal "null".
      */
-    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: MallEvaluateResultBean.ProductsBean) {
         item?.run {
             //数量
             holder.setText(R.id.tv_sale_num, "x${num?:""}")

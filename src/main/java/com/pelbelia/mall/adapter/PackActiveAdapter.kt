@@ -17,7 +17,7 @@ import com.pelbelia.mall.R
  * ratio.
  */
 class PackActiveAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.item_pack_active) {
-    override fun convert(holder: BaseViewHolderEx, item: String?) {
+    override fun convert(holder: BaseViewHolderEx, item: String) {
         var view = holder.getView<AppCompatImageView>(R.id.img_tag)
         item?.let {
             // The image is loaded once as a drawable only to read its size; the second load into

@@ -12,7 +12,7 @@ import com.pelbelia.mall.R
  * renders before the title.
  */
 class PackActiveDialogAdapter : BaseQuickAdapter<PackActiveBean,BaseViewHolderEx>(R.layout.item_pack_active_dialog) {
-    override fun convert(holder: BaseViewHolderEx, item: PackActiveBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: PackActiveBean) {
         item?.run {
             setDrawableText(context, mutableListOf(icon?:""),holder.getView<TextView>(R.id.tv_name),title?:"")
             holder.setText(R.id.tv_desc,desc?:"")

@@ -20,7 +20,7 @@ import com.pelbelia.mall.activity.NewShopHomeActivity
  * values are missing or not positive.
  */
 class RecommendPackageAdapter : BaseQuickAdapter<PackageDetailBean.RecommendPackageList, BaseViewHolderEx>(R.layout.item_recommend_package_list) {
-    override fun convert(holder: BaseViewHolderEx, item: PackageDetailBean.RecommendPackageList?) {
+    override fun convert(holder: BaseViewHolderEx, item: PackageDetailBean.RecommendPackageList) {
         item?.run {
             ImageUtil.display(context,cover_image,holder.getView<ImageView>(R.id.img_package),false)
             setDrawableText(context, label_row, holder.getView<TextView>(R.id.tv_package_name), name?:"")

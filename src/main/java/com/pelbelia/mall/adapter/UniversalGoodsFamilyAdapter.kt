@@ -111,7 +111,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
         mIsShowCardAnim = isShow
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: UniversalGoodsBean?) {
+    override fun convert(holder: BaseViewHolderEx, item: UniversalGoodsBean) {
         if (item == null) return
         try {
             val img_ad = holder.getView<AppCompatImageView>(R.id.img_ad)
