@@ -96,7 +96,7 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                 latitude,
                 1,
                 pageNumber,
-                "getMapInfoByTxSdk", object : HttpCallback {
+                "getMapInfoByTxSdk", object : HttpCallback() {
                     override fun onSuccess(code: Int, msg: String, info: Array<String>) {
                         try {
                             val obj = JSON.parseObject(info[0])
@@ -181,7 +181,7 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                 latitude,
                 keyword,
                 pageNumber,
-                object : HttpCallback {
+                object : HttpCallback() {
                     override fun onSuccess(code: Int, msg: String?, info: Array<String>) {
                         var list = JSON.parseArray(info[0], TxLocationPoiBean::class.java)
                         if (pageNumber > 1) {
@@ -295,7 +295,7 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                     // The item is fetched again by position when tapped, so the posted row is
                     // whatever the adapter holds at that position at click time.
                     val item2 = getItem(position)
-                    LiveEventBus.get("choose_location_item").post(item2)
+                    LiveEventBus.get<TxLocationPoiBean>("choose_location_item").post(item2)
                 }
             }
         }

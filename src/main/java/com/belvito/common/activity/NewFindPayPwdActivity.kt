@@ -91,7 +91,7 @@ class NewFindPayPwdActivity : BaseActivity<AuthenticationViewModel, ActivityFind
             this,
             "",
             object : LoginYzmCallback {
-                override fun onSuccess(code: String) {
+                override fun onSuccess(code: String?) {
                     val userBean = CommonAppConfig.getInstance()?.userBean
                     userBean?.user_login?.let {
                         mViewModel.sendVerifyCode(it)

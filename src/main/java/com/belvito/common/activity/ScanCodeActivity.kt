@@ -120,13 +120,13 @@ class ScanCodeActivity : CaptureActivity() {
      * 商家核销购买方的销号
      * */
     private fun merchantWriteOff(writeOffCode: String? = "") {
-        showLoadingExt(this, "2_Z", "核销中")
+        showLoadingExt("2_Z", "核销中")
         val map = mutableMapOf<String, Any>()
         // An empty code leaves out order_cancel_code entirely rather than sending an empty value.
         if (!writeOffCode.isNullOrEmpty()) map["order_cancel_code"] = writeOffCode
         HttpCall.apiService.merchantWriteOff(ConverterParamUtils.postRequestMap(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : CommonResponse<MerchantWriteOffBean>() {
             override fun _OnSuccess(bean: MerchantWriteOffBean?) {
-                dismissLoadingExt(this@ScanCodeActivity)
+                this@ScanCodeActivity.dismissLoadingExt()
                 if (bean != null && !bean.orderid.isNullOrEmpty()) {
                     //发送核销成功事件
                     EventBusUtil.postEvent(4008)
@@ -150,7 +150,7 @@ class ScanCodeActivity : CaptureActivity() {
             override fun onError(code: Int, msg: String) {
                 cameraScan.setAnalyzeImage(true)
                 GlobalToastUtils.showToast(msg)
-                dismissLoadingExt(this@ScanCodeActivity)
+                this@ScanCodeActivity.dismissLoadingExt()
             }
         })
     }

@@ -130,13 +130,13 @@ class NavigationAdapter(context: Context) :
     if ((selectedPosition == position) && (2 !=position)) {
       //刷新当前数据
       if (position == 0) {
-        LiveEventBus.get("refresh_home_data").post(true)
+        LiveEventBus.get<Boolean>("refresh_home_data").post(true)
       }
       if (position == 1) {
-        LiveEventBus.get("refresh_shop_data").post(true)
+        LiveEventBus.get<Boolean>("refresh_shop_data").post(true)
       }
       if (position == 4) {
-        LiveEventBus.get("refresh_mine_data").post(true)
+        LiveEventBus.get<Boolean>("refresh_mine_data").post(true)
       }
     }
     // Copied to a local so the null check and the call see the same listener.

@@ -481,8 +481,8 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : ScreenShotBaseActivit
             mCompositeDisposable?.clear()
         }
         EventBus.getDefault().unregister(this)
-        NotificationControlManager.instance?.dismissDialog()
-        MatchControlManager.instance?.dismissDialog()
+        NotificationControlManager.getInstance().dismissDialog()
+        MatchControlManager.getInstance().dismissDialog()
     }
 
     fun removeDisposable(){

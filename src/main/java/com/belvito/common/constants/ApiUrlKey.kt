@@ -599,7 +599,7 @@ enum class ApiUrlKey(private val apiDesc: String, private val apiKey: String) {
         // address. The address that callers receive always comes from that table. If the table is
         // not built yet, or holds no entry for the key, the result is an empty string, so callers
         // must check for emptiness before requesting.
-        val appUrlMap = AppUrlGlobal.instance()?.appUrlMap
+        val appUrlMap = AppUrlGlobal.instance()?.getAppUrlMap()
         if (appUrlMap != null) {
             // The key must match the table entry exactly, case and dots included. For example,
             // "Social.PartyRoom" and "Social.PartyRoom.Enter" are separate entries, and neither

@@ -40,6 +40,13 @@ object HttpCallNew {
         return SERVICE
     }
 
+    /**
+     * Property form of getApiService(), as some Kotlin callers use it.
+     */
+    @get:JvmName("apiServiceProperty")
+    val apiService: ApiService
+        get() = getApiService()
+
     private fun getOkHttp(): OkHttpClient {
         val builder = OkHttpClient.Builder()
             .connectTimeout(DEFAULT_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)

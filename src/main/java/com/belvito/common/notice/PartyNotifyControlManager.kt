@@ -43,7 +43,7 @@ class PartyNotifyControlManager {
     }
 
     fun showPartyNotifyDialog(bean: JPushMessage?, listener: OnNotificationCallback? = null) {
-        val currentActivity = ForegroundActivityManager.getInstance().getCurrentActivity()
+        val currentActivity = ForegroundActivityManager.getInstance().currentActivity
         // With no foreground activity, no dialog is created and the call does nothing.
         dialog = if (currentActivity != null) {
             PartyNotifyDialog(currentActivity, bean)

@@ -30,7 +30,7 @@ class PartyRecommendControlManager {
      * activity is in the foreground, the stored dialog is cleared and nothing is shown.
      */
     fun showPartyNotifyDialog(bean: PartyRecommend?, listener: OnNotificationCallback? = null) {
-        val activity = ForegroundActivityManager.instance.currentActivity
+        val activity = ForegroundActivityManager.getInstance().currentActivity
         dialog = if (activity != null) {
             PartyRecommendDialog(activity, bean)
         } else {

@@ -70,7 +70,7 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
         imgClose.setOnClickListener(this)
         val context = context
         bean?.let {
-            tvCount.text = it.getOnLineCountDes()
+            tvCount.text = it.onLineCountDes
             // The title takes the party name. A null name is rendered as the text "null".
             tvTitle.text = "邀请你聊「${it.name}」"
             // With no participants, only the title and online count are filled in.

@@ -29,8 +29,8 @@ class TodayFateControlManager {
      * Same flow as the party banner: the stored dialog is replaced by one built on the foreground
      * activity, or cleared when there is none.
      */
-    fun showTodayFateDialog(bean: MutableList<RecommendFateBean?>?) {
-        val activity = ForegroundActivityManager.instance.currentActivity
+    fun showTodayFateDialog(bean: List<RecommendFateBean>?) {
+        val activity = ForegroundActivityManager.getInstance().currentActivity
         dialog = if (activity != null) {
             TodayFateDialog(activity, bean)
         } else {

@@ -21,7 +21,13 @@ object CacheUtil {
     /**
      * Held in memory only and not persisted, so it resets to false whenever the process restarts.
      */
-    var isFrontGround = false
+    private var frontGround = false
+
+    fun isFrontGround() = frontGround
+
+    fun setFrontGround(frontGround: Boolean) {
+        this.frontGround = frontGround
+    }
 
     //位置信息
     fun getCity(): String = (MMKV.mmkvWithID("app_cache_key").decodeString("locationCity").orEmpty()).ifEmpty { "上海" }
@@ -457,4 +463,28 @@ object CacheUtil {
     }
     fun getMineIsShopVersion() = MMKV.mmkvWithID("app_cache_key").decodeBool(getUid() + "user_center_is_shop_version", false)
 
+    // Property forms of the getters and setters above, as some Kotlin callers use them.
+    @get:JvmName("uidProperty")
+    val uid: String get() = getUid()
+
+    @get:JvmName("tokenProperty")
+    val token: String get() = getToken()
+
+    @get:JvmName("userIdProperty")
+    val userId: String get() = getUserId()
+
+    @get:JvmName("walletIsShowProperty")
+    val walletIsShow: Boolean get() = getWalletIsShow()
+
+    @get:JvmName("userDomainStatusProperty")
+    val userDomainStatus: String get() = getUserDomainStatus()
+
+    @get:JvmName("mineIsShopVersionProperty")
+    val mineIsShopVersion: Boolean get() = getMineIsShopVersion()
+
+    @get:JvmName("releaseDynamicDataProperty")
+    @set:JvmName("releaseDynamicDataProperty")
+    var releaseDynamicData: String
+        get() = getReleaseDynamicData()
+        set(value) = setReleaseDynamicData(value)
 }

@@ -890,8 +890,8 @@ object FactoryShopHomeJumpUtils {
             map["state"] = if (result) "1" else "2"
             PhpHttpCall.getApiService().uploadFaceVerifyResult1(ConverterParamUtils.postRequestMap(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : CommonResponse<PhpBaseBean<FaceVerifyBean?>?>() {
-                    override fun _OnSuccess(bean: PhpBaseBean<FaceVerifyBean?>?) {
+                .subscribe(object : CommonResponse<PhpBaseBean<FaceVerifyBean>?>() {
+                    override fun _OnSuccess(bean: PhpBaseBean<FaceVerifyBean>?) {
                         if (bean != null && (bean.code != "0" && bean.code != "9999" || bean.info == null)) {
                             var msg: String = bean.msg ?: ""
                             GlobalToastUtils.showToast(msg)

@@ -19,7 +19,7 @@ internal class FragmentExtras<T>(private val extraName: String, private val defa
             if (bundle != null) {
                 // This cast is unchecked, so a value of the wrong type fails only where it is
                 // used.
-                e = bundle.get<Any?>(extraName) as T?
+                e = bundle.get(extraName) as T?
                 if (e != null) extra = e
             }
             // A null default is not cached, so the arguments are read again on each access.

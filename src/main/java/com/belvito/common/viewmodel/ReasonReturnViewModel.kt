@@ -25,7 +25,7 @@ class ReasonReturnViewModel : BaseViewModel() {
         }, {
             // On failure an empty list is posted with the error, so observers never get a null
             // list.
-            val state = DataUiState(false, mutableListOf(), it.errorMsg)
+            val state = DataUiState(false, mutableListOf<ReasonReturnBean>(), it.errorMsg)
             reasonReturnDataState.value = state
         }, isShowLoading)
     }

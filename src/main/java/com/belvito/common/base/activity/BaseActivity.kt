@@ -23,11 +23,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
     override fun showLoading(loadingType: String, loadingText: String?) {
         // A null text is passed on as an empty string.
-        showLoadingExt(this, loadingType,loadingText?:"")
+        showLoadingExt(loadingType, loadingText ?: "")
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this)
+        dismissLoadingExt()
     }
 
     /**

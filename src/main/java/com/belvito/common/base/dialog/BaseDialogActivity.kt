@@ -24,14 +24,14 @@ abstract class BaseDialogActivity<VM : BaseViewModel, DB : ViewDataBinding> : Ba
      */
     override fun showLoading(loadingType: String) {
         // The Activity base passes only a type and no text, unlike the fragment version.
-        showLoadingExt(this, loadingType)
+        showLoadingExt(loadingType)
     }
 
     /**
      * 隐藏加载框
      */
     override fun dismissLoading() {
-        dismissLoadingExt(this);
+        dismissLoadingExt();
     }
 
     override fun createObserver() {}

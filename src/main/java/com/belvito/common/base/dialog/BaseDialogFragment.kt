@@ -16,11 +16,11 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * A null loadingText becomes an empty string before it reaches showLoadingExt.
      */
     override fun showLoading(loadingType: String, loadingText: String?) {
-        showLoadingExt(this, loadingType, loadingText ?: "")
+        showLoadingExt(loadingType, loadingText ?: "")
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this)
+        dismissLoadingExt()
     }
 
     override fun initData() {}

@@ -102,7 +102,7 @@ abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment(), Hand
      * @param eventCode 传递的消息参数
      * @param bundle 传递的bundle
      */
-    open fun onEventMainThread(eventCode: Int, bundle: Bundle) {}
+    open fun onEventMainThread(eventCode: Int, bundle: Bundle?) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -194,7 +194,7 @@ abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment(), Hand
     }
 
 
-    abstract fun showLoading(loadingType: String = "1_Z", loadingText: String = "")
+    abstract fun showLoading(loadingType: String = "1_Z", loadingText: String? = "")
 
     abstract fun dismissLoading()
 

@@ -25,11 +25,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun showLoading(loadingType: String, loadingText: String) {
-        showLoadingExt(this, loadingType, loadingText)
+        showLoadingExt(loadingType, loadingText)
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this)
+        dismissLoadingExt()
     }
 
     override fun initData() {

@@ -152,7 +152,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), HandlerAction, C
      * 接受eventBus 消息
      * 适配兼容LiveEventBus
      */
-    open fun onEventMainThread(eventCode: Int, bundle: Bundle) {}
+    open fun onEventMainThread(eventCode: Int, bundle: Bundle?) {}
 
     /**
      * 创建LiveData数据观察者

@@ -39,16 +39,13 @@ interface AppApiService {
     suspend fun factoryOrderPay(
         @Url url: String,
         @Body body: RequestBody
-    ): BaseBean<FactoryPayBean?>
-
-    /**
-     * Both the wrapper and its payload may be null, so callers must check each.
-     */
-    @POST
-    suspend fun factoryOrderPayItem(@Url url: String, @Body body: RequestBody): BaseBean<FactoryOrderPayBean?>?
+    ): BaseBean<FactoryPayBean>
 
     @POST
-    suspend fun factoryOrderScanPayItem(@Url url: String, @Body body: RequestBody): BaseBean<FactoryOrderPayBean?>?
+    suspend fun factoryOrderPayItem(@Url url: String, @Body body: RequestBody): BaseBean<FactoryOrderPayBean>
+
+    @POST
+    suspend fun factoryOrderScanPayItem(@Url url: String, @Body body: RequestBody): BaseBean<FactoryOrderPayBean>
 
     @GET
     suspend fun getReasonReturnList( @Url url: String): BaseBean<MutableList<ReasonReturnBean>>//退货原因列表
@@ -57,5 +54,5 @@ interface AppApiService {
      * 余额支付完成接口
      */
     @POST
-    suspend fun balancePay(@Url url: String, @Body body: RequestBody): BaseBean<Boolean?>?
+    suspend fun balancePay(@Url url: String, @Body body: RequestBody): BaseBean<Boolean>
 }

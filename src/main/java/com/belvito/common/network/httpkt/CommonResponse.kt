@@ -23,7 +23,7 @@ import java.net.UnknownHostException
 /**
  * Base observer that turns errors into a code and message and owns an optional loading dialog.
  */
-abstract class CommonResponse<T : Any> : SingleObserver<T> {
+abstract class CommonResponse<T> : SingleObserver<T> {
 
     private var context: Context? = null
     private var loadingDialog: Dialog? = null
@@ -122,7 +122,7 @@ abstract class CommonResponse<T : Any> : SingleObserver<T> {
         }
     }
 
-    abstract fun _OnSuccess(bean: T)
+    abstract fun _OnSuccess(bean: T?)
 
     abstract fun onError(code: Int, msg: String = "")
 

@@ -37,6 +37,12 @@ object HttpCall {
         }
 
     /**
+     * Function form of apiService, as some Kotlin callers use it.
+     */
+    @JvmName("apiServiceFunction")
+    fun getApiService(): ApiService = apiService
+
+    /**
      * A getter, so each evaluation builds a fresh client; only the first service creation reads
      * it.
      */

@@ -61,5 +61,11 @@ object PhpHttpCall {
             return SERVICE
         }
 
+    /**
+     * Function form of apiService, as some Kotlin callers use it.
+     */
+    @JvmName("apiServiceFunction")
+    fun getApiService(): ApiService = apiService
+
     private const val DEFAULT_TIMEOUT = 30000
 }

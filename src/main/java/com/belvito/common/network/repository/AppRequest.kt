@@ -82,7 +82,7 @@ class AppRequest {
     suspend fun lossesRefundAddress(map: Map<String, Any>): BaseBean<LossesRefundAddress> {
         // Path placeholders in the endpoint key are filled from the map before the call; the map
         // is not sent as a body or query.
-        val jsRequestUrl = ApiUrlKeyConstants.apiLossesRefundAddress.replacePath(map)
+        val jsRequestUrl = replacePath(ApiUrlKeyConstants.apiLossesRefundAddress, map)
         return (getAppApiService().lossesRefundAddress(jsRequestUrl))
     }
 

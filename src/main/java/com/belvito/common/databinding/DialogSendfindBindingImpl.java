@@ -1,0 +1,96 @@
+package com.belvito.common.databinding;
+
+import android.annotation.SuppressLint;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvito.common.R;
+
+/**
+ * Binding with no variables for dialog_sendfind.
+ */
+public class DialogSendfindBindingImpl extends DialogSendfindBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.lin_s1, 2);
+    sViewsWithIds.put(R.id.iv_aa, 3);
+    sViewsWithIds.put(R.id.tv_name, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.content, 6);
+    sViewsWithIds.put(R.id.iv_a, 7);
+    sViewsWithIds.put(R.id.btn_cancel, 8);
+    sViewsWithIds.put(R.id.btn_confirm, 9);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private  long mDirtyFlags = -1L;
+  public DialogSendfindBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  @SuppressLint("RestrictedApi")
+  private DialogSendfindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.TextView) bindings[8]
+      , (android.widget.TextView) bindings[9]
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.ImageView) bindings[7]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.LinearLayout) bindings[2]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+      , (android.widget.TextView) bindings[1]
+      , (android.widget.TextView) bindings[4]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+}

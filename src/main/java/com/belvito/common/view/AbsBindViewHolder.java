@@ -1,0 +1,38 @@
+package com.belvito.common.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 用 DataBinding 填充布局的 AbsViewHolder：init 时拿到布局的 binding。
+ */
+public abstract class AbsBindViewHolder<B extends ViewDataBinding> extends AbsViewHolder {
+
+    protected B mViewDataBinding;
+
+    public AbsBindViewHolder(Context context, ViewGroup parentView) {
+        super(context, parentView);
+    }
+
+    public AbsBindViewHolder(Context context, ViewGroup parentView, Object... args) {
+        super(context, parentView, args);
+    }
+
+    @Override
+    protected View createContentView() {
+        mViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), mParentView, false);
+        return mViewDataBinding.getRoot();
+    }
+
+    @Override
+    public final void init() {
+        init(mViewDataBinding);
+    }
+
+    public abstract void init(B binding);
+}
