@@ -30,9 +30,13 @@ public abstract class BaseFilterableRecycleViewAdapter<T, B extends ViewDataBind
         mSourceList = mList;
     }
 
+    /**
+     * 用新数据替换全部数据（和当前显示的数据）
+     */
     @Override
     public void refreshData(List<T> list) {
-        super.refreshData(list);
+        mList = list != null ? list : new ArrayList<>();
         mSourceList = mList;
+        notifyDataSetChanged();
     }
 }

@@ -1,7 +1,6 @@
 package com.belvito.common.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
@@ -14,14 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 单一布局、用 DataBinding 绑定条目的 RecyclerView 适配器，子类只需实现
+ * 单一布局、用 DataBinding 绑定条目的 {@link RefreshAdapter}，子类只需实现
  * {@link #onBindViewHolder(ViewDataBinding, Object, int)}
  */
-public abstract class BaseRecycleViewAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
+public abstract class BaseRecycleViewAdapter<T, B extends ViewDataBinding> extends RefreshAdapter<T> {
 
-    protected Context mContext;
-    protected List<T> mList;
-    protected LayoutInflater mInflater;
     private final int mLayoutId;
 
     public BaseRecycleViewAdapter(Context context, @LayoutRes int layoutId) {
@@ -29,10 +25,8 @@ public abstract class BaseRecycleViewAdapter<T, B extends ViewDataBinding> exten
     }
 
     public BaseRecycleViewAdapter(Context context, List<T> list, @LayoutRes int layoutId) {
-        mContext = context;
-        mList = list != null ? list : new ArrayList<>();
+        super(context, list);
         mLayoutId = layoutId;
-        mInflater = LayoutInflater.from(context);
     }
 
     @NonNull
@@ -42,31 +36,21 @@ public abstract class BaseRecycleViewAdapter<T, B extends ViewDataBinding> exten
         return new BaseViewHolder<>(binding);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder<B> holder, int position) {
-        onBindViewHolder(holder.getBinding(), mList.get(position), position);
-        holder.getBinding().executePendingBindings();
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        B binding = ((BaseViewHolder<B>) holder).getBinding();
+        T item = mList.get(position);
+        // 条目点击交给 mOnItemClickListener；子类在绑定时设置的点击事件会覆盖它
+        if (mOnItemClickListener != null) {
+            binding.getRoot().setOnClickListener(v -> mOnItemClickListener.onItemClick(item, position));
+        }
+        onBindViewHolder(binding, item, position);
+        binding.executePendingBindings();
     }
 
     /**
      * 绑定条目数据
      */
     public abstract void onBindViewHolder(B binding, T item, int position);
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    public List<T> getList() {
-        return mList;
-    }
-
-    /**
-     * 用新数据替换当前数据
-     */
-    public void refreshData(List<T> list) {
-        mList = list != null ? list : new ArrayList<>();
-        notifyDataSetChanged();
-    }
 }

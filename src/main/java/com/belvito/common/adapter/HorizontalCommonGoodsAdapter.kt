@@ -44,7 +44,8 @@ class HorizontalCommonGoodsAdapter :
                 //vip价格
                 holder.setText(
                     R.id.tv_price1,
-                    (if (NumberUtils.string2Float(item.discounts_price.orEmpty()) > 0f) item.discounts_price.orEmpty() else item.price.orEmpty()).renderBalanceText(
+                    renderBalanceText(
+                        if (NumberUtils.string2Float(item.discounts_price.orEmpty()) > 0f) item.discounts_price.orEmpty() else item.price.orEmpty(),
                         12f
                     )
                 )
@@ -72,7 +73,7 @@ class HorizontalCommonGoodsAdapter :
                     )
             } else {
                 //普通价格
-                holder.setText(R.id.tv_price1, (item.price ?: "").renderBalanceText(12f))
+                holder.setText(R.id.tv_price1, renderBalanceText(item.price ?: "", 12f))
                     .setTextColor(R.id.tv_price1, Color.parseColor("#232221"))
                     .setTextColor(R.id.tv_unit1, Color.parseColor("#232221"))
                     .setGone(R.id.tv_original_price, true)

@@ -39,6 +39,14 @@ public abstract class RefreshAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         return mList;
     }
 
+    /**
+     * 直接使用传入的列表作为数据并刷新
+     */
+    public void setList(List<T> list) {
+        mList = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }

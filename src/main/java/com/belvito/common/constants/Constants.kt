@@ -1,6 +1,7 @@
 package com.belvito.common.constants
 
 import android.text.TextUtils
+import com.belvito.common.CommonAppContext
 import com.belvito.common.util.SpUtil
 
 object Constants {
@@ -19,7 +20,7 @@ object Constants {
     @JvmStatic
     val BASE_URL: String
         get() {
-            val saved = SpUtil.getInstance().getStringValue("base_url")
+            val saved = savedSetting("base_url")
             if (!TextUtils.isEmpty(saved)) {
                 return saved
             }
@@ -33,9 +34,15 @@ object Constants {
     @JvmStatic
     val netHost: String
         get() {
-            val saved = SpUtil.getInstance().getStringValue("net_base_url")
+            val saved = savedSetting("net_base_url")
             return if (TextUtils.isEmpty(saved)) BASE_URL else saved
         }
+
+    /**
+     * A value saved by the environment switch; "" before the application has started.
+     */
+    private fun savedSetting(key: String): String =
+        if (CommonAppContext.sInstance == null) "" else SpUtil.getInstance().getStringValue(key)
 
     /**
      * Intent / argument key of a video path or url handed to a player page.

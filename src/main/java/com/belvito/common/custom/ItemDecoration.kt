@@ -47,7 +47,11 @@ class ItemDecoration(
     /**
      * true：只设置条目间距，onDraw 不画分割线
      */
-    var onlySetItemOffsetsButNoDraw = false
+    private var onlySetItemOffsetsButNoDraw = false
+
+    fun setOnlySetItemOffsetsButNoDraw(onlyOffsets: Boolean) {
+        onlySetItemOffsetsButNoDraw = onlyOffsets
+    }
 
     /**
      * 是否在第一行上方和最后一行下方也留出间距

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.belvito.common.R
 import com.belvito.common.util.ImageUtil
 
@@ -58,7 +59,7 @@ fun AppCompatActivity.showLoadingExt(loadingType: String = "1_Z") {
         }
 
         //设置背景透明度
-        loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+        loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
         loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
         // Checked again right before show, since the activity may have started finishing while the
         // dialog was being built.
@@ -106,7 +107,7 @@ fun AppCompatActivity.showLoadingExt(loadingType: String = "1_Z", loadingText: S
             it.setBackgroundResource(R.drawable.transparent)
         }
         //设置背景透明度
-        loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+        loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
         loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
         if (isFinishing || isDestroyed) return
         loadingDialog?.show()
@@ -143,7 +144,7 @@ fun FragmentActivity.showLoadingExt(loadingType: String = "1") {
             }
         }
         //设置背景透明度
-        loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+        loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
         loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
         loadingDialog?.show()
     } catch (e: Exception) {
@@ -185,7 +186,7 @@ fun FragmentActivity.showLoadingExt(loadingType: String = "1", loadingText: Stri
             }
         }
         //设置背景透明度
-        loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+        loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
         loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
         loadingDialog?.show()
     } catch (e: Exception) {
@@ -224,7 +225,7 @@ fun Fragment.showLoadingExt(loadingType: String = "1") {
                 }
             }
             //设置背景透明度
-            loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+            loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
             loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
             if (lockActivity.isFinishing || lockActivity.isDestroyed) return
             loadingDialog?.show()
@@ -276,7 +277,7 @@ fun Fragment.showLoadingExt(loadingType: String = "1", loadingText: String? = ""
                 it.setBackgroundResource(R.drawable.transparent)
             }
             //设置背景透明度
-            loadingDialog?.window?.dimAmount = if (loadingType == "3") 0.7f else 0.0f
+            loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
             loadingDialog?.view?.setBackgroundResource(R.drawable.transparent)
             if (lockActivity.isFinishing || lockActivity.isDestroyed) return
             loadingDialog?.show()

@@ -695,7 +695,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<FaceResultStatusBean>() {
-                override fun onError(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String) {
                     postDelayed({
                         mBitmap = null
                         mDatabind.rvTip.visibility = View.VISIBLE
@@ -795,7 +795,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
                     }
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String) {
                     showToast(msg)
                 }
             })

@@ -106,24 +106,24 @@ public class PayPresenter {
 
     private void aliPay(final String money, final String goodsName, String orderParams) {
         if (!CommonAppConfig.isInstallAlipay(mActivity)) {
-            onFailed(mActivity.getString(R.string.common_a1_ali_not_install));
+            notifyFailed(mActivity.getString(R.string.common_a1_ali_not_install));
             return;
         }
         if (TextUtils.isEmpty(mAliPartner) || TextUtils.isEmpty(mAliSellerId) || TextUtils.isEmpty(mAliPrivateKey)) {
-            onFailed(mActivity.getString(R.string.common_a1_pay_not_enable));
+            notifyFailed(mActivity.getString(R.string.common_a1_pay_not_enable));
             return;
         }
         CommonHttpUtil.getAliOrder(mServiceNameAli + orderParams, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code != 0 || info == null || info.length == 0) {
-                    onFailed(msg);
+                    notifyFailed(msg);
                     return;
                 }
                 String orderId = JSON.parseObject(info[0]).getString("orderid");
                 final String orderInfo = buildAliOrderInfo(orderId, money, goodsName);
                 if (orderInfo == null) {
-                    onFailed(mActivity.getString(R.string.common_a1_pay_failed));
+                    notifyFailed(mActivity.getString(R.string.common_a1_pay_failed));
                     return;
                 }
                 // payV2 会一直等到用户完成支付，必须在子线程里调用
@@ -133,9 +133,9 @@ public class PayPresenter {
                     mHandler.post(() -> {
                         PayResult result = new PayResult(map);
                         if (TextUtils.equals(result.getResultStatus(), "9000")) {
-                            onSuccess();
+                            notifySuccess();
                         } else {
-                            onFailed(result.getMemo());
+                            notifyFailed(result.getMemo());
                         }
                     });
                 }).start();
@@ -175,19 +175,19 @@ public class PayPresenter {
 
     private void wxPay(String orderParams) {
         if (TextUtils.isEmpty(mWxAppID)) {
-            onFailed(mActivity.getString(R.string.common_a1_pay_not_enable));
+            notifyFailed(mActivity.getString(R.string.common_a1_pay_not_enable));
             return;
         }
         final IWXAPI api = WXAPIFactory.createWXAPI(mActivity, mWxAppID);
         if (api == null || !api.isWXAppInstalled()) {
-            onFailed(mActivity.getString(R.string.common_a1_wx_not_install));
+            notifyFailed(mActivity.getString(R.string.common_a1_wx_not_install));
             return;
         }
         CommonHttpUtil.getWxOrder(mServiceNameWx + orderParams, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code != 0 || info == null || info.length == 0) {
-                    onFailed(msg);
+                    notifyFailed(msg);
                     return;
                 }
                 JSONObject obj = JSON.parseObject(info[0]);
@@ -206,7 +206,7 @@ public class PayPresenter {
                 }
                 if (!api.sendReq(req)) {
                     EventBus.getDefault().unregister(PayPresenter.this);
-                    onFailed(mActivity.getString(R.string.common_a1_pay_failed));
+                    notifyFailed(mActivity.getString(R.string.common_a1_pay_failed));
                 }
             }
         });
@@ -219,19 +219,19 @@ public class PayPresenter {
     public void onWxPayResponse(BaseResp resp) {
         EventBus.getDefault().unregister(this);
         if (resp.errCode == 0) {
-            onSuccess();
+            notifySuccess();
         } else {
-            onFailed(resp.errStr);
+            notifyFailed(resp.errStr);
         }
     }
 
-    private void onSuccess() {
+    private void notifySuccess() {
         if (mPayCallback != null) {
             mPayCallback.onSuccess();
         }
     }
 
-    private void onFailed(String msg) {
+    private void notifyFailed(String msg) {
         if (mPayCallback != null) {
             mPayCallback.onFailed(msg);
         }

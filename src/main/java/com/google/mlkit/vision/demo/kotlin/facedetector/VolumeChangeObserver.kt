@@ -23,7 +23,7 @@ class VolumeChangeObserver(private val context: Context) : ContentObserver(null)
         mOnVolumeChangeListener?.onVolumeChange(currentVolume)
     }
 
-    interface OnVolumeChangeListener {
+    fun interface OnVolumeChangeListener {
         abstract fun onVolumeChange(currentVolume: Int)
     }
 }
