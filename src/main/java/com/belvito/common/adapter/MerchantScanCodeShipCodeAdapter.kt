@@ -44,7 +44,7 @@ class MerchantScanCodeShipCodeAdapter(
      * The adapter does not remove the item itself. Removing it from the data and notifying the
      * adapter is up to the implementer.
      */
-    interface DeleteClickListener {
+    fun interface DeleteClickListener {
         fun onItemDeleteClick(
             bean: MerchantScanCodeToShipBean.ConcreteSkusBean,
             parentPosition: Int,

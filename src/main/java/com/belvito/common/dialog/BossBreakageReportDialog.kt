@@ -347,7 +347,7 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
          * @param media
          * @return false 不拦截长按事件
          */
-        override fun onLongPressDownload(media: LocalMedia): Boolean {
+        override fun onLongPressDownload(context: android.content.Context, media: LocalMedia): Boolean {
             return false
         }
 

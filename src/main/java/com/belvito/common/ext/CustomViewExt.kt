@@ -830,7 +830,7 @@ fun spanUtil(
     return ssb
 }
 
-fun replacePath(apiUrl: String, map: Map<String, Any>): String {
+fun replacePath(apiUrl: String, map: Map<String, Any?>): String {
     var apiUrl = apiUrl
     for ((key, value) in map) {
         // The check looks for the bare key, but the replacement needs the braced form "{key}" and

@@ -10,9 +10,9 @@ import android.os.Bundle
 class ActivityManager private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val instance: ActivityManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityManager() }
+        private val sInstance: ActivityManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityManager() }
 
-        fun getInstance(): ActivityManager = instance
+        fun getInstance(): ActivityManager = sInstance
     }
 
     private var application: Application? = null

@@ -9,9 +9,9 @@ import android.media.MediaPlayer
 class AudioPlayer private constructor() {
 
     companion object {
-        private val instance: AudioPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudioPlayer() }
+        private val sInstance: AudioPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudioPlayer() }
 
-        fun getInstance(): AudioPlayer = instance
+        fun getInstance(): AudioPlayer = sInstance
     }
 
     private var mediaPlayer: MediaPlayer? = null

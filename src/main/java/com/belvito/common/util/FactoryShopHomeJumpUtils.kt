@@ -915,7 +915,7 @@ object FactoryShopHomeJumpUtils {
 
                 override fun onFinish() {
                     super.onFinish()
-                    LiveEventBus.get("set_up_relationships").post(true)
+                    LiveEventBus.get<Boolean>("set_up_relationships").post(true)
                 }
             })
         } catch (e: Exception) {

@@ -187,7 +187,7 @@ class ScanCodeResultUtil {
 
                     override fun onFinish() {
                         super.onFinish()
-                        LiveEventBus.get("set_up_relationships").post(true)
+                        LiveEventBus.get<Boolean>("set_up_relationships").post(true)
                     }
                 })
             } else if (result.contains("q=")) {

@@ -15,7 +15,7 @@ data class ShareTypeBean(
  * Builds one entry per non-empty type string, keeping input order and duplicates; a null list
  * gives an empty result.
  */
-fun getShareChannelData(typeList: MutableList<String?>?): MutableList<ShareTypeBean> {
+fun getShareChannelData(typeList: List<String?>?): MutableList<ShareTypeBean> {
     val list: MutableList<ShareTypeBean> = mutableListOf()
     typeList?.forEach {
         // Null and empty strings are dropped, so the result can be shorter than the input.

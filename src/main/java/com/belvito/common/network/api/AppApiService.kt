@@ -30,7 +30,7 @@ interface AppApiService {
      * Each map entry becomes a query parameter.
      */
     @GET
-    suspend fun sendVerifyCode(@Url url: String, @QueryMap hashMap: Map<String, Any>): BaseBean<VerifyCode>//验证码
+    suspend fun sendVerifyCode(@Url url: String, @QueryMap hashMap: Map<String, Any?>): BaseBean<VerifyCode>//验证码
 
     @POST
     suspend fun setPassword(@Url url: String, @Body body: RequestBody): BaseBean<Boolean>//设置密码

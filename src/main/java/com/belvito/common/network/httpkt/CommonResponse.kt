@@ -84,7 +84,7 @@ abstract class CommonResponse<T> : SingleObserver<T> {
                 EventBus.getDefault().post(LoginInvalidEvent())
                 //通知主页面退出到主页
                 LiveEventBus
-                    .get("jump_home_activity")
+                    .get<Boolean>("jump_home_activity")
                     .post(true)
                 return
             } else if (e.code == 403) {

@@ -55,7 +55,7 @@ abstract class PCommonResponse<T : PhpBaseBean<*>> : SingleObserver<T> {
             if (e.code == 401) {
                 L.e(Gson().toJson(e))
                 EventBus.getDefault().post(LoginInvalidEvent())
-                LiveEventBus.get("jump_home_activity").post(true)
+                LiveEventBus.get<Boolean>("jump_home_activity").post(true)
             } else {
                 if (e.code == 403) {
                     GlobalToastUtils.showToast("暂无权限，请联系客服")
@@ -94,7 +94,7 @@ abstract class PCommonResponse<T : PhpBaseBean<*>> : SingleObserver<T> {
                 }
                 "700"-> {
                     EventBus.getDefault().post(LoginInvalidEvent())
-                    LiveEventBus.get("jump_home_activity").post(true)
+                    LiveEventBus.get<Boolean>("jump_home_activity").post(true)
                 }
                 else -> {
                     onError(bean.code.toInt(), bean.msg ?: "")

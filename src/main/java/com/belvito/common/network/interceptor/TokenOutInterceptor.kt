@@ -42,7 +42,7 @@ class TokenOutInterceptor : Interceptor {
                         if (p?.code == 401) {
                             L.e(Gson().toJson(p))
                             EventBus.getDefault().post(LoginInvalidEvent())
-                            LiveEventBus.get("jump_home_activity").post(true)
+                            LiveEventBus.get<Boolean>("jump_home_activity").post(true)
                         }
 
                         if (p?.code == 403) {

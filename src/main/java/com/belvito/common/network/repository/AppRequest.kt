@@ -57,7 +57,7 @@ class AppRequest {
     /**
      * 获取验证码
      */
-    suspend fun sendVerifyCode(hashMap: Map<String, Any>): BaseBean<VerifyCode> {
+    suspend fun sendVerifyCode(hashMap: Map<String, Any?>): BaseBean<VerifyCode> {
         return (getAppApiService().sendVerifyCode(ApiUrlKeyConstants.apiGetVerifyCode, hashMap))
     }
 
@@ -79,7 +79,7 @@ class AppRequest {
     /**
      * 获取退货地址信息
      */
-    suspend fun lossesRefundAddress(map: Map<String, Any>): BaseBean<LossesRefundAddress> {
+    suspend fun lossesRefundAddress(map: Map<String, Any?>): BaseBean<LossesRefundAddress> {
         // Path placeholders in the endpoint key are filled from the map before the call; the map
         // is not sent as a body or query.
         val jsRequestUrl = replacePath(ApiUrlKeyConstants.apiLossesRefundAddress, map)

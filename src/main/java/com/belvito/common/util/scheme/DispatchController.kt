@@ -10,10 +10,10 @@ import com.belvito.common.util.FactoryShopHomeJumpUtils
 class DispatchController private constructor() {
 
     companion object {
-        private val instance: DispatchController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DispatchController() }
+        private val sInstance: DispatchController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DispatchController() }
 
         @JvmStatic
-        fun getInstance(): DispatchController = instance
+        fun getInstance(): DispatchController = sInstance
     }
 
     fun dispatch(activity: Activity, intent: Intent?) {
