@@ -1,6 +1,7 @@
 /**
  * Stand-in for JPush's JPushInterface (JPush is not served here; no push arrives): the broadcast
- * action and extra names, and local notifications posted through NotificationManager. Tapping one
+ * action and extra names, stop/resume of push (a flag; no registration id is ever given), and local
+ * notifications posted through NotificationManager. Tapping one
  * sends ACTION_NOTIFICATION_OPENED with EXTRA_EXTRA to the app's receivers, as a push would.
  */
 package cn.jpush.android.api;
@@ -27,8 +28,34 @@ public final class JPushInterface {
     private static final String CHANNEL_ID = "jpush_local";
     private static final String TAG = "jpush_local";
     private static int sNextId = 1;
+    private static boolean sPushStopped;
 
     private JPushInterface() {
+    }
+
+    /**
+     * No push service to register with here: nothing starts.
+     */
+    public static void init(Context context) {
+    }
+
+    public static void stopPush(Context context) {
+        sPushStopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        sPushStopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return sPushStopped;
+    }
+
+    /**
+     * The id the push service gives this device; "" as no push service registers it here.
+     */
+    public static String getRegistrationID(Context context) {
+        return "";
     }
 
     public static void addLocalNotification(Context context, JPushLocalNotification notification) {

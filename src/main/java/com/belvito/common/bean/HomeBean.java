@@ -29,6 +29,10 @@ public class HomeBean {
     public static class PublicSearchBean implements IMarqueeItem, Serializable {
         public String title;
         public String search_title;
+        public String agent_level;
+        public String agent_level_suffix;
+        public String sales_status;
+        public String stock_num;
 
         @Override
         public CharSequence marqueeMessage() {

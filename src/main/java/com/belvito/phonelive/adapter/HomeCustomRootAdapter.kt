@@ -119,7 +119,7 @@ class HomeCustomRootAdapter :
      */
     override fun convert(
         holder: BaseViewHolderEx,
-        item: HomeBean.HomeContentBean?,
+        item: HomeBean.HomeContentBean,
         payloads: List<Any>
     ) {
         item?.let {

@@ -113,7 +113,7 @@ interface HomeApiService {
     suspend fun getAfterSalesOrderGoodsList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<AfterSalesGoodsBean>>
+    ): BaseBean<List<AfterSalesGoodsBean>>
 
     @POST
     suspend fun cancelApply(@Url api: String, @Body body: RequestBody): BaseBean<Any>
@@ -312,25 +312,25 @@ interface HomeApiService {
     suspend fun getFactoryInventoryBoxList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<FactoryInventoryBoxBean>>
+    ): BaseBean<List<FactoryInventoryBoxBean>>
 
     @GET
     suspend fun getFactoryInventoryGoodsCodeList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<FactoryInventoryGoodsCodeBean>>
+    ): BaseBean<List<FactoryInventoryGoodsCodeBean>>
 
     @GET
     suspend fun getFactoryScanBoxList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<FactoryInventoryBoxBean>>
+    ): BaseBean<List<FactoryInventoryBoxBean>>
 
     @GET
     suspend fun getFactoryScanGoodsCodeList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<FactoryInventoryGoodsCodeBean>>
+    ): BaseBean<List<FactoryInventoryGoodsCodeBean>>
 
     @GET
     suspend fun getNearbyStoreList(
@@ -341,7 +341,7 @@ interface HomeApiService {
     @GET
     suspend fun getHomeNearby(
         @Url api: String,
-        @QueryMap parmaMap: MutableMap<String, Any>
+        @QueryMap parmaMap: MutableMap<String, Any>?
     ): BaseBean<ListResponseBean<ArrayList<NearbyBean>>>
 
     @GET
@@ -374,7 +374,7 @@ interface HomeApiService {
     suspend fun factoryDeleteOrder(@Url api: String): BaseBean<Any>
 
     @GET
-    suspend fun factoryOrderCancelReason(@Url api: String): BaseBean<MutableList<CancelOrderReasonBean>>
+    suspend fun factoryOrderCancelReason(@Url api: String): BaseBean<List<CancelOrderReasonBean>>
 
     @GET
     suspend fun getOrderNum(
@@ -397,7 +397,7 @@ interface HomeApiService {
     @GET
     suspend fun getCollectionFlowType(
         @Url url: String,
-    ): BaseBean<MutableList<CollectionFlowTypeBean>>
+    ): BaseBean<List<CollectionFlowTypeBean>>
 
     @GET
     suspend fun getMemberData(@Url api: String): BaseBean<MemberBean>
@@ -552,7 +552,7 @@ interface HomeApiService {
     suspend fun getEvaluateGoods(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<MutableList<EvaluateGoodsBean>>
+    ): BaseBean<List<EvaluateGoodsBean>>
 
     @POST
     suspend fun addEvaluate(
@@ -640,7 +640,7 @@ interface HomeApiService {
     @GET
     suspend fun getVideoList(
         @Url url: String,
-        @QueryMap parmaMap: MutableMap<String, Any>,
+        @QueryMap parmaMap: MutableMap<String, Any>?,
     ): BaseBean<ListResponseBean<ArrayList<GraphicDetailBean>>>
 
     //随机派对匹配

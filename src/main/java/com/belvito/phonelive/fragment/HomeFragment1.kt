@@ -127,7 +127,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
 
     private var myCustomBinding: HeaderHomeBinding? = null
 
-    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver() {
+    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
 
         override fun onStart(coverImage: String?) {
             try {
@@ -196,7 +196,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             mDatabind?.rvHomeGoods,
             false
         )
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.apply {
             mGoodsAdapter.addHeaderView(this)
@@ -500,7 +500,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                 mDatabind?.refreshLayout?.finishRefresh()
             }
             dismissLoading()
-            loadListData(it, mGoodsAdapter, mDatabind?.refreshLayout, isShowEmpty = false)
+            loadListData(it, mGoodsAdapter, mDatabind?.refreshLayout, isShowEmptyView = false)
         }
     }
 
@@ -1024,9 +1024,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                     "继续",
                     "放弃",
                     true,
-                    object : DialogUitl.SimpleCallback() {
+                    object : DialogUitl.SimpleCallback2 {
                         override fun onConfirmClick(
-                            dialog: com.belvito.common.view.DialogInterface?,
+                            dialog: android.app.Dialog?,
                             content: String?
                         ) {
                             Global.instance().releaseDynamicStatus = 1
@@ -1036,10 +1036,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                             mDatabind?.circlePercentProgress?.visibility = View.VISIBLE
                         }
 
-                        override fun onCancelClick(
-                            dialog: com.belvito.common.view.DialogInterface?,
-                            content: String?
-                        ) {
+                        override fun onCancelClick() {
                             Global.instance().releaseDynamicStatus = 0
                             mDatabind?.ivDynamicImage?.visibility = View.GONE
                             mDatabind?.viewUploadError?.visibility = View.GONE

@@ -21,7 +21,7 @@ class HomeViewModel : BaseViewModel() {
     var homeData: UnPeekLiveData<DataUiState<HomeBean>> = UnPeekLiveData() //数据反馈
     var mineData: UnPeekLiveData<DataUiState<MineBean>> = UnPeekLiveData() //数据反馈
 
-    fun getHomeData() {
+    fun getHomeData_2() {
         val params: MutableMap<String, Any> = HashMap()
         // A null or empty value from Global is sent as an empty string, so every key is always
         // present in the request.
@@ -42,7 +42,7 @@ class HomeViewModel : BaseViewModel() {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<HomeBean>() {
-                override fun _OnSuccess(bean: HomeBean) {
+                override fun _OnSuccess(bean: HomeBean?) {
                     homeData.value =
                         DataUiState(
                             true,
@@ -56,7 +56,7 @@ class HomeViewModel : BaseViewModel() {
                     homeData.value =
                         DataUiState(
                             false,
-                            message = msg,
+                            errorMsg = msg,
                             data = HomeBean()
                         )
                 }
@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<MineBean>() {
-                override fun _OnSuccess(bean: MineBean) {
+                override fun _OnSuccess(bean: MineBean?) {
                     // The shop-version flag is cached only after a successful response and only
                     // when isNeedUpdateType is true, so a failed call never changes the saved
                     // mode.
@@ -93,7 +93,7 @@ class HomeViewModel : BaseViewModel() {
                     mineData.value =
                         DataUiState(
                             false,
-                            message = msg,
+                            errorMsg = msg,
                             data = MineBean()
                         )
                 }

@@ -19,7 +19,7 @@ class LauncherViewModel : BaseViewModel() {
         // appUrlData. Observers read the result from there.
         request(
                 block = { appRequestCoroutine.getAppApiData() },
-                liveData = appUrlData
+                resultState = appUrlData
         )
     }
 }

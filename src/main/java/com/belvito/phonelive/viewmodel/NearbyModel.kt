@@ -54,7 +54,7 @@ class NearbyModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = list.user.isNullOrEmpty(),
                             hasMore = list.user.isNullOrEmpty().not(),
-                            isNoMore = isRefresh && list.user.isNullOrEmpty(),
+                            isFirstEmpty = isRefresh && list.user.isNullOrEmpty(),
                             listData = nearbyData
                         )
                     }

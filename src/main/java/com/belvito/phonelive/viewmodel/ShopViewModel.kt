@@ -41,13 +41,13 @@ class ShopViewModel : BaseViewModel() {
                 override fun _OnSuccess(bean: HomeShopBean?) {
                     // isRefreshTag goes into the state so the observer can tell a refresh from a
                     // first load; the error path leaves it out.
-                    val result = DataUiState(success = true, bean, isRefreshTag)
+                    val result = DataUiState(isSuccess = true, bean, isRefreshTag)
                     homeData.value = result
                 }
 
                 override fun onError(code: Int, msg: String) {
                     val result =
-                        DataUiState(success = false, data = HomeShopBean(), msg)
+                        DataUiState(isSuccess = false, data = HomeShopBean(), msg)
                     homeData.value = result
                 }
             })
@@ -62,13 +62,13 @@ class ShopViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<List<CustomizeHomeListBean>>() {
                 override fun _OnSuccess(bean: List<CustomizeHomeListBean>?) {
-                    val result = DataUiState(success = true, bean)
+                    val result = DataUiState(isSuccess = true, bean)
                     customDataState.value = result
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val result =
-                        DataUiState(success = false, data = ArrayList<CustomizeHomeListBean>(), msg)
+                    val result: DataUiState<List<CustomizeHomeListBean>> =
+                        DataUiState(isSuccess = false, data = ArrayList<CustomizeHomeListBean>(), msg)
                     customDataState.value = result
                 }
             })
@@ -86,13 +86,13 @@ class ShopViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<HomeMyCustomBean>() {
                 override fun _OnSuccess(bean: HomeMyCustomBean?) {
-                    val result = DataUiState(success = true, bean)
+                    val result = DataUiState(isSuccess = true, bean)
                     myCustomData.value = result
                 }
 
                 override fun onError(code: Int, msg: String) {
                     val result =
-                        DataUiState(success = false, data = HomeMyCustomBean(), msg)
+                        DataUiState(isSuccess = false, data = HomeMyCustomBean(), msg)
                     myCustomData.value = result
                 }
 
@@ -128,13 +128,13 @@ class ShopViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<HomeMyCustomInfoBean>() {
                 override fun _OnSuccess(bean: HomeMyCustomInfoBean?) {
-                    val result = DataUiState(success = true, bean)
+                    val result = DataUiState(isSuccess = true, bean)
                     infoData.value = result
                 }
 
                 override fun onError(code: Int, msg: String) {
                     val result =
-                        DataUiState(success = false, data = HomeMyCustomInfoBean(), msg)
+                        DataUiState(isSuccess = false, data = HomeMyCustomInfoBean(), msg)
                     infoData.value = result
                 }
 

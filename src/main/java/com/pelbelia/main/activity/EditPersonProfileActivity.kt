@@ -222,7 +222,7 @@ class EditPersonProfileActivity : AppActivity() {
         // until then these calls do nothing.
         mImageUtil?.startActivityForResult(
             intent,
-            object : ActivityResultCallback {
+            object : ActivityResultCallback() {
                 override fun onSuccess(data: Intent?) {
                     if (data == null) {
                         return
@@ -252,7 +252,7 @@ class EditPersonProfileActivity : AppActivity() {
         intent.putExtra("sign", mUserBean?.signature)
         mImageUtil?.startActivityForResult(
             intent,
-            object : ActivityResultCallback {
+            object : ActivityResultCallback() {
                 override fun onSuccess(data: Intent?) {
                     // Unlike the nickname path, a null result still runs, setting the signature to
                     // null and posting the event.

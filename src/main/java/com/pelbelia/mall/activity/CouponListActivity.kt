@@ -104,7 +104,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
         // Admin actions are shown only when the user is an admin and is viewing another user's
         // coupons, meaning touid was passed in.
         mAdapter.setIsAdmin(mIsAdmin && touid.isNotEmpty())
-        mAdapter.issy = mIssy
+        mAdapter.setIssy(mIssy)
         mAdapter.addChildClickViewIds(
             R.id.tv_exchange_money,
             R.id.tv_use,
@@ -265,7 +265,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
                         mDatabind.cardReceive.visibility = View.GONE
                         coupon_top?.apply {
                             mDatabind.cardReceive.visibility = View.VISIBLE
-                            mDatabind.tvReceiveMoney.text = money.orEmpty().renderBalanceText(20f)
+                            mDatabind.tvReceiveMoney.text = renderBalanceText(money.orEmpty(), 20f)
                             mDatabind.tvCouponContent.text = title.orEmpty()
                             mDatabind.tvSubtitle.text = desc.orEmpty()
                             mDatabind.tvDesc.text = remark.orEmpty()

@@ -62,7 +62,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
     private var mOnAddCarRefreshClickListener: OnAddCarRefreshClickListener? = null
     private var mLoading: Dialog? = null
     private val mTXVideoMap = SparseArray<TXCloudVideoView>()
-    private var txVodPlayer: TXVodPlayer? = null
+    var txVodPlayer: TXVodPlayer? = null
     private var mIsShowCardAnim = false
     private var mWidth = 0
 

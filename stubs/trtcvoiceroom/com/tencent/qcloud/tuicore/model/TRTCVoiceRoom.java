@@ -2,8 +2,8 @@
  * not here): there is no voice room service or audio here. Every room operation answers its
  * callback with an error code (never 0, and never -1301, which the app reads as "room already
  * exists"); sendInvitation sends nothing and returns no id (null). Muting, audio quality, the
- * microphone and the delegate have nothing to act on, so they do nothing; destroyRoom has no
- * room to destroy and says so through its callback. */
+ * microphone and the delegate have nothing to act on, so they do nothing; destroyRoom and
+ * exitRoom have no room to leave and say so through their callbacks. */
 package com.tencent.qcloud.tuicore.model;
 
 import android.content.Context;
@@ -51,7 +51,15 @@ public class TRTCVoiceRoom {
         fail(callback);
     }
 
+    public void exitRoom(TRTCVoiceRoomCallback.ActionCallback callback) {
+        fail(callback);
+    }
+
     public void enterSeat(int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
+        fail(callback);
+    }
+
+    public void leaveSeat(TRTCVoiceRoomCallback.ActionCallback callback) {
         fail(callback);
     }
 
@@ -70,6 +78,10 @@ public class TRTCVoiceRoom {
     public String sendInvitation(String cmd, String userId, String content, TRTCVoiceRoomCallback.ActionCallback callback) {
         fail(callback);
         return null;
+    }
+
+    public void acceptInvitation(String id, TRTCVoiceRoomCallback.ActionCallback callback) {
+        fail(callback);
     }
 
     public void rejectInvitation(String id, TRTCVoiceRoomCallback.ActionCallback callback) {

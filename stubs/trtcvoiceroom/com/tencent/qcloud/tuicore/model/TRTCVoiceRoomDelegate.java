@@ -1,6 +1,6 @@
 /* Stand-in for the TRTC voice room's TRTCVoiceRoomDelegate (the voice room module is not here):
- * the room events the party room screens handle (the ones VoiceRoomAnchorActivity overrides).
- * No room can be entered here, so none is ever sent. */
+ * the room events the party room screens handle (VoiceRoomBaseActivity and its owner and audience
+ * screens). No room can be entered here, so none is ever sent. */
 package com.tencent.qcloud.tuicore.model;
 
 public interface TRTCVoiceRoomDelegate {
@@ -20,4 +20,6 @@ public interface TRTCVoiceRoomDelegate {
     void onInviteeAccepted(String id, String invitee);
 
     void onInviteeRejected(String id, String invitee);
+
+    void onRecvRoomCustomMsg(String cmd, String message, TRTCVoiceRoomDef.UserInfo userInfo);
 }

@@ -73,7 +73,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarConfig?.statusBarDarkFont(false)?.init()
+        getStatusBarConfig()?.statusBarDarkFont(false)?.init()
 
         val layoutParams: ViewGroup.LayoutParams? = mDatabind?.viewSpace?.layoutParams
         layoutParams?.height = BarUtils.getStatusBarHeight()
@@ -88,7 +88,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
             DataBindingUtil.inflate(inflater, R.layout.header_shop, mDatabind?.rvShopGoods, false)
         // This keeps the header, which holds the custom lists, visible even when the goods list is
         // empty.
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         // Clearing the clip bounds lets the header draw its full content while it sits inside the
         // goods list.
         myCustomBinding?.let { it.root.clipBounds = null }

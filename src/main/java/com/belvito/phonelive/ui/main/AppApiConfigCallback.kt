@@ -10,7 +10,7 @@ class AppApiConfigCallback : CommonResponse<List<AppUrlBean>>() {
         // An empty or null list is dropped, so the previously stored app URLs stay in effect.
         if (!ListUtils.listIsEmpty(bean)) {
             AppUrlGlobal.instance()?.apply {
-                appUrl = bean
+                setAppUrl(bean)
             }
         }
     }

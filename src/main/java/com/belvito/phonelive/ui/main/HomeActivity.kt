@@ -428,11 +428,11 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         map["user_state"] = Global.instance().getReportStatus()
         HttpCall.apiService.reportStatus(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                object : SingleObserver<Any> {
+                object : SingleObserver<Any?> {
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onSuccess(t: Any) {
+                    override fun onSuccess(t: Any?) {
                     }
 
                     override fun onError(e: Throwable) {
@@ -466,7 +466,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                             }
                             mLocationUtils = TencentLocationUtils.getInstance()
                             mLocationUtils?.stopLocation()
-                            LiveEventBus.get("location_success")
+                            LiveEventBus.get<Boolean>("location_success")
                                 .post(true)
                         }
                     }
@@ -580,7 +580,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         when (position) {
             0 -> {
                 mDatabind.clFindLayout.visibility = View.GONE
-                LiveEventBus.get("refresh_home_index").post(true)
+                LiveEventBus.get<Boolean>("refresh_home_index").post(true)
                 mDatabind.vpHomePager.currentItem = 0
                 if (CacheUtil.isLogin()) {
                     postDelayed({ showADDialog() }, 300)
@@ -589,7 +589,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
 
             1 -> {
                 mDatabind.clFindLayout.visibility = View.GONE
-                LiveEventBus.get("refresh_shop_index").post(true)
+                LiveEventBus.get<Boolean>("refresh_shop_index").post(true)
                 mDatabind.vpHomePager.currentItem = position
                 if (CacheUtil.isLogin()) {
                     postDelayed({ showADDialog() }, 300)
@@ -622,7 +622,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     return false
                 }
                 mDatabind.clFindLayout.visibility = View.GONE
-                LiveEventBus.get("refresh_mine_index").post(true)
+                LiveEventBus.get<Boolean>("refresh_mine_index").post(true)
 
                 mDatabind.vpHomePager.currentItem = position
                 postDelayed({ showADDialog() }, 300)
@@ -662,7 +662,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     }
 
                     override fun onCancelClick() {
-                        LiveEventBus.get("cancel_release_dynamic").post(true)
+                        LiveEventBus.get<Boolean>("cancel_release_dynamic").post(true)
                         chooseImage()
                     }
                 })
@@ -783,7 +783,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     }
 
                     override fun onCancelClick() {
-                        LiveEventBus.get("cancel_release_dynamic").post(true)
+                        LiveEventBus.get<Boolean>("cancel_release_dynamic").post(true)
                         chooseVideo()
                     }
                 })
@@ -1186,7 +1186,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                 MainHttpUtil.setDistribut(s[1], 1, object : HttpCallback() {
                     override fun onFinish() {
                         super.onFinish()
-                        LiveEventBus.get("set_up_relationships")
+                        LiveEventBus.get<Boolean>("set_up_relationships")
                             .post(true)
                     }
 
@@ -1379,7 +1379,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                         }
 
                         if (!it.stream.isNullOrEmpty()) {
-                            mDatabind.liveView.setStream(it.stream)
+                            mDatabind.liveView.stream = it.stream
                         }
                     }
                 } catch (_: Exception) {
@@ -1488,8 +1488,8 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         map["state"] = if (result) "1" else "2"
         PhpHttpCall.apiService.uploadFaceVerifyResult1(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                object : CommonResponse<PhpBaseBean<FaceVerifyBean?>>() {
-                    override fun _OnSuccess(faceVerifyResultPhpBaseBean: PhpBaseBean<FaceVerifyBean?>?) {
+                object : CommonResponse<PhpBaseBean<FaceVerifyBean>?>() {
+                    override fun _OnSuccess(faceVerifyResultPhpBaseBean: PhpBaseBean<FaceVerifyBean>?) {
                         if (faceVerifyResultPhpBaseBean != null) {
                             if (faceVerifyResultPhpBaseBean.code == "0" || faceVerifyResultPhpBaseBean.code == "9999") {
                                 if (faceVerifyResultPhpBaseBean.info != null) {

@@ -70,7 +70,7 @@ import com.belvito.phonelive.viewmodel.UniversalGoodsModel
 import com.xuexiang.xqrcode.XQRCode
 import com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils
 import com.pelbelia.im.activity.GroupQrcodeResultActivity
-import com.pelbelia.main.activity.EditProfileActivity
+import com.pelbelia.main.activity.EditPersonProfileActivity
 import com.pelbelia.main.activity.QCodeActivity
 import com.pelbelia.main.adapter.IconListAdapter1
 import com.pelbelia.main.http.MainHttpUtil
@@ -188,7 +188,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarConfig?.statusBarDarkFont(false)?.init()
+        getStatusBarConfig()?.statusBarDarkFont(false)?.init()
         mImageUtil = ProcessImageUtil(mActivity)
         mImageUtil?.setImageResultCallback(this@MineFragment)
 
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                 mDatabind?.rvRecommendShopList, false
             )
         //1.让适配器先有一个空页面,先添加header并且让其显示,
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         mHeadView?.clipBounds = null
         mHeadView?.let {
             initHeaderView(it)
@@ -697,7 +697,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
             tvOrder,
             tvMyTools,
             viewIconLayer,
-            action = {
+            onClick = {
                 when (it.id) {
                     //切换版本
                     R.id.tv_switch_version -> {
@@ -749,7 +749,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                     }
                     //设置
                     R.id.img_setting -> {
-                        startActivity(Intent(mActivity, EditProfileActivity::class.java))
+                        startActivity(Intent(mActivity, EditPersonProfileActivity::class.java))
                     }
 
 

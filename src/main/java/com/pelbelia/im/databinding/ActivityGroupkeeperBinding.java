@@ -1,0 +1,53 @@
+package com.pelbelia.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.im.R;
+
+/**
+ * Binding for activity_groupkeeper; no view of it is bound by id yet.
+ */
+public abstract class ActivityGroupkeeperBinding extends ViewDataBinding {
+
+  protected ActivityGroupkeeperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityGroupkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupkeeperBinding>inflateInternal(inflater, R.layout.activity_groupkeeper, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGroupkeeperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupkeeperBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupkeeperBinding>inflateInternal(inflater, R.layout.activity_groupkeeper, null, false, component);
+  }
+
+  public static ActivityGroupkeeperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGroupkeeperBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGroupkeeperBinding)bind(component, view, R.layout.activity_groupkeeper);
+  }
+}

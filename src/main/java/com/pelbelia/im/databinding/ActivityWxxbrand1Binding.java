@@ -1,0 +1,53 @@
+package com.pelbelia.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.im.R;
+
+/**
+ * Binding for activity_wxxbrand1; no view of it is bound by id yet.
+ */
+public abstract class ActivityWxxbrand1Binding extends ViewDataBinding {
+
+  protected ActivityWxxbrand1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWxxbrand1Binding>inflateInternal(inflater, R.layout.activity_wxxbrand1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWxxbrand1Binding>inflateInternal(inflater, R.layout.activity_wxxbrand1, null, false, component);
+  }
+
+  public static ActivityWxxbrand1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWxxbrand1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWxxbrand1Binding)bind(component, view, R.layout.activity_wxxbrand1);
+  }
+}

@@ -1,0 +1,53 @@
+package com.pelbelia.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.live.R;
+
+/**
+ * Binding for live_activity_channel; no view of it is bound by id yet.
+ */
+public abstract class LiveActivityChannelBinding extends ViewDataBinding {
+
+  protected LiveActivityChannelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LiveActivityChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LiveActivityChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LiveActivityChannelBinding>inflateInternal(inflater, R.layout.live_activity_channel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LiveActivityChannelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LiveActivityChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LiveActivityChannelBinding>inflateInternal(inflater, R.layout.live_activity_channel, null, false, component);
+  }
+
+  public static LiveActivityChannelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LiveActivityChannelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LiveActivityChannelBinding)bind(component, view, R.layout.live_activity_channel);
+  }
+}

@@ -1,0 +1,53 @@
+package com.pelbelia.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.main.R;
+
+/**
+ * Binding for item_shop_goodshome1; no view of it is bound by id yet.
+ */
+public abstract class ItemShopGoodshome1Binding extends ViewDataBinding {
+
+  protected ItemShopGoodshome1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemShopGoodshome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemShopGoodshome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopGoodshome1Binding>inflateInternal(inflater, R.layout.item_shop_goodshome1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShopGoodshome1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemShopGoodshome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopGoodshome1Binding>inflateInternal(inflater, R.layout.item_shop_goodshome1, null, false, component);
+  }
+
+  public static ItemShopGoodshome1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShopGoodshome1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShopGoodshome1Binding)bind(component, view, R.layout.item_shop_goodshome1);
+  }
+}

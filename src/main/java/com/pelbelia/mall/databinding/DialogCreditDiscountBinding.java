@@ -1,0 +1,53 @@
+package com.pelbelia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.mall.R;
+
+/**
+ * Binding for dialog_credit_discount; no view of it is bound by id yet.
+ */
+public abstract class DialogCreditDiscountBinding extends ViewDataBinding {
+
+  protected DialogCreditDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCreditDiscountBinding>inflateInternal(inflater, R.layout.dialog_credit_discount, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCreditDiscountBinding>inflateInternal(inflater, R.layout.dialog_credit_discount, null, false, component);
+  }
+
+  public static DialogCreditDiscountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCreditDiscountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCreditDiscountBinding)bind(component, view, R.layout.dialog_credit_discount);
+  }
+}

@@ -1,0 +1,53 @@
+package com.pelbelia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.mall.R;
+
+/**
+ * Binding for dialog_goods_spec1; no view of it is bound by id yet.
+ */
+public abstract class DialogGoodsSpec1Binding extends ViewDataBinding {
+
+  protected DialogGoodsSpec1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogGoodsSpec1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogGoodsSpec1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogGoodsSpec1Binding>inflateInternal(inflater, R.layout.dialog_goods_spec1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogGoodsSpec1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogGoodsSpec1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogGoodsSpec1Binding>inflateInternal(inflater, R.layout.dialog_goods_spec1, null, false, component);
+  }
+
+  public static DialogGoodsSpec1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogGoodsSpec1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogGoodsSpec1Binding)bind(component, view, R.layout.dialog_goods_spec1);
+  }
+}

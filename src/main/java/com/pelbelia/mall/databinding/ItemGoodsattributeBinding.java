@@ -1,0 +1,53 @@
+package com.pelbelia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.mall.R;
+
+/**
+ * Binding for item_goodsattribute; no view of it is bound by id yet.
+ */
+public abstract class ItemGoodsattributeBinding extends ViewDataBinding {
+
+  protected ItemGoodsattributeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsattributeBinding>inflateInternal(inflater, R.layout.item_goodsattribute, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsattributeBinding>inflateInternal(inflater, R.layout.item_goodsattribute, null, false, component);
+  }
+
+  public static ItemGoodsattributeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGoodsattributeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGoodsattributeBinding)bind(component, view, R.layout.item_goodsattribute);
+  }
+}

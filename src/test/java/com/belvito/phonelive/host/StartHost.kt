@@ -1,0 +1,401 @@
+package com.belvito.phonelive.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.SpUtil
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * The host's start command (not a test of the normal run: its name matches no surefire pattern and
+ * it is skipped unless -Dstart.host is set; ./start.sh runs it). Robolectric is the phone:
+ * the server stand-in (AppServer) is started on a free loopback port and the app is pointed at it
+ * (Constants.BASE_URL through "belvito.base_url", CommonAppConfig.HOST through SpUtil "debug_host");
+ * the application from the manifest (AppContext) is up; the manifest's launcher activity is
+ * launched; the consent dialog is answered "agree"; the app goes on by itself to the home screen.
+ * Activities the app starts are opened, finished ones closed, as the phone would. Each screen shown
+ * is saved as a PNG under target/screens (-Dstart.screens) and its texts are printed.
+ * With -Dstart.phone and -Dstart.password it also logs in (the account is registered on the server
+ * stand-in first if it is not there yet) and opens the mine tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class StartHost {
+
+    private class Shown(val controller: ActivityController<out Activity>) {
+        var stopped = false
+        val activity: Activity get() = controller.get()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<Shown>()
+    private val top: Activity? get() = stack.lastOrNull()?.activity
+    private val screensDir = File(System.getProperty("start.screens", "target/screens"))
+    private val report = StringBuilder()
+    private var screenNo = 0
+    private var toastsSeen = 0
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    @Test
+    fun start() {
+        assumeTrue("the start command: run with -Dstart.host=true (./start.sh)", System.getProperty("start.host") != null)
+        screensDir.mkdirs()
+        screensDir.listFiles()?.filter { it.name.endsWith(".png") }?.forEach { it.delete() }
+
+        AppServer.start(Integer.getInteger("start.port", 0))
+        val base = AppServer.baseUrl()
+        System.setProperty("belvito.base_url", base)
+        SpUtil.getInstance().setStringValue("debug_host", base)
+        log("server stand-in: $base")
+        if (CommonAppConfig.HOST != base) {
+            log("note: CommonAppConfig.HOST was read before debug_host was set: ${CommonAppConfig.HOST}")
+        }
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no MAIN/LAUNCHER activity")
+        val launcherClass = launcher.component!!.className
+        open(launcher)
+        settle(1500)
+        shot("launcher")
+
+        // first run: the privacy consent dialog
+        val consent = showingDialogs(top!!).lastOrNull()
+        if (consent != null) {
+            val agree = consent.findViewById<View>(id("btn_confirm"))
+                ?: error("the consent dialog has no agree button (btn_confirm)")
+            log("consent dialog: agree")
+            agree.performClick()
+        }
+        assertTrue("the app did not go on from the launcher screen",
+            waitFor(30_000) { top != null && top!!.javaClass.name != launcherClass })
+        settle(4000)
+        shot("home")
+
+        val phone = System.getProperty("start.phone").orEmpty()
+        val password = System.getProperty("start.password").orEmpty()
+        if (phone.isNotEmpty() && password.isNotEmpty()) {
+            val home = top!!
+            ensureAccount(phone, password)
+            logIn(home, phone, password)
+            assertTrue("login did not come back to ${home.javaClass.simpleName}", waitFor(20_000) { top === home })
+            settle(2000)
+            clickText(string("home_nav_me"))
+            settle(4000)
+            shot("mine")
+        }
+        File(screensDir, "screens.txt").writeText(report.toString())
+        log("screens: ${screensDir.absolutePath}")
+    }
+
+    // ---- login ----
+
+    /** Registers the phone on the server stand-in with an SMS code, unless it is registered already. */
+    private fun ensureAccount(phone: String, password: String) {
+        call("User.GetCaptcha", "mobile" to phone)
+        call("Login.getLoginCode", "mobile" to phone, "qh" to "86", "captcha" to (AppServer.captcha(phone) ?: ""))
+        val code = AppServer.smsCode(phone) ?: ""
+        val registered = call("NetLogin.UserRegs", "mobile" to phone, "code" to code, "user_pass" to password)
+        val data = registered.getAsJsonObject("data")
+        if (data.get("code").asInt == 0) {
+            log("account $phone registered on the server stand-in")
+        } else {
+            log("account $phone: ${data.get("msg").asString}")
+        }
+    }
+
+    /** From the home screen: the mine tab asks for login; goes to the password screen and logs in. */
+    private fun logIn(home: Activity, phone: String, password: String) {
+        clickText(string("home_nav_me"))
+        assertTrue("the mine tab opened no login screen", waitFor(10_000) { top !== home })
+        repeat(5) {
+            settle(1500)
+            val screen = top!!
+            shot("login-" + screen.javaClass.simpleName)
+            val pwd = screen.findViewById<EditText>(id("edit_pwd"))
+            if (pwd != null && pwd.isShown) {
+                val phoneField = screen.findViewById<EditText>(id("edit_phone"))
+                if (phoneField != null && phoneField.text.toString() != phone) {
+                    phoneField.setText(phone)
+                }
+                pwd.setText(password)
+                agreeToTerms(screen)
+                settle(300)
+                shot("login-filled")
+                log("login: $phone")
+                (screen.findViewById<View>(id("btn_login")) ?: error("no btn_login")).performClick()
+                if (!waitFor(20_000) { screen.isFinishing }) {
+                    shot("login-refused")
+                }
+                return
+            }
+            screen.findViewById<EditText>(id("edit_phone1"))?.setText(phone)
+            agreeToTerms(screen)
+            val toPassword = screen.findViewById<View>(id("ll_mima")) ?: findText(screen.window.decorView, "密码")
+            assertTrue("no way to the password login on ${screen.javaClass.simpleName}", toPassword != null)
+            click(toPassword!!)
+            waitFor(10_000) { top !== screen }
+        }
+    }
+
+    /** Ticks the terms box (check_box) when the screen's agreement flag is still false. */
+    private fun agreeToTerms(screen: Activity) {
+        val box = screen.findViewById<View>(id("check_box")) ?: return
+        var type: Class<*>? = screen.javaClass
+        while (type != null) {
+            for (name in listOf("mIsChecked", "isChecked")) {
+                val field = runCatching { type!!.getDeclaredField(name) }.getOrNull() ?: continue
+                if (field.type == Boolean::class.javaPrimitiveType) {
+                    field.isAccessible = true
+                    if (!field.getBoolean(screen)) {
+                        box.performClick()
+                    }
+                    return
+                }
+            }
+            type = type.superclass
+        }
+    }
+
+    private fun call(service: String, vararg params: Pair<String, String>): JsonObject {
+        val form = params.joinToString("&") { (k, v) -> URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL(AppServer.baseUrl() + "appapi/?service=" + service).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        val body = connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    // ---- the phone: activities the app starts and finishes ----
+
+    private fun open(intent: Intent) {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { ComponentName(it.packageName, it.name) }
+        if (component == null || component.packageName != app.packageName) {
+            log("not opened (no activity of the app): $intent")
+            return
+        }
+        val info = app.packageManager.getActivityInfo(component, 0)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) close(stack.last())
+        } else if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val existing = stack.lastOrNull { it.activity.javaClass.name == component.className }
+            if (existing != null) {
+                while (stack.last() !== existing) close(stack.last())
+                existing.controller.newIntent(intent)
+                bringBack(existing)
+                log("back to ${component.shortClassName}")
+                return
+            }
+        }
+        stack.lastOrNull()?.let { below ->
+            if (!below.stopped && !below.activity.isFinishing) {
+                below.controller.pause().stop()
+                below.stopped = true
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        log("open ${component.className}")
+        stack += Shown(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private fun close(shown: Shown) {
+        stack.remove(shown)
+        if (!shown.stopped) {
+            shown.controller.pause().stop()
+        }
+        shown.controller.destroy()
+    }
+
+    private fun bringBack(shown: Shown) {
+        if (shown.stopped) {
+            shown.controller.restart().resume()
+            shown.stopped = false
+        }
+    }
+
+    /** One step of the phone: the main looper (clock +100 ms), started and finished activities, toasts. */
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            open(next)
+        }
+        for (shown in stack.filter { it.activity.isFinishing }) {
+            log("finished ${shown.activity.javaClass.name}")
+            close(shown)
+            stack.lastOrNull()?.let { bringBack(it) }
+        }
+        val toasts = ShadowToast.shownToastCount()
+        if (toasts > toastsSeen) {
+            toastsSeen = toasts
+            log("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
+
+    private fun waitFor(timeoutMs: Long, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            pump()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun settle(ms: Long) {
+        waitFor(ms) { false }
+    }
+
+    // ---- what is on screen ----
+
+    private fun showingDialogs(activity: Activity): List<Dialog> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === activity }
+
+    private fun activityOf(context: Context?): Activity? {
+        var c = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    /** Saves the top activity with its showing dialogs as target/screens/NN-name.png and prints its texts. */
+    private fun shot(name: String) {
+        val activity = top ?: return
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        layOut(decor, metrics.widthPixels, metrics.heightPixels, View.MeasureSpec.EXACTLY)
+        val width = decor.width
+        val height = decor.height
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        val texts = mutableListOf<String>()
+        collectTexts(decor, texts)
+        for (dialog in showingDialogs(activity)) {
+            val window = dialog.window ?: continue
+            val view = window.decorView
+            layOut(view, width, height, View.MeasureSpec.AT_MOST)
+            canvas.drawColor(0x99000000.toInt())
+            val gravity = window.attributes.gravity
+            val x = (width - view.width) / 2f
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.TOP -> 0f
+                Gravity.BOTTOM -> (height - view.height).toFloat()
+                else -> (height - view.height) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            view.draw(canvas)
+            canvas.restore()
+            texts += "-- dialog --"
+            collectTexts(view, texts)
+        }
+        val file = File(screensDir, "%02d-%s.png".format(++screenNo, name))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log("== screen ${file.name} (${activity.javaClass.name})")
+        texts.forEach { log("   $it") }
+    }
+
+    private fun layOut(view: View, width: Int, height: Int, mode: Int) {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(height, mode))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView) {
+            val text = view.text?.toString()?.trim().orEmpty()
+            if (text.isNotEmpty()) {
+                into += text.replace('\n', ' ')
+            } else if (view is EditText && !view.hint.isNullOrEmpty()) {
+                into += "[${view.hint}]"
+            }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+        }
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text?.toString()?.contains(text) == true) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Clicks the view, or the nearest clickable one that holds it (a list item, a tab). */
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view).performClick()
+    }
+
+    private fun clickText(text: String) {
+        val view = findText(top!!.window.decorView, text)
+        assertTrue("no \"$text\" on ${top!!.javaClass.simpleName}", view != null)
+        log("click \"$text\"")
+        click(view!!)
+    }
+
+    private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
+
+    private fun string(name: String): String =
+        app.getString(app.resources.getIdentifier(name, "string", app.packageName))
+
+    private fun log(line: String) {
+        println(line)
+        report.append(line).append('\n')
+    }
+}

@@ -1,0 +1,141 @@
+package com.pelbelia.main.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pelbelia.main.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The login screens against the server stand-in (stubs/server): password login, a wrong password
+ * refused, SMS-code login. The user is stored as logged in when the server accepts the session
+ * the app kept (User.getBaseInfo with CacheUtil's uid and token).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun setUp() {
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
+            AppServer.start(Uri.parse(host).port)
+        }
+        CommonAppConfig.getInstance().clearLoginInfo()
+        CacheUtil.clearLoginInfo()
+    }
+
+    @Test
+    fun loginByPassword() {
+        register("13800138001", "abc123")
+        val activity = passwordLogin("13800138001", "abc123")
+
+        waitFor("login") { activity.isFinishing }
+        assertTrue(CacheUtil.isLogin())
+        assertEquals(CacheUtil.getUid(), CommonAppConfig.getInstance().uid)
+        val profile = call("User.getBaseInfo", "uid", CacheUtil.getUid(), "token", CacheUtil.getToken())
+        assertEquals(0, code(profile))
+        assertEquals("13800138001", info0(profile).get("mobile").asString)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        register("13800138002", "abc123")
+        val activity = passwordLogin("13800138002", "wrong1")
+
+        waitFor("refusal") { lastToast() == "密码错误" }
+        assertFalse(activity.isFinishing)
+        assertFalse(CacheUtil.isLogin())
+        assertEquals("", CacheUtil.getUid())
+    }
+
+    @Test
+    fun loginByCode() {
+        sendCode("13800138003")
+        val intent = Intent().putExtra("phone", "13800138003").putExtra("qh", "86")
+        val activity = Robolectric.buildActivity(LoginYZMActivity::class.java, intent).setup().get()
+        activity.findViewById<TextView>(R.id.edit_code).text = AppServer.smsCode("13800138003")
+        activity.findViewById<TextView>(R.id.btn_loginyzm).performClick()
+
+        waitFor("login") { activity.isFinishing }
+        assertTrue(CacheUtil.isLogin())
+        val profile = call("User.getBaseInfo", "uid", CacheUtil.getUid(), "token", CacheUtil.getToken())
+        assertEquals("13800138003", info0(profile).get("mobile").asString)
+    }
+
+    /** LoginPawActivity as LoginYActivity opens it (phone given, agreement ticked), password typed, login tapped. */
+    private fun passwordLogin(phone: String, password: String): LoginPawActivity {
+        val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
+        val activity = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
+        activity.findViewById<TextView>(R.id.edit_pwd).text = password
+        activity.findViewById<TextView>(R.id.btn_login).performClick()
+        return activity
+    }
+
+    private fun sendCode(phone: String) {
+        call("User.GetCaptcha", "mobile", phone)
+        assertEquals(0, code(call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))))
+    }
+
+    private fun register(phone: String, password: String) {
+        sendCode(phone)
+        assertEquals(0, code(call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)))
+    }
+
+    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val text = ShadowToast.getTextOfLatestToast()
+        return if (!text.isNullOrEmpty()) text else toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    private fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
+
+    private fun info0(answer: JsonObject) = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+}

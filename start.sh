@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Starts the app on this machine, with Robolectric as the phone and the server stand-in
+# (stubs/server) on a free loopback port: the launcher screen, the privacy consent (answered
+# "agree"), then the home screen. Given a phone and a password, it also logs in (registering the
+# phone on the server stand-in first when needed) and opens the mine tab.
+# Each screen is saved as target/screens/NN-name.png; the texts on screen are printed and kept in
+# target/screens/screens.txt.
+#   ./start.sh [phone password]
+set -euo pipefail
+cd "$(dirname "$0")"
+if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res >/dev/null
+fi
+args=(-Dstart.host=true "-Dstart.screens=$PWD/target/screens")
+if [ $# -ge 2 ]; then
+  args+=("-Dstart.phone=$1" "-Dstart.password=$2")
+fi
+mvn -B -q --no-transfer-progress test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false "${args[@]}"
