@@ -404,7 +404,7 @@ public class AndroidJsMethod1 {
 
 
     private void watchAD() {
-        int type = AdPosition.ITEM_CARD;
+        AdPosition type = AdPosition.ITEM_CARD;
         // Ad unit id and the trailing 0 are passed as given; only the reward-complete callback
         // triggers any follow-up.
         GroMoreAdManager.loadRewardAd(type, mContext, "YOUR_AD_UNIT_ID", 0, new IAdLoadCallBack() {

@@ -19,7 +19,7 @@ public class LiveGiftListBean {
 
     public String coin; // 带-是赚钱
     public List<ProplistBean> proplist; // 道具
-    public List<LiveGiftBean> giftlist; // 礼物
+    public List<GiftlistBean> giftlist; // 礼物
 
     /**
      * Values match the mark field, which arrives as a string and must be parsed to compare.

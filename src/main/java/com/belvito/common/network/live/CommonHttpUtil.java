@@ -22,6 +22,7 @@ import com.belvito.common.network.httpkt.CommonResponse;
 import com.belvito.common.network.httpkt.HttpCall;
 import com.belvito.common.network.httpold.HttpCallback;
 import com.belvito.common.network.httpold.HttpClient;
+import com.belvito.common.network.httpold.JsonBean;
 import com.belvito.common.util.CacheUtil;
 import com.belvito.common.util.ConverterParamUtils;
 import com.belvito.common.util.GlobalToastUtils;
@@ -970,7 +971,7 @@ public class CommonHttpUtil {
         String uid = appConfig.getUid();
         String signTemp = StringUtil.contact("time=", t, "&token=", appConfig.getToken(), "&uid=", uid, "&", SALT);
         String sign = MD5Util.getMD5(signTemp);
-        PostRequest<String> r = HttpClient.getInstance()
+        PostRequest<JsonBean> r = HttpClient.getInstance()
                 .post("Recharges.F", "Recharges.F")
                 .isMultipart(true)
                 .params("uid", CommonAppConfig.getInstance().getUid())
@@ -992,7 +993,7 @@ public class CommonHttpUtil {
         String uid = appConfig.getUid();
         String signTemp = StringUtil.contact("time=", t, "&token=", appConfig.getToken(), "&uid=", uid, "&", SALT);
         String sign = MD5Util.getMD5(signTemp);
-        PostRequest<String> r = HttpClient.getInstance()
+        PostRequest<JsonBean> r = HttpClient.getInstance()
                 .post("Recharge.ad", "Recharge.ad")
                 .isMultipart(true)
                 .params("uid", CommonAppConfig.getInstance().getUid())
