@@ -3,6 +3,6 @@ package androidx.databinding;
 /** Loaded by DataBindingUtil (its static sMapper); generated in a real build. Adds each module's mapper. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.belvito.common.DataBinderMapperImpl());
   }
 }
