@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvito.phonelive.databinding.ActivityTeenMainBindingImpl;
 import com.belvito.phonelive.databinding.FragmentEmptyBindingImpl;
 import com.belvito.phonelive.databinding.FragmentHome1BindingImpl;
 import com.belvito.phonelive.databinding.FragmentMineBindingImpl;
@@ -42,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSCROLLMARQUEE = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYTEENMAIN = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.header_shop, LAYOUT_HEADERSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_scroll_marquee, LAYOUT_ITEMSCROLLMARQUEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_teen_main, LAYOUT_ACTIVITYTEENMAIN);
   }
 
   @Override
@@ -112,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_scroll_marquee is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTEENMAIN: {
+          if ("layout/activity_teen_main_0".equals(tag)) {
+            return new ActivityTeenMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teen_main is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -170,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/fragment_empty_0", com.belvito.phonelive.R.layout.fragment_empty);
@@ -181,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_shop_0", com.belvito.phonelive.R.layout.header_shop);
       sKeys.put("layout/home_activity_0", com.belvito.phonelive.R.layout.home_activity);
       sKeys.put("layout/item_scroll_marquee_0", com.belvito.phonelive.R.layout.item_scroll_marquee);
+      sKeys.put("layout/activity_teen_main_0", com.belvito.phonelive.R.layout.activity_teen_main);
     }
   }
 }

@@ -17,6 +17,7 @@ import com.belvito.common.action.ClickAction;
 import com.belvito.common.action.HandlerAction;
 import com.belvito.common.action.KeyboardAction;
 import com.belvito.common.activity.ScreenShotBaseActivity;
+import com.belvito.common.dialog.WaitDialog;
 import com.belvito.common.util.GlobalToastUtils;
 import com.belvito.common.views.titlebar.OnTitleBarListener;
 import com.belvito.common.views.titlebar.TitleBar;
@@ -34,6 +35,8 @@ public abstract class AppActivity extends ScreenShotBaseActivity
     private TitleBar mTitleBar;
     /** 状态栏沉浸 */
     private ImmersionBar mImmersionBar;
+    /** 加载对话框 */
+    private BaseDialog mLoadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -239,8 +242,33 @@ public abstract class AppActivity extends ScreenShotBaseActivity
     public void onEventMainThread(int eventCode, Bundle bundle) {
     }
 
+    /**
+     * 显示加载对话框
+     */
+    public void showLoading() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new WaitDialog.Builder(this).create();
+        }
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    /**
+     * 隐藏加载对话框
+     */
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         removeCallbacks();
         if (EventBus.getDefault().isRegistered(this)) {

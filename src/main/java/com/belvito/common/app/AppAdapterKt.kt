@@ -28,10 +28,12 @@ abstract class AppAdapterKt<T>(context: Context) :
      */
     var data: MutableList<T>
         get() = dataSet
-        set(value) {
-            dataSet = value
-            notifyDataSetChanged()
-        }
+        @JvmName("replaceData") set(value) = setData(value)
+
+    fun setData(data: MutableList<T>?) {
+        dataSet = data ?: ArrayList()
+        notifyDataSetChanged()
+    }
 
     /** 分页加载时是否已经是最后一页 */
     var isLastPage: Boolean = false

@@ -664,7 +664,7 @@ class TitleBar @JvmOverloads constructor(
         mClickListener = mListener
     }
 
-    interface rightOnClickListener {
+    fun interface rightOnClickListener {
         fun rightOnClick()
     }
 }

@@ -109,7 +109,7 @@ class PartyGroupListActivity : BaseActivity<AddressBookModel, ActivityPartyGroup
                 // finish() does not stop the loop, so every selected item is posted; with one
                 // selection only one card is sent.
                 if (data.isSupportTopic) {
-                    LiveEventBus.get("party_send_group_card").post(data)
+                    LiveEventBus.get<V2TIMGroupInfo>("party_send_group_card").post(data)
                     finish()
                 }
             }

@@ -57,13 +57,13 @@ class DomainAdherentsModel : BaseViewModel() {
                         if(!bean.friends.isNullOrEmpty()){
                             friendsList.addAll(bean.friends!!)
                         }
-                        // An empty or null friends list counts as the end of data; isNoMore is set
+                        // An empty or null friends list counts as the end of data; isFirstEmpty is set
                         // only when that happens on a refresh.
                         listDataState.value = ListDataUiState(isSuccess = true,
                             isRefresh = isRefresh,
                             isEmpty = bean.friends.isNullOrEmpty(),
                             hasMore = !bean.friends.isNullOrEmpty(),
-                            isNoMore = isRefresh && bean.friends.isNullOrEmpty(),
+                            isFirstEmpty = isRefresh && bean.friends.isNullOrEmpty(),
                             listData = friendsList)
                     }
                 }

@@ -56,12 +56,12 @@ class DomainGoodsModel : BaseViewModel() {
                         dataList.addAll(bean)
                     }
                     // A page with no items is treated as the last one: hasMore turns false, and
-                    // isNoMore is set only if that empty page is the first page.
+                    // isFirstEmpty is set only if that empty page is the first page.
                     listDataState.value = ListDataUiState(isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = bean.isNullOrEmpty(),
                         hasMore = !bean.isNullOrEmpty(),
-                        isNoMore = isRefresh && bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
                         listData = dataList)
                 }
 
@@ -93,7 +93,7 @@ class DomainGoodsModel : BaseViewModel() {
                         isRefresh = true,
                         isEmpty = bean.isNullOrEmpty(),
                         hasMore = !bean.isNullOrEmpty(),
-                        isNoMore = bean.isNullOrEmpty(),
+                        isFirstEmpty = bean.isNullOrEmpty(),
                         listData = dataList)
                 }
 

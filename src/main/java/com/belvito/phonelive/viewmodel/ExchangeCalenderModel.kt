@@ -50,7 +50,7 @@ class ExchangeCalenderModel : BaseViewModel() {
                             isRefresh = true,
                             isEmpty = bean.rili.isNullOrEmpty(),
                             hasMore = false,
-                            isNoMore = bean.rili.isNullOrEmpty(),
+                            isFirstEmpty = bean.rili.isNullOrEmpty(),
                             listData = calenderList)
                         var imgList = ArrayList<ExchangeCalenderBean.ContentBean>()
                         if(!bean.content.isNullOrEmpty()){
@@ -60,7 +60,7 @@ class ExchangeCalenderModel : BaseViewModel() {
                             isRefresh = true,
                             isEmpty = bean.content.isNullOrEmpty(),
                             hasMore = false,
-                            isNoMore = bean.content.isNullOrEmpty(),
+                            isFirstEmpty = bean.content.isNullOrEmpty(),
                             listData = imgList)
                     }else{
                         // A null body is reported as a failure with an empty message, unlike the
@@ -110,16 +110,16 @@ class ExchangeCalenderModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = bean.item.isNullOrEmpty(),
                             hasMore = !bean.item.isNullOrEmpty(),
-                            isNoMore = isRefresh && bean.item.isNullOrEmpty(),
+                            isFirstEmpty = isRefresh && bean.item.isNullOrEmpty(),
                             listData = dataList)
                     }else{
-                        // A null body is shown as an empty successful page; isNoMore is set only
+                        // A null body is shown as an empty successful page; isFirstEmpty is set only
                         // when it is the first page.
                         packDataState.value = ListDataUiState(isSuccess = true,
                             isRefresh = isRefresh,
                             isEmpty = true,
                             hasMore = false,
-                            isNoMore = isRefresh,
+                            isFirstEmpty = isRefresh,
                             listData = ArrayList())
                     }
 

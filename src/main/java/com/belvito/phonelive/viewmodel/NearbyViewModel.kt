@@ -58,7 +58,7 @@ class NearbyViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = it.hasMore(),
-                    isNoMore = isRefresh && it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it.list
                 )
             },

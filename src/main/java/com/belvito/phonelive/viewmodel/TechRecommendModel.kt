@@ -46,15 +46,15 @@ class TechRecommendModel : BaseViewModel() {
                         val list = mutableListOf<FangRecommendTechBean>().apply {
                             if (!bean.isNullOrEmpty()) this.addAll(bean)
                         }
-                        // isNoMore is set only on a refresh that returned nothing; an empty
-                        // load-more page reports isEmpty and hasMore false but leaves isNoMore
+                        // isFirstEmpty is set only on a refresh that returned nothing; an empty
+                        // load-more page reports isEmpty and hasMore false but leaves isFirstEmpty
                         // false.
                         val state = ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
                             isEmpty = bean == null || bean.isEmpty(),
                             hasMore = bean != null && bean.isNotEmpty(),
-                            isNoMore = isRefresh && (bean == null || bean.isEmpty()),
+                            isFirstEmpty = isRefresh && (bean == null || bean.isEmpty()),
                             listData = list,
                         )
                         listDataState.value = state

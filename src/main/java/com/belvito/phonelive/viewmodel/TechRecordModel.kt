@@ -52,7 +52,7 @@ class TechRecordModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = bean == null || bean.isEmpty(),
                             hasMore = bean != null && bean.isNotEmpty(),
-                            isNoMore = isRefresh && (bean == null || bean.isEmpty()),
+                            isFirstEmpty = isRefresh && (bean == null || bean.isEmpty()),
                             listData = list,
                         )
                         listDataState.value = state

@@ -66,11 +66,11 @@ class TeenViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = resultResponse.isEmpty(),
                     hasMore = resultResponse.hasMore(),
-                    isNoMore = isRefresh && resultResponse.isEmpty(),
-                    currentList = resultResponse.list
+                    isFirstEmpty = isRefresh && resultResponse.isEmpty(),
+                    listData = resultResponse.list
                 )
-                // isNoMore is true only when a refresh comes back empty. An empty later page
-                // reports isEmpty with isNoMore false.
+                // isFirstEmpty is true only when a refresh comes back empty. An empty later page
+                // reports isEmpty with isFirstEmpty false.
                 videoDynamicDataState.setValue(listDataState)
             },
             { error ->
@@ -80,8 +80,8 @@ class TeenViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = false,
                     hasMore = false,
-                    isNoMore = false,
-                    currentList = ArrayList()
+                    isFirstEmpty = false,
+                    listData = ArrayList()
                 )
                 // The error state carries an empty list and hasMore false, so a failure never
                 // appends items.
@@ -125,7 +125,7 @@ class TeenViewModel : BaseViewModel() {
                         DataUiState(
                             isSuccess = false,
                             data = GraphicDetailBean(),
-                            errMessage = msg
+                            errorMsg = msg
                         )
                     )
                 }
@@ -166,7 +166,7 @@ class TeenViewModel : BaseViewModel() {
                             isSuccess = true,
                             hasMore = (bean == null || bean.isEmpty()).not(),
                             isEmpty = bean == null || bean.isEmpty(),
-                            currentList = list, isRefresh = isRefresh, isNoMore = (isRefresh && bean.isNullOrEmpty())
+                            listData = list, isRefresh = isRefresh, isFirstEmpty = (isRefresh && bean.isNullOrEmpty())
                         )
                     )
                 }
@@ -174,8 +174,8 @@ class TeenViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     cirDataState.setValue(
                         ListDataUiState<GraphicDetailBean>(
-                            isSuccess = false, errMessage = msg, isEmpty = false, currentList = ArrayList(), isRefresh = isRefresh,
-                            isNoMore = false, hasMore = false
+                            isSuccess = false, errMessage = msg, isEmpty = false, listData = ArrayList(), isRefresh = isRefresh,
+                            isFirstEmpty = false, hasMore = false
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class TeenViewModel : BaseViewModel() {
                             isSuccess = true,
                             hasMore = beanList.isNullOrEmpty().not(),
                             isEmpty = beanList.isNullOrEmpty(),
-                            currentList = list, isRefresh = isRefresh, isNoMore = (isRefresh && beanList.isNullOrEmpty())
+                            listData = list, isRefresh = isRefresh, isFirstEmpty = (isRefresh && beanList.isNullOrEmpty())
                         )
                     )
                 }
@@ -216,7 +216,7 @@ class TeenViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     cirDataState.setValue(
                         ListDataUiState<GraphicDetailBean>(
-                            isSuccess = false, errMessage = msg, isEmpty = false, currentList = ArrayList(), isRefresh = isRefresh, isNoMore = false, hasMore = false
+                            isSuccess = false, errMessage = msg, isEmpty = false, listData = ArrayList(), isRefresh = isRefresh, isFirstEmpty = false, hasMore = false
                         )
                     )
                 }

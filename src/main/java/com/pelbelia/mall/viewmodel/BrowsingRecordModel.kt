@@ -61,14 +61,14 @@ class BrowsingRecordModel : BaseViewModel() {
                         resultList.addAll(bean)
                     }
 
-                    // hasMore is true whenever this page returned anything. isNoMore is true only
+                    // hasMore is true whenever this page returned anything. isFirstEmpty is true only
                     // when a refresh comes back empty.
                     recordDataState.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = (bean.isNullOrEmpty()),
                         hasMore = (!bean.isNullOrEmpty()),
-                        isNoMore = isRefresh && (bean.isNullOrEmpty()),
+                        isFirstEmpty = isRefresh && (bean.isNullOrEmpty()),
                         listData = resultList
                     )
 
