@@ -429,6 +429,18 @@ public class MallHttpUtil {
     }
 
     /**
+     * 卖家拒绝售后申请，reason 为拒绝原因
+     */
+    public static void SellerRefuse(String wid, String reason, HttpCallback callback) {
+        HttpClient.getInstance().post("Seller.Refuse", "SellerRefuse")
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("token", CommonAppConfig.getInstance().getToken())
+                .params("wid", wid)
+                .params("reason", reason)
+                .execute(callback);
+    }
+
+    /**
      * 卖家同意退货，填写退货地址
      */
     public static void SellerAgreeReturn(String wid, String name, String phone, String address, HttpCallback callback) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvito.phonelive.databinding.ActivityPartyGroupListBindingImpl;
 import com.belvito.phonelive.databinding.ActivityTeenMainBindingImpl;
 import com.belvito.phonelive.databinding.FragmentEmptyBindingImpl;
 import com.belvito.phonelive.databinding.FragmentHome1BindingImpl;
@@ -45,7 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTEENMAIN = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTIVITYPARTYGROUPLIST = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_scroll_marquee, LAYOUT_ITEMSCROLLMARQUEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_teen_main, LAYOUT_ACTIVITYTEENMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_party_group_list, LAYOUT_ACTIVITYPARTYGROUPLIST);
   }
 
   @Override
@@ -122,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_teen_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPARTYGROUPLIST: {
+          if ("layout/activity_party_group_list_0".equals(tag)) {
+            return new ActivityPartyGroupListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_party_group_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -180,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/fragment_empty_0", com.belvito.phonelive.R.layout.fragment_empty);
@@ -192,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_activity_0", com.belvito.phonelive.R.layout.home_activity);
       sKeys.put("layout/item_scroll_marquee_0", com.belvito.phonelive.R.layout.item_scroll_marquee);
       sKeys.put("layout/activity_teen_main_0", com.belvito.phonelive.R.layout.activity_teen_main);
+      sKeys.put("layout/activity_party_group_list_0", com.belvito.phonelive.R.layout.activity_party_group_list);
     }
   }
 }

@@ -14,6 +14,10 @@ public interface BundleAction {
     @Nullable
     Bundle getBundle();
 
+    default int getInt(String name) {
+        return getInt(name, 0);
+    }
+
     default int getInt(String name, int defaultValue) {
         Bundle bundle = getBundle();
         if (bundle == null) {

@@ -246,6 +246,15 @@ public class CommonRefreshView extends FrameLayout {
         mDataHelper.onLoadMoreFailure();
     }
 
+    /**
+     * 一次请求结束（成功或失败都会调用）
+     */
+    protected void onRequestFinish() {
+        if (mDataHelper != null) {
+            mDataHelper.onFinish();
+        }
+    }
+
     protected void showEmpty(boolean empty) {
         if (empty) {
             if (mEmptyView == null) {
@@ -312,6 +321,7 @@ public class CommonRefreshView extends FrameLayout {
             super.onFinish();
             mLoadingView.setVisibility(GONE);
             mSmartRefreshLayout.finishRefresh();
+            onRequestFinish();
         }
     };
 
@@ -357,6 +367,12 @@ public class CommonRefreshView extends FrameLayout {
                 onLoadMoreFailure();
             }
         }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            onRequestFinish();
+        }
     };
 
     public interface DataHelper<T> {
@@ -382,6 +398,12 @@ public class CommonRefreshView extends FrameLayout {
          * 服务器返回了非 0 的 code
          */
         default void onRefreshFailure(int code, String msg) {
+        }
+
+        /**
+         * 请求结束（成功或失败之后）
+         */
+        default void onFinish() {
         }
     }
 }

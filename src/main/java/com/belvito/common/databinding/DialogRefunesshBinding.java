@@ -3,33 +3,48 @@ package com.belvito.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belvito.common.R;
 
 /**
- * Binding for dialog_refunessh; no view is bound.
+ * Binding for dialog_refunessh: title, close button, the reason box and the submit button.
  */
 public abstract class DialogRefunesshBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etContent;
 
-  protected DialogRefunesshBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivGb;
+
+  @NonNull
+  public final TextView sub;
+
+  @NonNull
+  public final TextView tvTiti;
+
+  protected DialogRefunesshBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, ImageView ivGb, TextView sub, TextView tvTiti) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.ivGb = ivGb;
+    this.sub = sub;
+    this.tvTiti = tvTiti;
   }
 
   @NonNull
-  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogRefunesshBinding>inflateInternal(inflater, R.layout.dialog_refunessh, root, attachToRoot, component);
   }
 
@@ -40,8 +55,7 @@ public abstract class DialogRefunesshBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static DialogRefunesshBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<DialogRefunesshBinding>inflateInternal(inflater, R.layout.dialog_refunessh, null, false, component);
   }
 

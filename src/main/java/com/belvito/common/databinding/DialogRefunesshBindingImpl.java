@@ -1,6 +1,5 @@
 package com.belvito.common.databinding;
 
-import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,31 +9,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvito.common.R;
 
-/**
- * Binding with no variables for dialog_refunessh.
- */
-public class DialogRefunesshBindingImpl extends DialogRefunesshBinding  {
+public class DialogRefunesshBindingImpl extends DialogRefunesshBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.iv_gb, 1);
+    sViewsWithIds.put(R.id.tv_titi, 2);
+    sViewsWithIds.put(R.id.et_content, 3);
+    sViewsWithIds.put(R.id.sub, 4);
   }
-  // views
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  private  long mDirtyFlags = -1L;
-  public DialogRefunesshBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogRefunesshBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  @SuppressLint("RestrictedApi")
+
   private DialogRefunesshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      );
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,19 +61,22 @@ public class DialogRefunesshBindingImpl extends DialogRefunesshBinding  {
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-        mDirtyFlags = 0;
-    }
-  }
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbsBindViewHolder<B extends ViewDataBinding> extends AbsViewHolder {
 
-    protected B mViewDataBinding;
+    protected B Binding;
 
     public AbsBindViewHolder(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -25,13 +25,13 @@ public abstract class AbsBindViewHolder<B extends ViewDataBinding> extends AbsVi
 
     @Override
     protected View createContentView() {
-        mViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), mParentView, false);
-        return mViewDataBinding.getRoot();
+        Binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), mParentView, false);
+        return Binding.getRoot();
     }
 
     @Override
     public final void init() {
-        init(mViewDataBinding);
+        init(Binding);
     }
 
     public abstract void init(B binding);

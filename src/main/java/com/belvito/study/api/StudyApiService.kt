@@ -20,6 +20,7 @@ import retrofit2.http.Url
 /**
  * 学习考试Api
  */
+@JvmSuppressWildcards
 interface StudyApiService {
 
     /**

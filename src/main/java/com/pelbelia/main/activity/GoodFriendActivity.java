@@ -30,7 +30,7 @@ import com.belvito.common.util.DoubleClickHelper;
 import com.belvito.common.util.ListUtils;
 import com.belvito.common.util.RouteUtil;
 import com.pelbelia.main.R;
-import com.pelbelia.main.adapter.BaseRecycleViewAdapter;
+import com.belvito.common.adapter.BaseRecycleViewAdapter;
 import com.pelbelia.main.databinding.ActivityGoodfriendBinding;
 import com.pelbelia.main.databinding.ItemUserBinding;
 import com.pelbelia.main.http.MainHttpUtil;

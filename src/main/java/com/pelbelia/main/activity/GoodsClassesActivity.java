@@ -20,7 +20,7 @@ import com.belvito.common.util.DialogUitl;
 import com.belvito.common.util.ListUtils;
 import com.belvito.common.util.TextViewUtil;
 import com.pelbelia.main.R;
-import com.pelbelia.main.adapter.BaseRecycleViewAdapter;
+import com.belvito.common.adapter.BaseRecycleViewAdapter;
 import com.pelbelia.main.databinding.ActivityGoodsClassesBinding;
 import com.pelbelia.main.http.MainHttpUtil;
 import com.pelbelia.main.views.GoodsListActivity;

@@ -1137,7 +1137,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }
@@ -1159,7 +1159,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }

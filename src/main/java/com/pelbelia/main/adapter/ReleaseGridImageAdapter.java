@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 import com.pelbelia.main.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,14 +27,15 @@ public class ReleaseGridImageAdapter extends RecyclerView.Adapter<ReleaseGridIma
     public static final int TYPE_PICTURE = 2;
 
     private final LayoutInflater mInflater;
-    private final List<LocalMedia> mData;
+    private final ArrayList<LocalMedia> mData;
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
 
     public ReleaseGridImageAdapter(Context context, List<LocalMedia> data) {
         mInflater = LayoutInflater.from(context);
-        mData = data;
+        // The caller's list is kept (not copied) when it is an ArrayList, so both read the same items
+        mData = data instanceof ArrayList ? (ArrayList<LocalMedia>) data : new ArrayList<>(data);
     }
 
     public void setSelectMax(int selectMax) {
@@ -44,7 +46,7 @@ public class ReleaseGridImageAdapter extends RecyclerView.Adapter<ReleaseGridIma
         return selectMax;
     }
 
-    public List<LocalMedia> getData() {
+    public ArrayList<LocalMedia> getData() {
         return mData;
     }
 

@@ -12,12 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for activity_goods_classes; no view of it is bound by id yet.
+ * Typed view handles for the activity_goods_classes layout.
  */
 public abstract class ActivityGoodsClassesBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected ActivityGoodsClassesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+
+
+  protected ActivityGoodsClassesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.recyclerView1 = recyclerView1;
   }
 
   @NonNull
@@ -25,8 +33,8 @@ public abstract class ActivityGoodsClassesBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityGoodsClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityGoodsClassesBinding>inflateInternal(inflater, R.layout.activity_goods_classes, root, attachToRoot, component);
   }
@@ -36,8 +44,8 @@ public abstract class ActivityGoodsClassesBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityGoodsClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityGoodsClassesBinding>inflateInternal(inflater, R.layout.activity_goods_classes, null, false, component);
   }

@@ -12,12 +12,48 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for activity_qcode; no view of it is bound by id yet.
+ * Typed view handles for the activity_qcode layout.
  */
 public abstract class ActivityQcodeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ActivityQcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBrandLogo;
+
+  @NonNull
+  public final android.widget.ImageView ivChangeBtn;
+
+  @NonNull
+  public final android.widget.ImageView ivSex;
+
+  @NonNull
+  public final android.widget.LinearLayout mContainer;
+
+  @NonNull
+  public final android.widget.ImageView qrCode;
+
+  @NonNull
+  public final android.widget.TextView tvBrandName;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvXyh;
+
+
+  protected ActivityQcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView ivBrandLogo, android.widget.ImageView ivChangeBtn, android.widget.ImageView ivSex, android.widget.LinearLayout mContainer, android.widget.ImageView qrCode, android.widget.TextView tvBrandName, android.widget.TextView tvName, android.widget.TextView tvXyh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.ivBrandLogo = ivBrandLogo;
+    this.ivChangeBtn = ivChangeBtn;
+    this.ivSex = ivSex;
+    this.mContainer = mContainer;
+    this.qrCode = qrCode;
+    this.tvBrandName = tvBrandName;
+    this.tvName = tvName;
+    this.tvXyh = tvXyh;
   }
 
   @NonNull
@@ -25,8 +61,8 @@ public abstract class ActivityQcodeBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityQcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityQcodeBinding>inflateInternal(inflater, R.layout.activity_qcode, root, attachToRoot, component);
   }
@@ -36,8 +72,8 @@ public abstract class ActivityQcodeBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityQcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityQcodeBinding>inflateInternal(inflater, R.layout.activity_qcode, null, false, component);
   }

@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for activity_security; no view of it is bound by id yet.
+ * Typed view handles for the activity_security layout.
  */
 public abstract class ActivitySecurityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView rename;
 
-  protected ActivitySecurityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  protected ActivitySecurityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView rename) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rename = rename;
   }
 
   @NonNull
@@ -25,8 +29,8 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivitySecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivitySecurityBinding>inflateInternal(inflater, R.layout.activity_security, root, attachToRoot, component);
   }
@@ -36,8 +40,8 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivitySecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivitySecurityBinding>inflateInternal(inflater, R.layout.activity_security, null, false, component);
   }

@@ -12,12 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for item_user; no view of it is bound by id yet.
+ * Typed view handles for the item_user layout.
  */
 public abstract class ItemUserBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivAvc;
 
-  protected ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutActiveContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutTag;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView tvXyh;
+
+
+  protected ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAvc, androidx.appcompat.widget.LinearLayoutCompat layoutActiveContainer, android.widget.LinearLayout layoutTag, android.widget.TextView name, android.widget.TextView tvXyh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvc = ivAvc;
+    this.layoutActiveContainer = layoutActiveContainer;
+    this.layoutTag = layoutTag;
+    this.name = name;
+    this.tvXyh = tvXyh;
   }
 
   @NonNull
@@ -25,8 +45,8 @@ public abstract class ItemUserBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R.layout.item_user, root, attachToRoot, component);
   }
@@ -36,8 +56,8 @@ public abstract class ItemUserBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemUserBinding>inflateInternal(inflater, R.layout.item_user, null, false, component);
   }

@@ -63,7 +63,7 @@ public class GoodsCarAdapter extends RefreshAdapter1<GoodsRecordBean> {
             for (GoodsRecordBean b : mList) {
                 if (b instanceof GoodsCarItemBean) {
 
-                    GoodsCarItemBean parent = ((GoodsCarItemBean) b).getParent();
+                    GoodsCarTitleBean parent = ((GoodsCarItemBean) b).getParent();
                     if (parent == bean) {
                         b.setChecked(((GoodsCarTitleBean) bean).isChecked());
                     }

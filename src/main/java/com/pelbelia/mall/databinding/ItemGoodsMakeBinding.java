@@ -3,6 +3,8 @@ package com.pelbelia.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,22 +14,62 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.mall.R;
 
 /**
- * Binding for item_goods_make; no view of it is bound by id yet.
+ * Binding for R.layout.item_goods_make: one goods row of an order on the confirm screen.
  */
 public abstract class ItemGoodsMakeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView count;
 
-  protected ItemGoodsMakeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView goodsName;
+
+  @NonNull
+  public final TextView goodsPrice;
+
+  @NonNull
+  public final TextView goodsSpec;
+
+  @NonNull
+  public final ImageView thumb;
+
+  @NonNull
+  public final ImageView thumbActive;
+
+  @NonNull
+  public final TextView tvBgtag;
+
+  @NonNull
+  public final TextView tvPension;
+
+  protected ItemGoodsMakeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView count, TextView goodsName, TextView goodsPrice, TextView goodsSpec, ImageView thumb, ImageView thumbActive, TextView tvBgtag, TextView tvPension) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.count = count;
+    this.goodsName = goodsName;
+    this.goodsPrice = goodsPrice;
+    this.goodsSpec = goodsSpec;
+    this.thumb = thumb;
+    this.thumbActive = thumbActive;
+    this.tvBgtag = tvBgtag;
+    this.tvPension = tvPension;
   }
 
   @NonNull
-  public static ItemGoodsMakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemGoodsMakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_make, root, attachToRoot, component)
+   */
   @NonNull
-  public static ItemGoodsMakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  @Deprecated
+  public static ItemGoodsMakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemGoodsMakeBinding>inflateInternal(inflater, R.layout.item_goods_make, root, attachToRoot, component);
   }
 
@@ -36,8 +78,15 @@ public abstract class ItemGoodsMakeBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_make, null, false, component)
+   */
   @NonNull
+  @Deprecated
   public static ItemGoodsMakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemGoodsMakeBinding>inflateInternal(inflater, R.layout.item_goods_make, null, false, component);
   }
@@ -46,6 +95,13 @@ public abstract class ItemGoodsMakeBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
   @Deprecated
   public static ItemGoodsMakeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemGoodsMakeBinding)bind(component, view, R.layout.item_goods_make);

@@ -3,6 +3,7 @@ package com.pelbelia.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,22 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.mall.R;
 
 /**
- * Binding for item_left_sort; no view of it is bound by id yet.
+ * Binding for R.layout.item_left_sort: one shop category in the left list.
  */
 public abstract class ItemLeftSortBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
 
-  protected ItemLeftSortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemLeftSortBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
   }
 
   @NonNull
-  public static ItemLeftSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemLeftSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_left_sort, root, attachToRoot, component)
+   */
   @NonNull
-  public static ItemLeftSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  @Deprecated
+  public static ItemLeftSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemLeftSortBinding>inflateInternal(inflater, R.layout.item_left_sort, root, attachToRoot, component);
   }
 
@@ -36,8 +49,15 @@ public abstract class ItemLeftSortBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_left_sort, null, false, component)
+   */
   @NonNull
+  @Deprecated
   public static ItemLeftSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemLeftSortBinding>inflateInternal(inflater, R.layout.item_left_sort, null, false, component);
   }
@@ -46,6 +66,13 @@ public abstract class ItemLeftSortBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
   @Deprecated
   public static ItemLeftSortBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemLeftSortBinding)bind(component, view, R.layout.item_left_sort);

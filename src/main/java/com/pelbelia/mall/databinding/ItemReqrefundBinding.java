@@ -3,21 +3,33 @@ package com.pelbelia.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.pelbelia.mall.R;
 
 /**
- * Binding for item_reqrefund; no view of it is bound by id yet.
+ * Binding for item_reqrefund: one after-sale kind with its icon and description.
  */
 public abstract class ItemReqrefundBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivh;
 
-  protected ItemReqrefundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDec;
+
+  @NonNull
+  public final TextView tvT;
+
+  protected ItemReqrefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivh, TextView tvDec, TextView tvT) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivh = ivh;
+    this.tvDec = tvDec;
+    this.tvT = tvT;
   }
 
   @NonNull

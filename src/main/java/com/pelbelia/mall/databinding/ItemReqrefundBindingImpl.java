@@ -1,39 +1,67 @@
 package com.pelbelia.mall.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding with no variables and no bound views for item_reqrefund.
- */
+import com.pelbelia.mall.R;
+
 public class ItemReqrefundBindingImpl extends ItemReqrefundBinding {
 
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivh, 1);
+    sViewsWithIds.put(R.id.tv_t, 2);
+    sViewsWithIds.put(R.id.tv_dec, 3);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
   public ItemReqrefundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemReqrefundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
     return false;
   }
 
   @Override
-  protected void executeBindings() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -42,7 +70,11 @@ public class ItemReqrefundBindingImpl extends ItemReqrefundBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
 }

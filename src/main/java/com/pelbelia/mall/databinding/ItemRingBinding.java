@@ -3,21 +3,24 @@ package com.pelbelia.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.pelbelia.mall.R;
 
 /**
- * Binding for item_ring; no view of it is bound by id yet.
+ * Binding for item_ring: one picture of a history entry.
  */
 public abstract class ItemRingBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundedImageView rimg;
 
-  protected ItemRingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemRingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView rimg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rimg = rimg;
   }
 
   @NonNull

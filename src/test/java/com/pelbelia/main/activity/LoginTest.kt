@@ -37,6 +37,10 @@ class LoginTest {
 
     @Before
     fun setUp() {
+        // a phone installs the manifest's providers before the application runs
+        Robolectric.setupContentProvider(com.belvito.common.base.Ktx::class.java)
+        // the login screens come after the privacy consent, which sets up the toasts as AppContext does
+        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
         if (AppServer.baseUrl() == null) {
             AppServer.start(0)
         }
@@ -122,7 +126,9 @@ class LoginTest {
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         val text = ShadowToast.getTextOfLatestToast()
-        return if (!text.isNullOrEmpty()) text else toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        if (!text.isNullOrEmpty()) return text
+        val view = toast.view
+        return (view as? TextView ?: view?.findViewById(android.R.id.message))?.text?.toString()
     }
 
     private fun call(service: String, vararg params: String?): JsonObject {

@@ -1,5 +1,6 @@
 package com.belvito.common.base.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvito.common.R;
 import com.belvito.common.activity.ScreenShotBaseActivity;
+import com.belvito.common.util.DialogUitl;
 
 /**
  * 使用普通布局（不用 DataBinding）的 Activity 基类，与 {@link AbsBindActivity} 对应：
@@ -24,6 +26,7 @@ public abstract class AbsActivity extends ScreenShotBaseActivity {
     protected Context mContext;
     public TextView mTv_right;
     public ImageView mBtn_right;
+    private Dialog mLoadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,6 +77,24 @@ public abstract class AbsActivity extends ScreenShotBaseActivity {
         if (mTv_right != null) {
             mTv_right.setVisibility(View.VISIBLE);
             mTv_right.setText(label);
+        }
+    }
+
+    /**
+     * 显示加载框（只保留一个）
+     */
+    protected void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = DialogUitl.loadingDialog(this);
+        }
+        if (!isFinishing() && !mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    protected void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
     }
 

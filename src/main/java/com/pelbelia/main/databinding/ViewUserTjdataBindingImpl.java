@@ -1,0 +1,105 @@
+package com.pelbelia.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbelia.main.R;
+
+/**
+ * Binding with no variables for view_user_tjdata: it only hands the views with ids to the base class.
+ */
+public class ViewUserTjdataBindingImpl extends ViewUserTjdataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lin_tjsp, 1);
+        sViewsWithIds.put(R.id.line_chart, 2);
+        sViewsWithIds.put(R.id.tj_cjdds, 3);
+        sViewsWithIds.put(R.id.tj_cjs, 4);
+        sViewsWithIds.put(R.id.tj_cjsps, 5);
+        sViewsWithIds.put(R.id.tj_djs, 6);
+        sViewsWithIds.put(R.id.tj_fws, 7);
+        sViewsWithIds.put(R.id.tj_jqr, 8);
+        sViewsWithIds.put(R.id.tj_jss, 9);
+        sViewsWithIds.put(R.id.tj_jsy, 10);
+        sViewsWithIds.put(R.id.tj_recy, 11);
+        sViewsWithIds.put(R.id.tj_ygz, 12);
+        sViewsWithIds.put(R.id.tj_zr, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ViewUserTjdataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ViewUserTjdataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.pelbelia.mall.bean;
+
+import com.belvito.common.bean.AgreementVo;
+import com.belvito.common.bean.OtherDiscountBean;
+
+import java.util.List;
+
+/**
+ * 确认订单（Order.confirmOrder）的返回：按店铺分组的订单、合计金额、优惠合计、
+ * 下单前需确认的提示和购买协议。由 Gson 按字段名解析。
+ */
+public class ConfirmOrderBean {
+
+    private int need_sure;
+    private String need_msg;
+    private String all_total;
+    public String all_discounts_price;
+    public String all_xfyl_money_total;
+    private List<AgreementVo> agreement;
+    private List<OrdersBean> orders;
+
+    public int getNeed_sure() {
+        return need_sure;
+    }
+
+    public String getNeed_msg() {
+        return need_msg;
+    }
+
+    public String getAll_total() {
+        return all_total;
+    }
+
+    public List<AgreementVo> getAgreement() {
+        return agreement;
+    }
+
+    public List<OrdersBean> getOrders() {
+        return orders;
+    }
+
+    /**
+     * 一个店铺的订单：商品、邮费、各项优惠、小计
+     */
+    public static class OrdersBean {
+        private String shop_name;
+        private String postage;
+        private String coupon_price;
+        private String total;
+        private int goods_nums;
+        private int is_meeting;
+        public String goods_total_price;
+        public String discounts_total_price;
+        public String package_dis_money;
+        public String customize_rule_desc;
+        public String qinqing_dis_price;
+        public String youhui_rule_desc;
+        public String manjian_dis_price;
+        public List<OtherDiscountBean> special_promotion_array;
+        private List<GoodsBean> goods;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getPostage() {
+            return postage;
+        }
+
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public int getGoods_nums() {
+            return goods_nums;
+        }
+
+        public int getIs_meeting() {
+            return is_meeting;
+        }
+
+        public List<GoodsBean> getGoods() {
+            return goods;
+        }
+
+        /**
+         * 订单里的一件商品（规格图、名称、规格、单价、数量、邮费、养老金）
+         */
+        public static class GoodsBean {
+            private String goods_name;
+            private String spec_name;
+            private String spec_thumb;
+            private String price;
+            private String postage;
+            private String nums;
+            public List<String> label_row;
+            public String list_pic_img;
+            public String xfyl_money;
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getSpec_name() {
+                return spec_name;
+            }
+
+            public String getSpec_thumb() {
+                return spec_thumb;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getPostage() {
+                return postage;
+            }
+
+            public String getNums() {
+                return nums;
+            }
+        }
+    }
+}
