@@ -21,7 +21,7 @@ public class ProcessResultUtil {
         ProcessFragment fragment = (ProcessFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new ProcessFragment();
-            fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
         mFragment = fragment;
     }
