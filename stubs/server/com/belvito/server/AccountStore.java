@@ -155,7 +155,7 @@ final class AccountStore {
         setPassword(account, password);
     }
 
-    /** The profile of the signed-in user (NewUserInfoBean fields); 700 without a valid session. */
+    /** The profile of the signed-in user (NewUserInfoBean fields); 700 when the session is not valid. */
     synchronized JsonObject profile(String uid, String token) throws Refused {
         return session(uid, token).profile.deepCopy();
     }
@@ -174,7 +174,11 @@ final class AccountStore {
     }
 
     private Account session(String uid, String token) throws Refused {
-        Account account = uid == null ? null : byUid.get(uid);
+        if (uid == null || uid.isEmpty()) {
+            // a guest (no session at all) is asked to log in; 700 is for a session that ended
+            throw new Refused(MISSING_INPUT, "请先登录");
+        }
+        Account account = byUid.get(uid);
         if (account == null || account.token == null || !account.token.equals(token)) {
             throw new Refused(LOGIN_INVALID, "登录状态已失效，请重新登录");
         }
