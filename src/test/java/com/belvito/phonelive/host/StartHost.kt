@@ -372,11 +372,14 @@ class StartHost {
         }
     }
 
-    private fun findText(root: View, text: String): View? {
+    private fun findText(root: View, text: String): View? =
+        findText(root, text) { it == text } ?: findText(root, text) { it.contains(text) }
+
+    private fun findText(root: View, text: String, matches: (String) -> Boolean): View? {
         if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text?.toString()?.contains(text) == true) return root
+        if (root is TextView && matches(root.text?.toString().orEmpty())) return root
         if (root is ViewGroup) {
-            for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+            for (i in 0 until root.childCount) findText(root.getChildAt(i), text, matches)?.let { return it }
         }
         return null
     }
