@@ -1,0 +1,90 @@
+package com.belvito.phonelive.activity
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.R
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start: the launcher asks for the privacy consent on first run; agreeing stores it and goes on
+ * (API URL table from the server stand-in, no splash ad) to the home screen; refusing leaves the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private class Exited : SecurityException()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // a phone installs the manifest's providers when the app starts
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        AppServer.start(0)
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        SpUtil.getInstance().setBooleanValue("isys", false) // first run
+    }
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    @Test
+    fun agreeingGoesOnToTheHomeScreen() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val consent = ShadowDialog.getLatestDialog()
+        assertTrue(consent.isShowing)
+        consent.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+
+        assertTrue(SpUtil.getInstance().getBooleanValue("isys"))
+        val end = System.currentTimeMillis() + 10_000
+        var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun refusingLeavesTheApp() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val consent = ShadowDialog.getLatestDialog()
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw Exited()
+        })
+        var exited = false
+        try {
+            consent.findViewById<android.view.View>(R.id.btn_no).performClick()
+        } catch (e: Exited) {
+            exited = true
+        } finally {
+            System.setSecurityManager(previous)
+        }
+        assertTrue(exited)
+        assertFalse(SpUtil.getInstance().getBooleanValue("isys"))
+    }
+}
