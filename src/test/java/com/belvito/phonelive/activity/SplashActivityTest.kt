@@ -1,9 +1,8 @@
 package com.belvito.phonelive.activity
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import com.belvito.common.util.SpUtil
+import com.belvito.host.ManifestProviders
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -31,12 +30,7 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // a phone installs the manifest's providers when the app starts
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        ManifestProviders.install()
         AppServer.start(0)
         SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
         System.setProperty("belvito.base_url", AppServer.baseUrl())

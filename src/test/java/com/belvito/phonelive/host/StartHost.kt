@@ -82,12 +82,7 @@ class StartHost {
     @Test
     fun start() {
         assumeTrue("the start command: run with -Dstart.host=true (./start.sh)", System.getProperty("start.host") != null)
-        // a phone installs the manifest's content providers when the app starts; Robolectric does not
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
-            .providers?.forEach {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
-            }
+        com.belvito.host.ManifestProviders.install()
         screensDir.mkdirs()
         screensDir.listFiles()?.filter { it.name.endsWith(".png") }?.forEach { it.delete() }
 

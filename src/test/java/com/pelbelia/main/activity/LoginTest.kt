@@ -37,8 +37,7 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        // a phone installs the manifest's providers before the application runs
-        Robolectric.setupContentProvider(com.belvito.common.base.Ktx::class.java)
+        com.belvito.host.ManifestProviders.install()
         // the login screens come after the privacy consent, which sets up the toasts as AppContext does
         com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
         if (AppServer.baseUrl() == null) {
