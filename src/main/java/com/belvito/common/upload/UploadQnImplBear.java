@@ -180,34 +180,10 @@ public class UploadQnImplBear implements UploadStrategy {
             }
             return;
         }
-        // Type 0 gets .jpg, 1 gets .mp4, 2 gets .m4a; mType 1 picks the tongue name generator,
-        // anything else the bear one.
-        if (bean.getType() == 0) {
-            if (mType == 1){
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateTongueFileName(), ".jpg"));
-
-            }else {
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateBearFileName(), ".jpg"));
-
-            }
-        }
-        if (bean.getType() == 1) {
-            if (mType == 1){
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateTongueFileName(), ".mp4"));
-
-            }else {
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateBearFileName(), ".mp4"));
-
-            }
-        }
-        if (bean.getType() == 2) {
-            if (mType == 1){
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateTongueFileName(), ".m4a"));
-
-            }else {
-                bean.setRemoteFileName(StringUtil.contact(StringUtil.generateBearFileName(), ".m4a"));
-
-            }
+        // Type 0 gets .jpg, 1 gets .mp4, 2 gets .m4a, on the name from generateFileName().
+        String extension = bean.getType() == 0 ? ".jpg" : bean.getType() == 1 ? ".mp4" : bean.getType() == 2 ? ".m4a" : null;
+        if (extension != null) {
+            bean.setRemoteFileName(StringUtil.contact(generateFileName(), extension));
         }
         if (bean.getType() == 0 && mNeedCompress) {
             // The builder is made once and reused; its rename and compress listeners read mIndex
@@ -278,5 +254,13 @@ public class UploadQnImplBear implements UploadStrategy {
                 mUploadCallback.onFinish(mList, false);
             }
         }
+    }
+
+    /**
+     * The remote file name without extension: mType 1 picks the tongue name generator, anything
+     * else the bear one.
+     */
+    protected String generateFileName() {
+        return mType == 1 ? StringUtil.generateTongueFileName() : StringUtil.generateBearFileName();
     }
 }
