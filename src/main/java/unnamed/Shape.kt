@@ -81,6 +81,12 @@ fun View.setShape(spec: ShapeSpec) {
 }
 
 /**
+ * 同 [View.setShape]，以参数形式传入控件
+ */
+@JvmName("setShapeOf")
+fun setShape(view: View, spec: ShapeSpec) = view.setShape(spec)
+
+/**
  * LoadSir 的加载中页面
  */
 class LoadingCallback : Callback() {

@@ -19,6 +19,7 @@ public abstract class RefreshAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     protected List<T> mList;
     protected LayoutInflater mInflater;
     protected OnItemClickListener<T> mOnItemClickListener;
+    protected RecyclerView mRecyclerView;
 
     public RefreshAdapter(Context context) {
         this(context, new ArrayList<>());
@@ -76,5 +77,14 @@ public abstract class RefreshAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         int start = mList.size();
         mList.addAll(list);
         notifyItemRangeInserted(start, list.size());
+    }
+
+    /**
+     * 删除一条并刷新其后的条目
+     */
+    public void removeList(int position) {
+        mList.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mList.size() - position);
     }
 }

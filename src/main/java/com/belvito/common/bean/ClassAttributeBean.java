@@ -58,9 +58,18 @@ public class ClassAttributeBean {
      */
     public static class SelectBean {
 
+        private String id;//品牌 id
         private String attr_value;//属性值
         private String pp_name;//品牌名
         private boolean is_choose;//是否选中
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getAttr_value() {
             return attr_value;

@@ -30,6 +30,17 @@ public class CourseBean {
     private String liu_num;//浏览次数
     private String share_url;//分享地址
 
+    public CourseBean() {
+    }
+
+    /**
+     * 课程搜索事件：title 为关键字，from_type 为要刷新的课程列表类型
+     */
+    public CourseBean(String title, int from_type) {
+        this.title = title;
+        this.from_type = from_type;
+    }
+
     public String getId() {
         return id;
     }

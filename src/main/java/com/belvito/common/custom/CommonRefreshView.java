@@ -38,6 +38,7 @@ public class CommonRefreshView extends FrameLayout {
     @LayoutRes
     private int mEmptyLayoutId;
     private View mEmptyView;
+    private String mEmptyText = "暂无数据";
     /**
      * 当前请求的页码，从 1 开始
      */
@@ -99,6 +100,21 @@ public class CommonRefreshView extends FrameLayout {
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         mRecyclerView.setLayoutManager(layoutManager);
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return mRecyclerView.getLayoutManager();
+    }
+
+    /**
+     * 没有设置空布局时，列表为空显示的文字
+     */
+    public void setEmptyViewTextContent(String text) {
+        mEmptyText = text;
+        if (mEmptyLayoutId == 0) {
+            mEmptyView = null;
+            mEmptyContainer.removeAllViews();
+        }
     }
 
     public void setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
@@ -262,7 +278,7 @@ public class CommonRefreshView extends FrameLayout {
                     mEmptyView = LayoutInflater.from(getContext()).inflate(mEmptyLayoutId, mEmptyContainer, false);
                 } else {
                     TextView textView = new TextView(getContext());
-                    textView.setText("暂无数据");
+                    textView.setText(mEmptyText);
                     textView.setTextColor(Color.parseColor("#999999"));
                     textView.setTextSize(14);
                     textView.setGravity(Gravity.CENTER);

@@ -275,7 +275,7 @@ class DiscountView1 @JvmOverloads constructor(
         tvChangeDesc?.text = changeStr ?: ""
     }
 
-    interface OnGoodsListClickListener {
+    fun interface OnGoodsListClickListener {
 
         fun onGoodsListClick()
 

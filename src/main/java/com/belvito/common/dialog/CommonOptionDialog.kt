@@ -57,7 +57,7 @@ class CommonOptionDialog(
         }
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(str: String)
     }
 }

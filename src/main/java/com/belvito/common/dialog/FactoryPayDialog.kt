@@ -268,7 +268,7 @@ class FactoryPayDialog(
     override fun canCancelOnOutside() = false
 
     interface OnPayListener {
-        fun onPaySuccess(tradeNo: String? = "", userOrderId: String = "", mPayMoney: String? = "")
+        fun onPaySuccess(tradeNo: String? = "", userOrderId: String? = "", mPayMoney: String? = "")
 
         fun onPayFailed(desc: String? = "")
 

@@ -15,10 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belvito.common.R;
 import com.belvito.common.base.dialog.AbsDialogFragment;
+import com.belvito.common.util.ImageUtil;
 
 /**
  * 图片预览：左右滑动查看 count 张图片，从 startPosition 开始；图片由 {@link ActionListener#loadImage} 加载，
- * 可删除时显示删除按钮
+ * 可删除时显示删除按钮；设置了 btnListener 时显示“下载”“分享”按钮，设置了推广码时在左下角显示推广码图片
  */
 public class ImagePreviewDialog extends AbsDialogFragment {
 
@@ -28,6 +29,8 @@ public class ImagePreviewDialog extends AbsDialogFragment {
     private ActionListener mActionListener;
     private ViewPager mViewPager;
     private TextView mTvPosition;
+    private String mCodestr;
+    private btnListener mBtnListener;
 
     /**
      * @param count         图片数量
@@ -40,6 +43,17 @@ public class ImagePreviewDialog extends AbsDialogFragment {
         mStartPosition = startPosition;
         mHasDelete = hasDelete;
         mActionListener = listener;
+    }
+
+    /**
+     * 推广码图片地址
+     */
+    public void setCodestr(String codestr) {
+        mCodestr = codestr;
+    }
+
+    public void setBtnListener(btnListener listener) {
+        mBtnListener = listener;
     }
 
     @Override
@@ -76,6 +90,23 @@ public class ImagePreviewDialog extends AbsDialogFragment {
                 mActionListener.onDeleteClick(mViewPager.getCurrentItem());
             }
             dismiss();
+        });
+        ImageView ivCode = findViewById(R.id.iv_image_preview_code);
+        if (mCodestr != null && !mCodestr.isEmpty()) {
+            ivCode.setVisibility(View.VISIBLE);
+            ImageUtil.display(getContext(), mCodestr, ivCode);
+        }
+        View btnLayout = findViewById(R.id.ll_image_preview_btn);
+        btnLayout.setVisibility(mBtnListener != null ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_image_preview_download).setOnClickListener(v -> {
+            if (mBtnListener != null) {
+                mBtnListener.xzClick(mViewPager.getCurrentItem());
+            }
+        });
+        findViewById(R.id.btn_image_preview_share).setOnClickListener(v -> {
+            if (mBtnListener != null) {
+                mBtnListener.fxClick(mViewPager.getCurrentItem());
+            }
         });
         mViewPager = findViewById(R.id.vp_image_preview);
         mViewPager.setAdapter(new PagerAdapter() {
@@ -128,11 +159,41 @@ public class ImagePreviewDialog extends AbsDialogFragment {
         /**
          * 加载第 position 张图片
          */
-        void loadImage(ImageView imageView, int position);
+        default void loadImage(ImageView imageView, int position) {
+        }
 
         /**
          * 删除第 position 张图片
          */
-        void onDeleteClick(int position);
+        default void onDeleteClick(int position) {
+        }
+
+        /**
+         * 保存图片到本地（本对话框尚无保存入口，不会回调）
+         */
+        default void onSaveToLocalClick() {
+        }
+
+        /**
+         * 图片禁止下载时点击保存（本对话框尚无保存入口，不会回调）
+         */
+        default void onForbidDownloadClick() {
+        }
+    }
+
+    /**
+     * 下载 / 分享按钮回调
+     */
+    public interface btnListener {
+
+        /**
+         * 下载第 position 张图片
+         */
+        void xzClick(int position);
+
+        /**
+         * 分享第 position 张图片
+         */
+        void fxClick(int position);
     }
 }

@@ -52,6 +52,20 @@ fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View
 }
 
 /**
+ * 设置防止重复点击事件（views 以数组传入）
+ */
+@JvmName("setOnclickNoRepeatArray")
+fun setOnclickNoRepeat(views: Array<out View?>, interval: Long = 500, onClick: (View) -> Unit) =
+    setOnclickNoRepeat(*views, interval = interval, onClick = onClick)
+
+/**
+ * 设置防止重复点击事件（在 view 数组上调用）
+ */
+@JvmName("setOnclickNoRepeatOnArray")
+fun Array<out View?>.setOnclickNoRepeat(interval: Long = 500, onClick: (View) -> Unit) =
+    setOnclickNoRepeat(*this, interval = interval, onClick = onClick)
+
+/**
  * 设置点击事件
  * @param views 需要设置点击事件的view
  * @param onClick 点击触发的方法

@@ -1117,7 +1117,8 @@ fun <T> coverListData(data:List<T>?):List<HorizontalGoodsBean>{
     return goodsList
 }
 
-fun <T> coverVerticalListData(data:List<T>?):List<UniversalGoodsBean>{
+fun <T> List<T>?.coverVerticalListData():MutableList<UniversalGoodsBean>{
+    val data = this
     val goodsList=ArrayList<UniversalGoodsBean>()
 
     if (data.isNullOrEmpty()) return goodsList
@@ -1331,3 +1332,22 @@ fun addSpacesToEveryFourDigits(str: String?): String {
 
     return result.toString()
 }
+
+/** Receiver forms of formatMoney / formatNum / replacePath, as most callers write them. */
+@JvmName("formatMoneyOf")
+fun String?.formatMoney(): String = formatMoney(this)
+
+@JvmName("formatNumOf")
+fun String.formatNum(): String = formatNum(this)
+
+@JvmName("replacePathOf")
+fun String.replacePath(map: Map<String, Any?>): String = replacePath(this, map)
+
+@JvmName("isValidContextForGlideOf")
+fun Context?.isValidContextForGlide(): Boolean = isValidContextForGlide(this)
+
+@JvmName("renderBalanceTextOf")
+fun String?.renderBalanceText(textSize: Float = 14f): CharSequence = renderBalanceText(this, textSize)
+
+@JvmName("addSpacesToEveryFourDigitsOf")
+fun String?.addSpacesToEveryFourDigits(): String = addSpacesToEveryFourDigits(this)

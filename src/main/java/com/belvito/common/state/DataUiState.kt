@@ -9,15 +9,17 @@ package com.belvito.common.state
  * @param position 操作的条目位置
  * @param isScan 是否来自扫码（或加减方向）
  * @param childPosition 子条目位置
+ * @param codeStr 随结果带回的编号（如被操作记录的 id）
  */
-class DataUiState<T>(
+class DataUiState<out T>(
     val isSuccess: Boolean,
     val data: T?,
     val errorMsg: String = "",
     val errCode: Int = 0,
     val position: Int = 0,
     val isScan: Boolean = false,
-    val childPosition: Int = 0
+    val childPosition: Int = 0,
+    val codeStr: String? = ""
 ) {
     constructor(isSuccess: Boolean, data: T?, position: Int) :
             this(isSuccess, data, "", 0, position)

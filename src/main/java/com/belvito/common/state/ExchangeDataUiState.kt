@@ -9,8 +9,8 @@ class ExchangeDataUiState<T>(
     val errorMsg: String = "",
     val errCode: Int = 0,
     val position: Int = 0,
-    val numStr: String = ""
+    val numStr: String? = ""
 ) {
-    constructor(isSuccess: Boolean, data: T?, position: Int, numStr: String) :
+    constructor(isSuccess: Boolean, data: T?, position: Int, numStr: String?) :
             this(isSuccess, data, "", 0, position, numStr)
 }

@@ -11,7 +11,7 @@ package com.belvito.common.state
  * @param listData 本页数据
  * @param parentPosition 所属父条目位置
  */
-class ListDataUiState<T>(
+class ListDataUiState<out T>(
     val isSuccess: Boolean,
     val errMessage: String? = "",
     val isRefresh: Boolean = false,

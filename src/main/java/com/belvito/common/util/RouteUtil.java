@@ -65,6 +65,7 @@ public class RouteUtil {
     public static final String PATH_MALL_GOODS_OUTSIDE = "/mall/GoodsAddOutSideActivity";
     public static final String PATH_GOODS_LIST_ACTIVITY = "/main/GoodsListActivity";
     public static final String PATH_ACTIVITY_CARD = "/main/CardActivity";
+    public static final String Andy_MallEvaluationResult = "/home/activity_mall_evaluate_result";
 
 
     public static  final String GoodsClassesActivity1="/main/GoodsClassesActivity1";

@@ -111,7 +111,7 @@ class AddFriendSearchResultActivity:BaseActivity<FriendSearchViewModel,ActivityS
         mFollowViewModel.attentionStatus.observeInActivity(this,{ resultState ->
             if (resultState.isSuccess) {
                 showToast("关注成功")
-                updateAttentionStatus(true, resultState.data)
+                updateAttentionStatus(true, resultState.data!!)
             } else {
                 showToast(resultState.errorMsg)
             }
@@ -119,7 +119,7 @@ class AddFriendSearchResultActivity:BaseActivity<FriendSearchViewModel,ActivityS
 
         mFollowViewModel.cancelAttentionStatus.observeInActivity(this,{ resultState ->
             if (resultState.isSuccess) {
-                updateAttentionStatus(false, resultState.data)
+                updateAttentionStatus(false, resultState.data!!)
             } else {
                 showToast(resultState.errorMsg)
             }

@@ -16,11 +16,11 @@ class AgentStockOutSuccessActivity : BaseActivity<AgentViewModel, ActivityAgentS
         // return to the shop home. This button also opens the inventory detail for mId.
         mDatabind.tvLookDetailBtn.setOnClickListener {
             RouteUtil.jumpAgentInventoryDetailPage(mId)
-            LiveEventBus.get("back_factory_shop_home").post(true)
+            LiveEventBus.get<Boolean>("back_factory_shop_home").post(true)
             finish()
         }
         mDatabind.tvBackHomeBtn.setOnClickListener {
-            LiveEventBus.get("back_factory_shop_home").post(true)
+            LiveEventBus.get<Boolean>("back_factory_shop_home").post(true)
             finish()
         }
     }

@@ -167,7 +167,7 @@ class ApplyAfterSalesActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getGoodsInfoDataState().observeInActivity(this) { state ->
+        mViewModel.goodsInfoDataState.observeInActivity(this) { state ->
             if (state.isSuccess) {
                 state.data?.let {
                     // Results are appended, not replaced, so a second successful load adds
@@ -181,7 +181,7 @@ class ApplyAfterSalesActivity :
             }
         }
 
-        mViewModel.getApplyDataState().observeInActivity(this) { state ->
+        mViewModel.applyDataState.observeInActivity(this) { state ->
             if (state.isSuccess) {
                 // On success the detail screen opens and this screen closes, so a second submit
                 // cannot reach the same form.
@@ -330,7 +330,7 @@ class ApplyAfterSalesActivity :
                     // 结果已包含之前选中的凭证
                     mCertificateData.clear()
                     mCertificateData.addAll(result)
-                    mCertificateAdapter.setList(mCertificateData)
+                    mCertificateAdapter.setList(mCertificateData.filterNotNull())
                 }
 
                 override fun onCancel() {

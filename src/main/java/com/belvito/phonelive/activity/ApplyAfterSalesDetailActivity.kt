@@ -582,7 +582,7 @@ class ApplyAfterSalesDetailActivity :
                             // The company name and code are updated together so that the code sent
                             // on confirm matches the name shown.
                             mExpressCode = logisticsCode ?: ""
-                            mDatabind.tvLogisticsCompany1.text = logisticsName ?: ""
+                            this@ApplyAfterSalesDetailActivity.mDatabind.tvLogisticsCompany1.text = logisticsName ?: ""
                         }
                     })
                 }

@@ -164,7 +164,7 @@ class ApplyAgentActivity : BaseActivity<BaseViewModel,ActivityApplyAgentBinding>
         // province list stays empty until the callback runs.
         if (list.isNullOrEmpty()) {
             showLoading()
-            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>> {
+            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>?>() {
                 override fun callback(bean: ArrayList<Province>?):Boolean {
                     dismissLoading()
                     //省

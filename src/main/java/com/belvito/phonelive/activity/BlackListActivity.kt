@@ -23,7 +23,7 @@ class BlackListActivity : BaseActivity<BlackListViewModel, ActivityCommonListBin
         mDatabind.titleBar.setTitle("黑名单")
         mDatabind.rv.init(LinearLayoutManager(this), mAdapter).run {
             this.addItemDecoration(ItemDecoration(this@BlackListActivity, 0, 12f, 12f).apply {
-                isOnlySetItemOffsetsButNoDraw = true
+                setOnlySetItemOffsetsButNoDraw(true)
             })
             with(mAdapter) {
                 addChildClickViewIds(R.id.tv_remove)

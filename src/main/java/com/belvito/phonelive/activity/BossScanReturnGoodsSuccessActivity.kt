@@ -48,7 +48,7 @@ class BossScanReturnGoodsSuccessActivity :
         when (v.id) {
             R.id.tv_confirm -> {
                 // Tells the factory shop home to refresh or return before this page closes.
-                LiveEventBus.get("back_factory_shop_home").post(true)
+                LiveEventBus.get<Boolean>("back_factory_shop_home").post(true)
                 finish()
             }
             else -> {}

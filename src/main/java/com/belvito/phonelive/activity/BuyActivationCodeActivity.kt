@@ -272,7 +272,7 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
         bundle.putInt("is_package", 1)
         fragment.arguments = bundle
         fragment.setActionListener(object : FangGoodsPayDialogFragment.ActionListener {
-            override fun onPayResult(paySuccess: Boolean, orderId: String?) {
+            override fun onPayResult(paySuccess: Boolean, orderId: String) {
                 // The order page is opened only when an order id comes back, whatever paySuccess
                 // says. Without an id the screen stays open.
                 if (!orderId.isNullOrEmpty()) {
@@ -286,7 +286,7 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
         fragment.show(supportFragmentManager, "FangGoodsPayDialogFragment")
     }
 
-    override fun onLoseFocus(numStr: String?, position: Int, bean: ActivationCodeGoodsBean.ItemBean) {
+    override fun onLoseFocus(numStr: String?, position: Int, bean: ActivationCodeGoodsBean.ItemBean?) {
         showLoading()
         val params = mutableListOf<SelectServiceParamBean>()
         mAdapter.data.forEach { item1 ->
@@ -295,7 +295,7 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
                     val paramsBean = SelectServiceParamBean()
                     // Rows are matched by goods_id, not by position. If two rows share a goods_id,
                     // both get the typed count.
-                    if (bean.goods_id == it.goods_id) {
+                    if (bean?.goods_id == it.goods_id) {
                         // The typed value is sent in place of the stored num, so the price is
                         // checked before the row is changed.
                         paramsBean.num = numStr

@@ -101,7 +101,7 @@ class CheckoutCounterActivity : BaseActivity<CheckoutViewModel, ActivityCheckout
     override fun createObserver() {
         super.createObserver()
 
-        mViewModel.getCheckoutGoodsDataState().observeInActivity(this) { resultState ->
+        mViewModel.checkoutGoodsDataState.observeInActivity(this) { resultState ->
             parseState(resultState, {
                 if (it == null) return@parseState
                 // An empty or null cart leaves the adapter's current list unchanged here, unlike
@@ -126,7 +126,7 @@ class CheckoutCounterActivity : BaseActivity<CheckoutViewModel, ActivityCheckout
             })
         }
 
-        mViewModel.getCheckoutAddGoodsDataState().observeInActivity(this){
+        mViewModel.checkoutAddGoodsDataState.observeInActivity(this){
             if(it.isSuccess){
                 it.data?.let { bean ->
                     mAdapter.setList(bean.userOrderItemCartList)
@@ -150,7 +150,7 @@ class CheckoutCounterActivity : BaseActivity<CheckoutViewModel, ActivityCheckout
             }
         }
 
-        mViewModel.getCheckoutDeleteGoodsDataState().observeInActivity(this){
+        mViewModel.checkoutDeleteGoodsDataState.observeInActivity(this){
             if(it.isSuccess){
                 it.data?.let { bean ->
                     mAdapter.setList(bean.userOrderItemCartList)
@@ -170,7 +170,7 @@ class CheckoutCounterActivity : BaseActivity<CheckoutViewModel, ActivityCheckout
             }
         }
 
-        mViewModel.getCreateOrderDataState().observeInActivity(this){ resultState ->
+        mViewModel.createOrderDataState.observeInActivity(this){ resultState ->
             parseState(resultState,{
                 if(it == null) return@parseState
                 // Navigation to the success page needs order number, pay amount and QR code; if
@@ -303,7 +303,7 @@ class CheckoutCounterActivity : BaseActivity<CheckoutViewModel, ActivityCheckout
      * @param childPosition 子条目
      */
     override fun onItemDeleteClick(
-        bean: CheckoutGoodsBean.UserOrderConcreteItemCartListBean,
+        bean: CheckoutGoodsBean.UserOrderConcreteItemCartListBean?,
         parentPosition: Int,
         childPosition: Int
     ) {

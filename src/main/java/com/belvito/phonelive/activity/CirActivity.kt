@@ -397,11 +397,11 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
                 this,
                 "你之前有一条动态未发布成功，是否继续发布？",
                 "继续", "重新发布", true,
-                object : DialogUitl.SimpleCallback2() {
+                object : DialogUitl.SimpleCallback2 {
                     override fun onCancelClick() {
                         // The cancel event is posted before the picker opens, so the old pending
                         // publish is dropped first.
-                        LiveEventBus.get("cancel_release_dynamic").post(true)
+                        LiveEventBus.get<Boolean>("cancel_release_dynamic").post(true)
                         chooseImage()
                     }
 
@@ -547,9 +547,9 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
                 this,
                 "你之前有一条动态未发布成功，是否继续发布？",
                 "继续", "重新发布", true,
-                object : DialogUitl.SimpleCallback2() {
+                object : DialogUitl.SimpleCallback2 {
                     override fun onCancelClick() {
-                        LiveEventBus.get("cancel_release_dynamic").post(true)
+                        LiveEventBus.get<Boolean>("cancel_release_dynamic").post(true)
                         chooseVideo()
                     }
 

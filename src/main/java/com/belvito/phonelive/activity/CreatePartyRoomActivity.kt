@@ -86,7 +86,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
         mThemeAdapter.setOnItemClickListener { _, _, position ->
             mThemeAdapter.data.forEachIndexed { index, themes -> themes?.isSelect = index == position }
             mThemeAdapter.notifyDataSetChanged()
-            PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(mThemeAdapter.data[position]?.id, object : CommonCallback<PartyThemeBean>() {
+            PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(mThemeAdapter.data[position]?.id, object : CommonCallback<PartyThemeBean?>() {
                 override fun callback(bean: PartyThemeBean?): Boolean {
                     if (bean == null) {
                         getPartyThemeFromSD(mThemeAdapter.data[position]?.id)
@@ -130,7 +130,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
             }
             AudioHelper.get().playPause()
         }
-        mDownloadThemeCallback = object : CommonCallback<File>() {
+        mDownloadThemeCallback = object : CommonCallback<File?>() {
             override fun callback(bean: File?): Boolean {
                 ZipManager.unzip(bean?.absolutePath, CommonAppConfig.PARTY_THEME_PATH, object : IZipCallback {
                     override fun onStart() {
@@ -166,7 +166,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
         PartyThemeUtil.getInstance()?.loadAssetsFileByView(this, themeId, bean.roomBgImage, mDatabind.rootView)
     }
     fun getPartyThemeFromSD(themeId: String?) {
-        PartyThemeUtil.getInstance()?.getPartyThemeFromSD(themeId, object : CommonCallback<PartyThemeBean>() {
+        PartyThemeUtil.getInstance()?.getPartyThemeFromSD(themeId, object : CommonCallback<PartyThemeBean?>() {
             override fun callback(bean: PartyThemeBean?): Boolean {
                 try {
                     AudioHelper.get().setMusicList(bean?.roomMusicList)
@@ -199,7 +199,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                             // Each theme is checked against the bundled assets. A package is
                             // downloaded only when no bundled copy exists or its version differs
                             // from the server's.
-                            PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(themes.id, object : CommonCallback<PartyThemeBean>() {
+                            PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(themes.id, object : CommonCallback<PartyThemeBean?>() {
                                 override fun callback(bean: PartyThemeBean?): Boolean {
                                     if (bean == null) {
                                         downloadThemeFile(themes.resourcePackage)
@@ -279,7 +279,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                 }
             })
     }
-    private var mDownloadThemeCallback: CommonCallback<File>? = null
+    private var mDownloadThemeCallback: CommonCallback<File?>? = null
     fun downloadThemeFile(resourcePackage: String?) {
         // An empty package path is skipped. The MD5 of the path serves as the download key.
         if (!TextUtils.isEmpty(resourcePackage)) {
@@ -288,7 +288,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
     }
     var checkFirstTheme = false
     private fun initFirstThemeUI(theme: PartyThemes.Themes) {
-        PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(theme.id, object : CommonCallback<PartyThemeBean>() {
+        PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(theme.id, object : CommonCallback<PartyThemeBean?>() {
             override fun callback(bean: PartyThemeBean?): Boolean {
                 if (bean == null) {
                     if (!TextUtils.isEmpty(theme.resourcePackage)) {

@@ -385,7 +385,7 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
     }
 
     override fun onLoseFocus(
-        numStr: String?,
+        numStr: String,
         position: Int,
         bean: DiscountPointsExchangeBean.GoodsBean
     ) {

@@ -128,7 +128,7 @@ class FactoryAllEvaluateActivity :
     }
 
     override fun onFunctionListener(
-        data: List<EvaluateDetailBean.ThumbsBean>,
+        data: MutableList<EvaluateDetailBean.ThumbsBean>?,
         parentPosition: Int,
         childPosition: Int
     ) {

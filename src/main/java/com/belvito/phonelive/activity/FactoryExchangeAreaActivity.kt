@@ -70,7 +70,7 @@ class FactoryExchangeAreaActivity : AbsBindActivity<ActivityFactoryExchangeAreaB
             .subscribe(object : CommonResponse<SpecialsDetail>() {
                 override fun _OnSuccess(bean: SpecialsDetail?) {
                     bean?.let {
-                        mViewBinding.titleBar.title = it.name
+                        mViewBinding.titleBar.setTitle(it.name)
                         mViewBinding.tvDescTips.setTextContent(it.conversionDescription)
                         mSpecialType = it.specialType
                     }

@@ -80,7 +80,7 @@ class FactoryNearbyStoreActivity : BaseActivity<FactoryModel, ActivityFactorySho
             } else {
               // The chosen store goes back through the bus to whoever observes
               // "choose_store_object", then this screen closes.
-              LiveEventBus.get("choose_store_object").post(vo)
+              LiveEventBus.get<Any>("choose_store_object").post(vo)
               finish()
             }
           }

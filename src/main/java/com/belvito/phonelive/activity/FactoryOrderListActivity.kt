@@ -28,7 +28,7 @@ class FactoryOrderListActivity : BaseActivity<FactoryOrderViewModel, ActivityFac
 
     private var mInitData: Boolean = false//是否已经初始化数据
     private val mFragments = ArrayList<Fragment>()
-    private val mDataList: MutableList<OrderTabBean?> = ArrayList()
+    private val mDataList: MutableList<OrderTabBean> = ArrayList()
     private var mKeyword: String = ""
 
     //订单分类适配器

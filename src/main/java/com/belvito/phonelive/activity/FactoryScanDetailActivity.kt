@@ -133,7 +133,7 @@ class FactoryScanDetailActivity : BaseActivity<FactoryScanDetailViewModel, Activ
      */
     override fun onItemExpandClick(
         id: String,
-        boxBean: FactoryInventoryBoxBean?,
+        boxBean: FactoryInventoryBoxBean,
         parentPosition: Int,
         childPosition: Int
     ) {

@@ -69,7 +69,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
     GoodsShareDialogFragment.ActionListener, ViewPager.OnPageChangeListener {
 
     var mTabIndex = 0
-    private var marginTop = 0f
+    private var marginTop = 0
     private var mGoodsId: String? = null
     private var mCategoryID: String? = null
     private var mSpecialType = 0
@@ -170,8 +170,8 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
         LiveEventBus.get("choose_store_object", NearbyStoreVo::class.java).observe(
             this
         ) { o ->
-            mViewDataBinding?.tvStoreAddress?.text = o.getName()
-            mViewDataBinding?.tvStoreDistance?.text = o.getDistance()
+            mViewDataBinding?.tvStoreAddress?.text = o.name
+            mViewDataBinding?.tvStoreDistance?.text = o.distance
         }
         mViewDataBinding?.scrollView?.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             var alpha = (marginTop - scrollY * .5f) * 255 / marginTop
@@ -327,7 +327,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
                     mViewDataBinding?.address?.text = bean.storeDetailDto?.addressFormat
                     // storeDetailDto is already known to be non-null in this branch; the badge
                     // shows only when isQuickness() is 1.
-                    mViewDataBinding?.linJsfh?.setVisibility(if (bean.storeDetailDto != null && bean.storeDetailDto!!.isQuickness() == 1) View.VISIBLE else View.GONE)
+                    mViewDataBinding?.linJsfh?.setVisibility(if (bean.storeDetailDto != null && bean.storeDetailDto!!.isQuickness == 1) View.VISIBLE else View.GONE)
                     mViewDataBinding?.tvFamin?.setText(bean.storeDetailDto?.quicknessDesc)
                 }
 

@@ -218,11 +218,11 @@ class FactoryShopHomeActivity : BaseActivity<FactoryShopViewModel, ActivityFacto
     }
 
     override fun onFunctionListener(
-        bean: FactoryShopInfoBean.ImageNamesBean, parentPosition: Int, childPosition: Int
+        bean: FactoryShopInfoBean.ImageNamesBean?, parentPosition: Int, childPosition: Int
     ) {
         // Items without a jump target ignore the click.
-        if (!bean.jumpTo.isNullOrEmpty()) {
-            FactoryShopHomeJumpUtils.jumpTo(this, bean.jumpTo)
+        if (!bean?.jumpTo.isNullOrEmpty()) {
+            FactoryShopHomeJumpUtils.jumpTo(this, bean?.jumpTo)
         }
     }
 

@@ -34,7 +34,7 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
         mViewBinding!!.loadingLayout.showLoading()
         adapter = FactoryUserCouponListAdapter(this)
         adapter?.setOnItemClickListener(object : FactoryUserCouponListAdapter.OnItemClickListener{
-            override fun onItemClick(bean: UserCouponVo?) {
+            override fun onItemClick(bean: UserCouponVo) {
 
                 // Result code 400 with the tapped bean under "bean" is what the caller reads; a
                 // null bean finishes with no result set.
@@ -63,7 +63,7 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<List<UserCouponVo>>() {
-                override fun _OnSuccess(bean: List<UserCouponVo>) {
+                override fun _OnSuccess(bean: List<UserCouponVo>?) {
                     // Only reached if pageNumber goes above 1; new items are appended and an empty
                     // batch marks the end of the data.
                     if (pageNumber > 1) {

@@ -170,7 +170,7 @@ class FactoryViewEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFact
      * type opens the image viewer.
      */
     override fun onFunctionListener(
-        data: MutableList<EvaluateDetailBean.ThumbsBean?>?,
+        data: MutableList<EvaluateDetailBean.ThumbsBean>?,
         parentPosition: Int,
         childPosition: Int
     ) {

@@ -60,7 +60,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setBackground(R.color.transparent)
         mDatabind.titleBar1.setBackground(R.color.transparent)
-        mDatabind.titleBar.getTitleTextView()?.alpha = 0f
+        mDatabind.titleBar.titleTextView?.alpha = 0f
         mDatabind.titleBar.setTitle(mTitleStr ?: "")
         val mManager = CenterLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mDatabind.rvTab.init(mManager, mTabAdapter)
@@ -159,7 +159,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
                 val maxH = appBarLayout?.totalScrollRange ?: 0f
                 if (verticalOffset == 0 || maxH == 0) {
                     mDatabind.viewBgTitle.alpha = 0f
-                    mDatabind.titleBar.getTitleTextView()?.alpha = 0f
+                    mDatabind.titleBar.titleTextView?.alpha = 0f
                 } else {
                     // The fade ratio is the collapsed share of the header. For example, an offset
                     // of -300 with a range of 600 gives 0.5. Values below 0.2 snap to 0, so the
@@ -171,7 +171,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
                         else -> alpha
                     }
                     mDatabind.viewBgTitle.alpha = alpha
-                    mDatabind.titleBar.getTitleTextView()?.alpha = alpha
+                    mDatabind.titleBar.titleTextView?.alpha = alpha
                     // the sticky tab row and the back-to-top button only show once the header is fully collapsed
                     if (abs(verticalOffset) >= appBarLayout!!.totalScrollRange) {
                         mDatabind.rvTab1.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
         try {
             // The adapter's video player follows the activity lifecycle. It is resumed here,
             // paused in onPause, and stopped and unhooked in onDestroy.
-            mGoodsAdapter.tXVodPlayer?.resume()
+            mGoodsAdapter.getTXVodPlayer()?.resume()
         } catch (e: Exception) {
         }
     }
@@ -312,8 +312,8 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
             mGoodsAdapter.onDestroy()
             // stopPlay(true) is called and the listener is then cleared, so no player callbacks
             // reach the adapter after destroy.
-            mGoodsAdapter.tXVodPlayer?.stopPlay(true)
-            mGoodsAdapter.tXVodPlayer?.setVodListener(null)
+            mGoodsAdapter.getTXVodPlayer()?.stopPlay(true)
+            mGoodsAdapter.getTXVodPlayer()?.setVodListener(null)
         } catch (e: Exception) {
         }
     }
@@ -321,7 +321,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
     override fun onPause() {
         super.onPause()
         try {
-            mGoodsAdapter.tXVodPlayer?.pause()
+            mGoodsAdapter.getTXVodPlayer()?.pause()
         } catch (e: Exception) {
         }
     }

@@ -97,7 +97,7 @@ class FrontPageActivity : BaseActivity<FrontPageViewModel, ActivityFrontPageBind
             "继续",
             "取消",
             true,
-            object : DialogUitl.SimpleCallback2() {
+            object : DialogUitl.SimpleCallback2 {
                 override fun onCancelClick() {}
 
                 override fun onConfirmClick(dialog: Dialog, content: String) {
@@ -159,7 +159,7 @@ class FrontPageActivity : BaseActivity<FrontPageViewModel, ActivityFrontPageBind
                 CacheUtil.setUserNickname(mViewModel.nickname.get())
                 // LiveEventBus subscribers to "login_success" and EventBus subscribers to both
                 // event types are notified; listeners on either bus rely on these posts.
-                LiveEventBus.get("login_success").post(true)
+                LiveEventBus.get<Boolean>("login_success").post(true)
                 EventBus.getDefault().post(LoginSuccessEvent())
                 EventBus.getDefault().post(RegSuccessEvent())
                 finish()
@@ -508,7 +508,7 @@ class FrontPageActivity : BaseActivity<FrontPageViewModel, ActivityFrontPageBind
             DialogUitl.showDatePickerDialog(
                 this@FrontPageActivity,
                 birthday,
-                DialogUitl.DateTimeCallback {s->
+                DialogUitl.DataPickerCallback {s->
                     mViewModel.birthday.set(s)
                 }
             )

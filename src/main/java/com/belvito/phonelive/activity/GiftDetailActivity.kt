@@ -120,9 +120,9 @@ class GiftDetailActivity : BaseActivity<GiftDetailViewModel, ActivityGiftDetailB
         //点赞
         mViewModel.likeStatus.observeInActivity(this, Observer {
             if (it.isSuccess) {
-                mIsLike = it.data
-                mDatabind.goodsSaleNum.isSelected = it.data
-                if (it.data) {
+                mIsLike = it.data == true
+                mDatabind.goodsSaleNum.isSelected = it.data == true
+                if (it.data == true) {
                     // The displayed count is always derived from mLikeNum, the count loaded with
                     // the detail, plus or minus one; mLikeNum itself is never updated here, so
                     // repeated toggles stay within one of the loaded value. Example: loaded 5,

@@ -50,7 +50,7 @@ class GinkgoRecordsActivity : BaseActivity<BaseViewModel, ActivityGinkgoRecordsB
                 setOnlySetItemOffsetsButNoDraw(false)
             })
         }
-        mDatabind.titleBar.getRightTextView()?.setOnClickListener {
+        mDatabind.titleBar.rightTextView?.setOnClickListener {
             if (DoubleClickHelper.isOnDoubleClick()) {
                 return@setOnClickListener
             }

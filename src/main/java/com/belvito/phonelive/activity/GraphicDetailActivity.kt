@@ -204,7 +204,7 @@ class GraphicDetailActivity :
                 }
                 mTitle = if (!bean.user_nicename.isNullOrEmpty()) "${bean.user_nicename}的精彩瞬间" else "Ta的精彩瞬间"
             }
-            dialog.reportMomentId = bean.id ?: ""
+            dialog.setReportMomentId(bean.id ?: "")
             shareBean.mWebUrl = bean.share_url ?: ""
             shareBean.mDes = bean.title ?: ""
             dialog.setShareData(shareBean)
@@ -257,7 +257,7 @@ class GraphicDetailActivity :
             dismissLoading()
             loadListData(
                 resultState, mCommentListAdapter, mDatabind.refreshLayout,
-                tip = "暂无任何评论~"
+                emptyText = "暂无任何评论~"
             )
         }
         mViewModel.addCommentDataState.observeInActivity(this) { resultState ->
@@ -290,7 +290,7 @@ class GraphicDetailActivity :
                     mCommentListAdapter.setEmptyView(R.layout.layout_no_data)
                 }
                 // resultState.data is the adapter position passed to deleteComment.
-                mCommentListAdapter.removeAt(resultState.data)
+                mCommentListAdapter.removeAt(resultState.data!!)
             } else {
                 showToast(resultState.errorMsg)
             }
@@ -315,13 +315,13 @@ class GraphicDetailActivity :
             dismissLoading()
             resultState?.let { state ->
                 if (state.isSuccess) {
-                    // Loaded reply pages are appended to the comment at state.position. Its
+                    // Loaded reply pages are appended to the comment at state.parentPosition. Its
                     // hasMore flag is updated to drive the "more" control.
                     val bean =
-                        mCommentListAdapter.data[state.position] as DynamicCommentBean?
+                        mCommentListAdapter.data[state.parentPosition] as DynamicCommentBean?
                     bean?.let {
                         bean.replylist.addAll(state.listData)
-                        (mCommentListAdapter.data[state.position] as DynamicCommentBean).hasMore =
+                        (mCommentListAdapter.data[state.parentPosition] as DynamicCommentBean).hasMore =
                             state.hasMore
                         mCommentListAdapter.notifyDataSetChanged()
                     }
@@ -380,7 +380,7 @@ class GraphicDetailActivity :
                 // optimistically. Listeners therefore receive the displayed number, or the
                 // placeholder text when the count is zero.
                 val bundle = Bundle()
-                bundle.putBoolean("prise_status", resultState.data)
+                bundle.putBoolean("prise_status", resultState.data == true)
                 bundle.putString("target_id", mDetailBean?.id ?: "")
                 bundle.putString("prise_num", mDatabind.tvPriseNum.text.toString())
                 EventBusUtil.postEvent(1006, bundle)

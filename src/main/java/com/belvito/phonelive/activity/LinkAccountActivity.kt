@@ -54,7 +54,7 @@ class LinkAccountActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setBackground(R.color.transparent)
         // The back arrow also returns the current selection instead of just closing.
-        mDatabind.titleBar.getLeftImageView()?.setOnClickListener {
+        mDatabind.titleBar.leftImageView?.setOnClickListener {
             setDataResult()
         }
 
@@ -95,7 +95,7 @@ class LinkAccountActivity :
                 "RegisterAccountDialog"
             )
         }
-        mAdapter.setFooterViewAsFlow(true)
+        mAdapter.footerViewAsFlow = true
         // Guards against adding the footer twice if initView runs again.
         if (!mAdapter.hasFooterLayout()) {
             mAdapter.addFooterView(footerView)
@@ -174,7 +174,7 @@ class LinkAccountActivity :
                             mAdapter.data.forEach { oldItem ->
                                 bean.forEach { newItem ->
                                     if (oldItem?.touid == newItem?.touid) {
-                                        newItem?.isSelect = oldItem?.isSelect
+                                        newItem?.isSelect = oldItem?.isSelect ?: false
                                     }
                                 }
                             }

@@ -141,8 +141,8 @@ class MallCustomizedPackageActivity : BaseActivity<BaseViewModel, ActivityMallCu
         try {
             //Delete listener
             mAllAdapter.onDestroy()
-            mAllAdapter.tXVodPlayer?.stopPlay(true)
-            mAllAdapter.tXVodPlayer?.setVodListener(null)
+            mAllAdapter.txVodPlayer?.stopPlay(true)
+            mAllAdapter.txVodPlayer?.setVodListener(null)
 
         } catch (e: Exception) {
 
@@ -153,7 +153,7 @@ class MallCustomizedPackageActivity : BaseActivity<BaseViewModel, ActivityMallCu
         super.onResume()
         try {
             // Playback follows the activity life cycle: resumed here, paused in onPause.
-            mAllAdapter.tXVodPlayer?.resume()
+            mAllAdapter.txVodPlayer?.resume()
         } catch (e: Exception) {
         }
     }
@@ -161,7 +161,7 @@ class MallCustomizedPackageActivity : BaseActivity<BaseViewModel, ActivityMallCu
     override fun onPause() {
         super.onPause()
         try {
-            mAllAdapter.tXVodPlayer?.pause()
+            mAllAdapter.txVodPlayer?.pause()
         } catch (e: Exception) {
         }
     }

@@ -69,7 +69,7 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
                     "1" -> {
                         // Single choice: every option is cleared first, so at most one stays
                         // selected after the tap toggles this one.
-                        val data: MutableList<MallEvaluateBean.ChoicesBean?>? = mAdapter.data
+                        val data: MutableList<MallEvaluateBean.ChoicesBean>? = mAdapter.data
                         data?.forEach {
                             it?.isSelected = false
                         }
@@ -93,7 +93,7 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
 
                     "2" -> {
                         var countSelect = 0
-                        val data: MutableList<MallEvaluateBean.ChoicesBean?>? = mAdapter.data
+                        val data: MutableList<MallEvaluateBean.ChoicesBean>? = mAdapter.data
                         data?.forEach {
                             if (it != null && it.isSelected) {
                                 countSelect++
@@ -170,12 +170,13 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
                     // again when revisiting.
                     if (!it.zhuanqu_id.isNullOrEmpty()) {
                         val carMap = Global.instance().mallEvaluateMap
+                        var nextTopic = resultState.data
                         carMap.forEach { (key, value) ->
                             if (it.id == key) {
-                                resultState.data = value
+                                nextTopic = value
                             }
                         }
-                        RouteUtil.startMallEvaluate(mEvaluateTitle, resultState.data, it.zhuanqu_id)
+                        RouteUtil.startMallEvaluate(mEvaluateTitle, nextTopic, it.zhuanqu_id)
                     }
                 }
             } else {

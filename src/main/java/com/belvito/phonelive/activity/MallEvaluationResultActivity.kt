@@ -71,7 +71,7 @@ class MallEvaluationResultActivity :
             false)
         // This keeps the header visible even when the package list is empty. The header holds the
         // whole result, so it must show with no packages.
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         mHeaderBinding?.root?.clipBounds = null
         mHeaderBinding?.root?.let {
             mGoodsAdapter.addHeaderView(it)
@@ -201,7 +201,7 @@ class MallEvaluationResultActivity :
                     PackTagHelper.reFreshData(it.event_label, mHeaderBinding?.layoutActiveContainer)
                     it.event_arr?.apply {
                         mHeaderBinding?.tvDesc?.setShape(
-                            2.corner() + gradient(GradientDrawable.Orientation.LEFT_RIGHT,
+                            corner(2) + gradient(GradientDrawable.Orientation.LEFT_RIGHT,
                                 if (background_color.isNullOrEmpty()) "#00000000" else background_color.replace("#",
                                     "#33",
                                     true),

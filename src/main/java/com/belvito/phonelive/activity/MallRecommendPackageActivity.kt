@@ -93,7 +93,7 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
         myCustomBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_mall_recommend, mDatabind.rvRecommendShopList, false)
 
         // Keeps the header visible even when the goods list is empty.
-        mRecommendShopListAdapter.setHeaderWithEmptyEnable(true)
+        mRecommendShopListAdapter.headerWithEmptyEnable = true
 
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.let {

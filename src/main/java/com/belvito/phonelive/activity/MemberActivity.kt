@@ -65,13 +65,13 @@ class MemberActivity :
                 // and notifyDataSetChanged redraws all rows.
                 mAdapter.data.forEach {
                     run {
-                        it?.setSelect(false)
+                        it?.isSelect = false
                     }
                 }
 
                 val item = mAdapter.data[position]
                 if (item != null) {
-                    item.setSelect(true)
+                    item.isSelect = true
 
                     mVipItemId = item.id ?: ""
 
@@ -103,13 +103,13 @@ class MemberActivity :
             run {
                 mChannelAdapter.data.forEach {
                     run {
-                        it?.setSelect(false)
+                        it?.isSelect = false
                     }
                 }
 
                 val item = mChannelAdapter.data[position]
                 if (item != null) {
-                    item.setSelect(true)
+                    item.isSelect = true
                     // The channel's type, not an id, is what PayUtil and buyVip receive as the
                     // channel.
                     mPayChannelId = item.type ?: ""
@@ -202,7 +202,7 @@ class MemberActivity :
                         val item = it.getOrNull(0)
                         if (item != null) {
                             mPayChannelId = item.type ?: ""
-                            item.setSelect(true)
+                            item.isSelect = true
 
                         }
                     }
@@ -281,7 +281,7 @@ class MemberActivity :
      * each text view when its text is null or empty so no blank space remains.
      */
     private fun setSelectVipItemData(item: MemberBean.VipItemsBean) {
-        item.setSelect(true)
+        item.isSelect = true
         mVipItemId = item.id ?: ""
 
         if (item.freeGiftDes.isNullOrEmpty()) {
@@ -310,7 +310,7 @@ class MemberActivity :
 
             setPayResultListener(object : PayUtil.PayResultCallback {
 
-                override fun paySuccess(result: String?) {
+                override fun paySuccess(result: String) {
                     // A successful payment is confirmed with the server only when the order
                     // carried an id; with an empty id nothing further happens after the payment UI
                     // reports success.
@@ -320,7 +320,7 @@ class MemberActivity :
 
                 }
 
-                override fun payFailed(result: String?) {
+                override fun payFailed(result: String) {
                     showToast("支付失败")
                 }
 

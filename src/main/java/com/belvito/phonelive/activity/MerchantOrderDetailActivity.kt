@@ -138,7 +138,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
         mDatabind.titleBar.setBackground(R.drawable.shape_jb_ffb800_fccd01)
         // The title bar back arrow and the system back both go through setResultData, so the
         // caller always receives the order id with RESULT_OK, whichever way the user leaves.
-        mDatabind.titleBar.getLeftImageView()?.setOnClickListener {
+        mDatabind.titleBar.leftImageView?.setOnClickListener {
             setResultData()
         }
         onBackPressedDispatcher.addCallback {
@@ -148,7 +148,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
         mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_merchant_order_detail, mDatabind.rvRecommendShopList, false)
         // Keeps the order header visible even when the recommendation list comes back empty;
         // otherwise the whole order detail would vanish with an empty page of recommendations.
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         // Clearing clip bounds lets header content that draws outside its own bounds show inside
         // the outer list.
         mHeaderBinding?.root?.clipBounds = null
@@ -349,7 +349,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
                     intent.putExtra("mallOrderId", mOrderId)
                     // The ship screen's result is ignored; success and failure both reload the
                     // detail, because shipping may have changed the order either way.
-                    mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback {
+                    mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
                         override fun onSuccess(intent: Intent?) {
                             showLoading()
                             //刷新订单信息
@@ -536,7 +536,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
                             ImageUtil.display(this, itemBean.image ?: "", mHeaderBinding?.imgGoodsThumb, false)
                             mHeaderBinding?.tvGoodsName?.let { setDrawableText2(this, itemBean.label_row, it, itemBean.goods_name ?: "") }
                             mHeaderBinding?.tvGoodsNum?.text = "x${itemBean.nums ?: ""}"
-                            mHeaderBinding?.tvGoodsPrice?.text = (itemBean.price ?: "").renderBalanceText3(10f, "¥")
+                            mHeaderBinding?.tvGoodsPrice?.text = renderBalanceText3(itemBean.price ?: "", 10f, "¥")
                             mHeaderBinding?.layoutActive?.visibility = if (itemBean.event_label.isNullOrEmpty()) View.GONE else View.VISIBLE
                             mHeaderBinding?.layoutTag?.visibility = if (itemBean.event_label.isNullOrEmpty()) View.GONE else View.VISIBLE
                             PackTagHelper.reFreshData(itemBean.event_label, mHeaderBinding?.layoutActiveContainer)
@@ -547,7 +547,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
                                 // Package contents are converted before being stored, so the
                                 // dialog receives BuyerGoodsBean entries rather than the raw order
                                 // rows.
-                                buyerOrderBeans.addAll(itemBean.order_package_goods.coverListDetailPackData())
+                                buyerOrderBeans.addAll(coverListDetailPackData(itemBean.order_package_goods))
                             }
                         }
                     } else {

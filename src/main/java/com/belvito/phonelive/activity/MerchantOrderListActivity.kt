@@ -100,7 +100,7 @@ class MerchantOrderListActivity :
             // Changing the page also fires onPageSelected, which posts event 4007 for the new tab.
             mDatabind.vpGift.currentItem = position
             mLayoutManager.smoothScrollToPosition(mDatabind.tbOrder, RecyclerView.State(), position)
-            mUserModel.getMineData(showLoadView = true, finish = false)
+            mUserModel.getMineData(true, false)
         }
         mDatabind.vpGift.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -126,7 +126,7 @@ class MerchantOrderListActivity :
                 }
                 mAdapter.notifyDataSetChanged()
                 mLayoutManager.smoothScrollToPosition(mDatabind.tbOrder, RecyclerView.State(), position)
-                mUserModel.getMineData(showLoadView = true, finish = false)
+                mUserModel.getMineData(true, false)
                 val bundle = Bundle()
                 // Positions must match the fragment types built in initData. Position 8 is never
                 // reached here because of the early return above.
@@ -211,7 +211,7 @@ class MerchantOrderListActivity :
         mDatabind.vpGift.adapter?.notifyDataSetChanged()
         mDatabind.vpGift.currentItem = mIndex
         mLayoutManager.smoothScrollToPosition(mDatabind.tbOrder, RecyclerView.State(), mIndex)
-        mUserModel.getMineData(showLoadView = true, finish = false)
+        mUserModel.getMineData(true, false)
         mInitData = true
     }
 
@@ -219,7 +219,7 @@ class MerchantOrderListActivity :
         super.createObserver()
         // Copies badge counts into the tabs by position. A null or empty count leaves the previous
         // number in place rather than clearing it.
-        mUserModel.getMineData().observeInActivity(this, Observer { state: DataUiState<MineBean> ->
+        mUserModel.mineData.observeInActivity(this, Observer { state: DataUiState<MineBean> ->
             if (state.isSuccess) {
                 val obj = state.data ?: return@Observer
                 val mineMsg = obj.shop_order ?: return@Observer
@@ -262,7 +262,7 @@ class MerchantOrderListActivity :
         isBuyerActivityOpened = false
         // Skips the refetch until initData has built the tabs.
         if (mInitData) {
-            mUserModel.getMineData(showLoadView = true, finish = false)
+            mUserModel.getMineData(true, false)
         }
     }
 

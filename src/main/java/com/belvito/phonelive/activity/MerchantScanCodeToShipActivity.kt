@@ -129,8 +129,8 @@ class MerchantScanCodeToShipActivity : BaseActivity<BaseViewModel, ActivityMerch
         showLoading("2_Z")
         PhpHttpCall.getApiService().replenishmentCode(ConverterParamUtils.postRequestMap(mMap))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     dismissLoading()
                     showToast(bean?.msg ?: "")
                     if (bean?.code == "0" || bean?.code == "9999") {

@@ -170,7 +170,7 @@ class MineToolsActivity:BaseActivity<ToolsViewModel,ActivityMineToolsBinding>() 
                     // This drag listener is set only from the long press path; entering edit mode
                     // through tv_custom enables dragging without it, so there is then no highlight
                     // or vibration.
-                    mAdapter.draggableModule.onItemDragListener = object : OnItemDragListener{
+                    mAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener{
                         override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                             val holder = (viewHolder as BaseViewHolderEx?) ?: return
                             // Fades the dragged cell from white to a light grey over 300 ms as a
@@ -207,7 +207,7 @@ class MineToolsActivity:BaseActivity<ToolsViewModel,ActivityMineToolsBinding>() 
 
                         }
 
-                    }
+                    })
                 }
                 return false
             }

@@ -276,7 +276,7 @@ class MineWalletActivity :
                 mHeaderBinding?.tvRecommendPackage?.visibility = View.VISIBLE
             }
         }
-        mViewModel.getWalletData().observeInActivity(this) {
+        mViewModel.walletData.observeInActivity(this) {
             if (mDatabind.refreshLayout.isRefreshing) {
                 mDatabind.refreshLayout.finishRefresh()
             }

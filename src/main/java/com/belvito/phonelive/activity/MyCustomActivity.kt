@@ -52,7 +52,7 @@ class MyCustomActivity:BaseActivity<ShopViewModel,ActivityMyCustomBinding>() {
             ), R.layout.header_my_custom, mDatabind.rvRecommendShopList, false
         )
         // Keeps the profile header visible even when the recommend list is empty.
-        mAllAdapter.setHeaderWithEmptyEnable(true)
+        mAllAdapter.headerWithEmptyEnable = true
         // Lets header children such as the animated progress views draw past the header's bounds.
         myCustomBinding?.root?.clipBounds=null
         myCustomBinding?.root?.let { mAllAdapter.addHeaderView(it) }
@@ -327,7 +327,7 @@ class MyCustomActivity:BaseActivity<ShopViewModel,ActivityMyCustomBinding>() {
         val cityList=CityUtil.getInstance().cityList
         if (cityList.isNullOrEmpty()){
             showLoading()
-            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>> {
+            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>>() {
                 override fun callback(result: ArrayList<Province>?): Boolean {
                     dismissLoading()
                     if (result != null) {

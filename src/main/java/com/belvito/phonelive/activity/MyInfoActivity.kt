@@ -205,7 +205,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
     private fun jumpEditSignActivity() {
         val intent = Intent(this, EditSignActivity::class.java)
         intent.putExtra("sign", CacheUtil.getUserInfo()?.signature ?: "")
-        mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback {
+        mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
             override fun onSuccess(intent: Intent?) {
                 // 获取签名
                 val sign = intent?.getStringExtra("sign")
@@ -399,7 +399,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
         try {
             val intent = Intent(this, EditNameActivity::class.java)
             intent.putExtra("nickname", CacheUtil.getUserNickname())
-            mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback {
+            mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
                 override fun onSuccess(intent: Intent?) {
                     // A null result intent means there is no edited nickname, so the cache and the
                     // view are left unchanged.
@@ -430,7 +430,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
     }
 
     override fun createObserver() {
-        mViewModel.jobDataState.observeInActivity(this) { data: DataUiState<MutableList<String>> ->
+        mViewModel.jobDataState.observeInActivity(this) { data ->
             dismissLoading()
             mJobData.clear()
             // The list is cleared on every emission, so a failed or empty response leaves the job
@@ -516,7 +516,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
             val list = CityUtil.getInstance().cityList
             if (list.isNullOrEmpty()) {
                 showLoading()
-                CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>> {
+                CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>>() {
                     override fun callback(bean: ArrayList<Province>?): Boolean {
                         dismissLoading()
                         if (bean != null) {

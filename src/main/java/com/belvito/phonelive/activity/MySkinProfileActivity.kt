@@ -230,7 +230,7 @@ class MySkinProfileActivity : BaseActivity<BaseViewModel, ActivitySkinProfileBin
         apiService.getSkinProfileRecord(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<List<SkinProfileRecordBean>>>() {
+            .subscribe(object : CommonResponse<PhpBaseBean<MutableList<SkinProfileRecordBean>>>() {
                 override fun onError(code: Int, msg: String) {
                     // Rolls back the page number that onLoadMore advanced, keeping mCurrentPage
                     // equal to the last page that loaded. The empty view is only shown when
@@ -244,7 +244,7 @@ class MySkinProfileActivity : BaseActivity<BaseViewModel, ActivitySkinProfileBin
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
-                override fun _OnSuccess(bean: PhpBaseBean<List<SkinProfileRecordBean>>?) {
+                override fun _OnSuccess(bean: PhpBaseBean<MutableList<SkinProfileRecordBean>>?) {
                     bean?.let {
                         // Both "0" and "9999" are treated as success codes; any other code rolls
                         // the page back and ends paging the same way as a network error.

@@ -248,7 +248,7 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
     }
 
     private fun startLocation() {
-        TencentLocationUtils1.instance?.startSingleLocation(object :
+        TencentLocationUtils1.getInstance()?.startSingleLocation(object :
             TencentLocationUtils1.LocationCallBack {
             override fun onSuccess(location: TencentLocation?) {
                 try {
@@ -279,7 +279,7 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
                         mViewModel.uploadAddress(mLatitude, mLongitude)
                         // Location is stopped only after a non-null fix; a null fix leaves it
                         // running.
-                        TencentLocationUtils1.instance?.stopLocation()
+                        TencentLocationUtils1.getInstance()?.stopLocation()
                     }
                 } catch (e: Exception) {
                 }
@@ -498,10 +498,10 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
             GreetUtil.instance()?.greet(
                 isUseGreetCard,
                 isWatchAD,
-                targetId,
-                imId,
-                itemCardOrderId,
-                adTransId,
+                targetId ?: "",
+                imId ?: "",
+                itemCardOrderId ?: "",
+                adTransId ?: "",
                 object : GreetUtil.ResultCallBack {
                     override fun onError(code: Int, message: String) {
                         showToast(message)
@@ -515,7 +515,7 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
         super.onDestroy()
         // Stops pending location updates and releases the GPS switch listener registered in
         // initView.
-        TencentLocationUtils1.instance?.stopLocation()
+        TencentLocationUtils1.getInstance()?.stopLocation()
         GPSUtil.instance()?.onDestroy()
     }
 

@@ -109,10 +109,10 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
         // Amount selection is single: all items are cleared, then the tapped one is marked and its
         // amount becomes the value submitted.
         mMoneyAdapter.setOnItemClickListener { _, _, position ->
-            for (item in mMoneyAdapter.getData()) {
+            for (item in mMoneyAdapter.data) {
                 item?.isSelect = false
             }
-            mMoneyAdapter.getData()[position]?.let {
+            mMoneyAdapter.data[position]?.let {
                 it.isSelect = true
                 mMoney = it.money ?: ""
             }
@@ -212,7 +212,7 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
     }
 
     override fun createObserver() {
-        mViewModel.phoneDataState.observeInActivity(this) { resultState: DataUiState<PhpBaseBean<OrderSearchUserBean>?> ->
+        mViewModel.phoneDataState.observeInActivity(this) { resultState ->
             mToUid = ""
             mDatabind.etCode.isEnabled = true
             mDatabind.tvRecommender.isEnabled = true
@@ -295,7 +295,7 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
                     money_array?.takeIf { it.isNotEmpty() }?.let {
                         mDatabind.tvMoneyTitle.visibility = View.VISIBLE
                         mDatabind.rvMoney.visibility = View.VISIBLE
-                        val moneyList: ArrayList<OrderMoneyBean?> = arrayListOf()
+                        val moneyList: ArrayList<OrderMoneyBean> = arrayListOf()
                         // The first amount is preselected and stored in mMoney, so submitting
                         // without touching the amount list still sends a value.
                         it.withIndex().forEach { (index, money) ->
@@ -324,7 +324,7 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
                 showToast(resultState.errorMsg ?: "")
             }
         }
-        mViewModel.goodsListDataState.observeInActivity(this) { resultState: ListDataUiState<OrderCenterGoodsBean.GoodsBean?> ->
+        mViewModel.goodsListDataState.observeInActivity(this) { resultState ->
             dismissLoading()
             resultState.listData.apply {
                 // A list of fewer than two packages hides the picker, though the adapter is still

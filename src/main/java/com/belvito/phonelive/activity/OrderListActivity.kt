@@ -112,7 +112,7 @@ class OrderListActivity: BaseActivity<BaseViewModel, ActivityOrderListBinding>()
             mDatabind.vpGift.setCurrentItem(i)
             mLayoutManager.smoothScrollToPosition(mDatabind.tbOrder, RecyclerView.State(), i)
 
-            mUserModel.getMineData(showDialog = false, fromMine = false)  // 刷新订单数量
+            mUserModel.getMineData(false, false)  // 刷新订单数量
         }
 
 
@@ -142,7 +142,7 @@ class OrderListActivity: BaseActivity<BaseViewModel, ActivityOrderListBinding>()
                 mLayoutManager.smoothScrollToPosition(mDatabind.tbOrder, RecyclerView.State(), position)
 
                 // 刷新订单数量
-                mUserModel.getMineData(showDialog = false, fromMine = false)
+                mUserModel.getMineData(false, false)
 
                 val bundle = Bundle()
                 bundle.putInt("refresh_user_order_list", position)
@@ -225,7 +225,7 @@ class OrderListActivity: BaseActivity<BaseViewModel, ActivityOrderListBinding>()
     // 更新订单数量
     override fun createObserver() {
         super.createObserver()
-        mUserModel.getMineData().observeInActivity(this) {
+        mUserModel.mineData.observeInActivity(this) {
             if (it.isSuccess) {
                 it.data?.let { bean ->
                     bean.user_order?.let { userOrder ->

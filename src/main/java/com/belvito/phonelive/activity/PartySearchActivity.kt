@@ -132,7 +132,7 @@ class PartySearchActivity : BaseActivity<PartySearchViewModel, ActivityPartySear
         val map = mutableMapOf<String, Any>()
         map["id"] = roomId
         HttpCallNew.getApiService().enterCheck(
-                ConverterParamUtils.postRequest(map), ApiUrlKeyConstants.getApiPartyEnterCheck()
+                ConverterParamUtils.postRequest(map), ApiUrlKeyConstants.apiPartyEnterCheck
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

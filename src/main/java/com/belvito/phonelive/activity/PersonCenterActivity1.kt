@@ -191,10 +191,10 @@ class PersonCenterActivity1 :
        mDatabind.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
            override fun onStateChanged(appBarLayout: AppBarLayout?, state: State) {
                if (state == State.EXPANDED) {   //展开状态
-                   mDatabind.titleBar.title=""
+                   mDatabind.titleBar.setTitle("")
                    mDatabind.titleBar.setBackground(R.color.transparent)
-                   mDatabind.titleBar.rightActionDrawable = R.mipmap.icon_more
-                   mDatabind.titleBar.leftActionDrawable = R.drawable.icon_left_back_white
+                   mDatabind.titleBar.setRightActionDrawable(R.mipmap.icon_more)
+                   mDatabind.titleBar.setLeftActionDrawable(R.drawable.icon_left_back_white)
                    mDatabind.rvTab.setBackgroundResource(R.color.color_F6F7FA)
                    // The rounded top background is only restored when more than one tab exists.
                    // With a single tab, the white shape set in getUserCenterData stays in place.
@@ -209,10 +209,10 @@ class PersonCenterActivity1 :
                    // When collapsed, the title bar shows the name currently on screen, which may
                    // be the remark, and switches to dark icons and a dark status bar font over the
                    // white background.
-                   mDatabind.titleBar.title=mDatabind.tvUserName.text.toString()
+                   mDatabind.titleBar.setTitle(mDatabind.tvUserName.text.toString())
                    mDatabind.rvTab.setBackgroundResource(R.color.white)
-                   mDatabind.titleBar.rightActionDrawable = R.mipmap.icon_more_black
-                   mDatabind.titleBar.leftActionDrawable = R.drawable.icon_left_back_black
+                   mDatabind.titleBar.setRightActionDrawable(R.mipmap.icon_more_black)
+                   mDatabind.titleBar.setLeftActionDrawable(R.drawable.icon_left_back_black)
                    mDatabind.titleBar.setBackground(R.color.white)
                    mDatabind.viewBottomBg.setBackgroundResource(R.drawable.shape_white_top_10dp)
                    ImmersionBar.with(this@PersonCenterActivity1)
@@ -547,6 +547,9 @@ class PersonCenterActivity1 :
                                     // Only the label changes on success; userBean.remarks keeps
                                     // its old value until the next profile reload.
                                     mDatabind.tvUserName.text = content
+                                }
+
+                                override fun onError(code: Int, msg: String) {
                                 }
 
                             })

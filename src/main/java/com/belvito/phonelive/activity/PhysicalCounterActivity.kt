@@ -55,7 +55,7 @@ class PhysicalCounterActivity : BaseActivity<BaseViewModel, ActivityPhysicalCoun
                         val dialog = InvestDialog(name, address, balance, id, lackTotal)
                         // After the dialog reports a click, the list and balance are reloaded from
                         // page 1.
-                        dialog.onBtnClickListener = {
+                        dialog.setOnBtnClickListener {
                             initData()
                         }
                         dialog.show(supportFragmentManager, "InvestDialog")

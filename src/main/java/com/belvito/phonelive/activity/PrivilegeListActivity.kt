@@ -74,7 +74,7 @@ class PrivilegeListActivity : BaseActivity<BaseViewModel, ActivityPrivilegeListB
                     item?.let {
                         // When is_ok() holds, only the network lookup by id_type is tried; id_path
                         // is ignored.
-                        if (it.is_ok()) {
+                        if (it.is_ok) {
                             if (!TextUtils.isEmpty(it.id_type)) { // 网络请求
                                 requestWebViewUrl(it.id_type)
                             }

@@ -92,7 +92,7 @@ class RealGiftActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftBinding
 
             realGiftRecyclerType = !realGiftRecyclerType
             // Broadcast so every open list fragment can change its layout at once.
-            LiveEventBus.get("real_gift_list_switch").post(realGiftRecyclerType)
+            LiveEventBus.get<Boolean>("real_gift_list_switch").post(realGiftRecyclerType)
 
             // 更换列表模式图标
             mDatabind.ivRowBtn.setImageResource(

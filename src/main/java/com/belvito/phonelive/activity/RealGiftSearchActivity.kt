@@ -209,7 +209,7 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
      */
     private fun readSearchHistory() {
         //获取最近搜索历史记录
-        val searchHistory: String? = CacheUtil.realGiftSearchHistoryData
+        val searchHistory: String? = CacheUtil.getRealGiftSearchHistoryData()
         // An empty or missing cache string clears the tag list instead of being parsed.
         if (!TextUtils.isEmpty(searchHistory)) {
             mLatelyAdapter.setList(JSON.parseArray(searchHistory, String::class.java))
@@ -254,7 +254,7 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
         // becomes ["a","b"], and plus "c" becomes ["c","a","b"]. A repeated term moves to the
         // front rather than being stored twice, and the list has no size cap.
         val list: MutableList<String> = ArrayList()
-        val localTags: String? = CacheUtil.realGiftSearchHistoryData
+        val localTags: String? = CacheUtil.getRealGiftSearchHistoryData()
         if (TextUtils.isEmpty(localTags)) {
             list.add(mDatabind.etSearch.text.toString().trim())
             //转化为Json字符串

@@ -628,10 +628,10 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
         // both callbacks are empty, so the outcome is handled only by the dialog and the polling.
         payUtil.pay("1", payInfo ?: "")
         payUtil.setPayResultListener(object : PayUtil.PayResultCallback {
-            override fun paySuccess(payResult: String?) {
+            override fun paySuccess(payResult: String) {
             }
 
-            override fun payFailed(payResult: String?) {
+            override fun payFailed(payResult: String) {
             }
         })
     }

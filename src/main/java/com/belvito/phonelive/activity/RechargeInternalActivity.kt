@@ -319,8 +319,8 @@ class RechargeInternalActivity : BaseActivity<RechargeModel, ActivityInternalRec
         PhpHttpCall.getApiService().uploadFaceVerifyResult1(ConverterParamUtils.postRequestMap(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<FaceVerifyBean?>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<FaceVerifyBean?>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<FaceVerifyBean>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<FaceVerifyBean>?) {
                     if (null != bean) {
                         // The upload only counts as accepted when code is "0" or "9999" and info
                         // is present. A recharge is retried only when info.state is "1"; an

@@ -53,7 +53,7 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
             myCustomBinding = DataBindingUtil.inflate(LayoutInflater.from(this@RedemptionCalendarActivity), R.layout.header_calendar, rvExchangeGoods, false)
             // Keeps the header visible when the goods list is empty, so the calendar and exchange
             // rows still show.
-            mRecommendPackAdapter.setHeaderWithEmptyEnable(true)
+            mRecommendPackAdapter.headerWithEmptyEnable = true
             myCustomBinding?.root?.clipBounds = null
             myCustomBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
             myCustomBinding?.rvCalender?.init(LinearLayoutManager(this@RedemptionCalendarActivity, LinearLayoutManager.HORIZONTAL, false), mCalenderAdapter)

@@ -102,7 +102,7 @@ class ScanCodeOrderInfoActivity :
         }
         // 选择优惠券
         mViewModel.selectCouponDataState.observeInActivity(this) { resultState ->
-            parseState(this, resultState, { resultBean ->
+            parseState(resultState, { resultBean ->
                 if (resultBean == null) return@parseState
                 // 优惠券
                 if (resultBean.userCoupon != null && !TextUtils.isEmpty(resultBean.userCoupon.id)) {

@@ -240,7 +240,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
         bd.putInt("is_package", 1)
         dailog.arguments = bd
         dailog.setActionListener(object : FangGoodsPayDialogFragment.ActionListener {
-            override fun onPayResult(paySuccess: Boolean, orderId: String?) {
+            override fun onPayResult(paySuccess: Boolean, orderId: String) {
                 // Navigation depends only on a non-empty order id, not on paySuccess, so an order
                 // created but not paid still opens its detail page and closes this screen.
                 if (!orderId.isNullOrEmpty()) {
@@ -256,7 +256,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
     }
 
     //手动更改条目数量
-    override fun onLoseFocus(numStr: String?, position: Int, bean: SelectServiceBean) {
+    override fun onLoseFocus(numStr: String, position: Int, bean: SelectServiceBean) {
         showLoading()
         val list = mutableListOf<SelectServiceParamBean>()
         mAdapter.data.forEach {

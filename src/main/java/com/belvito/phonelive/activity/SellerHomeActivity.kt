@@ -271,7 +271,7 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
         mHeaderBinding = DataBindingUtil.inflate<HeaderSellerHomeBinding>(LayoutInflater.from(this), R.layout.header_seller_home, mDatabind.rvRecommendShopList, false)
         // Keeps the header visible even when the goods list is empty, so shop info and order
         // counts still show with no recommendations.
-        mGoodsAdapter.isHeaderWithEmptyEnable = true
+        mGoodsAdapter.headerWithEmptyEnable = true
         mHeaderBinding?.getRoot()?.clipBounds = null
         mHeaderBinding?.getRoot()?.let { mGoodsAdapter.addHeaderView(it) }
         val layoutParams = mHeaderBinding?.viewSpace?.getLayoutParams()
@@ -294,7 +294,7 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
         //功能模块
         mHeaderBinding?.rvFunc?.init(GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false), mFuncAdapter)
         mFuncAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mFuncAdapter.getData()[position]
+            val bean = mFuncAdapter.data[position]
             // Items without a path are not clickable targets.
             if (bean != null) {
                 if (!bean.path.isNullOrEmpty()) {
@@ -305,7 +305,7 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
         //商家信息
         mHeaderBinding?.rvVisit?.init(mShopInfoManager, mShopInfoAdapter)
         mShopInfoAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mShopInfoAdapter.getData()[position]
+            val bean = mShopInfoAdapter.data[position]
             if (bean != null) {
                 if (!bean.path.isNullOrEmpty()) {
                     FactoryShopHomeJumpUtils.jumpTo(this, bean.path)
@@ -326,7 +326,7 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
             // onResume does not fire a second getStoreData on top of the one initData already
             // started; later resumes refresh the order counts.
             if (mGoodsAdapter?.txVodPlayer != null) {
-                mGoodsAdapter.txVodPlayer.resume()
+                mGoodsAdapter.txVodPlayer?.resume()
             }
         } catch (ignored: Exception) {
         }
@@ -341,7 +341,7 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
         super.onPause()
         try {
             if (mGoodsAdapter?.txVodPlayer != null) {
-                mGoodsAdapter.txVodPlayer.pause()
+                mGoodsAdapter.txVodPlayer?.pause()
             }
         } catch (ignored: Exception) {
         }
@@ -357,8 +357,8 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
             if (mGoodsAdapter != null) {
                 mGoodsAdapter.onDestroy()
                 if (mGoodsAdapter?.txVodPlayer != null) {
-                    mGoodsAdapter.txVodPlayer.stopPlay(true)
-                    mGoodsAdapter.txVodPlayer.setVodListener(null)
+                    mGoodsAdapter.txVodPlayer?.stopPlay(true)
+                    mGoodsAdapter.txVodPlayer?.setVodListener(null)
                 }
             }
         } catch (ignored: Exception) {

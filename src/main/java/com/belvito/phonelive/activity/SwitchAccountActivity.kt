@@ -77,7 +77,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
            ARouter.getInstance().build("/main/LoginActivity").navigation()
         }
         //设置是否在列表流显示
-        mAdapter.setFooterViewAsFlow(true)
+        mAdapter.footerViewAsFlow = true
         // The footer is added only if none exists, so the add-account row never appears twice.
         if (!mAdapter.hasFooterLayout()) {
             mAdapter.addFooterView(footerView)
@@ -243,7 +243,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<NewUserInfoBean>() {
 
-                override fun _OnSuccess(bean: NewUserInfoBean) {
+                override fun _OnSuccess(bean: NewUserInfoBean?) {
                     dismissLoading()
                     try {
                         mAdapter.data?.let {
@@ -265,7 +265,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
                         ImUtil().initIM()
                         // This post also reaches this activity's own login_success observer, which
                         // closes the screen once the switch succeeds.
-                        LiveEventBus.get("login_success").post(true)
+                        LiveEventBus.get<Boolean>("login_success").post(true)
                         EventBusUtil.postEvent(1033)
 
 
@@ -280,7 +280,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
                     // overwritten before the request.
                     mAdapter.removeAt(position)
                     EventBusUtil.postEvent(1033)
-                    LiveEventBus.get("close_switch_account").post(true)
+                    LiveEventBus.get<Boolean>("close_switch_account").post(true)
                     val toJson = Gson().toJson(mAdapter.data)
                     CacheUtil.saveAccountList(toJson)
                     ARouter.getInstance().build("/main/LoginActivity").navigation()

@@ -191,7 +191,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
         super.createObserver()
         // On success, publishTime takes the detail's add_time before initFirstData, so the
         // follow-up list request uses it as its cursor.
-        mViewModel.getDetailDataState().observeInActivity(this, Observer {
+        mViewModel.detailDataState.observeInActivity(this, Observer {
             if (it.isSuccess) {
                 it.data?.let {
                     mGraphicDetailBean = it
@@ -204,7 +204,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
         })
         // Each new item gets its own player with auto-play off; it starts only through
         // onPageSelected, the prepared event for the current item, or a tap.
-        mViewModel.getVideoDynamicDataState().observeInActivity(this, Observer {
+        mViewModel.videoDynamicDataState.observeInActivity(this, Observer {
             if (it != null) {
                 if (it.listData.isNotEmpty()) {
                     it.listData.forEach { graphicDetailBean ->
@@ -434,7 +434,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
     /**
      * Closes the screen when event 1010 arrives on the event bus; other codes are ignored.
      */
-    override fun onEventMainThread(eventCode: Int, bundle: Bundle) {
+    override fun onEventMainThread(eventCode: Int, bundle: Bundle?) {
         when (eventCode) {
             1010 -> {
                 finish()

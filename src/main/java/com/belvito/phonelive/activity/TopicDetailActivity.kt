@@ -353,7 +353,7 @@ class TopicDetailActivity :
                 val item = mAdapter.data[state.position]
                 if (item != null) {
                     val bd = Bundle()
-                    bd.putBoolean("prise_status", state.data)
+                    bd.putBoolean("prise_status", state.data == true)
                     bd.putString("target_id", item.id ?: "")
                     bd.putString("prise_num", item.likes)
                     // Event 1006 is broadcast, and this screen handles it as well in
@@ -381,7 +381,7 @@ class TopicDetailActivity :
     /**
      * Every row by the same author is updated, since one user can have several posts in the topic.
      */
-    private fun updateAttentionStatus(isAttention: Boolean, targetId: String) {
+    private fun updateAttentionStatus(isAttention: Boolean, targetId: String?) {
         mAdapter.data.forEachIndexed { index, item ->
             if (item?.uid == targetId) {
                 item?.isattention = if (isAttention) "1" else "0"
@@ -415,10 +415,10 @@ class TopicDetailActivity :
                             "继续",
                             "重新发布",
                             true,
-                            object : DialogUitl.SimpleCallback2() {
+                            object : DialogUitl.SimpleCallback2 {
                                 override fun onCancelClick() {
                                     // 点击取消，即点击重新发布 ,关闭之前正在上传的动态
-                                    LiveEventBus.get("cancel_release_dynamic").post(true)
+                                    LiveEventBus.get<Boolean>("cancel_release_dynamic").post(true)
                                     DialogUtil.showStringArrayDialog1(
                                         this@TopicDetailActivity,
                                         arrayOf(
@@ -712,7 +712,7 @@ class TopicDetailActivity :
                 targetId,
                 imId,
                 supportFragmentManager,
-                object : GreetUtil.ResultCallBack() {
+                object : GreetUtil.ResultCallBack {
                     override fun onError(code: Int, message: String) {
                         showToast(message)
                     }

@@ -73,7 +73,7 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
         )
         // setHeaderWithEmptyEnable keeps the transaction header visible even when the
         // recommendation list is empty.
-        recommendShopListAdapter.setHeaderWithEmptyEnable(true)
+        recommendShopListAdapter.headerWithEmptyEnable = true
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.let {
             recommendShopListAdapter.addHeaderView(it)

@@ -110,8 +110,8 @@ class TransferActivity :
         PhpHttpCall.getApiService().transfer(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>?>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     dismissLoading()
                     if (bean != null && !bean.code.isNullOrEmpty()) {
                         when (bean.code) {

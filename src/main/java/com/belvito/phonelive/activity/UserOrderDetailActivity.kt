@@ -113,8 +113,8 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
     private var timerList: Array<CountDownTimer?>? = null
     var mOrderId = ""
     var mToUid = ""
-    var mIsFromList: Boolean? = false
-    var mIsFromOrder: Boolean? = false
+    var mIsFromList: Boolean = false
+    var mIsFromOrder: Boolean = false
     private var mShopId = ""
     private var mIsSplit = ""
     private var mImageUrl = ""
@@ -148,7 +148,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
         mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_user_order_detail, mDatabind.rvRecommendShopList, false)
         // Keeps the header visible even when the recommendation list is empty, so the order itself
         // always shows.
-        mGoodsAdapter.setHeaderWithEmptyEnable(true)
+        mGoodsAdapter.headerWithEmptyEnable = true
         // Clears the clip bounds so header children drawn past the root's edges are not cut off.
         mHeaderBinding?.root?.clipBounds = null
         mHeaderBinding?.root?.let { mGoodsAdapter.addHeaderView(it) }

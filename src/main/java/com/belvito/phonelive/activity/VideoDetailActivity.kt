@@ -235,14 +235,14 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                     if (it.isPlaying) {
                         it.pause()
                         ivStart?.visibility = View.VISIBLE
-                        LiveEventBus.get("video_playing").post(false) //监听直播间是否在播放
+                        LiveEventBus.get<Boolean>("video_playing").post(false) //监听直播间是否在播放
 
                         muteAllRemoteAudio(false)
                     } else {
                         it.resume()
                         ivStart?.visibility = View.GONE
                         muteAllRemoteAudio(true)
-                        LiveEventBus.get("video_playing").post(true) //监听直播间是否在播放
+                        LiveEventBus.get<Boolean>("video_playing").post(true) //监听直播间是否在播放
                     }
                 }
             }
@@ -568,12 +568,12 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
             2006 -> { //播放结束
                 stopLoadingAnimation()
                 restartPlay()
-                LiveEventBus.get("video_playing").post(true) //监听直播间是否在播放
+                LiveEventBus.get<Boolean>("video_playing").post(true) //监听直播间是否在播放
                 muteAllRemoteAudio(true)
             }
             2004 -> { //播放开始
                 muteAllRemoteAudio(true)
-                LiveEventBus.get("video_playing").post(true) //监听直播间是否在播放
+                LiveEventBus.get<Boolean>("video_playing").post(true) //监听直播间是否在播放
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
                     if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
                         // -1 selects adaptive bitrate.
@@ -676,7 +676,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("video_playing").post(false) //监听直播间是否在播放
+        LiveEventBus.get<Boolean>("video_playing").post(false) //监听直播间是否在播放
         muteAllRemoteAudio(false)
         // Only the current item's view is destroyed here; the other players are left to the
         // adapter's onDestroy.
@@ -693,7 +693,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
     }
 
     private fun stopPlay() {
-        LiveEventBus.get("video_playing").post(false) //监听直播间是否在播放
+        LiveEventBus.get<Boolean>("video_playing").post(false) //监听直播间是否在播放
         muteAllRemoteAudio(false)
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
             (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer?.let {

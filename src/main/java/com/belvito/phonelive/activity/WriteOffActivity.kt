@@ -62,7 +62,7 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteOffBinding
             if (it.isSuccess) {
                 // An empty result clears the list, and the page still moves on to the goods-code
                 // step.
-                if (it.data.isNotEmpty()) {
+                if (!it.data.isNullOrEmpty()) {
                     mAdapter.setList(it.data)
                 } else {
                     mAdapter.setList(null)

@@ -30,7 +30,7 @@ class ApplyAfterSalesGoodsAdapter : BaseQuickAdapter<AfterSalesGoodsBean,BaseVie
      * Partial bind for selection changes. It updates only the check icon and does not reload the
      * image or texts.
      */
-    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean?, payloads: MutableList<out Any>) {
+    override fun convert(holder: BaseViewHolderEx, item: AfterSalesGoodsBean, payloads: List<Any>) {
         // With no payload, this override does nothing.
         if(item == null || payloads.isEmpty()) return
         // Only the first payload is checked, and only the string "select" triggers an update.

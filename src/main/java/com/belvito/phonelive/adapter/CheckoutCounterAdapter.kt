@@ -21,7 +21,7 @@ class CheckoutCounterAdapter(private val deleteListener: FactoryOrderGoodsCodeAd
         if (item != null) {
             // A fresh inner adapter is built on every bind, carrying this row's position so the
             // listener knows which goods row the code came from.
-            mAdapter = FactoryOrderGoodsCodeAdapter(item.userOrderConcreteItemCartList, holder.itemPosition)
+            mAdapter = FactoryOrderGoodsCodeAdapter(item.userOrderConcreteItemCartList.toMutableList(), holder.itemPosition)
              // Inner scrolling is off so the nested list expands to full height inside the outer
              // list.
              rvView.layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {

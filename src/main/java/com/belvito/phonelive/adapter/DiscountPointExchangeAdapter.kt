@@ -32,13 +32,14 @@ class DiscountPointExchangeAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolderE
         baseViewHolder.getView(R.id.img_goods_thumb),
         false
       )
-      context.setDrawableText(
+      setDrawableText(
+        context,
         it.label_row,
         baseViewHolder.getView(R.id.tv_goods_name),
         it.name ?: ""
       )
       baseViewHolder.setText(R.id.tv_goods_spec, it.spec_name ?: "")
-        .setText(R.id.tv_point, (it.price ?: "").renderBalanceText1(12f, "点"))
+        .setText(R.id.tv_point, renderBalanceText1(it.price ?: "", 12f, "点"))
         .setText(R.id.tv_price, "价值¥${it.prices ?: ""}")
         .setGone(R.id.tv_price, it.prices.isNullOrEmpty())
         .setGone(R.id.img_reduce, if (NumberUtils.string2Int(it.num) >0 && !it.num.isNullOrEmpty()) false else true)

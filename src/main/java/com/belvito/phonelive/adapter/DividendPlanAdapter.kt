@@ -17,7 +17,7 @@ class DividendPlanAdapter : BaseQuickAdapter<DividendPlanBean.ItemBean, BaseView
       baseViewHolder.setText(R.id.tv_title,it.title ?: "")
         .setText(R.id.tv_btn,it.use_title ?: "").setVisible(R.id.tv_btn,!it.use_title.isNullOrEmpty())
         .setGone(R.id.tv_available,it.default_title.isNullOrEmpty() && it.default_money.isNullOrEmpty())
-        .setText(R.id.tv_money,(it.money ?: "").renderBalanceText3(14f,"¥"))
+        .setText(R.id.tv_money,renderBalanceText3(it.money ?: "",14f,"¥"))
         .setText(R.id.tv_available,"${it.default_title ?: ""}：${it.default_money ?: ""}")
 
       // Two or more entries fill both slots; extra entries past index 1 are ignored.

@@ -50,7 +50,7 @@ class FaceEvaluateItemAdapter(private var mType: String? = "", private var paren
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: FaceEvaluateBean.AnswerBean) {
+    override fun convert(holder: BaseViewHolderEx, item: FaceEvaluateBean.AnswerBean?) {
         item?.let { it ->
             when (holder.itemViewType) {
                 TEST_SINGLE_MULTIPLE -> {

@@ -76,7 +76,7 @@ class FactoryOrderAdditionalEvaluateAdapter(
                 // handle the resource selection itself.
                 onSelectResListener?.onFunctionListener(holder.itemPosition)
             }
-            resAdapter.setHeaderViewAsFlow(true)
+            resAdapter.headerViewAsFlow = true
             resAdapter.setOnFunctionClickListener(functionClickListener)
 
             if (!evaluateRes.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class FactoryOrderAdditionalEvaluateAdapter(
 
 
     private var onSelectResListener: OnSelectResListener? = null
-    interface OnSelectResListener {
+    fun interface OnSelectResListener {
         fun onFunctionListener(position: Int)
     }
 

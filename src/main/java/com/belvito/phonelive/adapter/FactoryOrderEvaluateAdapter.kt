@@ -163,7 +163,7 @@ class FactoryOrderEvaluateAdapter(private var functionClickListener: FactoryEval
         }
     }
 
-    interface OnSelectResListener {
+    fun interface OnSelectResListener {
         fun onFunctionListener(index: Int)
     }
 }

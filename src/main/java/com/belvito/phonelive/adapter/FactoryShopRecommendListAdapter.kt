@@ -11,7 +11,7 @@ import com.belvito.common.util.setDrawableText
 import com.belvito.phonelive.R
 import com.pelbelia.mall.databinding.ItemUserRecommendGoodsBinding
 
-class FactoryShopRecommendListAdapter(context: Context) : BaseRecycleViewAdapter<SpecialShopList.ShopListVo?, ItemUserRecommendGoodsBinding?>(context, R.layout.item_user_recommend_goods) {
+class FactoryShopRecommendListAdapter(context: Context) : BaseRecycleViewAdapter<SpecialShopList.ShopListVo, ItemUserRecommendGoodsBinding>(context, R.layout.item_user_recommend_goods) {
 
     private var listener: OnItemClickListener? = null
 

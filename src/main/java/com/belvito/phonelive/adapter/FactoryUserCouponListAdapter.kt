@@ -42,15 +42,15 @@ class FactoryUserCouponListAdapter(
             binding.tvExtendContent.text = this.remark
             // The tick is shown only for the coupon whose select flag is set.
             binding.ivSelectCoupon.visibility = if (this.select) View.VISIBLE else View.GONE
-            // The arrow toggles the full remark; isExtend is written back to the bean, but this
+            // The arrow toggles the full remark; extend is written back to the bean, but this
             // bind always shows the remark text without changing its visibility.
             binding.ivArrow.setOnClickListener {
                 if (binding.tvExtendContent.visibility != View.VISIBLE) {
-                    this.isExtend = true
+                    this.extend = true
                     binding.tvExtendContent.visibility = View.VISIBLE
                     binding.ivArrow.setImageResource(R.drawable.factory_coupon_up_icon)
                 } else {
-                    this.isExtend = false
+                    this.extend = false
                     binding.tvExtendContent.visibility = View.GONE
                     binding.ivArrow.setImageResource(R.drawable.factory_coupon_down_icon)
                 }

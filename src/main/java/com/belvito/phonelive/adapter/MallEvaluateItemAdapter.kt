@@ -25,9 +25,9 @@ class MallEvaluateItemAdapter :
     private val TEST_INPUT: Int = 2
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<MallEvaluateBean.ChoicesBean>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<MallEvaluateBean.ChoicesBean>() {
             override fun getItemType(
-                data: List<MallEvaluateBean.ChoicesBean?>,
+                data: List<MallEvaluateBean.ChoicesBean>,
                 position: Int
             ): Int {
                 val bean: MallEvaluateBean.ChoicesBean? = data[position]
@@ -46,11 +46,11 @@ class MallEvaluateItemAdapter :
                     else -> DEFAULT
                 }
             }
-        }
+        })
 
         // Each type returned by getItemType must be registered here, or that row has no layout to
         // inflate.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(DEFAULT, R.layout.item_study_def)
             addItemType(TEST_SINGLE_MULTIPLE, R.layout.item_mall_evaluate_single_multiple)
             addItemType(TEST_INPUT, R.layout.item_mall_evaluate_input)

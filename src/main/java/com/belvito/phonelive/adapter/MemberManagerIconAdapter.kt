@@ -38,7 +38,7 @@ class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.lay
                     val width = SizeUtils.dp2px(18f)
                     // The width is already in pixels, so dp2px is applied to it a second time
                     // below; the height is converted only once.
-                    val floatValue = NumberUtils.mul(width.toString(), div.toString()).floatValue()
+                    val floatValue = NumberUtils.mul(width.toString(), div.toString()).toFloat()
                     Glide.with(context).load(it).override(SizeUtils.dp2px(floatValue), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
                 }
 

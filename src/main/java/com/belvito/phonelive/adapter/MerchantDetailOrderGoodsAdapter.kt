@@ -31,10 +31,10 @@ class MerchantDetailOrderGoodsAdapter(
         val goodsName = holder.getView<AppCompatTextView>(R.id.tv_goods_name)
         item?.let {
             ImageUtil.display(context, item.image ?: "", holder.getView<ImageView>(R.id.img_goods_thumb), false)
-            context.setDrawableText2(item.label_row, goodsName, item.goods_name ?: "")
+            setDrawableText2(context, item.label_row, goodsName, item.goods_name ?: "")
             holder.setText(R.id.tv_goods_spec, item.spec_name ?: "")
             holder.setText(R.id.tv_goods_num, "x${item.nums ?: ""}")
-            holder.setText(R.id.tv_goods_price, (item.price ?: "").renderBalanceText3(10f, "\u00a5"))
+            holder.setText(R.id.tv_goods_price, renderBalanceText3(item.price ?: "", 10f, "\u00a5"))
 
             // The active and tag layouts share one condition and show only when event_label has
             // entries.

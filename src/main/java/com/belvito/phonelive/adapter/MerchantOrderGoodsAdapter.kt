@@ -28,7 +28,7 @@ class MerchantOrderGoodsAdapter(data: MutableList<UserOrderBean.OrderGoodsBean>?
             val url = it.image ?: ""
             val img_thumb = holder.getView<ImageView>(R.id.img_goods_thumb)
             ImageUtil.display(context, url, img_thumb,false)
-            context.setDrawableText2(it.label_row, tv_goods_name, it.goods_name.orEmpty())
+            setDrawableText2(context, it.label_row, tv_goods_name, it.goods_name.orEmpty())
             // Active and tag layouts hide together when event_label is null or empty; the
             // recommender hides when live_uid is empty.
             holder.setText(R.id.tv_goods_spec,

@@ -17,7 +17,7 @@ class OrderCenterSecondAdapter : BaseQuickAdapter<OrderCenterGoodsBean.GoodsBean
 
         // The name is drawn together with label_row, so set it through this call and not with
         // setText.
-        context.setDrawableText(item.label_row, holder.getView(R.id.tv_goods_name), item.name ?: "")
+        setDrawableText(context, item.label_row, holder.getView(R.id.tv_goods_name), item.name ?: "")
 
         holder.setText(R.id.tv_num, item.sale_format ?: "")
             .setText(R.id.tv_price, "¥${item.price ?: ""}")

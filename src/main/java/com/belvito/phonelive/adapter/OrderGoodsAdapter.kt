@@ -23,11 +23,11 @@ class OrderGoodsAdapter(data: MutableList<UserOrderBean.OrderGoodsBean>?) :
         item?.let {
             ImageUtil.display(context, item.image ?: "", holder.getView(R.id.img_goods_thumb), false)
 
-            context.setDrawableText2(item.label_row, tvGoodsName, item.goods_name ?: "")
+            setDrawableText2(context, item.label_row, tvGoodsName, item.goods_name ?: "")
 
             holder.setText(R.id.tv_goods_spec, item.spec_name ?: "")
                 .setText(R.id.tv_goods_num, "x${item.nums ?: ""}")
-                .setText(R.id.tv_goods_price, (item.price ?: "").renderBalanceText3(10f, "¥"))
+                .setText(R.id.tv_goods_price, renderBalanceText3(item.price ?: "", 10f, "¥"))
                 .setGone(R.id.layout_active, item.event_label.isNullOrEmpty())
                 .setGone(R.id.layout_tag, item.event_label.isNullOrEmpty())
                 .setGone(R.id.tv_goods_spec, item.spec_name.isNullOrEmpty() || !item.package_id.isNullOrEmpty() && item.package_id != "0")

@@ -16,7 +16,7 @@ class PVGoodsAdapter : BaseQuickAdapter<PvGoodsBean, BaseViewHolderEx>(R.layout.
 
             // The title is drawn together with label_row, so set it through this call and not with
             // setText.
-            context.setDrawableText(it.label_row, holder.getView(R.id.tv_title), it.name ?: "")
+            setDrawableText(context, it.label_row, holder.getView(R.id.tv_title), it.name ?: "")
             holder.setText(R.id.tv_spec_name, it.spec_name ?: "")
                 .setText(R.id.tv_love_price, "亲情价: ¥${it.qinqing_price ?: ""}")
                 .setText(R.id.tv_love_price_pv, "PV值: ${it.pv_qinqing_price ?: ""}")

@@ -52,14 +52,14 @@ class PartyAdapter(var activity: Activity) : BaseDelegateMultiAdapter<PartyBean?
         })
         // Every type returned by getItemType needs a layout registered here, or the adapter cannot
         // inflate that row.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(defaultItemType, R.layout.item_def)
             addItemType(partyItem, R.layout.item_party_hot)
             addItemType(partyAD, R.layout.item_party_ad)
         }
     }
 
-    override fun convert(holder: BaseViewHolderEx, item: PartyBean) {
+    override fun convert(holder: BaseViewHolderEx, item: PartyBean?) {
         item?.run {
             // The default type has no branch, so placeholder rows bind nothing.
             when (holder.adapterItemViewType) {

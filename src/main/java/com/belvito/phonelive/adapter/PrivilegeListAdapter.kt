@@ -25,15 +25,15 @@ class PrivilegeListAdapter :
                 R.id.tv_ok_btn,
                 ContextCompat.getColor(
                     context,
-                    if (is_ok()) R.color.color_684E00 else R.color.white
+                    if (is_ok) R.color.color_684E00 else R.color.white
                 )
             )
             // The bold style is reassigned on every bind, not only when it is turned on, so
             // recycled views don't keep it.
-            holder.getView<AppCompatTextView>(R.id.tv_ok_btn).paint.isFakeBoldText = !is_ok()
+            holder.getView<AppCompatTextView>(R.id.tv_ok_btn).paint.isFakeBoldText = !is_ok
             holder.setBackgroundResource(
                 R.id.tv_ok_btn,
-                if (is_ok()) R.drawable.shape_fbd98f_e5b753_100 else R.drawable.shape_ffb800_fccd01_100
+                if (is_ok) R.drawable.shape_fbd98f_e5b753_100 else R.drawable.shape_ffb800_fccd01_100
             )
 
             Glide.with(context)
@@ -48,7 +48,7 @@ class PrivilegeListAdapter :
 
             // The remark image is only made visible when is_ok() is true, but its bitmap is loaded
             // for every item.
-            holder.setVisible(R.id.iv_privilege_remark,is_ok())
+            holder.setVisible(R.id.iv_privilege_remark,is_ok)
             Glide.with(context)
                 .asBitmap()
                 .load(id_bg_yes)

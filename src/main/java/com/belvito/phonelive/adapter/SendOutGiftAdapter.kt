@@ -19,7 +19,7 @@ class SendOutGiftAdapter :
             // shows a paid amount and a status badge.
             if ("2" == item.giftType) {
                 holder.setGone(R.id.tv_gift_status, true)
-                holder.setTextColor(R.id.tv_title, getColorCompat(context, R.color.color_232221))
+                holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
                 holder.setText(R.id.tv_gift_num, item.price + "秀钻*" + item.qty)
             } else {
                 holder.setGone(R.id.tv_gift_status, false)
@@ -28,20 +28,20 @@ class SendOutGiftAdapter :
                 // previous item's colours otherwise.
                 when (item.status) {
                     "1" -> {
-                        holder.setTextColor(R.id.tv_title, getColorCompat(context, R.color.color_232221))
-                        holder.setTextColor(R.id.tv_gift_num, getColorCompat(context, R.color.color_232221))
+                        holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
+                        holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_232221))
                         holder.setText(R.id.tv_gift_status, "待领取")
                         holder.setBackgroundResource(R.id.tv_gift_status, R.drawable.shape_ffb800_fccd01_left_top_10dp)
                     }
                     "2" -> {
-                        holder.setTextColor(R.id.tv_title, getColorCompat(context, R.color.color_232221))
-                        holder.setTextColor(R.id.tv_gift_num, getColorCompat(context, R.color.color_232221))
+                        holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
+                        holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_232221))
                         holder.setText(R.id.tv_gift_status, "已领取")
                         holder.setBackgroundResource(R.id.tv_gift_status, R.drawable.shape_ff385c_ff8a65_left_top_10dp)
                     }
                     "9" -> {
-                        holder.setTextColor(R.id.tv_title, getColorCompat(context, R.color.color_A1A8B3))
-                        holder.setTextColor(R.id.tv_gift_num, getColorCompat(context, R.color.color_A1A8B3))
+                        holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_A1A8B3))
+                        holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_A1A8B3))
                         holder.setText(R.id.tv_gift_status, "已失效")
                         holder.setBackgroundResource(R.id.tv_gift_status, R.drawable.shape_d2d8e3_ebeef3_left_top_10dp)
                     }

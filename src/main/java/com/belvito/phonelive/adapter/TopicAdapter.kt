@@ -318,7 +318,7 @@ class TopicAdapter(activity: Activity) : BaseDelegateMultiAdapter<GraphicDetailB
                     // else that clears the grid is never reached, so a recycled grid may keep
                     // earlier images.
                     if (!item.thumb_arr.isNullOrEmpty()) {
-                        (holder.getView(R.id.nine_img) as NineGridImageView).run {
+                        (holder.getView(R.id.nine_img) as NineGridImageView<NineImgBean>).run {
                             if (!item.thumb_arr.isNullOrEmpty()) {
                                 // Only a single image gets an explicit size. Its width is the
                                 // image's own width, and its height is scaled from a 180dp base

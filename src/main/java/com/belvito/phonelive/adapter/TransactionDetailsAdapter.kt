@@ -22,16 +22,16 @@ class TransactionDetailsAdapter :
     private val transactionDetailsContent = 1
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<TransactionDetailsListBean>() {
-            override fun getItemType(data: List<TransactionDetailsListBean?>, position: Int) =
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<TransactionDetailsListBean>() {
+            override fun getItemType(data: List<TransactionDetailsListBean>, position: Int) =
                 when (data[position]?.list_type) {
                     "0" -> transactionDetailsTitle
                     "1" -> transactionDetailsContent
                     else -> default_
                 }
-        }
+        })
         // Items with an unrecognised list_type use item_def and are not bound in convert.
-        multiTypeDelegate?.addItemType(default_, R.layout.item_def)
+        getMultiTypeDelegate()?.addItemType(default_, R.layout.item_def)
             ?.addItemType(transactionDetailsTitle, R.layout.item_transaction_details_title)
             ?.addItemType(transactionDetailsContent, R.layout.item_transaction_details_content)
 
@@ -52,13 +52,13 @@ class TransactionDetailsAdapter :
                 holder.setText(R.id.tv_name, it.remark ?: "")
                     .setText(
                         R.id.tv_amount, if (NumberUtils.string2Double(it.money ?: "") >= 0) {
-                            "+${(it.money ?: "").formatNum()}"
+                            "+${formatNum(it.money ?: "")}"
                         } else {
                             it.money
                         }
                     )
                     .setText(R.id.tv_time, it.add_time ?: "")
-                    .setText(R.id.tv_balance, "余额：${(it.user_balance ?: "").formatNum()}")
+                    .setText(R.id.tv_balance, "余额：${formatNum(it.user_balance ?: "")}")
                 // Only amounts above 0 use the dark colour. Zero and negative amounts show in red,
                 // even though zero still gets the "+" prefix.
                 holder.setTextColor(

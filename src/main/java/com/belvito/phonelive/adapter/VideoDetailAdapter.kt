@@ -315,7 +315,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
         val imgCover = holder.getView<AppCompatImageView>(R.id.player_iv_cover)
         val loadingImageView = holder.getView<AppCompatImageView>(R.id.loadingImageView)
         val iv_start = holder.getView<AppCompatImageView>(R.id.iv_start)
-        val seekBar: SeekBar? = holder.getView<SeekBar>(R.id.seek_bar)
+        val seekBar: SeekBar = holder.getView<SeekBar>(R.id.seek_bar)
 
         val model = data[holder.layoutPosition]
         // The view is kept on the item so onDestroy can clear its last frame and release it.
@@ -345,7 +345,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
                     }
                     2004 -> {
                         muteAllRemoteAudio(true, player)
-                        LiveEventBus.get("video_playing").post(true)
+                        LiveEventBus.get<Boolean>("video_playing").post(true)
                         iv_start.visibility = View.GONE
                         stopLoadingAnimation(loadingImageView)
                     }
@@ -379,7 +379,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
                             e.printStackTrace()
                         }
                         player.resume()
-                        LiveEventBus.get("video_playing").post(true)
+                        LiveEventBus.get<Boolean>("video_playing").post(true)
                         muteAllRemoteAudio(true, player)
                     }
                     2007 -> {

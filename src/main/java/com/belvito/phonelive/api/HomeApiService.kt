@@ -325,13 +325,13 @@ interface HomeApiService {
     suspend fun getFactoryScanBoxList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<List<FactoryInventoryBoxBean>>
+    ): BaseBean<MutableList<FactoryInventoryBoxBean>>
 
     @GET
     suspend fun getFactoryScanGoodsCodeList(
         @Url api: String,
         @QueryMap map: MutableMap<String, Any>,
-    ): BaseBean<List<FactoryInventoryGoodsCodeBean>>
+    ): BaseBean<MutableList<FactoryInventoryGoodsCodeBean>>
 
     @GET
     suspend fun getNearbyStoreList(

@@ -611,14 +611,14 @@ class HomeRequest {
     }
 
     /**获取扫码记录详情的箱子列表*/
-    suspend fun getFactoryScanBoxList(params: MutableMap<String, Any>): BaseBean<List<FactoryInventoryBoxBean>>  {
+    suspend fun getFactoryScanBoxList(params: MutableMap<String, Any>): BaseBean<MutableList<FactoryInventoryBoxBean>>  {
         // The scan box list and the scan goods code list reuse the inventory bean types, so a
         // change to those beans affects both the inventory screens and the scan screens.
         return getHomeApiService().getFactoryScanBoxList(ApiUrlKeyConstants.apiFactoryHomeScanBox,params)
     }
 
     /**获取扫码记录详情的商品码列表*/
-    suspend fun getFactoryScanGoodsCodeList(params: MutableMap<String, Any>): BaseBean<List<FactoryInventoryGoodsCodeBean>>  {
+    suspend fun getFactoryScanGoodsCodeList(params: MutableMap<String, Any>): BaseBean<MutableList<FactoryInventoryGoodsCodeBean>>  {
         return getHomeApiService().getFactoryScanGoodsCodeList(ApiUrlKeyConstants.apiFactoryHomeScanGoodsCode,params)
     }
 

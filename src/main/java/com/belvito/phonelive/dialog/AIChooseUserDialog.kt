@@ -42,7 +42,7 @@ class AIChooseUserDialog : BaseDialogFragment<AIAssistantModel, DialogAiChooseUs
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rvUser.init(LinearLayoutManager(mActivity), mAdapter).addItemDecoration(
             ItemDecoration(mActivity, Color.parseColor("#F6F7FA"), ScreenUtils.getScreenWidth(), 1f).apply {
-                onlySetItemOffsetsButNoDraw = false
+                setOnlySetItemOffsetsButNoDraw(false)
             })
         mDatabind.etSearch.setOnEditorActionListener(this)
         mDatabind.imgSearch.setOnClickListener {
@@ -118,7 +118,7 @@ class AIChooseUserDialog : BaseDialogFragment<AIAssistantModel, DialogAiChooseUs
         window?.attributes = params
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(bean: AIUserListBean)
     }
 }

@@ -133,7 +133,7 @@ class BindMemberDialog(private val activationCodeId: String?) :
 
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(activationCodeId: String)
     }
 

@@ -67,7 +67,7 @@ class BossNotReceivedGoodsDialog(private val afterSalesOrderId: String) : BaseDi
                 // The list is rebuilt from the adapter after each removal so that mCertificateData
                 // keeps matching what is shown.
                 mCertificateData.clear()
-                mCertificateData.addAll(mCertificateAdapter.getData())
+                mCertificateData.addAll(mCertificateAdapter.data)
             }
         })
     }

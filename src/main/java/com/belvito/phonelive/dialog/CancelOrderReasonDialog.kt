@@ -92,7 +92,7 @@ class CancelOrderReasonDialog(private var userOrderId: String? = "") : BaseDialo
         }
     }
 
-    interface OnCancelCallBackListener {
+    fun interface OnCancelCallBackListener {
         fun onCancelOrder(userOrderId: String?)
     }
 

@@ -39,7 +39,7 @@ class ChooseAddressDialog(private val addressData: List<String> = ArrayList()) :
         mDatabind.wheelView.adapter = ArrayWheelAdapter<String>(addressData)
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(str: String)
     }
 

@@ -69,7 +69,7 @@ class DomainDialog(private val status: String?) :
         window?.attributes = lp
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick()
     }
 

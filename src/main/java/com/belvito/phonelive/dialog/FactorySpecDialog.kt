@@ -72,8 +72,8 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
     }
 
     interface onClosePageListener {
-        fun onClosePageClick(specName: String?, goodsNum: Int, specIdStr: String?)
-        fun sendGift(skuId: String?, goodsNum: Int) // 赠送礼物
+        fun onClosePageClick(specName: String, goodsNum: Int, specIdStr: String)
+        fun sendGift(skuId: String, goodsNum: Int) // 赠送礼物
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class FactoryUseCouponDialog(private val id: String) :
         // Tapping a coupon marks it as the only selected item, reports its id and amount, then
         // closes the dialog.
         adapter?.setOnItemClickListener(object : FactoryUserCouponListAdapter.OnItemClickListener {
-            override fun onItemClick(bean: UserCouponVo?) {
+            override fun onItemClick(bean: UserCouponVo) {
                 adapter?.list?.forEach {
                     bean?.let { bean ->
                         it.select = it.id == bean.id

@@ -88,7 +88,7 @@ class GetPropsDialog(private val pItemCardType: String): BaseDialogFragment<Base
 
     override fun createObserver() {
         mItemCardViewModel.buyCardDataState.observeInFragment(this) {
-            parseState(this, it, {
+            parseState(it, {
                 showToast("购买成功")
                 // This refetch does not pass the extra true argument that initData passes.
                 mItemCardViewModel.getCanUsedCard(pItemCardType)
@@ -97,7 +97,7 @@ class GetPropsDialog(private val pItemCardType: String): BaseDialogFragment<Base
             })
         }
         mItemCardViewModel.canUsedDataState.observeInFragment(this) {
-            parseState(this, it, {
+            parseState(it, {
                 // A null success result is ignored, leaving the current layout untouched.
                 if (it != null) {
                     setData(it)
@@ -266,7 +266,7 @@ class GetPropsDialog(private val pItemCardType: String): BaseDialogFragment<Base
         fun onClosePageClick()
 
         /** 按钮点击：使用道具卡  */
-        fun onBtnClick(itemCardId: String)
+        fun onBtnClick(itemCardId: String?)
 
         /** 激励视频播放完成回调  */
         fun onADCompleteCallback(adVerifyId: String?)

@@ -37,7 +37,7 @@ class InputRemarkDialog(
         mDatabind.etDesc.setText(desc)
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(desc: String)
     }
 }

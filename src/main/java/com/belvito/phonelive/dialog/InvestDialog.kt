@@ -93,7 +93,7 @@ class InvestDialog(
         window?.attributes = lp
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick()
     }
 

@@ -16,7 +16,7 @@ import com.belvito.phonelive.databinding.DialogRechargeChannelBinding
  * Lists the payment channels and marks the one whose type equals channelType as selected. Both
  * arguments may be null; a null or empty list shows no rows.
  */
-class RechargeChannelDialog(private val channelData: MutableList<RechargeChannelBean.PaylistBean?>?, private val channelType: String?): BaseDialogFragment<BaseViewModel, DialogRechargeChannelBinding>() {
+class RechargeChannelDialog(private val channelData: List<RechargeChannelBean.PaylistBean?>?, private val channelType: String?): BaseDialogFragment<BaseViewModel, DialogRechargeChannelBinding>() {
 
     private var mOnBtnClickListener: OnBtnClickListener? = null
 
@@ -24,7 +24,7 @@ class RechargeChannelDialog(private val channelData: MutableList<RechargeChannel
         this.mOnBtnClickListener = listener
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(channelBean: RechargeChannelBean.PaylistBean)
     }
 
@@ -67,6 +67,6 @@ class RechargeChannelDialog(private val channelData: MutableList<RechargeChannel
             }
         }
         // Runs even for null or empty data, so the adapter is always given a list value.
-        mAdapter.setList(channelData)
+        mAdapter.setList(channelData?.filterNotNull())
     }
 }

@@ -25,7 +25,7 @@ class RegisterAccountDialog: BaseDialogFragment<BaseViewModel, DialogRegisterAcc
         this.mOnBtnClickListener = listener
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick()
     }
 

@@ -24,7 +24,7 @@ class SignInfoDialog(private val bean: SignInfoBean?) :
         mOnBtnClickListener = listener
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick()
     }
 

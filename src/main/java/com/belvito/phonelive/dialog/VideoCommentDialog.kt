@@ -207,14 +207,14 @@ class VideoCommentDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVide
             hideOldLoading()
             if (resultState != null && resultState.isSuccess) {
                 val item: DynamicCommentBean? =
-                    mCommentListAdapter.data[resultState.position]
+                    mCommentListAdapter.data[resultState.parentPosition]
                 if (item != null) {
                     // Loaded replies are appended after the ones already shown, and hasMore
                     // controls whether more can still be loaded.
                     item.replylist.addAll(resultState.listData)
-                    mCommentListAdapter.data[resultState.position].hasMore =
+                    mCommentListAdapter.data[resultState.parentPosition].hasMore =
                         resultState.hasMore
-                    mCommentListAdapter.notifyItemChanged(resultState.position)
+                    mCommentListAdapter.notifyItemChanged(resultState.parentPosition)
                 }
             }
         }

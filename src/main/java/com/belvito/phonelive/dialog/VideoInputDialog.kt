@@ -66,7 +66,7 @@ class VideoInputDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVideoI
 
     override fun createObserver() {
         // Success or failure both finish the screen; only the toast differs.
-        mViewModel.addCommentDataState.observeInActivity(this, Observer<DataUiState<DynamicCommentBean>> {
+        mViewModel.addCommentDataState.observeInActivity(this, Observer<DataUiState<DynamicCommentBean?>> {
             if (it.isSuccess) {
                 showToast("发布成功")
                 finish()

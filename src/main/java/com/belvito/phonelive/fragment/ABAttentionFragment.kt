@@ -93,7 +93,7 @@ class ABAttentionFragment : BaseFragment<AddressBookModel, FragmentFriendsBindin
 
     override fun lazyLoadData() {
         // The first load shows a loading dialog; later refreshes rely on the refresh layout.
-        mViewModel.getADFollowList(mActivity, true, needDialog = true)
+        mViewModel.getADFollowList(mActivity, true, isShowLoading = true)
     }
 
     override fun createObserver() {
@@ -124,7 +124,7 @@ class ABAttentionFragment : BaseFragment<AddressBookModel, FragmentFriendsBindin
     /**
      * 更新关注状态
      */
-    private fun updateAttentionStatus(isAttention: Boolean, uid: String) {
+    private fun updateAttentionStatus(isAttention: Boolean, uid: String?) {
         // Stops at the first row whose id matches; rows with a null bean are skipped, and an
         // unknown uid changes nothing.
         for ((index, bean) in mAdapter.data.withIndex()) {

@@ -106,7 +106,7 @@ class ABFansFragment : BaseFragment<AddressBookModel, FragmentFriendsBinding>() 
     override fun lazyLoadData() {
         // The first load passes the current uid explicitly and shows a loading indicator. Later
         // refreshes do neither.
-        mViewModel.getADFansList(mActivity, true, uid = CacheUtil.uid, isShowLoading = true)
+        mViewModel.getADFansList(mActivity, true, targetUserId = CacheUtil.uid, isShowLoading = true)
     }
 
     override fun createObserver() {
@@ -141,7 +141,7 @@ class ABFansFragment : BaseFragment<AddressBookModel, FragmentFriendsBinding>() 
      * friend_type to "2" and posts event 1015 with the whole item. A cancel sets it to "3" and
      * posts event 1014 with just the id.
      */
-    private fun updateAttentionStatus(isAttention: Boolean, targetId: String) {
+    private fun updateAttentionStatus(isAttention: Boolean, targetId: String?) {
         mAdapter.data.forEachIndexed { index, item ->
             if (item?.id == targetId) {
                 if (isAttention) {

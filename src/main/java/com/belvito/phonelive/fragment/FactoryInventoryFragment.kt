@@ -130,7 +130,7 @@ class FactoryInventoryFragment : BaseFragment<FactoryInventoryViewModel, Fragmen
                 val mineInventoryBean = mAdapter.data[dataUiState.position]
                 mineInventoryBean?.boxList = it
                 mAdapter.notifyItemChanged(dataUiState.position)
-            } else dataUiState.errorMsg.showToast()
+            } else showToast(dataUiState.errorMsg)
         }
         // Goods codes are tagged with both the row position and the box index inside that row's
         // boxList, so the box must already be loaded.
@@ -140,13 +140,13 @@ class FactoryInventoryFragment : BaseFragment<FactoryInventoryViewModel, Fragmen
                 val boxBean = mineInventoryBean?.boxList?.get(dataUiState.childPosition)
                 boxBean?.goodsCodeList = it
                 mAdapter.notifyItemChanged(dataUiState.position)
-            } else dataUiState.errorMsg.showToast()
+            } else showToast(dataUiState.errorMsg)
         }
     }
 
     override fun onItemExpandClick(
         id: String,
-        boxBean: FactoryInventoryBoxBean?,
+        boxBean: FactoryInventoryBoxBean,
         parentPosition: Int,
         childPosition: Int
     ) {

@@ -300,19 +300,19 @@ class FactoryOrderChildFragment : BaseFragment<FactoryOrderViewModel, FragmentFa
                         // does. If a mapping is changed, change both places.
                         when (mType) {
                             1 -> {
-                                mViewModel.getFactoryOrderList(refresh = true, keyword = mKeyword, type = "10", isShowLoading = false)
+                                mViewModel.getFactoryOrderList(isRefresh = true, keyword = mKeyword, orderStatus = "10", isShowLoading = false)
                             }
                             2 -> {
-                                mViewModel.getFactoryOrderList(refresh = true, keyword = mKeyword, type = "20", isShowLoading = false)
+                                mViewModel.getFactoryOrderList(isRefresh = true, keyword = mKeyword, orderStatus = "20", isShowLoading = false)
                             }
                             3 -> {
-                                mViewModel.getFactoryOrderList(refresh = true, keyword = mKeyword, type = "30", isShowLoading = false)
+                                mViewModel.getFactoryOrderList(isRefresh = true, keyword = mKeyword, orderStatus = "30", isShowLoading = false)
                             }
                             4 -> {
-                                mViewModel.getFactoryOrderList(refresh = true, keyword = mKeyword, type = "40", isShowLoading = false)
+                                mViewModel.getFactoryOrderList(isRefresh = true, keyword = mKeyword, orderStatus = "40", isShowLoading = false)
                             }
                             else -> {
-                                mViewModel.getFactoryOrderList(refresh = true, keyword = mKeyword, type = "", isShowLoading = false)
+                                mViewModel.getFactoryOrderList(isRefresh = true, keyword = mKeyword, orderStatus = "", isShowLoading = false)
                             }
                         }
                     }

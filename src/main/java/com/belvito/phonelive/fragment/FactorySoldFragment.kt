@@ -48,7 +48,7 @@ class FactorySoldFragment : BaseFragment<FactorySoldViewModel, FragmentFactorySo
                 // Clearing the search box reloads the unfiltered list
                 if (s.isNullOrEmpty()) {
                     mKeyword = ""
-                    mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, showLoadingDialog = true)
+                    mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, isShowLoading = true)
                     val b = Bundle()
                     b.putString("factory_sole_keyword_key", "")
                     EventBusUtil.postEvent(1023, b)
@@ -64,7 +64,7 @@ class FactorySoldFragment : BaseFragment<FactorySoldViewModel, FragmentFactorySo
                 // Read at the moment of the search action, so a keyword typed but never submitted
                 // is not used by refresh or load-more until search is pressed.
                 mKeyword = mDatabind?.etSearchSold?.text.toString()
-                mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, showLoadingDialog = true)
+                mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, isShowLoading = true)
                 val b = Bundle()
                 // Broadcasts the same keyword as event 1023 so other listeners can follow the
                 // search; line 52 posts an empty keyword when the box is cleared.
@@ -100,7 +100,7 @@ class FactorySoldFragment : BaseFragment<FactorySoldViewModel, FragmentFactorySo
     }
 
     override fun lazyLoadData() {
-        mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, showLoadingDialog = true)
+        mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, isShowLoading = true)
     }
 
     override fun createObserver() {

@@ -88,7 +88,7 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
         //适配器
         mDatabind?.rvGift?.init(LinearLayoutManager(mActivity), mAdapter)
         mAdapter.setItemClickListener(object : MerchantOrderAdapter.ItemClickListener {
-            override fun onItemClick(orderId: String?, position: Int) {
+            override fun onItemClick(orderId: String, position: Int) {
                 if (orderId.isNullOrEmpty()) {
                     return
                 }
@@ -220,8 +220,8 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
             loadListData1(
                 data = state,
                 baseQuickAdapter = mAdapter,
-                refreshLayout = mDatabind?.refreshLayout,
-                recyclerView = mDatabind?.rvGift
+                smartRefreshLayout = mDatabind?.refreshLayout,
+                rv = mDatabind?.rvGift
             )
         })
         mViewModel.orderDataState1.observeInFragment(this, Observer { state ->

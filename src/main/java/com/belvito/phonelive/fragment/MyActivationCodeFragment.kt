@@ -49,7 +49,7 @@ class MyActivationCodeFragment :
             // codes.
             mFrom = it.getString("type", UNBIND)
         }
-        mAdapter.type = mFrom
+        mAdapter.setType(mFrom)
 
         mDatabind?.etSearch?.hint = "输入激活码或用户信息搜索"
         mDatabind?.rvRecord?.init(LinearLayoutManager(mActivity), mAdapter)
@@ -199,7 +199,7 @@ class MyActivationCodeFragment :
             // moves out of this type's list.
             setOnBtnClickListener {
                 showLoading()
-                mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+                this@MyActivationCodeFragment.mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
             }
         }.show(childFragmentManager, "BindMemberDialog")
     }

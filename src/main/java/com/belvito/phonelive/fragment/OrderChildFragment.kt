@@ -104,7 +104,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
         mDatabind?.rvGift?.init(LinearLayoutManager(mActivity),mAdapter)
 
         mAdapter.setItemClickListener(object : UserOrderAdapter.ItemClickListener{
-            override fun onItemClick(orderId: String?, position: Int) {
+            override fun onItemClick(orderId: String, position: Int) {
                 if (!orderId.isNullOrEmpty()){
                     val intent = Intent(mActivity, UserOrderDetailActivity::class.java)
                     intent.putExtra("isFromList", true)
@@ -573,7 +573,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                 it,
                 mAdapter,
                 mDatabind?.refreshLayout,
-                recyclerView = mDatabind?.rvGift
+                rv = mDatabind?.rvGift
             )
         })
 

@@ -64,7 +64,7 @@ class RankListSaleFragment : BaseFragment<DomainGoodsModel, FragmentRankListSale
 
     override fun lazyLoadData() {
         // The list is requested once per lazy load with the range string read in initView.
-        mViewModel.getDomainGoodsList(from = mFrom)
+        mViewModel.getDomainGoodsList(sort = mFrom)
     }
 
     override fun createObserver() {

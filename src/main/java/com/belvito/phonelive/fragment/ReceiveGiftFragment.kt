@@ -72,7 +72,7 @@ class ReceiveGiftFragment : BaseFragment<MyGiftViewModel, FragmentReceiveGiftBin
     override fun lazyLoadData() {
         // Only the initial load shows the loading indicator; pull-to-refresh already shows its own
         // spinner.
-        mViewModel.getMyGiftData(true, isSend = false, showLoading = true)
+        mViewModel.getMyGiftData(true, isSend = false, isShowLoading = true)
     }
 
     override fun createObserver() {

@@ -39,11 +39,11 @@ class SeenMeFragment : BaseFragment<MeetViewModel, FragmentMeetBinding>() {
         val recyclerView = mDatabind?.rvMeet?.init(LinearLayoutManager(mActivity), mAdapter)
         val itemDecoration = ItemDecoration(mActivity, 0, 12f, 12f)
         // Only spacing is wanted between rows; no divider is drawn.
-        itemDecoration.onlySetItemOffsetsButNoDraw = true
+        itemDecoration.setOnlySetItemOffsetsButNoDraw(true)
         recyclerView?.addItemDecoration(itemDecoration)
         mAdapter.apply {
             // The adapter is told which list it shows so it can render rows for that direction.
-            from = mFrom
+            setFrom(mFrom)
             setOnItemClickListener { _, _, position ->
                 val userBean = data[position]
                 // Rows without a user id are ignored instead of opening an empty user home.

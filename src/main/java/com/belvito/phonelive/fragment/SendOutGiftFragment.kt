@@ -24,7 +24,7 @@ class SendOutGiftFragment : BaseFragment<MyGiftViewModel, FragmentReceiveGiftBin
     override fun initView(savedInstanceState: Bundle?) {
         val recyclerView = mDatabind?.rvGift?.init(LinearLayoutManager(mActivity), mAdapter)
         val itemDecoration = ItemDecoration(mActivity, 0, 12f, 12f)
-        itemDecoration.onlySetItemOffsetsButNoDraw = true
+        itemDecoration.setOnlySetItemOffsetsButNoDraw(true)
 
         recyclerView?.addItemDecoration(itemDecoration)
         mAdapter.apply {

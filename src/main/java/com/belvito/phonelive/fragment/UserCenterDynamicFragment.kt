@@ -50,13 +50,13 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.refreshLayout.setOnLoadMoreListener(this)
+        mDatabind?.refreshLayout?.setOnLoadMoreListener(this)
         // A missing uid becomes an empty string, so the request asks for touid "".
         mUid = arguments?.getString("uid", "") ?: ""
 
-        mDatabind.rvDynamic.init(LinearLayoutManager(mActivity), mAdapter)
+        mDatabind?.rvDynamic?.init(LinearLayoutManager(mActivity), mAdapter)
         mAdapter.setOnClickDeleteListener(this)
-        mDatabind.loadingLayout.showContent()
+        mDatabind?.loadingLayout?.showContent()
         // The fragment subscribes to the shared release observer so its own new dynamic can be
         // shown or refreshed when publishing ends.
         Global.instance().releaseDynamicObservable.addObserver(mReleaseDynamicObservable)
@@ -94,12 +94,12 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
                         // Pages after the first append; an empty or null page marks the end so
                         // load-more stops.
                         if (mCurrentPage > 1) {
-                            mDatabind.refreshLayout.finishLoadMore()
+                            mDatabind?.refreshLayout?.finishLoadMore()
                             if (bean != null) {
-                                mAdapter.addData(bean)
+                                mAdapter.addData(bean.toMutableList())
                             }
-                            mAdapter.setLastPage(ListUtils.listIsEmpty(bean))
-                            mDatabind.refreshLayout.setNoMoreData(mAdapter.isLastPage())
+                            mAdapter.isLastPage = ListUtils.listIsEmpty(bean)
+                            mDatabind?.refreshLayout?.setNoMoreData(mAdapter.isLastPage)
                         } else {
                             // The own dynamic that is still being released is shown on top of the list
                             if (!TextUtils.isEmpty(CacheUtil.releaseDynamicData) && CacheUtil.userId == mUid && Global.instance().releaseDynamicStatus == 1) {
@@ -133,20 +133,20 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
                                 (bean as? MutableList<GraphicDetailBean>)?.add(0, detailBean)
                             }
 
-                            mAdapter.setData(bean)
-                            mAdapter.setLastPage(ListUtils.listIsEmpty(bean))
-                            mDatabind.refreshLayout.setNoMoreData(mAdapter.isLastPage())
+                            mAdapter.setData(bean?.toMutableList())
+                            mAdapter.isLastPage = ListUtils.listIsEmpty(bean)
+                            mDatabind?.refreshLayout?.setNoMoreData(mAdapter.isLastPage)
                             // An empty first page shows the empty view, and no-more-data is reset
                             // to false so pull-up is not left locked for the next refresh.
                             if (ListUtils.listIsEmpty(bean)) {
-                                mDatabind.loadingLayout.showEmpty()
-                                mDatabind.refreshLayout.setNoMoreData(false)
+                                mDatabind?.loadingLayout?.showEmpty()
+                                mDatabind?.refreshLayout?.setNoMoreData(false)
                             } else {
-                                mDatabind.loadingLayout.showContent()
+                                mDatabind?.loadingLayout?.showContent()
                             }
                             // The refresh indicator closes a little later than the data swap, 200
                             // ms here.
-                            postDelayed({ mDatabind.refreshLayout.finishRefresh() }, 200)
+                            postDelayed({ mDatabind?.refreshLayout?.finishRefresh() }, 200)
                         }
                     } catch (e: java.lang.Exception) {
                     }
@@ -158,9 +158,9 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
                         // On failure the empty view appears only when nothing was loaded before;
                         // earlier pages stay visible.
                         if (mAdapter.data.isEmpty()) {
-                            mDatabind.loadingLayout.showEmpty()
+                            mDatabind?.loadingLayout?.showEmpty()
                         } else {
-                            mDatabind.loadingLayout.showContent()
+                            mDatabind?.loadingLayout?.showContent()
                         }
                         showToast(msg)
                     } catch (e: java.lang.Exception) {
@@ -237,7 +237,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
     }
 
     private val mReleaseDynamicObservable: ReleaseDynamicObserver =
-        object : ReleaseDynamicObserver() {
+        object : ReleaseDynamicObserver {
             override fun onStart(coverImage: String) {
 
             }
@@ -253,7 +253,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
                     showToast("发布成功")
                     CacheUtil.releaseDynamicData = ""
                     Global.instance().setReleaseDynamicStatus(0)
-                    LiveEventBus.get("release_dynamic_success").post(true)
+                    LiveEventBus.get<Boolean>("release_dynamic_success").post(true)
                     getPostList(true)
                 } catch (e: java.lang.Exception) {
                 }
@@ -273,7 +273,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
     override fun onEventMainThread(eventCode: Int, bundle: Bundle?) {
         // Event 1027 scrolls the list back to the top.
         if (eventCode == 1027) {
-            mDatabind.rvDynamic.scrollToPosition(0)
+            mDatabind?.rvDynamic?.scrollToPosition(0)
         }
     }
 }

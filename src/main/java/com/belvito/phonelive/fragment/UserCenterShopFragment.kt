@@ -46,8 +46,8 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
     private var mUid: String = ""
     private var mCurrentPage = 1
     private val mPageDataCounter: Int = 1
-    private var mSaleData = arrayListOf<UserRecommendGoodsBean.GoodsBean?>()
-    private var mCollectData = arrayListOf<UserRecommendGoodsBean.GoodsBean?>()
+    private var mSaleData = arrayListOf<UserRecommendGoodsBean.GoodsBean>()
+    private var mCollectData = arrayListOf<UserRecommendGoodsBean.GoodsBean>()
     private var mIsSale: Boolean = true
 
     companion object {
@@ -68,7 +68,7 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.refreshLayout.setOnLoadMoreListener(this)
+        mDatabind?.refreshLayout?.setOnLoadMoreListener(this)
 
         arguments?.let {
             mType = it.getInt("type")
@@ -76,19 +76,19 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
             mUid = it.getString("uid", "")
         }
 
-        mDatabind.rvRecommendShopList.init(
+        mDatabind?.rvRecommendShopList?.init(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
             mRecommendAdapter)
 
         mHeaderBinding= DataBindingUtil.inflate(LayoutInflater.from(mActivity),
-            R.layout.header_user_center_shop, mDatabind.rvRecommendShopList, false)
+            R.layout.header_user_center_shop, mDatabind?.rvRecommendShopList, false)
         val footerBinding = DataBindingUtil.inflate<FooterUserCenterShopBinding>(LayoutInflater.from(mActivity),
-            R.layout.footer_user_center_shop, mDatabind.rvRecommendShopList, false)
+            R.layout.footer_user_center_shop, mDatabind?.rvRecommendShopList, false)
 
         // Header and footer stay visible even when the recommend list is empty, keeping the tab
         // section reachable.
-        mRecommendAdapter.setHeaderWithEmptyEnable(true)
-        mRecommendAdapter.setFooterWithEmptyEnable(true)
+        mRecommendAdapter.headerWithEmptyEnable = true
+        mRecommendAdapter.footerWithEmptyEnable = true
         // clipBounds is cleared so header and footer content is not clipped when the grid lays
         // them out full width.
         mRecommendAdapter.addHeaderView(mHeaderBinding.root.apply { clipBounds = null })
@@ -105,12 +105,12 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
         mHeaderBinding.rvRank.init(
             aLinearLayoutManager, mAdapter
         ).addItemDecoration(ItemDecoration(mActivity, 0, 6F, 8F).apply {
-            isOnlySetItemOffsetsButNoDraw = true
-            isDrawBorderTopAndBottom = true
+            setOnlySetItemOffsetsButNoDraw(true)
+            setDrawBorderTopAndBottom(true)
         })
 
         mAdapter.apply {
-            type = mType
+            setType(mType)
             setOnItemClickListener { _, _, position ->
                 val bean = mAdapter.data[position]
                 bean?.let {
@@ -208,8 +208,8 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
         PhpHttpCall.apiService.getUserCenterData(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : PCommonResponse<PhpBaseBean<UserCenterGoodsBean?>?>() {
-                override fun success(bean: PhpBaseBean<UserCenterGoodsBean?>?) {
+            .subscribe(object : PCommonResponse<PhpBaseBean<UserCenterGoodsBean>>() {
+                override fun success(bean: PhpBaseBean<UserCenterGoodsBean>?) {
                     bean?.let {
                         try {
                             bean.info?.let {
@@ -235,18 +235,18 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
                                         // excludes, so page 1 always resets the no-more-data state
                                         // here.
                                         if (bean.info!!.recommend_goods.size < mPageDataCounter) {
-                                            mDatabind.refreshLayout.finishLoadMore()
-                                            mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                                            mDatabind?.refreshLayout?.finishLoadMore()
+                                            mDatabind?.refreshLayout?.finishLoadMoreWithNoMoreData()
                                         } else {
-                                            mDatabind.refreshLayout.resetNoMoreData()
+                                            mDatabind?.refreshLayout?.resetNoMoreData()
                                         }
                                     } else {
                                         mRecommendAdapter.addData(bean.info!!.recommend_goods.coverVerticalListData())
                                         if (bean.info!!.recommend_goods.size < mPageDataCounter) {
-                                            mDatabind.refreshLayout.finishLoadMore()
-                                            mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                                            mDatabind?.refreshLayout?.finishLoadMore()
+                                            mDatabind?.refreshLayout?.finishLoadMoreWithNoMoreData()
                                         } else {
-                                            mDatabind.refreshLayout.finishLoadMore(true)
+                                            mDatabind?.refreshLayout?.finishLoadMore(true)
                                         }
                                     }
                                 } else {
@@ -262,8 +262,8 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
                                         mRecommendAdapter.setList(null)
                                         mRecommendAdapter.setEmptyView(R.layout.no_data)
                                     }
-                                    mDatabind.refreshLayout.finishLoadMore()
-                                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                                    mDatabind?.refreshLayout?.finishLoadMore()
+                                    mDatabind?.refreshLayout?.finishLoadMoreWithNoMoreData()
                                 }
                             }
 
@@ -275,7 +275,7 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
                 // Only the load-more spinner is stopped on error; mCurrentPage keeps its
                 // increment, so the next load-more asks for the following page.
                 override fun onError(code: Int, msg: String) {
-                    mDatabind.refreshLayout.finishLoadMore()
+                    mDatabind?.refreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -294,7 +294,7 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
     override fun onEventMainThread(eventCode: Int, bundle: Bundle?) {
         when(eventCode) {
             //主播详情滑动到顶部
-            1027 -> mDatabind.rvRecommendShopList.scrollToPosition(0)
+            1027 -> mDatabind?.rvRecommendShopList?.scrollToPosition(0)
         }
     }
 

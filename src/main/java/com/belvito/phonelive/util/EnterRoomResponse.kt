@@ -24,13 +24,13 @@ class EnterRoomResponse(private val context: Context, private val roomId: String
             if (bean != null && !TextUtils.isEmpty(bean.imRoomId)) {
                 // When the host is the current user, the anchor screen is opened with the IM id,
                 // so the owner rejoins as host.
-                if (bean.getHost()?.id.equals(CacheUtil.getUserId())) {
+                if (bean.host?.id.equals(CacheUtil.getUserId())) {
                     val global =Global.instance()
                     global.setClickFloat(true)
                     VoiceRoomAnchorActivity.enterRoom(
                         context,
                         roomId,
-                        bean.getHost()?.avatar,
+                        bean.host?.avatar,
                         bean.imRoomId,
                         CacheUtil.getIMId(),
                         bean.themeId,

@@ -192,7 +192,7 @@ class GreetUtil {
 
 
     interface ResultCallBack {
-        fun onError(code: Int, message: String?)
+        fun onError(code: Int, message: String)
     }
 
     companion object {

@@ -82,7 +82,7 @@ class AIRecordModel : BaseViewModel() {
                     val uiState = DataUiState(false, AIRecordBean(), msg)
                     numDataState.setValue(uiState)
 
-                    val listUiState = ListDataUiState(
+                    val listUiState: ListDataUiState<AIRecordBean.ItemBean> = ListDataUiState(
                         false, msg,
                         isRefresh, false, false,
                         false, arrayListOf()

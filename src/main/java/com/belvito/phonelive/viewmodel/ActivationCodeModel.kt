@@ -55,7 +55,7 @@ class ActivationCodeModel : BaseViewModel() {
                                 isRefresh = isRefresh,
                                 isEmpty = it.item.isNullOrEmpty(),
                                 hasMore = !it.item.isNullOrEmpty(),
-                                error = isRefresh && it.item.isNullOrEmpty(),
+                                isFirstEmpty = isRefresh && it.item.isNullOrEmpty(),
                                 listData = ArrayList<ActivationCodeGoodsBean.ItemBean>().apply {
                                     if (!it.item.isNullOrEmpty()) {
                                         addAll(it.item)
@@ -71,10 +71,10 @@ class ActivationCodeModel : BaseViewModel() {
                 // again.
                 override fun onError(code: Int, msg: String) {
                     tipDataState.value =
-                        DataUiState(isSuccess = false, data = ActivationCodeGoodsBean(), tip =  msg)
+                        DataUiState(isSuccess = false, data = ActivationCodeGoodsBean(), errorMsg =  msg)
                     listDataState.value = ListDataUiState<ActivationCodeGoodsBean.ItemBean>(
                         isSuccess = false,
-                        tip = msg,
+                        errMessage = msg,
                         isRefresh = isRefresh,
                         listData = ArrayList()
                     )
@@ -102,7 +102,7 @@ class ActivationCodeModel : BaseViewModel() {
                         isSuccess = true,
                         data = bean,
                         position = position,
-                        isAdd = isAdd
+                        isScan = isAdd
                     )
                 }
 

@@ -42,7 +42,7 @@ class AdViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // Errors post an empty list rather than null, so observers can read data
                     // without a null check and tell failure apart only by isSuccess.
-                    adDataState.value = DataUiState(isSuccess = false, data = ArrayList(), tip = msg)
+                    adDataState.value = DataUiState(isSuccess = false, data = ArrayList(), errorMsg = msg)
                 }
             })
     }

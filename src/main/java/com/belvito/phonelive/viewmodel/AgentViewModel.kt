@@ -158,7 +158,7 @@ class AgentViewModel : BaseViewModel() {
                 val listDataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 agentDeliveryOrdersCountDataState.value = listDataUiState
             },
@@ -188,7 +188,7 @@ class AgentViewModel : BaseViewModel() {
                 val listDataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 agentStockTotalCountAppDataState.value = listDataUiState
             },
@@ -219,7 +219,7 @@ class AgentViewModel : BaseViewModel() {
                 val listDataUiState = DataUiState(
                     isSuccess = false,
                     data = AgentInventoryDetail(),
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 agentDeliveryOrderDetailDataState.value = listDataUiState
             },
@@ -274,7 +274,7 @@ class AgentViewModel : BaseViewModel() {
                 val listDataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 createAgentDeliveryOrderDataState.value = listDataUiState
             },

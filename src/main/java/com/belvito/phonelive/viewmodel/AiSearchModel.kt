@@ -116,7 +116,7 @@ class AiSearchModel : BaseViewModel() {
                 public override fun onError(code: Int, msg: String) {
                     // On failure the list is empty but isRefresh is kept, so the observer can tell
                     // a failed refresh from a failed load-more.
-                    val data = ListDataUiState(
+                    val data: ListDataUiState<AiSearchUserBean> = ListDataUiState(
                         false,
                         msg,
                         isRefresh,
@@ -167,7 +167,7 @@ class AiSearchModel : BaseViewModel() {
                 }
 
                 public override fun onError(code: Int, msg: String) {
-                    val data = ListDataUiState(
+                    val data: ListDataUiState<AiSearchGroupBean> = ListDataUiState(
                         false,
                         msg,
                         isRefresh,
@@ -199,7 +199,7 @@ class AiSearchModel : BaseViewModel() {
                 public override fun onError(code: Int, msg: String) {
                     // On failure an empty list is published instead of null, together with the
                     // message.
-                    val data = DataUiState(
+                    val data: DataUiState<List<String>> = DataUiState(
                         false,
                         ArrayList(),
                         msg

@@ -33,7 +33,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
      * 查询售后申请页商品信息
      */
     fun getCheckoutGoodsDetail(orderId: String, afterSalesOrderId: String? = "", isShowLoading: Boolean=true) {
-        val map: MutableMap<String, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any> = mutableMapOf()
         map["orderId"] = orderId
         // A null or empty afterSalesOrderId is left out. The query then covers only the order
         // itself.
@@ -46,10 +46,10 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
         }, {
             // On failure an empty list is posted, not null. Observers can read data without a null
             // check and should check isSuccess instead.
-            val data = DataUiState(
+            val data: DataUiState<List<AfterSalesGoodsBean>> = DataUiState(
                 isSuccess = false,
                 data = mutableListOf(),
-                message = it.errorMsg
+                errorMsg = it.errorMsg
             )
             goodsInfoDataState.value = data
         }, isShowLoading)
@@ -71,7 +71,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = "",
-                message = it.errorMsg
+                errorMsg = it.errorMsg
             )
             applyDataState.value = data
         }, isShowLoading)
@@ -81,7 +81,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
      * 查询售后详情
      */
     fun getAfterSalesDetail(afterSalesOrderId: String, isShowLoading: Boolean=true){
-        val map: MutableMap<String, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any> = mutableMapOf()
         map["AfterSalesOrderId"] = afterSalesOrderId
         // Zero counts as "no location": when a coordinate is exactly 0.0, Longitude or Latitude is
         // left out of the request. These two keys start with a capital letter, as does
@@ -101,7 +101,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = AfterSalesDetailBean(),
-                message = it.errorMsg
+                errorMsg = it.errorMsg
             )
             detailDataState.value = data
         }, isShowLoading)
@@ -128,7 +128,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = Any(),
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
             )
             bossApproveDataState.value = data
         }, isShowLoading)
@@ -169,7 +169,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = Any(),
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
             )
             returnMethodDataState.value = data
         }, isShowLoading)
@@ -202,7 +202,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = Any(),
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
             )
             recordDataState.value = data
         }, isShowLoading)
@@ -229,7 +229,7 @@ class ApplyAfterSalesViewModel : BaseViewModel() {
             val data = DataUiState(
                 isSuccess = false,
                 data = Any(),
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
             )
             cancelApplyDataState.value = data
         }, isShowLoading)

@@ -26,7 +26,7 @@ class BindMemberModel : BaseViewModel() {
     var infoData = UnPeekLiveData<DataUiState<BindCodeInfoBean>>()
 
     //绑定会员
-    var bindCodeDataState = UnPeekLiveData<DataUiState<PhpBaseBean<Any>>>()
+    var bindCodeDataState = UnPeekLiveData<DataUiState<PhpBaseBean<Any?>?>>()
 
 
     fun getCustomerUserInfoByCode(code: String?) {
@@ -38,7 +38,7 @@ class BindMemberModel : BaseViewModel() {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<BindCodeInfoBean>() {
-                override fun _OnSuccess(bean: BindCodeInfoBean) {
+                override fun _OnSuccess(bean: BindCodeInfoBean?) {
                     val uiState = DataUiState(
                         isSuccess = true,
                         data = bean,
@@ -50,7 +50,7 @@ class BindMemberModel : BaseViewModel() {
                     val uiState = DataUiState(
                         isSuccess = false,
                         data = BindCodeInfoBean(),
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     infoData.value = uiState
                 }
@@ -76,8 +76,8 @@ class BindMemberModel : BaseViewModel() {
             ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     val uiState = DataUiState(
                         isSuccess = true,
                         data = bean,
@@ -88,8 +88,8 @@ class BindMemberModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val uiState = DataUiState(
                         isSuccess = false,
-                        data = PhpBaseBean(),
-                        errMessage = msg
+                        data = PhpBaseBean<Any?>(),
+                        errorMsg = msg
                     )
                     bindCodeDataState.value = uiState
                 }

@@ -63,11 +63,11 @@ class BlackListViewModel:BaseViewModel() {
                     val demoListBean =
                         ListDataUiState(
                             isSuccess = true,
-                            msg = null,
+                            errMessage = null,
                             isRefresh = isRefresh,
                             isEmpty = bean.isNullOrEmpty(),
                             isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
-                            isHasData = !bean.isNullOrEmpty(),
+                            hasMore = !bean.isNullOrEmpty(),
                             listData = newData
                         )
 
@@ -78,9 +78,9 @@ class BlackListViewModel:BaseViewModel() {
                 // lets the observer decide whether to clear the list.
                 override fun onError(code: Int, msg: String) {
                     val listDataUiState =
-                        ListDataUiState(
+                        ListDataUiState<BlackListBean>(
                             isSuccess = false,
-                            msg = msg,
+                            errMessage = msg,
                             isRefresh = isRefresh,
                             listData = arrayListOf()
                         )
@@ -109,7 +109,7 @@ class BlackListViewModel:BaseViewModel() {
                 override fun _OnSuccess(bean: Any?) {
                     val uiState = PriseDataUiState<Int>(
                         isSuccess = true,
-                        showDeleteDialog = position,
+                        position = position,
                         data = position
                     )
                     removeListStatus.value = uiState
@@ -118,8 +118,9 @@ class BlackListViewModel:BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val uiState = PriseDataUiState<Int>(
                         isSuccess = false,
-                        showDeleteDialog = position,
-                        error = msg
+                        position = position,
+                        data = null,
+                        errorMsg = msg
                     )
                     removeListStatus.value = uiState
                 }
@@ -149,20 +150,20 @@ class BlackListViewModel:BaseViewModel() {
                     val demoListBean =
                         ListDataUiState(
                             isSuccess = true,
-                            msg = null,
+                            errMessage = null,
                             isRefresh = isRefresh,
                             isEmpty = bean.isNullOrEmpty(),
                             isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
-                            isHasData = !bean.isNullOrEmpty(),
+                            hasMore = !bean.isNullOrEmpty(),
                             listData = newData
                         )
                     visitorRecordState.value = demoListBean
                 }
                 override fun onError(code: Int, msg: String) {
                     val listDataUiState =
-                        ListDataUiState(
+                        ListDataUiState<VisitorRecordBean>(
                             isSuccess = false,
-                            msg = msg,
+                            errMessage = msg,
                             isRefresh = isRefresh,
                             listData = arrayListOf()
                         )

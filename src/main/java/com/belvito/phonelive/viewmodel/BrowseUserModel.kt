@@ -52,21 +52,21 @@ class BrowseUserModel : BaseViewModel() {
                     val demoListBean =
                         ListDataUiState(
                             isSuccess = true,
-                            msg = null,
+                            errMessage = null,
                             isRefresh = isRefresh,
                             isEmpty = bean.isNullOrEmpty(),
                             isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
-                            isHasData = !bean.isNullOrEmpty(),
+                            hasMore = !bean.isNullOrEmpty(),
                             listData = newData
                         )
                     listDataState.value = demoListBean
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val listDataUiState =
+                    val listDataUiState: ListDataUiState<BrowseUserBean> =
                         ListDataUiState(
                             isSuccess = false,
-                            msg = msg,
+                            errMessage = msg,
                             isRefresh = isRefresh,
                             listData = arrayListOf()
                         )

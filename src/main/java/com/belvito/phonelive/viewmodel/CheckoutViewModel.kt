@@ -52,7 +52,7 @@ class CheckoutViewModel : BaseViewModel() {
             // A failed scan still emits an empty CheckoutGoodsBean rather than null, so observers
             // can read data without a null check and must branch on isSuccess.
             val dataState = DataUiState(
-                isSuccess = false, data = CheckoutGoodsBean(), message = it.errorMsg
+                isSuccess = false, data = CheckoutGoodsBean(), errorMsg = it.errorMsg
             )
             checkoutAddGoodsDataState.value = dataState
         }, isShowLoading)
@@ -79,7 +79,7 @@ class CheckoutViewModel : BaseViewModel() {
             // As with a failed scan, an empty bean plus the server's errorMsg is posted instead of
             // null.
             val dataState = DataUiState(
-                isSuccess = false, data = CheckoutGoodsBean(), message = it.errorMsg
+                isSuccess = false, data = CheckoutGoodsBean(), errorMsg = it.errorMsg
             )
             checkoutDeleteGoodsDataState.value = dataState
         }, isShowLoading)

@@ -32,7 +32,7 @@ class CirViewModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, msg: String) {
-                val state = DataUiState(false, arrayListOf(), msg)
+                val state: DataUiState<List<CirOptionBean>> = DataUiState(false, arrayListOf(), msg)
                 optionDataState.value = state
             }
         })
@@ -86,9 +86,9 @@ class CirViewModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, msg: String) {
-                val state = ListDataUiState(
+                val state: ListDataUiState<GraphicDetailBean> = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = msg,
+                    errMessage = msg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

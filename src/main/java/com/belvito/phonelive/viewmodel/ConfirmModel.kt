@@ -55,9 +55,9 @@ class ConfirmModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, msg: String) {
-                val state = ListDataUiState(
+                val state: ListDataUiState<ConfirmBean> = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = msg,
+                    errMessage = msg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -107,9 +107,9 @@ class ConfirmModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, msg: String) {
-                val state = ListDataUiState(
+                val state: ListDataUiState<AwaitConfirmBean> = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = msg,
+                    errMessage = msg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

@@ -118,7 +118,7 @@ class FactoryModel : BaseViewModel() {
         queryParams["size"] = 20
 
         request(
-            { homeRequestCoroutine.getFactoryShopList(queryParams, keyword) },
+            { homeRequestCoroutine.getFactoryShopList(queryParams, keyword ?: "") },
             {
 
                 // The page counter advances only on success, so a failed load retries the same

@@ -27,9 +27,9 @@ class FactoryOrderDetailViewModel : BaseViewModel() {
             },
             error = {
                 detailDataState.value =
-                    DataUiState(false, data = FactoryOrderDetailBean(), message = it.errorMsg)
+                    DataUiState(false, data = FactoryOrderDetailBean(), errorMsg = it.errorMsg)
             },
-            isShowDialog = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 }

@@ -29,9 +29,9 @@ class FactoryOrderSoleDetailViewModel : BaseViewModel() {
             },
             error = {
                 detailDataState.value =
-                    DataUiState(false, data = FactorySoleDetailBean(), message = it.errorMsg)
+                    DataUiState(false, data = FactorySoleDetailBean(), errorMsg = it.errorMsg)
             },
-            isShowDialog = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 }

@@ -249,7 +249,7 @@ class FactoryOrderViewModel : BaseViewModel(){
                 val dataUiState = DataUiState(
                     isSuccess = false,
                     data = Any(),
-                    errMessage = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 deleteDataState.value = dataUiState
             },
@@ -284,7 +284,7 @@ class FactoryOrderViewModel : BaseViewModel(){
                 val dataUiState = DataUiState(
                     isSuccess = false,
                     data = Any(),
-                    errMessage = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 receivedDataState.value = dataUiState
             },
@@ -321,7 +321,7 @@ class FactoryOrderViewModel : BaseViewModel(){
                 val dataUiState = DataUiState(
                     isSuccess = false,
                     data = OrderNumBean(),
-                    errMessage = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
                 orderNumDataState.value = dataUiState
             },

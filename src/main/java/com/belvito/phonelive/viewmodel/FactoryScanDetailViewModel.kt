@@ -30,11 +30,11 @@ class FactoryScanDetailViewModel : BaseViewModel() {
         if (isRefresh) {
             inventoryPage = 1
         }
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params["page"] = inventoryPage
         params["size"] = 20
 
-        val datas = mutableMapOf<String, Any?>()
+        val datas = mutableMapOf<String, Any>()
         // CreationTime is sent only when a date is given; with null or empty the query has no date
         // filter.
         if (!creationTime.isNullOrEmpty()) {
@@ -49,7 +49,7 @@ class FactoryScanDetailViewModel : BaseViewModel() {
                 inventoryPage++
                 val uiState = ListDataUiState(
                     true, "", isRefresh, it.isEmpty(), it.hasMore(),
-                    isRefresh && it.isEmpty(), it.getList()
+                    isRefresh && it.isEmpty(), it.list
                 )
                 scanDataState.value = uiState
             },
@@ -72,7 +72,7 @@ class FactoryScanDetailViewModel : BaseViewModel() {
      * @param productSkuId 产品信息Id
      */
     fun getFactoryScanBoxList(creationTime:String? = "", productSkuId:String? = "", position: Int) {
-        val datas = mutableMapOf<String, Any?>()
+        val datas = mutableMapOf<String, Any>()
         if (!creationTime.isNullOrEmpty()) {
             datas["CreationTime"] = creationTime
         }
@@ -104,7 +104,7 @@ class FactoryScanDetailViewModel : BaseViewModel() {
      */
     fun getFactoryScanGoodsCodeList(creationTime:String? = "", containerCode:String? = "",
                                     position: Int, childPosition: Int) {
-        val datas = mutableMapOf<String, Any?>()
+        val datas = mutableMapOf<String, Any>()
         if (!containerCode.isNullOrEmpty()) {
             datas["ContainerCode"] = containerCode
         }

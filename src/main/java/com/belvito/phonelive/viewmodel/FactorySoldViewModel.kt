@@ -26,7 +26,7 @@ class FactorySoldViewModel : BaseViewModel() {
             "size" to 20
         )
         // Keyword and StoreId are sent only when non-empty, so null and "" both mean no filter.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         if (!keyword.isNullOrEmpty()) {
             map["Keyword"] = keyword
         }
@@ -54,7 +54,7 @@ class FactorySoldViewModel : BaseViewModel() {
                 // refresh from a failed load-more.
                 val uiState = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf<FactorySoleBean>()
                 )

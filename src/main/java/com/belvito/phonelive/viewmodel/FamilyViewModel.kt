@@ -24,7 +24,7 @@ class FamilyViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<FamilyTabBean>() {
-                override fun _OnSuccess(bean: FamilyTabBean) {
+                override fun _OnSuccess(bean: FamilyTabBean?) {
                     tabData.value = DataUiState(
                         true,
                         bean

@@ -155,7 +155,7 @@ class FollowViewModel : BaseViewModel() {
                     priseStatus.value = PriseDataUiState(
                         false,
                         isPrise,
-                        msg = msg
+                        errorMsg = msg
                     )
                 }
 

@@ -54,11 +54,11 @@ class FriendSearchViewModel : BaseViewModel() {
                     // list only on a refresh, so an empty later page keeps the rows already shown.
                     searchDataState.value = ListDataUiState(
                         isSuccess = true,
-                        loadingType = !bean.isNullOrEmpty(),
-                        isLoadMoreEnd = bean.isNullOrEmpty(),
+                        hasMore = !bean.isNullOrEmpty(),
+                        isEmpty = bean.isNullOrEmpty(),
                         isRefresh = isRefresh,
                         listData = dataList,
-                        isEmpty = isRefresh && (bean.isNullOrEmpty())
+                        isFirstEmpty = isRefresh && (bean.isNullOrEmpty())
                     )
                 }
 

@@ -73,7 +73,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                     // too.
                     val bean = DataUiState(
                         false, data = GraphicDetailBean(),
-                        errMessage = msg, code = code
+                        errorMsg = msg, errCode = code
                     )
                     detailDataState.value = bean
                 }
@@ -108,7 +108,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                     // Unlike getMomentDetailData, this error state does not carry the code.
                     val bean = DataUiState(
                         false, data = GraphicDetailBean(),
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     detailDataState.value = bean
                 }
@@ -155,14 +155,14 @@ class GraphicDetailViewModel : BaseViewModel() {
                         }
                     }
 
-                    // isFirstEmpty and isEmptyData are opposites. isAllEmpty is set only when a
+                    // isEmpty and hasMore are opposites. isFirstEmpty is set only when a
                     // refresh returns no rows, which lets the view tell an empty list apart from
                     // the end of paging.
                     val uiState = ListDataUiState(
                         isSuccess = true, listData = listData,
-                        isRefresh = isRefresh, isFirstEmpty = bean.isNullOrEmpty(),
-                        isAllEmpty = isRefresh && bean.isNullOrEmpty(),
-                        isEmptyData = !bean.isNullOrEmpty(),
+                        isRefresh = isRefresh, isEmpty = bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
+                        hasMore = !bean.isNullOrEmpty(),
                     )
 
                     commentDataState.value = uiState
@@ -171,7 +171,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // On failure an empty list is posted along with the refresh flag, so the view
                     // can tell a failed refresh from a failed load-more.
-                    val uiState = ListDataUiState(
+                    val uiState = ListDataUiState<DynamicCommentBean>(
                         isSuccess = false, listData = ArrayList(),
                         isRefresh = isRefresh, errMessage = msg
                     )
@@ -206,7 +206,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                     val uiState =
                         DataUiState(
                             isSuccess = false, DynamicCommentBean(),
-                            errMessage = msg
+                            errorMsg = msg
                         )
                     addCommentDataState.value = uiState
                 }
@@ -232,7 +232,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val uiState = DataUiState(
                         false, position,
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     deleteCommentDataState.value = uiState
                 }
@@ -281,7 +281,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val uiState = DataUiState(
                         false, null,
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     addReplyCommentDataState.value = uiState
                 }
@@ -343,7 +343,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val uiState = ListDataUiState(isSuccess = false, errMessage = msg,
+                    val uiState = ListDataUiState<DynamicCommentBean.CommentItemListBean>(isSuccess = false, errMessage = msg,
                         isRefresh = isRefresh, listData = ArrayList())
                     replyDataState.value = uiState
                 }
@@ -367,7 +367,7 @@ class GraphicDetailViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val uiState = ReplyDataUiState(isSuccess = false, errMessage = msg)
+                    val uiState = ReplyDataUiState(isSuccess = false, errorMsg = msg)
                     deleteReplyDataState.value = uiState
                 }
             })

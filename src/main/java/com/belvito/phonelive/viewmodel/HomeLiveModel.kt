@@ -34,7 +34,7 @@ class HomeLiveModel : BaseViewModel(){
                     // get a non-null data object.
                     val bean = DataUiState(
                         false, data = LiveBean(),
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     liveData.value = bean
                 }

@@ -124,7 +124,7 @@ class MallEvaluationViewModel : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        object : CommonResponse<Any>() {
+                        object : CommonResponse<Any?>() {
                             override fun _OnSuccess(bean: Any?) {
                                 loadingChange.dismissDialog.postValue(false)
                                 val state = DataUiState(true, bean)

@@ -66,7 +66,7 @@ class MeetViewModel : BaseViewModel() {
 
                 // A failure leaves whoPage unchanged, so retrying asks for the same page again.
                 override fun onError(code: Int, msg: String) {
-                    val data = ListDataUiState(
+                    val data: ListDataUiState<MeetBean> = ListDataUiState(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -115,7 +115,7 @@ class MeetViewModel : BaseViewModel() {
                 // On error mePage keeps its value, so a retry repeats the failed page, and
                 // listData is empty so nothing is appended.
                 override fun onError(code: Int, msg: String) {
-                    val data = ListDataUiState(
+                    val data: ListDataUiState<MeetBean> = ListDataUiState(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,

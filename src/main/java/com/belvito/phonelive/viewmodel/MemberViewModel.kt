@@ -24,7 +24,7 @@ class MemberViewModel : BaseViewModel() {
             success = {
                 val data = DataUiState(
                     isSuccess = true,
-                    listData = it
+                    data = it
                 )
                 memberDataState.value = data
 
@@ -32,8 +32,8 @@ class MemberViewModel : BaseViewModel() {
             error = {
                 val data = DataUiState(
                     isSuccess = false,
-                    listData = MemberBean(),
-                    errMessage = it.errorMsg
+                    data = MemberBean(),
+                    errorMsg = it.errorMsg
                 )
                 memberDataState.value = data
             },

@@ -5,7 +5,7 @@ import com.belvito.common.base.viewmodel.BaseViewModel
 import com.belvito.common.bean.home.MyGiftBean
 import com.belvito.common.ext.request
 import com.belvito.common.state.ListDataUiState
-import com.belvito.phonelive.api.getHomeRequestCoroutine
+import com.belvito.phonelive.api.homeRequestCoroutine
 
 class MyGiftViewModel : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class MyGiftViewModel : BaseViewModel() {
         map["size"] = 20
         request(
             {
-                getHomeRequestCoroutine().getMyGift(
+                homeRequestCoroutine.getMyGift(
                     map,
                     isSend
                 )

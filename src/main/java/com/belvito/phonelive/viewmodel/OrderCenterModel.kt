@@ -35,7 +35,7 @@ class OrderCenterModel : BaseViewModel() {
 
     var orderCenterDataState = UnPeekLiveData<DataUiState<OrderCenterBean>>()
 
-    var phoneDataState = UnPeekLiveData<DataUiState<PhpBaseBean<OrderSearchUserBean?>>>()
+    var phoneDataState = UnPeekLiveData<DataUiState<PhpBaseBean<OrderSearchUserBean>>>()
 
     var userDataState = UnPeekLiveData<DataUiState<OrderSearchUserBean>>()
 
@@ -79,9 +79,9 @@ class OrderCenterModel : BaseViewModel() {
         PhpHttpCall.apiService.getPhoneData(ConverterParamUtils.postRequestMap(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<OrderSearchUserBean?>?>() {
+            .subscribe(object : CommonResponse<PhpBaseBean<OrderSearchUserBean>?>() {
 
-                override fun _OnSuccess(bean: PhpBaseBean<OrderSearchUserBean?>?) {
+                override fun _OnSuccess(bean: PhpBaseBean<OrderSearchUserBean>?) {
                     phoneDataState.value = DataUiState(true, bean)
                 }
 
@@ -89,7 +89,7 @@ class OrderCenterModel : BaseViewModel() {
                     // On failure the state still carries a non-null placeholder bean, so observers
                     // can read data without a null check and must look at the success flag.
                     phoneDataState.value =
-                        DataUiState(false, PhpBaseBean<OrderSearchUserBean?>(), msg)
+                        DataUiState(false, PhpBaseBean<OrderSearchUserBean>(), msg)
                 }
             })
     }

@@ -74,7 +74,7 @@ class PartyListViewModel : BaseViewModel() {
                 errMessage = it.errorMsg,
                 listData = arrayListOf(),
             )
-        }, shouldShowLoading = isShowLoading)
+        }, isShowLoading = isShowLoading)
     }
 
     //最新数据
@@ -108,7 +108,7 @@ class PartyListViewModel : BaseViewModel() {
                 errMessage = it.errorMsg,
                 listData = arrayListOf()
             )
-        }, shouldShowLoading = isShowLoading)
+        }, isShowLoading = isShowLoading)
     }
 
     private var whoPage = 1

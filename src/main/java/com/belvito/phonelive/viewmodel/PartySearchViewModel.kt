@@ -31,13 +31,13 @@ class PartySearchViewModel : BaseViewModel() {
             // Advance only after a successful response, so a failed load retries the same page;
             // e.g. page 1 loads, page becomes 2 for the next load-more.
             searchPage++
-            val listDataUiState = ListDataUiState(
+            val listDataUiState: ListDataUiState<PartyCommendBean> = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
                 hasMore = it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
-                listData = it.getList()
+                listData = it.list
             )
             // Each result replaces the previous state, so the observer must append or reset using
             // isRefresh.

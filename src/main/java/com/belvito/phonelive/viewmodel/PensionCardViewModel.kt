@@ -35,13 +35,13 @@ class PensionCardViewModel : BaseViewModel() {
             // Incremented only on success, so a failed request is retried on the same page next
             // time.
             recordPage++
-            val listDataUiState = ListDataUiState(
+            val listDataUiState: ListDataUiState<PensionCardRecordBean> = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
                 hasMore = it.hasMore(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
-                listData = it.getList()
+                listData = it.list
             )
             recordDataState.value = listDataUiState
         }, {
@@ -64,7 +64,7 @@ class PensionCardViewModel : BaseViewModel() {
             val dataUiState = DataUiState(
                 isSuccess = false,
                 data = PensionCardCardHolderBean(),
-                errMessage = it.errorMsg
+                errorMsg = it.errorMsg
             )
             cardHolderDataState.value = dataUiState
         })

@@ -75,7 +75,7 @@ class PvModel : BaseViewModel() {
 
                 // Failure emits an empty list and leaves packPage unchanged.
                 override fun onError(code: Int, msg: String) {
-                    val state = ListDataUiState(
+                    val state: ListDataUiState<PvPackBean> = ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
                         errMessage = msg,
@@ -130,7 +130,7 @@ class PvModel : BaseViewModel() {
 
                 // Failure emits an empty list and leaves goodsPage unchanged.
                 override fun onError(code: Int, msg: String) {
-                    val state = ListDataUiState(
+                    val state: ListDataUiState<PvGoodsBean> = ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
                         errMessage = msg,

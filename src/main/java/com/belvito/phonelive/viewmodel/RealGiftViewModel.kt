@@ -63,7 +63,7 @@ class RealGiftViewModel : BaseViewModel() {
             { error ->
                 val listDataUiState = ListDataUiState<BagVo>(
                     isSuccess = false,
-                    errorMessage = error.errorMsg,
+                    errMessage = error.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf(),
                 )
@@ -104,7 +104,7 @@ class RealGiftViewModel : BaseViewModel() {
             { error ->
                 val listDataUiState = ListDataUiState<RealGiftVo>(
                     isSuccess = false,
-                    errorMessage = error.errorMsg,
+                    errMessage = error.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -143,7 +143,7 @@ class RealGiftViewModel : BaseViewModel() {
             { error ->
                 val listDataUiState = ListDataUiState<RealGiftVo>(
                     isSuccess = false,
-                    errorMessage = error.errorMsg,
+                    errMessage = error.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -184,7 +184,7 @@ class RealGiftViewModel : BaseViewModel() {
             { error ->
                 val listDataUiState = ListDataUiState<RealGiftVo>(
                     isSuccess = false,
-                    errorMessage = error.errorMsg,
+                    errMessage = error.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

@@ -71,7 +71,7 @@ class RechargeModel : BaseViewModel() {
 
                 // Errors emit an empty list and keep the current page.
                 override fun onError(code: Int, msg: String) {
-                    val state = ListDataUiState(
+                    val state: ListDataUiState<RechargeRecordBean> = ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
                         errMessage = msg,
@@ -110,7 +110,7 @@ class RechargeModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = DataUiState(
                         isSuccess = false,
-                        msg = msg,
+                        errorMsg = msg,
                         data = RechargeChannelBean(),
                     )
                     channelDataState.value = state
@@ -120,7 +120,7 @@ class RechargeModel : BaseViewModel() {
 
 
     /**
-     * On success objectData carries the cancelled id, so the observer can tell which order was
+     * On success codeStr carries the cancelled id, so the observer can tell which order was
      * cancelled.
      */
     var cancelDataState = UnPeekLiveData<DataUiState<Any>>()
@@ -138,12 +138,12 @@ class RechargeModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<Any>() {
                 override fun _OnSuccess(bean: Any?) {
-                    // objectData echoes the id that was passed in, which may be null.
+                    // codeStr echoes the id that was passed in, which may be null.
                     val state = DataUiState(
                         isSuccess = true,
                         data = bean,
-                        msg = "",
-                        objectData = id
+                        errorMsg = "",
+                        codeStr = id
                     )
                     cancelDataState.value = state
                 }
@@ -153,7 +153,7 @@ class RechargeModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = DataUiState(
                         isSuccess = false,
-                        msg = msg,
+                        errorMsg = msg,
                         data = Any(),
                     )
                     cancelDataState.value = state
@@ -190,7 +190,7 @@ class RechargeModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = DataUiState(
                         isSuccess = false,
-                        msg = msg,
+                        errorMsg = msg,
                         data = RechargeResultBean(),
                     )
                     resultDataState.value = state

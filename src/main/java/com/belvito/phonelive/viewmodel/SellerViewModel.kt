@@ -26,7 +26,7 @@ class SellerViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<List<StoreInfoBean>>() {
                 override fun _OnSuccess(bean: List<StoreInfoBean>?) {
-                    val result = DataUiState(success = true, bean)
+                    val result = DataUiState(isSuccess = true, bean)
                     // Setting value directly is only allowed on the main thread, which
                     // observeOn(mainThread) above guarantees.
                     sellerDataState.value = result
@@ -34,7 +34,7 @@ class SellerViewModel : BaseViewModel() {
 
                 override fun onError(code: Int, msg: String) {
                     val result =
-                        DataUiState(success = false, data = ArrayList<StoreInfoBean>(), msg)
+                        DataUiState(isSuccess = false, data = ArrayList<StoreInfoBean>(), msg)
                     sellerDataState.value = result
                 }
             })

@@ -91,7 +91,7 @@ class TechHomeModel : BaseViewModel(){
                         // isFirstEmpty is true only for an empty refresh, e.g. page 1 returning
                         // nothing; an empty later page just reports isEmpty.
                         listDataState.value = ListDataUiState(true, isRefresh = isRefresh, isEmpty = bean.isNullOrEmpty(),
-                            hasData = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), datas = list
+                            hasMore = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = list
                         )
                     }catch (e:Exception){
                     }
@@ -101,7 +101,7 @@ class TechHomeModel : BaseViewModel(){
                     // The page counter is left unchanged here, so a retry asks for the same page
                     // again.
                     listDataState.value = ListDataUiState(
-                        false, msg, isRefresh, datas = ArrayList<SelectServiceBean>()
+                        false, msg, isRefresh, listData = ArrayList<SelectServiceBean>()
                     )
                 }
             })
@@ -120,11 +120,11 @@ class TechHomeModel : BaseViewModel(){
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<CountPackMoneyBean?>() {
                 override fun _OnSuccess(bean: CountPackMoneyBean?) {
-                    moneyDataState.value = DataUiState(true,bean, position = position,isAdd = isAdd)
+                    moneyDataState.value = DataUiState(true,bean, position = position,isScan = isAdd)
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    moneyDataState.value = DataUiState(false,CountPackMoneyBean(),msg, coed = code, position = position,isAdd = isAdd)
+                    moneyDataState.value = DataUiState(false,CountPackMoneyBean(),msg, errCode = code, position = position,isScan = isAdd)
                 }
 
             })
@@ -146,7 +146,7 @@ class TechHomeModel : BaseViewModel(){
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    money1DataState.value = ExchangeDataUiState(false,CountPackMoneyBean(),msg, coed = code, position = position,numStr = numStr)
+                    money1DataState.value = ExchangeDataUiState(false,CountPackMoneyBean(),msg, errCode = code, position = position,numStr = numStr)
                 }
 
             })
@@ -173,7 +173,7 @@ class TechHomeModel : BaseViewModel(){
                             list.addAll(bean)
                         }
                         homeListDataState.value = ListDataUiState(true, isRefresh = isRefresh, isEmpty = bean.isNullOrEmpty(),
-                            hasData = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), datas = list
+                            hasMore = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = list
                         )
                     }catch (e:Exception){
                     }
@@ -181,7 +181,7 @@ class TechHomeModel : BaseViewModel(){
 
                 override fun onError(code: Int, msg: String) {
                     homeListDataState.value = ListDataUiState(
-                        false, msg, isRefresh, datas = ArrayList<UniversalGoodsBean>()
+                        false, msg, isRefresh, listData = ArrayList<UniversalGoodsBean>()
                     )
                 }
 

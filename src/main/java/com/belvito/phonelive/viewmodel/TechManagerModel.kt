@@ -50,7 +50,7 @@ class TechManagerModel : BaseViewModel() {
                         // isFirstEmpty marks only an empty refresh, distinguishing "no entries at
                         // all" from the end of a longer list.
                         listDataState.value = ListDataUiState(true, isRefresh = isRefresh, isEmpty = bean.isNullOrEmpty(),
-                            hasData = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), datas = list
+                            hasMore = !bean.isNullOrEmpty(), isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = list
                         )
                     }catch (e:Exception){
                     }
@@ -59,7 +59,7 @@ class TechManagerModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // page is not advanced on failure, so the next call repeats the same page.
                     listDataState.value = ListDataUiState(
-                        false, msg, isRefresh, datas = ArrayList<FangTechManagerBean>()
+                        false, msg, isRefresh, listData = ArrayList<FangTechManagerBean>()
                     )
                 }
             })

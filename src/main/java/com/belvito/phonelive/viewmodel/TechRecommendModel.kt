@@ -67,7 +67,7 @@ class TechRecommendModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = ListDataUiState(
                         isSuccess = false,
-                        errMsg = msg,
+                        errMessage = msg,
                         isRefresh = isRefresh,
                         listData = mutableListOf<FangRecommendTechBean>()
                     )

@@ -65,7 +65,7 @@ class TechRecordModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = ListDataUiState(
                         isSuccess = false,
-                        errMsg = msg,
+                        errMessage = msg,
                         isRefresh = isRefresh,
                         listData = mutableListOf<FangTechRecordBean>()
                     )

@@ -32,7 +32,7 @@ class TechVerifyModel : BaseViewModel() {
     /**
      * Unlike the other calls, this result comes from PhpHttpCall and wraps a PhpBaseBean.
      */
-    var applyDataState = UnPeekLiveData<DataUiState<PhpBaseBean<Any>>>()
+    var applyDataState = UnPeekLiveData<DataUiState<PhpBaseBean<Any?>?>>()
 
     fun getTechVerifyData() {
         HttpCall.getApiService()
@@ -54,7 +54,7 @@ class TechVerifyModel : BaseViewModel() {
                     val state = DataUiState(
                         isSuccess = false,
                         data = FangTechVerifyBean(),
-                        errMsg = msg
+                        errorMsg = msg
                     )
                     verifyData.value = state
                 }
@@ -82,7 +82,7 @@ class TechVerifyModel : BaseViewModel() {
                     val state = DataUiState(
                         isSuccess = false,
                         data = Any(),
-                        errMsg = msg
+                        errorMsg = msg
                     )
                     bindData.value = state
                 }
@@ -112,7 +112,7 @@ class TechVerifyModel : BaseViewModel() {
                     val state = DataUiState(
                         isSuccess = false,
                         data = TechInfoByCodeBean(),
-                        errMsg = msg
+                        errorMsg = msg
                     )
                     infoData.value = state
                 }
@@ -142,7 +142,7 @@ class TechVerifyModel : BaseViewModel() {
                     val state = DataUiState(
                         isSuccess = false,
                         data = TechInfoByCodeBean(),
-                        errMsg = msg
+                        errorMsg = msg
                     )
                     infoData1.value = state
                 }
@@ -170,8 +170,8 @@ class TechVerifyModel : BaseViewModel() {
             .techApplyVerify(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     val state = DataUiState(
                         isSuccess = true,
                         data = bean
@@ -182,8 +182,8 @@ class TechVerifyModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     val state = DataUiState(
                         isSuccess = false,
-                        data = PhpBaseBean<Any>(),
-                        errMsg = msg
+                        data = PhpBaseBean<Any?>(),
+                        errorMsg = msg
                     )
                     applyDataState.value = state
                 }

@@ -41,7 +41,7 @@ class ToolsViewModel : BaseViewModel() {
                         DataUiState(
                             isSuccess = false,
                             data = MineToolsBean(),
-                            errMessage = msg
+                            errorMsg = msg
                         )
                     )
                 }
@@ -59,7 +59,7 @@ class ToolsViewModel : BaseViewModel() {
         HttpCall.getApiService().saveMyTools(ConverterParamUtils.postRequestMap(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<Any>() {
+            .subscribe(object : CommonResponse<Any?>() {
                 override fun _OnSuccess(bean: Any?) {
                     saveToolsData.setValue(
                         DataUiState(
@@ -76,7 +76,7 @@ class ToolsViewModel : BaseViewModel() {
                         DataUiState(
                             isSuccess = false,
                             data = Any(),
-                            errMessage = msg
+                            errorMsg = msg
                         )
                     )
                 }

@@ -20,7 +20,7 @@ class UniversalGoodsModel : BaseViewModel() {
      */
     private var page = 1
 
-    var listDataState = UnPeekLiveData<ListDataUiState<UniversalGoodsBean?>>()
+    var listDataState = UnPeekLiveData<ListDataUiState<UniversalGoodsBean>>()
 
     /**
      * 获取推荐商品
@@ -38,7 +38,7 @@ class UniversalGoodsModel : BaseViewModel() {
             .subscribe(object : CommonResponse<MutableList<UniversalGoodsBean>>() {
                 override fun _OnSuccess(bean: MutableList<UniversalGoodsBean>?) {
                     page++
-                    val dataList = ArrayList<UniversalGoodsBean?>()
+                    val dataList = ArrayList<UniversalGoodsBean>()
                     if (!bean.isNullOrEmpty()) {
                         dataList.addAll(bean)
                     }

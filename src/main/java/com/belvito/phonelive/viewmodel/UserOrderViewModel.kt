@@ -151,7 +151,7 @@ class UserOrderViewModel : BaseViewModel() {
                         DataUiState<List<UserOrderBean>>(
                             false,
                             data = mutableListOf(),
-                            errMessage = msg
+                            errorMsg = msg
                         )
                     orderDataState1.value = ui
                 }

@@ -39,7 +39,7 @@ class WalletViewModel : BaseViewModel() {
                     val ui = DataUiState<MineWalletBean>(
                         false,
                         data = MineWalletBean(),
-                        errMessage = msg
+                        errorMsg = msg
                     )
                     walletData.value = ui
 

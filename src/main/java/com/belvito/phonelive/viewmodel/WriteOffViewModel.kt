@@ -44,7 +44,7 @@ class WriteOffViewModel : BaseViewModel(){
         }, {
             // On failure an empty list is posted together with the error message, so observers
             // receive a non-null list on both the success and error paths.
-            val dataUiState = DataUiState(false, ArrayList(), it.errorMsg)
+            val dataUiState: DataUiState<ArrayList<WriteOffBean>> = DataUiState(false, ArrayList(), it.errorMsg)
             writeOffCodeDataState.value = dataUiState
         }, isShowLoading)
     }
@@ -67,7 +67,7 @@ class WriteOffViewModel : BaseViewModel(){
             val dataUiState = DataUiState(true, it, isFromScan)
             goodsCodeDataState.value = dataUiState
         }, {
-            val dataUiState = DataUiState(false, ArrayList(), it.errorMsg)
+            val dataUiState: DataUiState<ArrayList<WriteOffBean.UserOrderConcreteListBean>> = DataUiState(false, ArrayList(), it.errorMsg)
             goodsCodeDataState.value = dataUiState
         }, isShowLoading)
     }

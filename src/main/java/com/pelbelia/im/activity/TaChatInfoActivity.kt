@@ -248,7 +248,7 @@ class TaChatInfoActivity : AppActivity() {
                                     // newest one is last.
                                     remarkBean.user_base.add(base)
                                     Global.instance().remarkBean = remarkBean
-                                    LiveEventBus.get("setting_remark_success").post(true)
+                                    LiveEventBus.get<Boolean>("setting_remark_success").post(true)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -7,4 +7,24 @@ package com.pelbelia.im.bean;
 public class ImUserBean {
     public String id;
     public String user_nicename;
+    /**
+     * 是否是群聊（群聊的 id 为群 id）
+     */
+    public boolean isGroup;
+    /**
+     * 群头像
+     */
+    private String jg_gAvatar;
+
+    public boolean isGroup() {
+        return isGroup;
+    }
+
+    public void setGroup(boolean group) {
+        isGroup = group;
+    }
+
+    public void setJg_gAvatar(String jg_gAvatar) {
+        this.jg_gAvatar = jg_gAvatar;
+    }
 }

@@ -11,23 +11,49 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for activity_brandserver; no view of it is bound by id yet.
- */
 public abstract class ActivityBrandserverBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivBanner;
 
-  protected ActivityBrandserverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivClean;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView2;
+
+  @NonNull
+  public final android.widget.TextView tvAll;
+
+  @NonNull
+  public final android.widget.TextView tvR2;
+
+  @NonNull
+  public final android.widget.EditText tvSeachtext;
+
+  protected ActivityBrandserverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBanner, android.widget.ImageView ivClean, androidx.recyclerview.widget.RecyclerView recyclerView1, androidx.recyclerview.widget.RecyclerView recyclerView2, android.widget.TextView tvAll, android.widget.TextView tvR2, android.widget.EditText tvSeachtext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
+    this.ivClean = ivClean;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.tvAll = tvAll;
+    this.tvR2 = tvR2;
+    this.tvSeachtext = tvSeachtext;
   }
 
   @NonNull
-  public static ActivityBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityBrandserverBinding>inflateInternal(inflater, R.layout.activity_brandserver, root, attachToRoot, component);
   }
 

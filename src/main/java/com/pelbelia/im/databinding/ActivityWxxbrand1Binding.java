@@ -11,23 +11,49 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for activity_wxxbrand1; no view of it is bound by id yet.
- */
 public abstract class ActivityWxxbrand1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnClsb;
 
-  protected ActivityWxxbrand1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnClwc;
+
+  @NonNull
+  public final android.widget.TextView btnFs;
+
+  @NonNull
+  public final android.widget.EditText edit;
+
+  @NonNull
+  public final android.widget.LinearLayout linB;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvEdit;
+
+  protected ActivityWxxbrand1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnClsb, android.widget.TextView btnClwc, android.widget.TextView btnFs, android.widget.EditText edit, android.widget.LinearLayout linB, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClsb = btnClsb;
+    this.btnClwc = btnClwc;
+    this.btnFs = btnFs;
+    this.edit = edit;
+    this.linB = linB;
+    this.recyclerView = recyclerView;
+    this.tvEdit = tvEdit;
   }
 
   @NonNull
-  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityWxxbrand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWxxbrand1Binding>inflateInternal(inflater, R.layout.activity_wxxbrand1, root, attachToRoot, component);
   }
 

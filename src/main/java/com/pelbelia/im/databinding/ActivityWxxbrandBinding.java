@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for activity_wxxbrand; no view of it is bound by id yet.
- */
 public abstract class ActivityWxxbrandBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnFs;
 
-  protected ActivityWxxbrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText edit;
+
+  @NonNull
+  public final android.widget.LinearLayout linB;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvEdit;
+
+  protected ActivityWxxbrandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnFs, android.widget.EditText edit, android.widget.LinearLayout linB, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFs = btnFs;
+    this.edit = edit;
+    this.linB = linB;
+    this.recyclerView = recyclerView;
+    this.tvEdit = tvEdit;
   }
 
   @NonNull
-  public static ActivityWxxbrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityWxxbrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityWxxbrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityWxxbrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWxxbrandBinding>inflateInternal(inflater, R.layout.activity_wxxbrand, root, attachToRoot, component);
   }
 

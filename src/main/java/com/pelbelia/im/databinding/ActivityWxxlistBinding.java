@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for activity_wxxlist; no view of it is bound by id yet.
- */
 public abstract class ActivityWxxlistBinding extends ViewDataBinding {
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
-  protected ActivityWxxlistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  protected ActivityWxxlistBinding(Object _bindingComponent, View _root, int _localFieldCount, net.lucode.hackware.magicindicator.MagicIndicator indicator, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.indicator = indicator;
+    this.viewPager = viewPager;
   }
 
   @NonNull
-  public static ActivityWxxlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityWxxlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityWxxlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityWxxlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWxxlistBinding>inflateInternal(inflater, R.layout.activity_wxxlist, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for item_brandserver1; no view of it is bound by id yet.
- */
 public abstract class ItemBrandserver1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvName;
 
-  protected ItemBrandserver1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemBrandserver1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 
   @NonNull
-  public static ItemBrandserver1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemBrandserver1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemBrandserver1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemBrandserver1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemBrandserver1Binding>inflateInternal(inflater, R.layout.item_brandserver1, root, attachToRoot, component);
   }
 

@@ -11,23 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for item_brandserver; no view of it is bound by id yet.
- */
 public abstract class ItemBrandserverBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivR;
 
-  protected ItemBrandserverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDec;
+
+  @NonNull
+  public final android.widget.TextView tvT;
+
+  protected ItemBrandserverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivR, android.widget.TextView tvDec, android.widget.TextView tvT) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivR = ivR;
+    this.tvDec = tvDec;
+    this.tvT = tvT;
   }
 
   @NonNull
-  public static ItemBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemBrandserverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemBrandserverBinding>inflateInternal(inflater, R.layout.item_brandserver, root, attachToRoot, component);
   }
 

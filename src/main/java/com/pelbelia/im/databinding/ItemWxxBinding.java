@@ -11,23 +11,61 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for item_wxx; no view of it is bound by id yet.
- */
 public abstract class ItemWxxBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ItemWxxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView avatarwxx;
+
+  @NonNull
+  public final android.widget.LinearLayout linEd;
+
+  @NonNull
+  public final android.widget.LinearLayout linWxx;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlUser;
+
+  @NonNull
+  public final android.widget.TextView text;
+
+  @NonNull
+  public final android.widget.TextView textwxx;
+
+  @NonNull
+  public final android.widget.TextView time;
+
+  @NonNull
+  public final android.widget.TextView timewxx;
+
+  @NonNull
+  public final android.widget.TextView tvEd;
+
+  protected ItemWxxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView avatarwxx, android.widget.LinearLayout linEd, android.widget.LinearLayout linWxx, android.widget.RelativeLayout rlUser, android.widget.TextView text, android.widget.TextView textwxx, android.widget.TextView time, android.widget.TextView timewxx, android.widget.TextView tvEd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.avatarwxx = avatarwxx;
+    this.linEd = linEd;
+    this.linWxx = linWxx;
+    this.rlUser = rlUser;
+    this.text = text;
+    this.textwxx = textwxx;
+    this.time = time;
+    this.timewxx = timewxx;
+    this.tvEd = tvEd;
   }
 
   @NonNull
-  public static ItemWxxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemWxxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemWxxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemWxxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemWxxBinding>inflateInternal(inflater, R.layout.item_wxx, root, attachToRoot, component);
   }
 

@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.im.R;
 
-/**
- * Binding for view_wxx_list; no view of it is bound by id yet.
- */
 public abstract class ViewWxxListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivClean;
 
-  protected ViewWxxListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText tvSeachtext;
+
+  protected ViewWxxListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClean, android.widget.EditText tvSeachtext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClean = ivClean;
+    this.tvSeachtext = tvSeachtext;
   }
 
   @NonNull
-  public static ViewWxxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ViewWxxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewWxxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ViewWxxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ViewWxxListBinding>inflateInternal(inflater, R.layout.view_wxx_list, root, attachToRoot, component);
   }
 

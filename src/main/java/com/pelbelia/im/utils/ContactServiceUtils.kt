@@ -67,7 +67,7 @@ object ContactServiceUtils {
         })
     }
 
-    interface ContactServiceCallBack {
+    fun interface ContactServiceCallBack {
         fun onContactServiceCallBack(imBean: ImUserBean)
     }
 }

@@ -275,7 +275,7 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             // Returning false leaves long-press saving to the library.
             return false;
         }

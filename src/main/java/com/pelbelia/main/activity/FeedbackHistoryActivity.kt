@@ -253,8 +253,8 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                         FeedbackHistoryImgAdapter()
                     binding.rv.adapter = adapter
                     adapter.setOnItemClickListener { _, view, i ->
-                        if (adapter.getData().size > i && adapter.getData().get(i) != null) {
-                            val bean: FeedbackHistoryBean.ThumbBean = adapter.getData().get(i)
+                        if (adapter.data.size > i && adapter.data.get(i) != null) {
+                            val bean: FeedbackHistoryBean.ThumbBean = adapter.data.get(i)
 
                             // Type "2" opens the video dialog. Any other type opens the
                             // full-screen image viewer, but only images of type "1" with a
@@ -272,7 +272,7 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                                 val intent = Intent(mContext, FullScreenDisplayActivity::class.java)
                                 val dataBundle = Bundle()
                                 val list: ArrayList<String?> = ArrayList<String?>()
-                                for (banner: FeedbackHistoryBean.ThumbBean? in adapter.getData()) {
+                                for (banner: FeedbackHistoryBean.ThumbBean? in adapter.data) {
                                     if (banner != null && TextUtils.equals(
                                             "1",
                                             banner.type
@@ -347,8 +347,8 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                         // The reply images use the same click rules as the feedback images above,
                         // but read from adapterReply's own data.
                         adapterReply.setOnItemClickListener { _, view, i ->
-                            if (adapterReply.getData().size > i && adapterReply.getData().get(i) != null) {
-                                val bean: FeedbackHistoryBean.ThumbBean = adapterReply.getData().get(i)
+                            if (adapterReply.data.size > i && adapterReply.data.get(i) != null) {
+                                val bean: FeedbackHistoryBean.ThumbBean = adapterReply.data.get(i)
 
                                 if (TextUtils.equals("2", bean.type)) {
                                     val dialog = VideoPalysDialog1()
@@ -362,7 +362,7 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                                     val intent = Intent(mContext, FullScreenDisplayActivity::class.java)
                                     val dataBundle = Bundle()
                                     val list: ArrayList<String?> = ArrayList<String?>()
-                                    for (banner: FeedbackHistoryBean.ThumbBean? in adapterReply.getData()) {
+                                    for (banner: FeedbackHistoryBean.ThumbBean? in adapterReply.data) {
                                         if (banner != null && TextUtils.equals(
                                                 "1",
                                                 banner.type

@@ -49,14 +49,14 @@ class MyBankCardActivity : BaseActivity<BankCardViewModel,ActivityMyBankCardBind
             }
         }
         mDatabind.refreshLayout.setOnRefreshListener {
-            getMViewModel().getBankCardList()
+            mViewModel.getBankCardList()
         }
         initData()
     }
 
     private fun initData(){
         showLoading()
-        getMViewModel().getBankCardList()
+        mViewModel.getBankCardList()
         // The flag is set after the first request starts, so the onResume that follows onCreate
         // fires a second list request right away.
         mIsInitData = true
@@ -65,20 +65,20 @@ class MyBankCardActivity : BaseActivity<BankCardViewModel,ActivityMyBankCardBind
     override fun createObserver() {
         // Every list emission closes the loading dialog and lets loadListData fill the adapter and
         // stop the refresh layout.
-        getMViewModel().listState.observeInActivity(this){
+        mViewModel.listState.observeInActivity(this){
             dismissLoading()
-            loadListData(it, mAdapter, getMDatabind().refreshLayout)
+            loadListData(it, mAdapter, mDatabind.refreshLayout)
         }
     }
 
     override fun onViewClicked() {
-        setOnclickNoRepeat(getMDatabind().layoutAdd) {
+        setOnclickNoRepeat(mDatabind.layoutAdd) {
             if (it.id == R.id.layout_add) RouteUtil.startAddBank()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (mIsInitData) getMViewModel().getBankCardList()
+        if (mIsInitData) mViewModel.getBankCardList()
     }
 }

@@ -144,7 +144,7 @@ class MyCollectActivity : AbsBindActivity<ActivityMyCollectBinding>(), View.OnCl
         searchIconHide = AnimationUtils.loadAnimation(this, R.anim.anim_search_hide)
 
         mBinding.rv.setDataHelper(object : CommonRefreshView9.DataHelper<UniversalGoodsBean> {
-            override fun getAdapter(): BaseQuickAdapter<UniversalGoodsBean, out BaseViewHolder> =
+            override fun getAdapter(): BaseQuickAdapter<UniversalGoodsBean?, out BaseViewHolder> =
                 mMyCollectAdapter
 
             // Both loads send the current keyword, so a blank keyword fetches the unfiltered list.
@@ -304,7 +304,7 @@ class MyCollectActivity : AbsBindActivity<ActivityMyCollectBinding>(), View.OnCl
         ).subscribe(
             object : CommonResponse<Any>() {
 
-                override fun _OnSuccess(bean: Any) {
+                override fun _OnSuccess(bean: Any?) {
                     // After a successful cancel the list is reloaded from page one instead of
                     // removing rows locally.
                     mViewBinding.rv.initData()

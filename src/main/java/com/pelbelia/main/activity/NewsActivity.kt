@@ -51,7 +51,7 @@ class NewsActivity : BaseActivity<NewsViewModel, ActivityNewsBinding>(), TextVie
      */
     private var mKeyword = ""
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.titleBar.title = mTitle
+        mDatabind.titleBar.setTitle(mTitle)
         mDatabind.rv.init(LinearLayoutManager(this), mAdapter)
         mDatabind.etSearch.setOnEditorActionListener(this)
         // Taps within 800 ms of the previous one are dropped so a double tap cannot open the

@@ -94,7 +94,7 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
         )
         // This keeps the header visible while the list is empty, so the pension panel still shows
         // when there are no goods.
-        recommendShopListAdapter.setHeaderWithEmptyEnable(true)
+        recommendShopListAdapter.headerWithEmptyEnable = true
         // Clip bounds are cleared on the header root so its children can draw outside the header's
         // own rectangle.
         myCustomBinding?.root?.setClipBounds(null)

@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_cardactivity; no view of it is bound by id yet.
- */
 public abstract class ActivityCardactivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView dhsm;
 
-  protected ActivityCardactivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText ed1;
+
+  @NonNull
+  public final android.widget.EditText ed2;
+
+  @NonNull
+  public final android.view.View icC;
+
+  @NonNull
+  public final android.view.View icC2;
+
+  @NonNull
+  public final android.widget.TextView tvDhsm;
+
+  @NonNull
+  public final android.widget.TextView tvSub;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityCardactivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dhsm, android.widget.EditText ed1, android.widget.EditText ed2, android.view.View icC, android.view.View icC2, android.widget.TextView tvDhsm, android.widget.TextView tvSub, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dhsm = dhsm;
+    this.ed1 = ed1;
+    this.ed2 = ed2;
+    this.icC = icC;
+    this.icC2 = icC2;
+    this.tvDhsm = tvDhsm;
+    this.tvSub = tvSub;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
-  public static ActivityCardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityCardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityCardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityCardactivityBinding>inflateInternal(inflater, R.layout.activity_cardactivity, root, attachToRoot, component);
   }
 

@@ -11,23 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_cardgoods; no view of it is bound by id yet.
- */
 public abstract class ActivityCardgoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView re;
 
-  protected ActivityCardgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvSub;
+
+  @NonNull
+  public final android.widget.TextView tvToatl;
+
+  protected ActivityCardgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView re, android.widget.TextView tvSub, android.widget.TextView tvToatl) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.re = re;
+    this.tvSub = tvSub;
+    this.tvToatl = tvToatl;
   }
 
   @NonNull
-  public static ActivityCardgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityCardgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCardgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityCardgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityCardgoodsBinding>inflateInternal(inflater, R.layout.activity_cardgoods, root, attachToRoot, component);
   }
 

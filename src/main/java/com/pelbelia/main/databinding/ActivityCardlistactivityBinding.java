@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_cardlistactivity; no view of it is bound by id yet.
- */
 public abstract class ActivityCardlistactivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View dj;
 
-  protected ActivityCardlistactivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View err;
+
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView re;
+
+  @NonNull
+  public final android.widget.TextView tvNum;
+
+  protected ActivityCardlistactivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dj, android.view.View err, com.belvito.common.custom.CommonRefreshView re, android.widget.TextView tvNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dj = dj;
+    this.err = err;
+    this.re = re;
+    this.tvNum = tvNum;
   }
 
   @NonNull
-  public static ActivityCardlistactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityCardlistactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCardlistactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityCardlistactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityCardlistactivityBinding>inflateInternal(inflater, R.layout.activity_cardlistactivity, root, attachToRoot, component);
   }
 

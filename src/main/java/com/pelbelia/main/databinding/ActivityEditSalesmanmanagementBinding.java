@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_edit_salesmanmanagement; no view of it is bound by id yet.
- */
 public abstract class ActivityEditSalesmanmanagementBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText edName;
 
-  protected ActivityEditSalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText edPhone;
+
+  @NonNull
+  public final android.widget.TextView tvQx;
+
+  @NonNull
+  public final android.widget.TextView tvSub;
+
+  protected ActivityEditSalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edName, android.widget.EditText edPhone, android.widget.TextView tvQx, android.widget.TextView tvSub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edName = edName;
+    this.edPhone = edPhone;
+    this.tvQx = tvQx;
+    this.tvSub = tvSub;
   }
 
   @NonNull
-  public static ActivityEditSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityEditSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityEditSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityEditSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityEditSalesmanmanagementBinding>inflateInternal(inflater, R.layout.activity_edit_salesmanmanagement, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_fansgroup; no view of it is bound by id yet.
- */
 public abstract class ActivityFansgroupBinding extends ViewDataBinding {
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView content;
 
-  protected ActivityFansgroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityFansgroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belvito.common.custom.CommonRefreshView content) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
   }
 
   @NonNull
-  public static ActivityFansgroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityFansgroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFansgroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityFansgroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityFansgroupBinding>inflateInternal(inflater, R.layout.activity_fansgroup, root, attachToRoot, component);
   }
 

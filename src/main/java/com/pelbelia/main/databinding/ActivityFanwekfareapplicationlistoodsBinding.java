@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_fanwekfareapplicationlistoods; no view of it is bound by id yet.
- */
 public abstract class ActivityFanwekfareapplicationlistoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView3 recyclerView1;
 
-  protected ActivityFanwekfareapplicationlistoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityFanwekfareapplicationlistoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belvito.common.custom.CommonRefreshView3 recyclerView1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView1 = recyclerView1;
   }
 
   @NonNull
-  public static ActivityFanwekfareapplicationlistoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityFanwekfareapplicationlistoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFanwekfareapplicationlistoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityFanwekfareapplicationlistoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityFanwekfareapplicationlistoodsBinding>inflateInternal(inflater, R.layout.activity_fanwekfareapplicationlistoods, root, attachToRoot, component);
   }
 

@@ -11,23 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_feedback_history; no view of it is bound by id yet.
- */
 public abstract class ActivityFeedbackHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView imgBack;
 
-  protected ActivityFeedbackHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView rv;
+
+  @NonNull
+  public final android.view.View view;
+
+  protected ActivityFeedbackHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBack, com.belvito.common.custom.CommonRefreshView rv, android.view.View view) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.rv = rv;
+    this.view = view;
   }
 
   @NonNull
-  public static ActivityFeedbackHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityFeedbackHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFeedbackHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityFeedbackHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityFeedbackHistoryBinding>inflateInternal(inflater, R.layout.activity_feedback_history, root, attachToRoot, component);
   }
 

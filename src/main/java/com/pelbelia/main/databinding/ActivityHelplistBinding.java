@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_helplist; no view of it is bound by id yet.
- */
 public abstract class ActivityHelplistBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout linOnlineIcon;
 
-  protected ActivityHelplistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView refreshView;
+
+  protected ActivityHelplistBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout linOnlineIcon, com.belvito.common.custom.CommonRefreshView refreshView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linOnlineIcon = linOnlineIcon;
+    this.refreshView = refreshView;
   }
 
   @NonNull
-  public static ActivityHelplistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityHelplistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityHelplistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityHelplistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityHelplistBinding>inflateInternal(inflater, R.layout.activity_helplist, root, attachToRoot, component);
   }
 

@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_operationsassistantls; no view of it is bound by id yet.
- */
 public abstract class ActivityOperationsassistantlsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected ActivityOperationsassistantlsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srsYyzl;
+
+  @NonNull
+  public final android.widget.TextView tvAppend;
+
+  @NonNull
+  public final android.widget.TextView tvAppendNum;
+
+  @NonNull
+  public final android.widget.TextView tvApply;
+
+  @NonNull
+  public final android.widget.TextView tvNum;
+
+  protected ActivityOperationsassistantlsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout srsYyzl, android.widget.TextView tvAppend, android.widget.TextView tvAppendNum, android.widget.TextView tvApply, android.widget.TextView tvNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.srsYyzl = srsYyzl;
+    this.tvAppend = tvAppend;
+    this.tvAppendNum = tvAppendNum;
+    this.tvApply = tvApply;
+    this.tvNum = tvNum;
   }
 
   @NonNull
-  public static ActivityOperationsassistantlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityOperationsassistantlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityOperationsassistantlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityOperationsassistantlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityOperationsassistantlsBinding>inflateInternal(inflater, R.layout.activity_operationsassistantls, root, attachToRoot, component);
   }
 

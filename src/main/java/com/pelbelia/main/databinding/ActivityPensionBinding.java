@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_pension; no view of it is bound by id yet.
- */
 public abstract class ActivityPensionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView imgBack;
 
-  protected ActivityPensionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRecommendShopList;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.view.View view;
+
+  protected ActivityPensionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgBack, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvRecommendShopList, android.widget.TextView tvTitle, android.view.View view) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.refreshLayout = refreshLayout;
+    this.rvRecommendShopList = rvRecommendShopList;
+    this.tvTitle = tvTitle;
+    this.view = view;
   }
 
   @NonNull
-  public static ActivityPensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityPensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityPensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityPensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityPensionBinding>inflateInternal(inflater, R.layout.activity_pension, root, attachToRoot, component);
   }
 

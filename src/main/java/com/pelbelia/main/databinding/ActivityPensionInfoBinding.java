@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_pension_info; no view of it is bound by id yet.
- */
 public abstract class ActivityPensionInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView checkBox;
 
-  protected ActivityPensionInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCard;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvOpenAccount;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  protected ActivityPensionInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView checkBox, android.widget.TextView tvCard, android.widget.TextView tvName, android.widget.TextView tvOpenAccount, android.widget.TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.tvCard = tvCard;
+    this.tvName = tvName;
+    this.tvOpenAccount = tvOpenAccount;
+    this.tvPhone = tvPhone;
   }
 
   @NonNull
-  public static ActivityPensionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityPensionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityPensionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityPensionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityPensionInfoBinding>inflateInternal(inflater, R.layout.activity_pension_info, root, attachToRoot, component);
   }
 

@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for activity_salesmanmanagement; no view of it is bound by id yet.
- */
 public abstract class ActivitySalesmanmanagementBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText keyEdit;
 
-  protected ActivitySalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.belvito.common.custom.CommonRefreshView3 recyclerView;
+
+  protected ActivitySalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText keyEdit, com.belvito.common.custom.CommonRefreshView3 recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.keyEdit = keyEdit;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
-  public static ActivitySalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivitySalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivitySalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivitySalesmanmanagementBinding>inflateInternal(inflater, R.layout.activity_salesmanmanagement, root, attachToRoot, component);
   }
 

@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for dialog_person_center_more; no view of it is bound by id yet.
- */
 public abstract class DialogPersonCenterMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbBlock;
 
-  protected DialogPersonCenterMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbFansGroup;
+
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbRecommendShop;
+
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbReport;
+
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbShare;
+
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbWelfareMall;
+
+  @NonNull
+  public final com.belvito.common.views.SettingBar sbXyNumber;
+
+  @NonNull
+  public final android.widget.TextView tvXyNumber;
+
+  protected DialogPersonCenterMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belvito.common.views.SettingBar sbBlock, com.belvito.common.views.SettingBar sbFansGroup, com.belvito.common.views.SettingBar sbRecommendShop, com.belvito.common.views.SettingBar sbReport, com.belvito.common.views.SettingBar sbShare, com.belvito.common.views.SettingBar sbWelfareMall, com.belvito.common.views.SettingBar sbXyNumber, android.widget.TextView tvXyNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sbBlock = sbBlock;
+    this.sbFansGroup = sbFansGroup;
+    this.sbRecommendShop = sbRecommendShop;
+    this.sbReport = sbReport;
+    this.sbShare = sbShare;
+    this.sbWelfareMall = sbWelfareMall;
+    this.sbXyNumber = sbXyNumber;
+    this.tvXyNumber = tvXyNumber;
   }
 
   @NonNull
-  public static DialogPersonCenterMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogPersonCenterMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogPersonCenterMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogPersonCenterMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPersonCenterMoreBinding>inflateInternal(inflater, R.layout.dialog_person_center_more, root, attachToRoot, component);
   }
 

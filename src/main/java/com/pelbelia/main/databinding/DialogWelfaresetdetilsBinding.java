@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for dialog_welfaresetdetils; no view of it is bound by id yet.
- */
 public abstract class DialogWelfaresetdetilsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivClean;
 
-  protected DialogWelfaresetdetilsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView slEndtime;
+
+  @NonNull
+  public final android.widget.TextView slStarttime;
+
+  @NonNull
+  public final android.widget.TextView tvOK;
+
+  protected DialogWelfaresetdetilsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClean, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView slEndtime, android.widget.TextView slStarttime, android.widget.TextView tvOK) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClean = ivClean;
+    this.recyclerView = recyclerView;
+    this.slEndtime = slEndtime;
+    this.slStarttime = slStarttime;
+    this.tvOK = tvOK;
   }
 
   @NonNull
-  public static DialogWelfaresetdetilsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogWelfaresetdetilsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogWelfaresetdetilsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogWelfaresetdetilsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogWelfaresetdetilsBinding>inflateInternal(inflater, R.layout.dialog_welfaresetdetils, root, attachToRoot, component);
   }
 

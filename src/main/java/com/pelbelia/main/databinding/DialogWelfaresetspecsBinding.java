@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for dialog_welfaresetspecs; no view of it is bound by id yet.
- */
 public abstract class DialogWelfaresetspecsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText edPriced;
 
-  protected DialogWelfaresetspecsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivClean;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvGhjg;
+
+  @NonNull
+  public final android.widget.TextView tvOK;
+
+  @NonNull
+  public final android.widget.TextView tvQx;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvYj;
+
+  protected DialogWelfaresetspecsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edPriced, android.widget.ImageView ivClean, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvGhjg, android.widget.TextView tvOK, android.widget.TextView tvQx, android.widget.TextView tvTitle, android.widget.TextView tvYj) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edPriced = edPriced;
+    this.ivClean = ivClean;
+    this.recyclerView = recyclerView;
+    this.tvGhjg = tvGhjg;
+    this.tvOK = tvOK;
+    this.tvQx = tvQx;
+    this.tvTitle = tvTitle;
+    this.tvYj = tvYj;
   }
 
   @NonNull
-  public static DialogWelfaresetspecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogWelfaresetspecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogWelfaresetspecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogWelfaresetspecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogWelfaresetspecsBinding>inflateInternal(inflater, R.layout.dialog_welfaresetspecs, root, attachToRoot, component);
   }
 

@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_addmanag; no view of it is bound by id yet.
- */
 public abstract class ItemAddmanagBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar1;
 
-  protected ItemAddmanagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvId;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvZx;
+
+  protected ItemAddmanagBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar1, android.widget.TextView tvId, android.widget.TextView tvName, android.widget.TextView tvZx) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar1 = avatar1;
+    this.tvId = tvId;
+    this.tvName = tvName;
+    this.tvZx = tvZx;
   }
 
   @NonNull
-  public static ItemAddmanagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemAddmanagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemAddmanagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemAddmanagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemAddmanagBinding>inflateInternal(inflater, R.layout.item_addmanag, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_auto_select_h; no view of it is bound by id yet.
- */
 public abstract class ItemAutoSelectHBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tv;
 
-  protected ItemAutoSelectHBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemAutoSelectHBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tv = tv;
   }
 
   @NonNull
-  public static ItemAutoSelectHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemAutoSelectHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemAutoSelectHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemAutoSelectHBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemAutoSelectHBinding>inflateInternal(inflater, R.layout.item_auto_select_h, root, attachToRoot, component);
   }
 

@@ -11,23 +11,57 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_cardgoodslist; no view of it is bound by id yet.
- */
 public abstract class ItemCardgoodslistBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnAdd;
 
-  protected ItemCardgoodslistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnNum;
+
+  @NonNull
+  public final android.widget.TextView btnReduce;
+
+  @NonNull
+  public final android.widget.TextView count;
+
+  @NonNull
+  public final android.widget.LinearLayout linCar;
+
+  @NonNull
+  public final android.widget.ImageView rv;
+
+  @NonNull
+  public final android.widget.TextView scj;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  protected ItemCardgoodslistBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnAdd, android.widget.TextView btnNum, android.widget.TextView btnReduce, android.widget.TextView count, android.widget.LinearLayout linCar, android.widget.ImageView rv, android.widget.TextView scj, android.widget.TextView tvName, android.widget.TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
+    this.btnNum = btnNum;
+    this.btnReduce = btnReduce;
+    this.count = count;
+    this.linCar = linCar;
+    this.rv = rv;
+    this.scj = scj;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
   }
 
   @NonNull
-  public static ItemCardgoodslistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemCardgoodslistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCardgoodslistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemCardgoodslistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemCardgoodslistBinding>inflateInternal(inflater, R.layout.item_cardgoodslist, root, attachToRoot, component);
   }
 

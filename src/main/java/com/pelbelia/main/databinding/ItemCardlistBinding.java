@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_cardlist; no view of it is bound by id yet.
- */
 public abstract class ItemCardlistBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView dhsj;
 
-  protected ItemCardlistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView iv;
+
+  @NonNull
+  public final android.widget.TextView kh;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView st;
+
+  protected ItemCardlistBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dhsj, android.widget.ImageView iv, android.widget.TextView kh, android.widget.TextView name, android.widget.TextView st) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dhsj = dhsj;
+    this.iv = iv;
+    this.kh = kh;
+    this.name = name;
+    this.st = st;
   }
 
   @NonNull
-  public static ItemCardlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemCardlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCardlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemCardlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemCardlistBinding>inflateInternal(inflater, R.layout.item_cardlist, root, attachToRoot, component);
   }
 

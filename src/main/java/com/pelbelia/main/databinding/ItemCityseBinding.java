@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_cityse; no view of it is bound by id yet.
- */
 public abstract class ItemCityseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvCity;
 
-  protected ItemCityseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCity1;
+
+  protected ItemCityseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCity, android.widget.TextView tvCity1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCity = tvCity;
+    this.tvCity1 = tvCity1;
   }
 
   @NonNull
-  public static ItemCityseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemCityseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCityseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemCityseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemCityseBinding>inflateInternal(inflater, R.layout.item_cityse, root, attachToRoot, component);
   }
 

@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_fangroup; no view of it is bound by id yet.
- */
 public abstract class ItemFangroupBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView tvA;
 
-  protected ItemFangroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvNum;
+
+  @NonNull
+  public final android.widget.TextView tvSub;
+
+  @NonNull
+  public final android.widget.TextView tvTj;
+
+  protected ItemFangroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView tvA, android.widget.TextView tvName, android.widget.TextView tvNum, android.widget.TextView tvSub, android.widget.TextView tvTj) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvA = tvA;
+    this.tvName = tvName;
+    this.tvNum = tvNum;
+    this.tvSub = tvSub;
+    this.tvTj = tvTj;
   }
 
   @NonNull
-  public static ItemFangroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemFangroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFangroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemFangroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemFangroupBinding>inflateInternal(inflater, R.layout.item_fangroup, root, attachToRoot, component);
   }
 

@@ -11,23 +11,57 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_fanwelfareadd; no view of it is bound by id yet.
- */
 public abstract class ItemFanwelfareaddBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView name;
 
-  protected ItemFanwelfareaddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView thumb;
+
+  @NonNull
+  public final android.widget.TextView tvGhjg;
+
+  @NonNull
+  public final android.widget.TextView tvJrfl;
+
+  @NonNull
+  public final android.widget.TextView tvLll;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPrice1;
+
+  @NonNull
+  public final android.widget.TextView tvYj;
+
+  @NonNull
+  public final android.widget.TextView tvYs;
+
+  protected ItemFanwelfareaddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView name, android.widget.ImageView thumb, android.widget.TextView tvGhjg, android.widget.TextView tvJrfl, android.widget.TextView tvLll, android.widget.TextView tvPrice, android.widget.TextView tvPrice1, android.widget.TextView tvYj, android.widget.TextView tvYs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.thumb = thumb;
+    this.tvGhjg = tvGhjg;
+    this.tvJrfl = tvJrfl;
+    this.tvLll = tvLll;
+    this.tvPrice = tvPrice;
+    this.tvPrice1 = tvPrice1;
+    this.tvYj = tvYj;
+    this.tvYs = tvYs;
   }
 
   @NonNull
-  public static ItemFanwelfareaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemFanwelfareaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFanwelfareaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemFanwelfareaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemFanwelfareaddBinding>inflateInternal(inflater, R.layout.item_fanwelfareadd, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_img_tools; no view of it is bound by id yet.
- */
 public abstract class ItemImgToolsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView iv;
 
-  protected ItemImgToolsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemImgToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
   }
 
   @NonNull
-  public static ItemImgToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemImgToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemImgToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemImgToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemImgToolsBinding>inflateInternal(inflater, R.layout.item_img_tools, root, attachToRoot, component);
   }
 

@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_incomefans; no view of it is bound by id yet.
- */
 public abstract class ItemIncomefansBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ItemIncomefansBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPrice1;
+
+  @NonNull
+  public final android.widget.TextView tvXyh;
+
+  protected ItemIncomefansBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.TextView tvName, android.widget.TextView tvPrice, android.widget.TextView tvPrice1, android.widget.TextView tvXyh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.tvPrice1 = tvPrice1;
+    this.tvXyh = tvXyh;
   }
 
   @NonNull
-  public static ItemIncomefansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemIncomefansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemIncomefansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemIncomefansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemIncomefansBinding>inflateInternal(inflater, R.layout.item_incomefans, root, attachToRoot, component);
   }
 

@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_newlistbean; no view of it is bound by id yet.
- */
 public abstract class ItemNewlistbeanBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivA;
 
-  protected ItemNewlistbeanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView redNum;
+
+  @NonNull
+  public final android.widget.TextView time;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected ItemNewlistbeanBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivA, android.widget.TextView redNum, android.widget.TextView time, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivA = ivA;
+    this.redNum = redNum;
+    this.time = time;
+    this.title = title;
   }
 
   @NonNull
-  public static ItemNewlistbeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemNewlistbeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemNewlistbeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemNewlistbeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemNewlistbeanBinding>inflateInternal(inflater, R.layout.item_newlistbean, root, attachToRoot, component);
   }
 

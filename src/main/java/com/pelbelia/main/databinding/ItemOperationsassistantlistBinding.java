@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_operationsassistantlist; no view of it is bound by id yet.
- */
 public abstract class ItemOperationsassistantlistBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvCity;
 
-  protected ItemOperationsassistantlistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCity1;
+
+  @NonNull
+  public final android.widget.TextView tvData;
+
+  @NonNull
+  public final android.widget.TextView tvDhcs;
+
+  @NonNull
+  public final android.widget.TextView tvJlbl;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  protected ItemOperationsassistantlistBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCity, android.widget.TextView tvCity1, android.widget.TextView tvData, android.widget.TextView tvDhcs, android.widget.TextView tvJlbl, android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCity = tvCity;
+    this.tvCity1 = tvCity1;
+    this.tvData = tvData;
+    this.tvDhcs = tvDhcs;
+    this.tvJlbl = tvJlbl;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull
-  public static ItemOperationsassistantlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemOperationsassistantlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemOperationsassistantlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemOperationsassistantlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemOperationsassistantlistBinding>inflateInternal(inflater, R.layout.item_operationsassistantlist, root, attachToRoot, component);
   }
 

@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_qdlset; no view of it is bound by id yet.
- */
 public abstract class ItemQdlsetBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar1;
 
-  protected ItemQdlsetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llBg;
+
+  @NonNull
+  public final android.widget.LinearLayout llRemove;
+
+  @NonNull
+  public final android.widget.TextView tvId;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvZx;
+
+  protected ItemQdlsetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar1, android.widget.LinearLayout llBg, android.widget.LinearLayout llRemove, android.widget.TextView tvId, android.widget.TextView tvName, android.widget.TextView tvZx) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar1 = avatar1;
+    this.llBg = llBg;
+    this.llRemove = llRemove;
+    this.tvId = tvId;
+    this.tvName = tvName;
+    this.tvZx = tvZx;
   }
 
   @NonNull
-  public static ItemQdlsetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemQdlsetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemQdlsetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemQdlsetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemQdlsetBinding>inflateInternal(inflater, R.layout.item_qdlset, root, attachToRoot, component);
   }
 

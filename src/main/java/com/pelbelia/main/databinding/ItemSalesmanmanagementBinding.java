@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_salesmanmanagement; no view of it is bound by id yet.
- */
 public abstract class ItemSalesmanmanagementBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ItemSalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView idVal;
+
+  @NonNull
+  public final android.widget.ImageView ivJl;
+
+  @NonNull
+  public final android.widget.LinearLayout linXh;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView tvBe;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  @NonNull
+  public final android.widget.TextView tvXh;
+
+  protected ItemSalesmanmanagementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.TextView idVal, android.widget.ImageView ivJl, android.widget.LinearLayout linXh, android.widget.TextView name, android.widget.TextView tvBe, android.widget.TextView tvPhone, android.widget.TextView tvXh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.idVal = idVal;
+    this.ivJl = ivJl;
+    this.linXh = linXh;
+    this.name = name;
+    this.tvBe = tvBe;
+    this.tvPhone = tvPhone;
+    this.tvXh = tvXh;
   }
 
   @NonNull
-  public static ItemSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemSalesmanmanagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSalesmanmanagementBinding>inflateInternal(inflater, R.layout.item_salesmanmanagement, root, attachToRoot, component);
   }
 

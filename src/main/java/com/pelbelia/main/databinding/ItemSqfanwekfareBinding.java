@@ -11,23 +11,73 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_sqfanwekfare; no view of it is bound by id yet.
- */
 public abstract class ItemSqfanwekfareBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ItemSqfanwekfareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tv19;
+
+  @NonNull
+  public final android.widget.TextView tv59;
+
+  @NonNull
+  public final android.widget.TextView tv99;
+
+  @NonNull
+  public final android.widget.TextView tvData;
+
+  @NonNull
+  public final android.widget.TextView tvJj;
+
+  @NonNull
+  public final android.widget.TextView tvLeve;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvXyh;
+
+  @NonNull
+  public final android.view.View type1;
+
+  @NonNull
+  public final android.widget.TextView type2;
+
+  @NonNull
+  public final android.widget.TextView type3;
+
+  @NonNull
+  public final android.view.View type4;
+
+  protected ItemSqfanwekfareBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.TextView tv19, android.widget.TextView tv59, android.widget.TextView tv99, android.widget.TextView tvData, android.widget.TextView tvJj, android.widget.TextView tvLeve, android.widget.TextView tvName, android.widget.TextView tvXyh, android.view.View type1, android.widget.TextView type2, android.widget.TextView type3, android.view.View type4) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.tv19 = tv19;
+    this.tv59 = tv59;
+    this.tv99 = tv99;
+    this.tvData = tvData;
+    this.tvJj = tvJj;
+    this.tvLeve = tvLeve;
+    this.tvName = tvName;
+    this.tvXyh = tvXyh;
+    this.type1 = type1;
+    this.type2 = type2;
+    this.type3 = type3;
+    this.type4 = type4;
   }
 
   @NonNull
-  public static ItemSqfanwekfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemSqfanwekfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSqfanwekfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemSqfanwekfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSqfanwekfareBinding>inflateInternal(inflater, R.layout.item_sqfanwekfare, root, attachToRoot, component);
   }
 

@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_tltools; no view of it is bound by id yet.
- */
 public abstract class ItemTltoolsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView spNum;
 
-  protected ItemTltoolsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView ti;
+
+  @NonNull
+  public final android.widget.TextView time;
+
+  @NonNull
+  public final android.widget.TextView tpNum;
+
+  @NonNull
+  public final android.widget.TextView waNum;
+
+  @NonNull
+  public final android.widget.TextView yd;
+
+  protected ItemTltoolsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView spNum, android.widget.TextView ti, android.widget.TextView time, android.widget.TextView tpNum, android.widget.TextView waNum, android.widget.TextView yd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.spNum = spNum;
+    this.ti = ti;
+    this.time = time;
+    this.tpNum = tpNum;
+    this.waNum = waNum;
+    this.yd = yd;
   }
 
   @NonNull
-  public static ItemTltoolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemTltoolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemTltoolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemTltoolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemTltoolsBinding>inflateInternal(inflater, R.layout.item_tltools, root, attachToRoot, component);
   }
 

@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_userbeans; no view of it is bound by id yet.
- */
 public abstract class ItemUserbeansBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView avatar;
 
-  protected ItemUserbeansBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivSex;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView tvXyh;
+
+  protected ItemUserbeansBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView ivSex, android.widget.TextView name, android.widget.TextView tvXyh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.ivSex = ivSex;
+    this.name = name;
+    this.tvXyh = tvXyh;
   }
 
   @NonNull
-  public static ItemUserbeansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemUserbeansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemUserbeansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemUserbeansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemUserbeansBinding>inflateInternal(inflater, R.layout.item_userbeans, root, attachToRoot, component);
   }
 

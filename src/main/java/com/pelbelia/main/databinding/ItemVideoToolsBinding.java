@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_video_tools; no view of it is bound by id yet.
- */
 public abstract class ItemVideoToolsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView img;
 
-  protected ItemVideoToolsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemVideoToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView img) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
   }
 
   @NonNull
-  public static ItemVideoToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemVideoToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemVideoToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemVideoToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemVideoToolsBinding>inflateInternal(inflater, R.layout.item_video_tools, root, attachToRoot, component);
   }
 

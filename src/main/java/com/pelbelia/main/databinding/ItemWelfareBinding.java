@@ -11,23 +11,61 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_welfare; no view of it is bound by id yet.
- */
 public abstract class ItemWelfareBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivDel;
 
-  protected ItemWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.ImageView thumb;
+
+  @NonNull
+  public final android.widget.TextView tvDj;
+
+  @NonNull
+  public final android.widget.TextView tvGhjg;
+
+  @NonNull
+  public final android.widget.TextView tvLll;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPrice1;
+
+  @NonNull
+  public final android.widget.TextView tvYj;
+
+  @NonNull
+  public final android.widget.TextView tvYs;
+
+  protected ItemWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDel, android.widget.TextView name, android.widget.ImageView thumb, android.widget.TextView tvDj, android.widget.TextView tvGhjg, android.widget.TextView tvLll, android.widget.TextView tvPrice, android.widget.TextView tvPrice1, android.widget.TextView tvYj, android.widget.TextView tvYs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDel = ivDel;
+    this.name = name;
+    this.thumb = thumb;
+    this.tvDj = tvDj;
+    this.tvGhjg = tvGhjg;
+    this.tvLll = tvLll;
+    this.tvPrice = tvPrice;
+    this.tvPrice1 = tvPrice1;
+    this.tvYj = tvYj;
+    this.tvYs = tvYs;
   }
 
   @NonNull
-  public static ItemWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemWelfareBinding>inflateInternal(inflater, R.layout.item_welfare, root, attachToRoot, component);
   }
 

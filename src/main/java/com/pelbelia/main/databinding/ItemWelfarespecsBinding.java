@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_welfarespecs; no view of it is bound by id yet.
- */
 public abstract class ItemWelfarespecsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.lihang.ShadowLayout slBg;
 
-  protected ItemWelfarespecsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvGgname;
+
+  protected ItemWelfarespecsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lihang.ShadowLayout slBg, android.widget.TextView tvGgname) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.slBg = slBg;
+    this.tvGgname = tvGgname;
   }
 
   @NonNull
-  public static ItemWelfarespecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemWelfarespecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemWelfarespecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemWelfarespecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemWelfarespecsBinding>inflateInternal(inflater, R.layout.item_welfarespecs, root, attachToRoot, component);
   }
 

@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.main.R;
 
-/**
- * Binding for item_zpgoods; no view of it is bound by id yet.
- */
 public abstract class ItemZpgoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivAct;
 
-  protected ItemZpgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivSelect;
+
+  @NonNull
+  public final android.widget.TextView price;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvSpcet;
+
+  @NonNull
+  public final android.widget.TextView tvTc;
+
+  protected ItemZpgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAct, android.widget.ImageView ivSelect, android.widget.TextView price, android.widget.TextView tvName, android.widget.TextView tvSpcet, android.widget.TextView tvTc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAct = ivAct;
+    this.ivSelect = ivSelect;
+    this.price = price;
+    this.tvName = tvName;
+    this.tvSpcet = tvSpcet;
+    this.tvTc = tvTc;
   }
 
   @NonNull
-  public static ItemZpgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemZpgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemZpgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemZpgoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemZpgoodsBinding>inflateInternal(inflater, R.layout.item_zpgoods, root, attachToRoot, component);
   }
 

@@ -51,7 +51,7 @@ class BankCardViewModel : BaseViewModel() {
                     // so a second load would request the same list again.
                     val status = ListDataUiState(
                         isSuccess = true,
-                        data = list,
+                        listData = list,
                         isRefresh = true,
                         isEmpty = (bean.isNullOrEmpty()),
                         hasMore = !bean.isNullOrEmpty(),
@@ -66,9 +66,9 @@ class BankCardViewModel : BaseViewModel() {
                     // without null checks.
                     val status = ListDataUiState(
                         isSuccess = false,
-                        msg = msg,
+                        errMessage = msg,
                         isRefresh = true,
-                        data = ArrayList<BankCardListBean>()
+                        listData = ArrayList<BankCardListBean>()
                     )
 
                     listState.value = status

@@ -50,7 +50,7 @@ class NewsViewModel : BaseViewModel() {
 
                     val status = ListDataUiState(
                         isSuccess = true,
-                        data = list,
+                        listData = list,
                         isRefresh = isRefresh,
                         isEmpty = bean.isNullOrEmpty(),
                         hasMore = !bean.isNullOrEmpty(),
@@ -65,8 +65,8 @@ class NewsViewModel : BaseViewModel() {
                     val status = ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        msg = msg,
-                        data = ArrayList<NewsListBean>()
+                        errMessage = msg,
+                        listData = ArrayList<NewsListBean>()
                     )
 
                     listState.value = status

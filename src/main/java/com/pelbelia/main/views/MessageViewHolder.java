@@ -1,6 +1,6 @@
 package com.pelbelia.main.views;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -140,7 +140,7 @@ public class MessageViewHolder extends AbsViewHolder
                     if (!all) {
                       return;
                     }
-                    QCodeCaptureActivity.start((Activity) mContext, 1,
+                    QCodeCaptureActivity.start((AppCompatActivity) mContext, 1,
                         R.style.XQRCodeTheme_Custom);
                   }
 

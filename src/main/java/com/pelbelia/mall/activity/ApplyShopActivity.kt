@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.Transformation
+import androidx.appcompat.widget.AppCompatTextView
 import cn.qqtheme.framework.entity.City
 import cn.qqtheme.framework.entity.County
 import cn.qqtheme.framework.entity.Province
@@ -80,7 +81,7 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
     private var mTargetArea: AppCompatTextView? = null
     var mTargetImageView: RoundedImageView? = null
     private var mUploadStrategy: UploadStrategy? = null
-    var mApplyFailed: Boolean? = false
+    var mApplyFailed: Boolean = false
     var mRealName: String? = ""
     var mCardNo: String? = ""
     private val mManageClassList = arrayListOf<ManageClassBean>()
@@ -486,7 +487,7 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
             }
             intent.putStringArrayListExtra("mallApplyManageClass", datas)
         }
-        mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback {
+        mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
             override fun onSuccess(intent: Intent?) {
                 if (intent != null) {
                     // Returning with a result replaces the whole selection, and an empty or
@@ -510,7 +511,7 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
         // no dialog opens.
         if (list == null || list?.isEmpty() == true) {
             showLoading()
-            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>> {
+            CityUtil.getInstance().getCityListFromAssets(object : CommonCallback<ArrayList<Province>>() {
                 override fun callback(bean: ArrayList<Province>?): Boolean {
                     dismissLoading()
                     if (bean != null && bean.isNotEmpty()) {

@@ -9,7 +9,7 @@ import com.pelbelia.mall.adapter.BrowsingRecordAdapter
 import com.pelbelia.mall.databinding.ActivityBrowsingRecordBinding
 import com.pelbelia.mall.viewmodel.BrowsingRecordModel
 
-class BrowsingRecordActivity() : BaseActivity<BrowsingRecordModel, ActivityBrowsingRecordBinding>() {
+open class BrowsingRecordActivity() : BaseActivity<BrowsingRecordModel, ActivityBrowsingRecordBinding>() {
 
     private val mAdapter: BrowsingRecordAdapter by lazy {
         BrowsingRecordAdapter()

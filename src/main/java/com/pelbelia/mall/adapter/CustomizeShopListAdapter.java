@@ -72,7 +72,7 @@ public class CustomizeShopListAdapter extends BaseRecycleViewAdapter<CustomizeHo
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull VH holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder.getItemViewType()==TYPE_HEADER) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();

@@ -37,7 +37,7 @@ class PackActiveAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.it
                                 resource.minimumWidth.toString(),
                                 resource.minimumHeight.toString()
                             ).toString()
-                        ).floatValue()
+                        ).toFloat()
                             .toInt()// 按资源宽高比缩放到 16dp 高度对应的宽度
                     layoutParams.height = SizeUtils.dp2px(16f)// 固定高度 16dp
                     view.layoutParams = layoutParams

@@ -9,6 +9,8 @@ import java.io.File;
 public class AddGoodsImageBean {
     private File file;
     private String uploadResultUrl;
+    private String imgUrl;
+    private String videoUrl;
 
     public File getFile() {
         return file;
@@ -24,5 +26,26 @@ public class AddGoodsImageBean {
 
     public void setUploadResultUrl(String uploadResultUrl) {
         this.uploadResultUrl = uploadResultUrl;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    /**
+     * A picture already on the server (editing a goods): it counts as uploaded, so it is sent
+     * again unless a new file replaces it.
+     */
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+        this.uploadResultUrl = imgUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

@@ -100,6 +100,12 @@ public class ConfirmOrderBean {
             public List<String> label_row;
             public String list_pic_img;
             public String xfyl_money;
+            // 卡券商品列表（CardGoodsActivity）里的同一类商品：id、名称、图片、现价与已选数量
+            private String id;
+            private String name;
+            private String thumbs;
+            private String now_price;
+            private int num;
 
             public String getGoods_name() {
                 return goods_name;
@@ -123,6 +129,46 @@ public class ConfirmOrderBean {
 
             public String getNums() {
                 return nums;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getThumbs() {
+                return thumbs;
+            }
+
+            public void setThumbs(String thumbs) {
+                this.thumbs = thumbs;
+            }
+
+            public String getNow_price() {
+                return now_price;
+            }
+
+            public void setNow_price(String now_price) {
+                this.now_price = now_price;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public void setNum(int num) {
+                this.num = num;
             }
         }
     }

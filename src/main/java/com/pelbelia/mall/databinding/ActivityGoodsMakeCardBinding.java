@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for activity_goods_make_card; no view of it is bound by id yet.
- */
 public abstract class ActivityGoodsMakeCardBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView chj;
 
-  protected ActivityGoodsMakeCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText cmjly;
+
+  @NonNull
+  public final android.widget.TextView cpostage;
+
+  @NonNull
+  public final android.widget.TextView csub;
+
+  @NonNull
+  public final android.widget.LinearLayout linBg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView re;
+
+  protected ActivityGoodsMakeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chj, android.widget.EditText cmjly, android.widget.TextView cpostage, android.widget.TextView csub, android.widget.LinearLayout linBg, androidx.recyclerview.widget.RecyclerView re) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chj = chj;
+    this.cmjly = cmjly;
+    this.cpostage = cpostage;
+    this.csub = csub;
+    this.linBg = linBg;
+    this.re = re;
   }
 
   @NonNull
-  public static ActivityGoodsMakeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityGoodsMakeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGoodsMakeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityGoodsMakeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityGoodsMakeCardBinding>inflateInternal(inflater, R.layout.activity_goods_make_card, root, attachToRoot, component);
   }
 

@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for activity_wuliudetail; no view of it is bound by id yet.
- */
 public abstract class ActivityWuliudetailBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivA;
 
-  protected ActivityWuliudetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout lin1;
+
+  @NonNull
+  public final android.widget.TextView lname;
+
+  @NonNull
+  public final android.widget.TextView lno;
+
+  @NonNull
+  public final android.widget.TextView lphone;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvGoodsnum;
+
+  @NonNull
+  public final android.widget.TextView xgwl;
+
+  protected ActivityWuliudetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivA, android.widget.LinearLayout lin1, android.widget.TextView lname, android.widget.TextView lno, android.widget.TextView lphone, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvGoodsnum, android.widget.TextView xgwl) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivA = ivA;
+    this.lin1 = lin1;
+    this.lname = lname;
+    this.lno = lno;
+    this.lphone = lphone;
+    this.recyclerView = recyclerView;
+    this.tvGoodsnum = tvGoodsnum;
+    this.xgwl = xgwl;
   }
 
   @NonNull
-  public static ActivityWuliudetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityWuliudetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityWuliudetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityWuliudetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWuliudetailBinding>inflateInternal(inflater, R.layout.activity_wuliudetail, root, attachToRoot, component);
   }
 

@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_credit_discount; no view of it is bound by id yet.
- */
 public abstract class DialogCreditDiscountBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  protected DialogCreditDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etPoint;
+
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvDesc1;
+
+  protected DialogCreditDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnConfirm, android.widget.EditText etPoint, android.widget.TextView tvDesc, android.widget.TextView tvDesc1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etPoint = etPoint;
+    this.tvDesc = tvDesc;
+    this.tvDesc1 = tvDesc1;
   }
 
   @NonNull
-  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogCreditDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogCreditDiscountBinding>inflateInternal(inflater, R.layout.dialog_credit_discount, root, attachToRoot, component);
   }
 

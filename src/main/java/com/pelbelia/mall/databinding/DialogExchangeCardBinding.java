@@ -11,23 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_exchange_card; no view of it is bound by id yet.
- */
 public abstract class DialogExchangeCardBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  protected DialogExchangeCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etCardNo;
+
+  @NonNull
+  public final android.widget.EditText etCardPwd;
+
+  protected DialogExchangeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnConfirm, android.widget.EditText etCardNo, android.widget.EditText etCardPwd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etCardNo = etCardNo;
+    this.etCardPwd = etCardPwd;
   }
 
   @NonNull
-  public static DialogExchangeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogExchangeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogExchangeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogExchangeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogExchangeCardBinding>inflateInternal(inflater, R.layout.dialog_exchange_card, root, attachToRoot, component);
   }
 

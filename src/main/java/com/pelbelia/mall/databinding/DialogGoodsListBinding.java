@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_goods_list; no view of it is bound by id yet.
- */
 public abstract class DialogGoodsListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  protected DialogGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgClose;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutGiveaway;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView layoutRv;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected DialogGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnConfirm, android.widget.ImageView imgClose, androidx.appcompat.widget.LinearLayoutCompat layoutGiveaway, androidx.core.widget.NestedScrollView layoutRv, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.imgClose = imgClose;
+    this.layoutGiveaway = layoutGiveaway;
+    this.layoutRv = layoutRv;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
-  public static DialogGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogGoodsListBinding>inflateInternal(inflater, R.layout.dialog_goods_list, root, attachToRoot, component);
   }
 

@@ -11,23 +11,53 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_goods_spec4; no view of it is bound by id yet.
- */
 public abstract class DialogGoodsSpec4Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnBuy;
 
-  protected DialogGoodsSpec4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView btnClose;
+
+  @NonNull
+  public final android.widget.TextView goodsName;
+
+  @NonNull
+  public final android.widget.TextView goodsNum;
+
+  @NonNull
+  public final android.widget.TextView goodsPrice;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.ImageView thumb;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  protected DialogGoodsSpec4Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBuy, android.widget.ImageView btnClose, android.widget.TextView goodsName, android.widget.TextView goodsNum, android.widget.TextView goodsPrice, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView thumb, android.widget.TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBuy = btnBuy;
+    this.btnClose = btnClose;
+    this.goodsName = goodsName;
+    this.goodsNum = goodsNum;
+    this.goodsPrice = goodsPrice;
+    this.recyclerView = recyclerView;
+    this.thumb = thumb;
+    this.tvCount = tvCount;
   }
 
   @NonNull
-  public static DialogGoodsSpec4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogGoodsSpec4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogGoodsSpec4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogGoodsSpec4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogGoodsSpec4Binding>inflateInternal(inflater, R.layout.dialog_goods_spec4, root, attachToRoot, component);
   }
 

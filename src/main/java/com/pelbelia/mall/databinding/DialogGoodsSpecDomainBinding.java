@@ -11,23 +11,61 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_goods_spec_domain; no view of it is bound by id yet.
- */
 public abstract class DialogGoodsSpecDomainBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView btnAdd;
 
-  protected DialogGoodsSpecDomainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnBuy;
+
+  @NonNull
+  public final android.widget.ImageView btnClose;
+
+  @NonNull
+  public final android.widget.ImageView btnReduce;
+
+  @NonNull
+  public final android.widget.TextView count;
+
+  @NonNull
+  public final android.widget.TextView goodsName;
+
+  @NonNull
+  public final android.widget.TextView goodsNum;
+
+  @NonNull
+  public final android.widget.TextView goodsPrice;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.ImageView thumb;
+
+  protected DialogGoodsSpecDomainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnAdd, android.widget.TextView btnBuy, android.widget.ImageView btnClose, android.widget.ImageView btnReduce, android.widget.TextView count, android.widget.TextView goodsName, android.widget.TextView goodsNum, android.widget.TextView goodsPrice, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView thumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
+    this.btnBuy = btnBuy;
+    this.btnClose = btnClose;
+    this.btnReduce = btnReduce;
+    this.count = count;
+    this.goodsName = goodsName;
+    this.goodsNum = goodsNum;
+    this.goodsPrice = goodsPrice;
+    this.recyclerView = recyclerView;
+    this.thumb = thumb;
   }
 
   @NonNull
-  public static DialogGoodsSpecDomainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogGoodsSpecDomainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogGoodsSpecDomainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogGoodsSpecDomainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogGoodsSpecDomainBinding>inflateInternal(inflater, R.layout.dialog_goods_spec_domain, root, attachToRoot, component);
   }
 

@@ -11,23 +11,49 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_goodsab1; no view of it is bound by id yet.
- */
 public abstract class DialogGoodsab1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView arrow;
 
-  protected DialogGoodsab1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnSubmit;
+
+  @NonNull
+  public final android.widget.LinearLayout btnWuliuChoose;
+
+  @NonNull
+  public final android.widget.ImageView ivGb;
+
+  @NonNull
+  public final android.widget.ImageView ivSys;
+
+  @NonNull
+  public final android.widget.TextView wuliuName;
+
+  @NonNull
+  public final android.widget.EditText wuliuOrderNum;
+
+  protected DialogGoodsab1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrow, android.widget.TextView btnSubmit, android.widget.LinearLayout btnWuliuChoose, android.widget.ImageView ivGb, android.widget.ImageView ivSys, android.widget.TextView wuliuName, android.widget.EditText wuliuOrderNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.arrow = arrow;
+    this.btnSubmit = btnSubmit;
+    this.btnWuliuChoose = btnWuliuChoose;
+    this.ivGb = ivGb;
+    this.ivSys = ivSys;
+    this.wuliuName = wuliuName;
+    this.wuliuOrderNum = wuliuOrderNum;
   }
 
   @NonNull
-  public static DialogGoodsab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogGoodsab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogGoodsab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogGoodsab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogGoodsab1Binding>inflateInternal(inflater, R.layout.dialog_goodsab1, root, attachToRoot, component);
   }
 

@@ -11,23 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_pack_active; no view of it is bound by id yet.
- */
 public abstract class DialogPackActiveBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  protected DialogPackActiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvActive;
+
+  protected DialogPackActiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnConfirm, android.widget.ImageView imgClose, androidx.recyclerview.widget.RecyclerView rvActive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.imgClose = imgClose;
+    this.rvActive = rvActive;
   }
 
   @NonNull
-  public static DialogPackActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogPackActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogPackActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogPackActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPackActiveBinding>inflateInternal(inflater, R.layout.dialog_pack_active, root, attachToRoot, component);
   }
 

@@ -11,23 +11,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for dialog_point_discount; no view of it is bound by id yet.
- */
 public abstract class DialogPointDiscountBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  protected DialogPointDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etPoint;
+
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvDesc1;
+
+  @NonNull
+  public final android.widget.TextView tvDesc2;
+
+  protected DialogPointDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnConfirm, android.widget.EditText etPoint, android.widget.TextView tvDesc, android.widget.TextView tvDesc1, android.widget.TextView tvDesc2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etPoint = etPoint;
+    this.tvDesc = tvDesc;
+    this.tvDesc1 = tvDesc1;
+    this.tvDesc2 = tvDesc2;
   }
 
   @NonNull
-  public static DialogPointDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogPointDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogPointDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogPointDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPointDiscountBinding>inflateInternal(inflater, R.layout.dialog_point_discount, root, attachToRoot, component);
   }
 

@@ -208,6 +208,9 @@ public abstract class HeaderMerchantOrderDetailBinding extends ViewDataBinding {
   public final AppCompatTextView tvGoodsPrice;
 
   @NonNull
+  public final TextView countDownTime;
+
+  @NonNull
   public final TextView tvHouse;
 
   /**
@@ -364,6 +367,7 @@ public abstract class HeaderMerchantOrderDetailBinding extends ViewDataBinding {
     this.viewCode = viewCode;
     this.wuliuStatus = wuliuStatus;
     this.wuliuTip = wuliuTip;
+    this.countDownTime = _root.findViewById(R.id.count_down_time);
   }
 
   @NonNull

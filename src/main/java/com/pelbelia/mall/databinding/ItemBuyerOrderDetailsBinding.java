@@ -11,23 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_buyer_order_details; no view of it is bound by id yet.
- */
 public abstract class ItemBuyerOrderDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView goodsName;
 
-  protected ItemBuyerOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView goodsNum;
+
+  @NonNull
+  public final android.widget.TextView goodsPrice;
+
+  @NonNull
+  public final android.widget.TextView goodsSpecName;
+
+  @NonNull
+  public final android.widget.ImageView goodsThumb;
+
+  @NonNull
+  public final android.widget.TextView tvBgtag;
+
+  protected ItemBuyerOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView goodsName, android.widget.TextView goodsNum, android.widget.TextView goodsPrice, android.widget.TextView goodsSpecName, android.widget.ImageView goodsThumb, android.widget.TextView tvBgtag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goodsName = goodsName;
+    this.goodsNum = goodsNum;
+    this.goodsPrice = goodsPrice;
+    this.goodsSpecName = goodsSpecName;
+    this.goodsThumb = goodsThumb;
+    this.tvBgtag = tvBgtag;
   }
 
   @NonNull
-  public static ItemBuyerOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemBuyerOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemBuyerOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemBuyerOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemBuyerOrderDetailsBinding>inflateInternal(inflater, R.layout.item_buyer_order_details, root, attachToRoot, component);
   }
 

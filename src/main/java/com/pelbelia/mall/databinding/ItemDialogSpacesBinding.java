@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_dialog_spaces; no view of it is bound by id yet.
- */
 public abstract class ItemDialogSpacesBinding extends ViewDataBinding {
+  @NonNull
+  public final com.pelbelia.mall.views.TagFlowLayout tagflowlayout;
 
-  protected ItemDialogSpacesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTi;
+
+  protected ItemDialogSpacesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.pelbelia.mall.views.TagFlowLayout tagflowlayout, android.widget.TextView tvTi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tagflowlayout = tagflowlayout;
+    this.tvTi = tvTi;
   }
 
   @NonNull
-  public static ItemDialogSpacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemDialogSpacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemDialogSpacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemDialogSpacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemDialogSpacesBinding>inflateInternal(inflater, R.layout.item_dialog_spaces, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_goods_class_c; no view of it is bound by id yet.
- */
 public abstract class ItemGoodsClassCBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvRedv;
 
-  protected ItemGoodsClassCBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemGoodsClassCBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvRedv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRedv = tvRedv;
   }
 
   @NonNull
-  public static ItemGoodsClassCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemGoodsClassCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemGoodsClassCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemGoodsClassCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemGoodsClassCBinding>inflateInternal(inflater, R.layout.item_goods_class_c, root, attachToRoot, component);
   }
 

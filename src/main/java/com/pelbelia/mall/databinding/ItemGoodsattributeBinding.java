@@ -11,23 +11,61 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_goodsattribute; no view of it is bound by id yet.
- */
 public abstract class ItemGoodsattributeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText editJg;
 
-  protected ItemGoodsattributeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText editJsj;
+
+  @NonNull
+  public final android.widget.EditText editLovePrice;
+
+  @NonNull
+  public final android.widget.EditText editNum;
+
+  @NonNull
+  public final android.widget.EditText editSpbm;
+
+  @NonNull
+  public final android.widget.LinearLayout linLoading;
+
+  @NonNull
+  public final android.widget.ImageView rvA;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView tvJsj;
+
+  @NonNull
+  public final android.widget.TextView tvJsj1;
+
+  protected ItemGoodsattributeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editJg, android.widget.EditText editJsj, android.widget.EditText editLovePrice, android.widget.EditText editNum, android.widget.EditText editSpbm, android.widget.LinearLayout linLoading, android.widget.ImageView rvA, android.widget.TextView title, android.widget.TextView tvJsj, android.widget.TextView tvJsj1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editJg = editJg;
+    this.editJsj = editJsj;
+    this.editLovePrice = editLovePrice;
+    this.editNum = editNum;
+    this.editSpbm = editSpbm;
+    this.linLoading = linLoading;
+    this.rvA = rvA;
+    this.title = title;
+    this.tvJsj = tvJsj;
+    this.tvJsj1 = tvJsj1;
   }
 
   @NonNull
-  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemGoodsattributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemGoodsattributeBinding>inflateInternal(inflater, R.layout.item_goodsattribute, root, attachToRoot, component);
   }
 

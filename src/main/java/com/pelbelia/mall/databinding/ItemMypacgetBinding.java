@@ -11,23 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_mypacget; no view of it is bound by id yet.
- */
 public abstract class ItemMypacgetBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivFhtag;
 
-  protected ItemMypacgetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBgname;
+
+  @NonNull
+  public final android.widget.TextView tvCyr;
+
+  @NonNull
+  public final android.widget.TextView tvWlxq;
+
+  protected ItemMypacgetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFhtag, android.widget.TextView tvBgname, android.widget.TextView tvCyr, android.widget.TextView tvWlxq) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivFhtag = ivFhtag;
+    this.tvBgname = tvBgname;
+    this.tvCyr = tvCyr;
+    this.tvWlxq = tvWlxq;
   }
 
   @NonNull
-  public static ItemMypacgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemMypacgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemMypacgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemMypacgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMypacgetBinding>inflateInternal(inflater, R.layout.item_mypacget, root, attachToRoot, component);
   }
 

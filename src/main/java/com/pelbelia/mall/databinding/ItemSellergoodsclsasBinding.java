@@ -11,23 +11,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_sellergoodsclsas; no view of it is bound by id yet.
- */
 public abstract class ItemSellergoodsclsasBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyView;
 
-  protected ItemSellergoodsclsasBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTi;
+
+  protected ItemSellergoodsclsasBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyView, android.widget.TextView tvTi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyView = recyView;
+    this.tvTi = tvTi;
   }
 
   @NonNull
-  public static ItemSellergoodsclsasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemSellergoodsclsasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSellergoodsclsasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemSellergoodsclsasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSellergoodsclsasBinding>inflateInternal(inflater, R.layout.item_sellergoodsclsas, root, attachToRoot, component);
   }
 

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_tvconte1; no view of it is bound by id yet.
- */
 public abstract class ItemTvconte1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView itemTag;
 
-  protected ItemTvconte1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemTvconte1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView itemTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemTag = itemTag;
   }
 
   @NonNull
-  public static ItemTvconte1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemTvconte1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemTvconte1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemTvconte1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemTvconte1Binding>inflateInternal(inflater, R.layout.item_tvconte1, root, attachToRoot, component);
   }
 

@@ -11,23 +11,49 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbelia.mall.R;
 
-/**
- * Binding for item_user_recommend_goods; no view of it is bound by id yet.
- */
 public abstract class ItemUserRecommendGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView img;
 
-  protected ItemUserRecommendGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView ivZx;
+
+  @NonNull
+  public final android.widget.TextView tvBgtag;
+
+  @NonNull
+  public final android.widget.TextView tvPension;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvSaleNum;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ItemUserRecommendGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView img, android.widget.TextView ivZx, android.widget.TextView tvBgtag, android.widget.TextView tvPension, android.widget.TextView tvPrice, android.widget.TextView tvSaleNum, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+    this.ivZx = ivZx;
+    this.tvBgtag = tvBgtag;
+    this.tvPension = tvPension;
+    this.tvPrice = tvPrice;
+    this.tvSaleNum = tvSaleNum;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
-  public static ItemUserRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemUserRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemUserRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemUserRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemUserRecommendGoodsBinding>inflateInternal(inflater, R.layout.item_user_recommend_goods, root, attachToRoot, component);
   }
 

@@ -527,13 +527,13 @@ class DomainPayDialogFragment(private val activity: AppCompatActivity, private v
         val payUtil = PayUtil(activity)
         payUtil.pay("1", payInfo ?: "")
         payUtil.setPayResultListener(object : PayUtil.PayResultCallback {
-            override fun paySuccess(payResult: String?) {
+            override fun paySuccess(payResult: String) {
                 hideLoading()
                 mPaySuccess = true
                 dismiss()
             }
 
-            override fun payFailed(payResult: String?) {
+            override fun payFailed(payResult: String) {
                 if (payResult.isNullOrEmpty()) {
                     showToast(R.string.mall_367)
                 } else {

@@ -57,8 +57,8 @@ class EditRemarkDialog(private var toUid: String?, private var remark: String?, 
         PhpHttpCall.getApiService().setRemark(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     hideOldLoading()
                     // Both "0" and "200" count as success.
                     if ("0" == bean?.code || "200" == bean?.code) {
@@ -81,7 +81,7 @@ class EditRemarkDialog(private var toUid: String?, private var remark: String?, 
             })
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onBtnClick(remark: String)
     }
 

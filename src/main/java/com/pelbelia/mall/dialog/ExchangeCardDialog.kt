@@ -62,8 +62,8 @@ class ExchangeCardDialog() : BaseDialogFragment<BaseViewModel, DialogExchangeCar
         PhpHttpCall.getApiService().useExchangeCard(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     hideOldLoading()
                     // Both "0" and "9999" count as success. Any other code keeps the dialog open
                     // and shows the server message.

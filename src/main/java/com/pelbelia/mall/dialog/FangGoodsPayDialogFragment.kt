@@ -326,8 +326,8 @@ class FangGoodsPayDialogFragment(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
-                    CommonResponse<MutableList<CountCreateOrderBean?>?>() {
-                    override fun _OnSuccess(beanList: MutableList<CountCreateOrderBean?>?) {
+                    CommonResponse<MutableList<CountCreateOrderBean>?>() {
+                    override fun _OnSuccess(beanList: MutableList<CountCreateOrderBean>?) {
                         //获取到下单成功返回的数据
                         if (beanList != null && beanList.isNotEmpty()) {
                             mOrderId = beanList[0]?.orderid ?: ""
@@ -353,8 +353,8 @@ class FangGoodsPayDialogFragment(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
-                    CommonResponse<MutableList<CountCreateOrderBean?>?>() {
-                    override fun _OnSuccess(beanList: MutableList<CountCreateOrderBean?>?) {
+                    CommonResponse<MutableList<CountCreateOrderBean>?>() {
+                    override fun _OnSuccess(beanList: MutableList<CountCreateOrderBean>?) {
                         //获取到下单成功返回的数据
                         if (beanList != null && beanList.isNotEmpty()) {
                             mOrderId = beanList[0]?.orderid ?: ""
@@ -547,7 +547,7 @@ class FangGoodsPayDialogFragment(
         val mPayUtil = PayUtil(activity)
         mPayUtil.pay("1", orderinfo ?: "")
         mPayUtil.setPayResultListener(object : PayUtil.PayResultCallback {
-            override fun paySuccess(payResult: String?) {
+            override fun paySuccess(payResult: String) {
                 try {
                     hideLoading()
                     dismissLoadingExt()
@@ -557,7 +557,7 @@ class FangGoodsPayDialogFragment(
                 }
             }
 
-            override fun payFailed(payResult: String?) {
+            override fun payFailed(payResult: String) {
                 try {
                     if (TextUtils.isEmpty(payResult)) {
                         showToast(R.string.mall_367)
@@ -648,8 +648,8 @@ class FangGoodsPayDialogFragment(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+                CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                     dismissLoadingExt()
                     hideLoading()
                     if (bean != null) {

@@ -74,8 +74,8 @@ class GoodsListDialog(
             mActivity,
             subGoodsData,
             mDatabind.layoutGiveaway,
-            isFromDetail = isFromDetail,
-            isFromBuyer = true
+            isDetail = isFromDetail,
+            isClick = true
         )
 
         mDatabind.layoutGiveaway.visibility =

@@ -2,9 +2,10 @@ package com.belvito.common.util
 
 import android.app.Activity
 import android.app.Application
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
+import android.content.Intent
+import android.os.Looper
+import com.belvito.phonelive.activity.FactoryUserCouponListActivity
+import com.belvito.phonelive.activity.PersonCenterActivity1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,49 +16,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** RouteUtil: the page and the extras each helper asks ARouter for. */
+/** RouteUtil: the page and the extras each helper asks ARouter for, through the app's route tables. */
 @RunWith(RobolectricTestRunner::class)
 class RouteUtilTest {
-
-    /** Stands for the target pages, which live in modules outside com.belvito.common. */
-    class RoutedPage : Activity()
 
     private lateinit var app: Application
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        // ARouter finds its route index by listing the app's dex files, which the JVM has none
-        // of; it is given arouter-api's own index the way it keeps the list after such a scan.
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .putStringSet(
-                "ROUTER_MAP", setOf(
-                    "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
-                    "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"
-                )
-            )
-            .commit()
-        // As AppContext.onCreate does.
-        ARouter.init(app)
-        // The routes as the generated ARouter$$Group$$home declares them.
-        ARouter.getInstance().addRouteGroup { atlas ->
-            for (path in listOf("/home/activity_person_center", "/home/activity_user_coupon_list")) {
-                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, RoutedPage::class.java, path, "home", null, -1, Int.MIN_VALUE)
-            }
-        }
+        app = RuntimeEnvironment.getApplication() // AppContext, whose onCreate runs ARouter.init
     }
 
     @Test
     fun theUserHomeOpensForAUidAndNotWithoutOne() {
         RouteUtil.forwardUserHome(app, "")
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(started { shadowOf(app).nextStartedActivity })
 
         RouteUtil.forwardUserHome(app, "1001")
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(RoutedPage::class.java.name, intent.component?.className)
+        val intent = started { shadowOf(app).nextStartedActivity }!!
+        assertEquals(PersonCenterActivity1::class.java.name, intent.component?.className)
         assertEquals("1001", intent.getStringExtra("user_uid"))
     }
 
@@ -67,9 +44,22 @@ class RouteUtilTest {
 
         RouteUtil.jumpUserCouponListActivity(activity, 1)
 
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(400, started.requestCode)
-        assertEquals(RoutedPage::class.java.name, started.intent.component?.className)
-        assertEquals(1, started.intent.getIntExtra("status", -1))
+        var requestCode = 0
+        val intent = started { shadowOf(activity).nextStartedActivityForResult?.also { requestCode = it.requestCode }?.intent }!!
+        assertEquals(400, requestCode)
+        assertEquals(FactoryUserCouponListActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("status", -1))
+    }
+
+    /** ARouter runs its interceptors on its own thread, then starts the page on the main thread. */
+    private fun started(next: () -> Intent?): Intent? {
+        val end = System.currentTimeMillis() + 3_000
+        var intent = next()
+        while (intent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            intent = next()
+        }
+        return intent
     }
 }

@@ -1,6 +1,8 @@
 package com.belvito.phonelive.activity
 
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
 import com.belvito.host.ManifestProviders
 import com.belvito.phonelive.R
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: the launcher asks for the privacy consent on first run; agreeing stores it and goes on
- * (API URL table from the server stand-in, no splash ad) to the home screen; refusing leaves the app.
+ * (API URL table from the server stand-in, no splash ad) to the home screen, or through the route
+ * tables to the teen screen when teen mode is on; refusing leaves the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -35,6 +38,10 @@ class SplashActivityTest {
         SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
         System.setProperty("belvito.base_url", AppServer.baseUrl())
         SpUtil.getInstance().setBooleanValue("isys", false) // first run
+        // ARouter keeps the Application of its first init, one a process on a phone; here each test
+        // has its own, so it is given the current one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -50,6 +57,25 @@ class SplashActivityTest {
         consent.findViewById<android.view.View>(R.id.btn_confirm).performClick()
 
         assertTrue(SpUtil.getInstance().getBooleanValue("isys"))
+        assertEquals(HomeActivity::class.java.name, nextStartedActivity())
+    }
+
+    @Test
+    fun withTeenModeOnTheRouteTablesOpenTheTeenScreen() {
+        SpUtil.getInstance().setBooleanValue("isys", true)
+        CacheUtil.setTeenModeIsTurnOn(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(TeenMainActivity::class.java.name, nextStartedActivity())
+    }
+
+    @Test
+    fun theHomeRouteOpensTheHomeScreen() {
+        ARouter.getInstance().build("/home/index").navigation()
+        assertEquals(HomeActivity::class.java.name, nextStartedActivity())
+    }
+
+    /** The next activity started, waiting for the server answers and ARouter's interceptor thread. */
+    private fun nextStartedActivity(): String? {
         val end = System.currentTimeMillis() + 10_000
         var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         while (next == null && System.currentTimeMillis() < end) {
@@ -57,7 +83,7 @@ class SplashActivityTest {
             Thread.sleep(20)
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
-        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        return next?.component?.className
     }
 
     @Suppress("DEPRECATION")

@@ -1,7 +1,8 @@
 /*
  * Stand-in for UnPeek-LiveData's ProtectedUnPeekLiveData (the served 7.x no longer has the
  * observeInActivity / observeInFragment the app calls): a LiveData whose observers only get values
- * set after they started observing, so a value is not replayed to a page that comes back.
+ * set after they started observing, so a value is not replayed to a page that comes back. A
+ * MutableLiveData, as the app hands UnPeekLiveData to request(..., MutableLiveData).
  */
 package com.kunminx.architecture.ui.callback;
 
@@ -9,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
+public class ProtectedUnPeekLiveData<T> extends MutableLiveData<T> {
 
     private int version;
     private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
@@ -53,7 +54,7 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    protected void setValue(T value) {
+    public void setValue(T value) {
         version++;
         super.setValue(value);
     }

@@ -72,6 +72,10 @@ public abstract class AbsActivity extends ScreenShotBaseActivity {
         }
     }
 
+    protected ImageView getRightImg() {
+        return mBtn_right;
+    }
+
     protected void setRightText(String label) {
         mTv_right = findViewById(R.id.tv_right);
         if (mTv_right != null) {
@@ -88,6 +92,17 @@ public abstract class AbsActivity extends ScreenShotBaseActivity {
             mLoadingDialog = DialogUitl.loadingDialog(this);
         }
         if (!isFinishing() && !mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    /**
+     * 显示带文字的加载框
+     */
+    protected void showLoading(String message) {
+        hideLoading();
+        mLoadingDialog = DialogUitl.loadingDialog(this, message);
+        if (!isFinishing()) {
             mLoadingDialog.show();
         }
     }

@@ -103,7 +103,7 @@ public abstract class AbsBindActivity<T extends ViewDataBinding> extends ScreenS
      *
      * @param rootBinding binding
      */
-    protected void main(@Nullable T rootBinding) {
+    protected void main(T rootBinding) {
 
     }
 

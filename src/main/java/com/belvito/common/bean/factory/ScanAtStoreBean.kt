@@ -5,5 +5,5 @@ package com.belvito.common.bean.factory
  */
 class ScanAtStoreBean {
     var id: String=""
-    var list: List<ScanAtStore>?=null
+    var list: MutableList<ScanAtStore>?=null
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -18,6 +19,8 @@ public class CircleProgressView extends View {
     private final RectF mRect = new RectF();
     private final float mStrokeWidth;
     private int mProgress;
+    private int mStartColor = Color.WHITE;
+    private int mEndColor = Color.WHITE;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -43,6 +46,13 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
+    /** The progress arc runs from startColor to endColor, clockwise from the top. */
+    public void setProgressColor(int startColor, int endColor) {
+        mStartColor = startColor;
+        mEndColor = endColor;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -53,8 +63,18 @@ public class CircleProgressView extends View {
         mRect.set(left, top, left + size - mStrokeWidth, top + size - mStrokeWidth);
         mPaint.setColor(Color.parseColor("#66FFFFFF"));
         canvas.drawArc(mRect, 0, 360, false, mPaint);
-        mPaint.setColor(Color.WHITE);
+        if (mStartColor != mEndColor) {
+            SweepGradient gradient = new SweepGradient(mRect.centerX(), mRect.centerY(),
+                    new int[]{mStartColor, mEndColor}, new float[]{0f, Math.max(mProgress, 1) / 100f});
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.setRotate(-90, mRect.centerX(), mRect.centerY());
+            gradient.setLocalMatrix(matrix);
+            mPaint.setShader(gradient);
+        } else {
+            mPaint.setColor(mStartColor);
+        }
         canvas.drawArc(mRect, -90, mProgress * 3.6f, false, mPaint);
+        mPaint.setShader(null);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         canvas.drawText(mProgress + "%", mRect.centerX(), mRect.centerY() - (fm.ascent + fm.descent) / 2, mTextPaint);
     }

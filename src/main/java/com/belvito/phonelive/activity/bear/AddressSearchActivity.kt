@@ -445,7 +445,7 @@ class AddressSearchActivity : BaseActivity<BaseViewModel, ActivityAddressSearchB
                         return
                     }
                     mSearchLoadMoreModule?.loadMoreComplete()
-                    val all: MutableList<AddressSearchBean?> = mutableListOf()
+                    val all: MutableList<AddressSearchBean> = mutableListOf()
                     suggestionData.forEachIndexed { index, model ->
                         if (model == null) {
                             return@forEachIndexed

@@ -333,7 +333,7 @@ class DriverActivity : BaseActivity<BaseViewModel, ActivityDrivingBinding>() {
                                 mMapEndMarker?.remove()
                                 mMapEndMarker = mTencentMap?.addMarker(
                                     MarkerOptions(
-                                        endLatLng
+                                        endLatLng!!
                                     ).icon(
                                         BitmapDescriptorFactory.fromBitmap(
                                             BitmapFactory.decodeResource(

@@ -78,7 +78,7 @@ class DomainActivity : BaseActivity<DomainGoodsModel, ActivityDomainBinding>() {
         showLoading()
         // Type "2" is the week list, matching the week tab selected just before; "3" is the month
         // list.
-        mViewModel.getDomainGoodsList(type = "2")
+        mViewModel.getDomainGoodsList(sort = "2")
     }
 
     override fun createObserver() {
@@ -125,11 +125,11 @@ class DomainActivity : BaseActivity<DomainGoodsModel, ActivityDomainBinding>() {
                 }
                 R.id.tv_week_rank -> {
                     switchRankStyle(true)
-                    mViewModel.getDomainGoodsList(type = "2")
+                    mViewModel.getDomainGoodsList(sort = "2")
                 }
                 R.id.tv_month_rank -> {
                     switchRankStyle(false)
-                    mViewModel.getDomainGoodsList(type = "3")
+                    mViewModel.getDomainGoodsList(sort = "3")
                 }
             }
         }

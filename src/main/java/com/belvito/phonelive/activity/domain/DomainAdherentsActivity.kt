@@ -135,13 +135,13 @@ class DomainAdherentsActivity : BaseActivity<DomainAdherentsModel, ActivityDomai
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : CommonResponse<PhpBaseBean<Any>>() {
+                object : CommonResponse<PhpBaseBean<Any?>?>() {
                     override fun onError(code: Int, msg: String) {
                         dismissLoading()
                         showToast(msg)
                     }
 
-                    override fun _OnSuccess(bean: PhpBaseBean<Any>?) {
+                    override fun _OnSuccess(bean: PhpBaseBean<Any?>?) {
                         dismissLoading()
                         bean?.let {
                             try {

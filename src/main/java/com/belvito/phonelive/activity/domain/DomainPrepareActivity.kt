@@ -190,8 +190,8 @@ class DomainPrepareActivity : BaseActivity<BaseViewModel, ActivityDomainPrepareB
         map["xycode"] = mDatabind.etCode.text.toString().trim()
         PhpHttpCall.getApiService().applyJoinDomain(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonResponse<PhpBaseBean<Any>>() {
-                override fun _OnSuccess(data: PhpBaseBean<Any>?) {
+            .subscribe(object : CommonResponse<PhpBaseBean<Any?>?>() {
+                override fun _OnSuccess(data: PhpBaseBean<Any?>?) {
                     data?.let {
                         // Both "0" and "9999" count as a successful application; any other code
                         // only shows the server message and keeps the user on this screen.

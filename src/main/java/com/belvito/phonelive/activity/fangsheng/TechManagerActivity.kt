@@ -64,12 +64,12 @@ class TechManagerActivity : BaseActivity<TechManagerModel, ActivityTechManagerBi
     private fun showAddTechDialog() {
         // The click callback only dismisses the dialog; the chosen bean is not used here.
         val dialog = AddTechDialog()
-        dialog.onBtnClickListener = object : AddTechDialog.OnBtnClickListener {
+        dialog.setOnBtnClickListener(object : AddTechDialog.OnBtnClickListener {
             override fun onBtnClick(bean: AIUserListBean) {
                 dialog.dismiss()
             }
 
-        }
+        })
         dialog.show(supportFragmentManager, "AddTechDialog")
     }
 

@@ -51,7 +51,7 @@ class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() 
         // their alpha together.
         mDatabind?.titleBar?.titleTextView?.alpha=0f
         mDatabind?.view?.alpha=0f
-        mDatabind?.titleBar?.title = mTitle ?: ""
+        mDatabind?.titleBar?.setTitle(mTitle ?: "")
         mDatabind?.rvRecommend?.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
             mGoodsAdapter)
         // Inflated with the RecyclerView as parent but not attached. The adapter attaches it
@@ -241,6 +241,6 @@ class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() 
     }
 
     fun setTitle(title: String?) {
-        mDatabind?.titleBar?.title = title ?: ""
+        mDatabind?.titleBar?.setTitle(title ?: "")
     }
 }

@@ -46,10 +46,10 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
         // A null title is stored as "" by newInstance, so the default only covers arguments that
         // were never set.
         mTitle = arguments?.getString("title", "") ?: ""
-        getMDatabind()?.titleBar?.setTitle(mTitle)
-        getMDatabind()?.refreshLayout?.setOnRefreshListener { initData() }
-        getMDatabind()?.rvList?.init(
-            LinearLayoutManager(getMActivity()),
+        mDatabind?.titleBar?.setTitle(mTitle)
+        mDatabind?.refreshLayout?.setOnRefreshListener { initData() }
+        mDatabind?.rvList?.init(
+            LinearLayoutManager(mActivity),
             mAdapter
         )?.apply {
             val decor = ItemDecoration(
@@ -77,14 +77,14 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
             }
         }
 
-        getMDatabind()?.scanView?.setOnBtnClickListener(object : ScanAttachButton.OnBtnClickListener {
+        mDatabind?.scanView?.setOnBtnClickListener(object : ScanAttachButton.OnBtnClickListener {
             override fun onBtnClick() {
                 //两次点击按钮之间的点击间隔不能少于800毫秒
                 if (DoubleClickHelper.isOnDoubleClick(800)) {
                     return
                 }
                 // The 1 is passed as is to the capture screen as its start mode.
-                FangQCodeCaptureActivity.start(getMActivity(), 1)
+                FangQCodeCaptureActivity.start(mActivity, 1)
             }
         })
 
@@ -99,7 +99,7 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
     override fun createObserver() {
 
         //用戶信息
-        mViewModel.getMineData().observeInFragment(this@TechMineFragment, Observer {
+        mViewModel.mineData.observeInFragment(this@TechMineFragment, Observer {
             // Handles replies from the first load, pull-to-refresh and every resume the same way,
             // so it has to stop both the loading view and any running refresh before it checks for
             // success.
@@ -107,8 +107,8 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
                 dismissLoading()
                 // Only a pull gesture starts the refresh state, so finishing is skipped when the
                 // load came from initData or onResume.
-                if (getMDatabind()?.refreshLayout?.isRefreshing == true) {
-                    getMDatabind()?.refreshLayout?.finishRefresh()
+                if (mDatabind?.refreshLayout?.isRefreshing == true) {
+                    mDatabind?.refreshLayout?.finishRefresh()
                 }
                 if (it.isSuccess) {
                     it.data?.let { data ->
@@ -117,7 +117,7 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
                         // A null or empty content list hides the whole list instead of leaving a
                         // blank area; the header is still filled by setUserData.
                         val empty = data.content.isNullOrEmpty()
-                        getMDatabind()?.rvList.apply {
+                        mDatabind?.rvList.apply {
                             if (!empty) {
                                 this?.visibility = View.VISIBLE
                             } else {
@@ -140,45 +140,45 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
     private fun setUserData(data: TechMineBean) {
         try {
             ImageUtil.display(
-                getMActivity(),
-                getMDatabind()?.imgAvatar,
+                mActivity,
+                mDatabind?.imgAvatar,
                 data.avatar ?: ""
             )
 
-            getMDatabind()?.tvNickname?.text = data.user_nicename ?: ""
-            getMDatabind()?.tvCode?.text = "秀员号：${data.xycode ?: ""}"
+            mDatabind?.tvNickname?.text = data.user_nicename ?: ""
+            mDatabind?.tvCode?.text = "秀员号：${data.xycode ?: ""}"
 
             // A null fang_vip counts as "", so it gets the default grey style with the _1 images,
             // the same as any code other than "1" or "2".
             val fangVip = data.fang_vip ?: ""
             if (fangVip == "1") {
-                getMDatabind()?.tvNickname?.setTextColor(Color.parseColor("#C97E15"))
-                getMDatabind()?.tvCode?.setTextColor(Color.parseColor("#C97E15"))
+                mDatabind?.tvNickname?.setTextColor(Color.parseColor("#C97E15"))
+                mDatabind?.tvCode?.setTextColor(Color.parseColor("#C97E15"))
 
-                getMDatabind()?.imgVip?.setImageResource(R.mipmap.img_fang_2)
-                getMDatabind()?.imgLevel?.setImageResource(R.mipmap.icon_fang_2)
-                getMDatabind()?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_2)
+                mDatabind?.imgVip?.setImageResource(R.mipmap.img_fang_2)
+                mDatabind?.imgLevel?.setImageResource(R.mipmap.icon_fang_2)
+                mDatabind?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_2)
 
             } else if (fangVip == "2") {
-                getMDatabind()?.tvNickname?.setTextColor(Color.parseColor("#FFFFFF"))
-                getMDatabind()?.tvCode?.setTextColor(Color.parseColor("#FFFFFF"))
+                mDatabind?.tvNickname?.setTextColor(Color.parseColor("#FFFFFF"))
+                mDatabind?.tvCode?.setTextColor(Color.parseColor("#FFFFFF"))
 
-                getMDatabind()?.imgVip?.setImageResource(R.mipmap.img_fang_3)
-                getMDatabind()?.imgLevel?.setImageResource(R.mipmap.icon_fang_3)
-                getMDatabind()?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_3)
+                mDatabind?.imgVip?.setImageResource(R.mipmap.img_fang_3)
+                mDatabind?.imgLevel?.setImageResource(R.mipmap.icon_fang_3)
+                mDatabind?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_3)
             } else {
-                getMDatabind()?.tvNickname?.setTextColor(Color.parseColor("#A1A8B3"))
-                getMDatabind()?.tvCode?.setTextColor(Color.parseColor("#A1A8B3"))
+                mDatabind?.tvNickname?.setTextColor(Color.parseColor("#A1A8B3"))
+                mDatabind?.tvCode?.setTextColor(Color.parseColor("#A1A8B3"))
 
-                getMDatabind()?.imgVip?.setImageResource(R.mipmap.img_fang_1)
-                getMDatabind()?.imgLevel?.setImageResource(R.mipmap.icon_fang_1)
-                getMDatabind()?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_1)
+                mDatabind?.imgVip?.setImageResource(R.mipmap.img_fang_1)
+                mDatabind?.imgLevel?.setImageResource(R.mipmap.icon_fang_1)
+                mDatabind?.layoutBg?.setBackgroundResource(R.mipmap.bg_fang_1)
             }
             // Only status "1" shows the status badge and the scan button; the badge goes INVISIBLE
             // and keeps its space, while the scan button goes GONE and takes none.
-            getMDatabind()?.imgStatus?.visibility =
+            mDatabind?.imgStatus?.visibility =
                 if ("1" == data.status) View.VISIBLE else View.INVISIBLE
-            getMDatabind()?.scanView?.visibility =
+            mDatabind?.scanView?.visibility =
                 if ("1" == data.status) View.VISIBLE else View.GONE
         } catch (e: Exception) {
         }
@@ -196,6 +196,6 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
      * Changes only the title bar; mTitle keeps the value from the arguments.
      */
     fun setTitle(title: String?) {
-        getMDatabind()?.titleBar?.setTitle(title ?: "")
+        mDatabind?.titleBar?.setTitle(title ?: "")
     }
 }

@@ -1,0 +1,63 @@
+package com.belvito.phonelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvito.phonelive.R;
+
+public abstract class ActivityDomainRankListBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTab;
+
+  @NonNull
+  public final com.belvito.common.custom.TitleBar titleBar;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityDomainRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvTab, com.belvito.common.custom.TitleBar titleBar, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvTab = rvTab;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityDomainRankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDomainRankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDomainRankListBinding>inflateInternal(inflater, R.layout.activity_domain_rank_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDomainRankListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDomainRankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDomainRankListBinding>inflateInternal(inflater, R.layout.activity_domain_rank_list, null, false, component);
+  }
+
+  public static ActivityDomainRankListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDomainRankListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDomainRankListBinding)bind(component, view, R.layout.activity_domain_rank_list);
+  }
+}

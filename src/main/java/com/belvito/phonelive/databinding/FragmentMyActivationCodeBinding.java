@@ -1,0 +1,71 @@
+package com.belvito.phonelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvito.phonelive.R;
+
+public abstract class FragmentMyActivationCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView btnClear;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etSearch;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imgSearch;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRecord;
+
+  protected FragmentMyActivationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView btnClear, androidx.appcompat.widget.AppCompatEditText etSearch, androidx.appcompat.widget.AppCompatImageView imgSearch, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvRecord) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnClear = btnClear;
+    this.etSearch = etSearch;
+    this.imgSearch = imgSearch;
+    this.refreshLayout = refreshLayout;
+    this.rvRecord = rvRecord;
+  }
+
+  @NonNull
+  public static FragmentMyActivationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyActivationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyActivationCodeBinding>inflateInternal(inflater, R.layout.fragment_my_activation_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyActivationCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMyActivationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyActivationCodeBinding>inflateInternal(inflater, R.layout.fragment_my_activation_code, null, false, component);
+  }
+
+  public static FragmentMyActivationCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyActivationCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyActivationCodeBinding)bind(component, view, R.layout.fragment_my_activation_code);
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelbelia.mall.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Detail of a paid-content goods (route "/mall/PayContentDetailActivity"): the goods detail of {@link GoodsDetailActivity} for the goods id the route
+ * passes as "goodsid".
+ */
+public class PayContentDetailActivity extends GoodsDetailActivity {
+
+    @Override
+    protected void main(@Nullable Bundle savedInstanceState) {
+        getIntent().putExtra("goodsId", getIntent().getStringExtra("goodsid"));
+        super.main(savedInstanceState);
+    }
+}
