@@ -243,45 +243,6 @@ import com.belvito.phonelive.databinding.ItemMallEvaluateBindingImpl;
 import com.belvito.phonelive.databinding.ItemScrollMarqueeBindingImpl;
 import com.belvito.phonelive.databinding.MineActivityVerifiedNowBindingImpl;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2453,12 +2414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.belvito.common.DataBinderMapperImpl());
     result.add(new com.pelbelia.main.DataBinderMapperImpl());
     result.add(new com.pelbelia.mall.DataBinderMapperImpl());
     result.add(new com.pelbelia.im.DataBinderMapperImpl());
+    result.add(new com.belvito.factory.DataBinderMapperImpl());
+    result.add(new com.belvito.study.DataBinderMapperImpl());
+    result.add(new com.belvito.bear.DataBinderMapperImpl());
     return result;
   }
 

@@ -117,7 +117,7 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
             false)
         // This keeps the header, with the account card and recommendations, visible even when the
         // package list has no items.
-        mRecommendPackAdapter.setHeaderWithEmptyEnable(true)
+        mRecommendPackAdapter.headerWithEmptyEnable = true
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
         myCustomBinding?.rvRecommend?.init(LinearLayoutManager(

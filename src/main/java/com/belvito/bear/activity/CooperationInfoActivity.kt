@@ -137,7 +137,7 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
             applyChooseImgPermission()
         }
         // The add-image footer follows the list as its last item, and is added only once.
-        mAdapter.setFooterViewAsFlow(true)
+        mAdapter.footerViewAsFlow = true
         if (!mAdapter.hasFooterLayout()) {
             mAdapter.addFooterView(addImgBtn, orientation = LinearLayout.HORIZONTAL)
         }

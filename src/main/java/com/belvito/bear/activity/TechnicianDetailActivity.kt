@@ -306,7 +306,7 @@ class TechnicianDetailActivity :
             mDatabind.rvIndicator.visibility = View.VISIBLE
             mBannerAdapter.setList(detail.images)
 
-            val indicatorList = ArrayList<BearDetailIndBean?>()
+            val indicatorList = ArrayList<BearDetailIndBean>()
             detail.images.forEachIndexed { index, imgStr ->
                 val bean = BearDetailIndBean()
                 bean.imgUrl = imgStr ?: ""

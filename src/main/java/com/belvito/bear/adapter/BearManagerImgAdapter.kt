@@ -10,7 +10,7 @@ import com.belvito.common.view.BaseViewHolderEx
  * parentPosition tags which outer row this nested list belongs to, and is passed back with every
  * click.
  */
-class BearManagerImgAdapter(data: MutableList<String>, private var parentPosition: Int) : BaseQuickAdapter<String, BaseViewHolderEx>(
+class BearManagerImgAdapter(data: MutableList<String>?, private var parentPosition: Int) : BaseQuickAdapter<String, BaseViewHolderEx>(
     R.layout.bear_item_manager_img, data) {
     private var onFunctionClickListener: FunctionClickListener? = null
     fun setOnFunctionClickListener(listener: FunctionClickListener?) {

@@ -67,15 +67,15 @@ class BearReserveRecordModel : BaseViewModel() {
                     }
                     // An empty or missing item list marks the list complete. If this happens on
                     // refresh it also flags an empty screen. Example: page 1 refresh with zero
-                    // items gives isComplete true, isHasItemsCount false, and isRefreshIsEmpty
+                    // items gives isEmpty true, hasMore false, and isFirstEmpty
                     // true.
                     val listResult = ListDataUiState(
                         isSuccess = true,
-                        itemsList = itemList,
+                        listData = itemList,
                         isRefresh = isRefresh,
-                        isComplete = it.item.isNullOrEmpty(),
-                        isHasItemsCount = !it.item.isNullOrEmpty(),
-                        isRefreshIsEmpty = isRefresh && it.item.isNullOrEmpty()
+                        isEmpty = it.item.isNullOrEmpty(),
+                        hasMore = !it.item.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && it.item.isNullOrEmpty()
                     )
                     listDataState.setValue(listResult)
                 }
@@ -83,7 +83,7 @@ class BearReserveRecordModel : BaseViewModel() {
 
             override fun onError(code: Int, msg: String) {
                 // On error both streams fire: the summary gets an empty bean plus the message, and
-                // the list gets an empty list with isComplete false, so loading more stays
+                // the list gets an empty list with isEmpty false, so loading more stays
                 // possible.
                 val result = DataUiState(false, BearReserveRecordBean(), msg)
                 numDataState.setValue(result)
@@ -91,10 +91,10 @@ class BearReserveRecordModel : BaseViewModel() {
                     isSuccess = false,
                     errMessage = msg,
                     isRefresh = isRefresh,
-                    isComplete = false,
-                    isHasItemsCount = false,
-                    isRefreshIsEmpty = false,
-                    itemsList = mutableListOf()
+                    isEmpty = false,
+                    hasMore = false,
+                    isFirstEmpty = false,
+                    listData = mutableListOf<BearReserveRecordBean.ItemBean>()
                 )
                 listDataState.setValue(listResult)
             }

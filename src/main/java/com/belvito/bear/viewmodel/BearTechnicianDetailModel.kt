@@ -42,7 +42,7 @@ class BearTechnicianDetailModel:BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // Failure still posts a non-null empty bean, so observers can read fields
                     // without a null check and should branch on isSuccess.
-                    detailDataState.value = DataUiState(isSuccess = false, BearTechnicianDetailBean(), message = msg)
+                    detailDataState.value = DataUiState(isSuccess = false, BearTechnicianDetailBean(), errorMsg = msg)
                 }
 
             })
@@ -64,7 +64,7 @@ class BearTechnicianDetailModel:BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // On failure the reported state is the inverse of the requested one, so the UI
                     // can return to where it was before the tap.
-                    collectDataState.value = CollectDataUiState(isSuccess = false, Any(), message = msg, isCollect = !isCollect)
+                    collectDataState.value = CollectDataUiState(isSuccess = false, Any(), errorMsg = msg, isCollect = !isCollect)
                 }
 
             })

@@ -57,12 +57,12 @@ class BearTechnicianListModel:BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = bean.isNullOrEmpty(),
                         hasMore = !bean.isNullOrEmpty(),
-                        isNoData = isRefresh && bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
                         listData = list
                     )
                 }
                 override fun onError(code: Int, msg: String) {
-                    // Failure leaves isEmpty, hasMore and isNoData at the defaults of
+                    // Failure leaves isEmpty, hasMore and isFirstEmpty at the defaults of
                     // ListDataUiState, and the page counter is unchanged.
                     listDataState.value = ListDataUiState(
                         isSuccess = false, errMessage = msg, isRefresh = isRefresh,
@@ -107,7 +107,7 @@ class BearTechnicianListModel:BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = bean.isNullOrEmpty(),
                         hasMore = !bean.isNullOrEmpty(),
-                        isNoData = isRefresh && bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
                         listData = list
                     )
                 }

@@ -75,14 +75,14 @@ class BearTechnicianManagerModel : BaseViewModel() {
                         }
 
                         // An empty page counts as the end: hasMore is false and isEmpty true.
-                        // isNeedRefresh is true only when a refresh itself comes back empty, never
+                        // isFirstEmpty is true only when a refresh itself comes back empty, never
                         // on a load-more.
                         val beanListData = ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
                             isEmpty = t.item.isNullOrEmpty(),
                             hasMore = !t.item.isNullOrEmpty(),
-                            isNeedRefresh = if (isRefresh) t.item.isNullOrEmpty() else false,
+                            isFirstEmpty = if (isRefresh) t.item.isNullOrEmpty() else false,
                             listData = listBean
                         )
                         listDataState.value =  beanListData
@@ -147,20 +147,20 @@ class BearTechnicianManagerModel : BaseViewModel() {
         }
 
         // The request sends "1" to pass the technician and "2" to refuse; isPass goes back as
-        // isPrise so the screen knows which action succeeded.
+        // isHot so the screen knows which action succeeded.
         map["type"] = if (isPass) "1" else "2"
 
         HttpCall.apiService.reviewTechnician(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<Any>() {
                 override fun _OnSuccess(t: Any?) {
-                    reviewDataState.value = PriseDataUiState(isSuccess = true,t,position = position, isPrise = isPass)
+                    reviewDataState.value = PriseDataUiState(isSuccess = true,t,position = position, isHot = isPass)
                 }
 
                 override fun onError(code: Int, msg: String) {
                     // The failure state carries no position, so the screen cannot tell which row
                     // failed.
-                    reviewDataState.value = PriseDataUiState(isSuccess = false,Any(), errMessage = msg)
+                    reviewDataState.value = PriseDataUiState(isSuccess = false,Any(), errorMsg = msg)
                 }
 
             })

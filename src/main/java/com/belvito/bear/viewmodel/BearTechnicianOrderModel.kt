@@ -65,13 +65,13 @@ class BearTechnicianOrderModel : BaseViewModel() {
                         }
 
                         // An empty page ends paging: hasMore is false and isEmpty true.
-                        // isNeedRefresh is set only when a refresh returns nothing.
+                        // isFirstEmpty is set only when a refresh returns nothing.
                         val beanListData = ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
                             isEmpty = t.item.isNullOrEmpty(),
                             hasMore = !t.item.isNullOrEmpty(),
-                            isNeedRefresh = if (isRefresh) t.item.isNullOrEmpty() else false,
+                            isFirstEmpty = if (isRefresh) t.item.isNullOrEmpty() else false,
                             listData = listBean
                         )
                         listDataState.value =  beanListData

@@ -242,12 +242,12 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
                 // An empty goods reply leaves the row collapsed and unchanged, so the next click
                 // asks again.
                 if (it.listData.isNotEmpty()) {
-                    val bean = mAdapter.data[it.position]
+                    val bean = mAdapter.data[it.parentPosition]
                     bean?.let { b ->
                         b.goods = it.listData
                         b.isExpand = !b.isExpand
                     }
-                    mAdapter.notifyItemChanged(it.position)
+                    mAdapter.notifyItemChanged(it.parentPosition)
                 }
             } else showToast(it.errMessage)
         })

@@ -136,13 +136,13 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
 
             if (it.isSuccess) {
                 if(it.listData.isNotEmpty()) {
-                    (mAdapter.data[it.position] as OutgoingRecordBean?)?.let { bean ->
+                    (mAdapter.data[it.parentPosition] as OutgoingRecordBean?)?.let { bean ->
                         bean.goods = it.listData
                         // Expansion toggles only once goods arrive, and an empty goods list leaves
                         // the row unchanged, so the next tap asks again.
                         bean.isExpand = !bean.isExpand
                     }
-                    mAdapter.notifyItemChanged(it.position)
+                    mAdapter.notifyItemChanged(it.parentPosition)
                 }
             } else {
                 showToast(it.errMessage)

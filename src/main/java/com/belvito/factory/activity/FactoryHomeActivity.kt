@@ -193,14 +193,14 @@ class FactoryHomeActivity : BaseActivity<FactoryHomeModel, FactoryActivityFactor
                 if (state.listData.isNotEmpty()) {
                     // The position captured at tap time is used; if the list was reloaded in
                     // between, it may no longer point to the same row.
-                    val item = mDateAdapter.data[state.position]
+                    val item = mDateAdapter.data[state.parentPosition]
                     item?.let {
                         it.goods = state.listData
                         // Flipped instead of set to true; the row had no goods before, so this
                         // opens it.
                         it.isExpand = !it.isExpand
                     }
-                    mDateAdapter.notifyItemChanged(state.position)
+                    mDateAdapter.notifyItemChanged(state.parentPosition)
                 }
             } else {
                 showToast(state.errMessage)

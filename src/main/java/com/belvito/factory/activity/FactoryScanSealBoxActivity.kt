@@ -51,7 +51,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
      * @param savedInstanceState Bundle?
      */
     override fun initView(savedInstanceState: Bundle?) {
-        mBeepManager = BeepManager(this).apply { isPlayBeep = true }
+        mBeepManager = BeepManager(this).apply { setPlayBeep(true) }
         mDatabind.recyclerView.init(LinearLayoutManager(this), mAdapter)
         mAdapter.addChildClickViewIds(R.id.img_close)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -31,7 +31,7 @@ class GoodsDataActivity : BaseActivity<BaseViewModel, ActivityGoodsDataBinding>(
         ).addItemDecoration(
             ItemDecoration(this, 0, 6f, 12f).apply {
                 // The decoration only sets item offsets and draws no divider.
-                isOnlySetItemOffsetsButNoDraw = true
+                setOnlySetItemOffsetsButNoDraw(true)
             }
         )
         mAdapter.setOnItemClickListener { _, _, position ->

@@ -422,9 +422,9 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
         mDialog?.let {
             it.setOnConfirmListener(object : EditOrderNumDialog.ConfirmListener {
                 override fun onConfirmClick(
-                    logisticsNum: String?,
-                    logisticsCompanyName: String?,
-                    logisticsCompanyCode: String?
+                    logisticsNum: String,
+                    logisticsCompanyName: String,
+                    logisticsCompanyCode: String
                 ) {
                     showLoading()
                     mViewModel.scanCodeExit(

@@ -477,7 +477,7 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
         }
     }
 
-    override fun onItemDeletePackCode(boxBean: MutableList<ToShipBean.BoxBean?>?, parentPosition: Int, childPosition: Int) {
+    override fun onItemDeletePackCode(boxBean: MutableList<ToShipBean.BoxBean>?, parentPosition: Int, childPosition: Int) {
         // Removes the whole box at childPosition. containerNums is not recounted here.
         mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
         mAdapter.notifyItemChanged(parentPosition)

@@ -315,12 +315,12 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                         // The position is the one captured at tap time. If the list is refreshed
                         // before the reply arrives, this can point at a different row or fall past
                         // the end.
-                        val bean = mWareAdapter.data[it.position] as WarehouseRecordDateBean?
+                        val bean = mWareAdapter.data[it.parentPosition] as WarehouseRecordDateBean?
                         if (bean != null) {
                             bean.goods = it.listData
                             bean.isExpand = !bean.isExpand
                         }
-                        mWareAdapter.notifyItemChanged(it.position)
+                        mWareAdapter.notifyItemChanged(it.parentPosition)
                     }
                 } else {
                     showToast(it.errMessage)
@@ -331,12 +331,12 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                 dismissLoading()
                 if (it.isSuccess) {
                     if (it.listData.isNotEmpty()) {
-                        val bean = mOutAdapter.data[it.position] as OutgoingRecordBean?
+                        val bean = mOutAdapter.data[it.parentPosition] as OutgoingRecordBean?
                         if (bean != null) {
                             bean.goods = it.listData
                             bean.isExpand = !bean.isExpand
                         }
-                        mOutAdapter.notifyItemChanged(it.position)
+                        mOutAdapter.notifyItemChanged(it.parentPosition)
                     }
                 } else {
                     showToast(it.errMessage)

@@ -8,9 +8,9 @@ import com.belvito.common.view.BaseViewHolderEx
 import com.belvito.factory.R
 
 class WarehouseStorageAdapter :
-    BaseQuickAdapter<FactoryByDateGoodsInfoBean, BaseViewHolderEx>(R.layout.item_warehouse_storage) {
+    BaseQuickAdapter<FactoryByDateGoodsInfoBean?, BaseViewHolderEx>(R.layout.item_warehouse_storage) {
 
-    override fun convert(holder: BaseViewHolderEx, item: FactoryByDateGoodsInfoBean) {
+    override fun convert(holder: BaseViewHolderEx, item: FactoryByDateGoodsInfoBean?) {
         if (item != null) {
             // The divider is hidden only for the first row, so a separator appears between rows
             // but not above the list.

@@ -95,9 +95,9 @@ class WarehouseToShipAdapter(listener: WarehouseToShipBoxAdapter.ItemDeletePackC
     }
 
     interface ExpandListener {
-        fun onItemExpandClick(id: String?, boxBean: ToShipBean.BoxBean?, parentPosition: Int, childPosition: Int)
+        fun onItemExpandClick(id: String, boxBean: ToShipBean.BoxBean?, parentPosition: Int, childPosition: Int)
 
-        fun onItemDeletePackCode(boxBean: List<ToShipBean.BoxBean>?, parentPosition: Int, childPosition: Int)
+        fun onItemDeletePackCode(boxBean: MutableList<ToShipBean.BoxBean>?, parentPosition: Int, childPosition: Int)
 
     }
 }

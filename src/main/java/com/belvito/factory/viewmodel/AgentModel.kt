@@ -69,8 +69,8 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEmpty = bean.isNullOrEmpty(), isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = isRefresh && bean.isNullOrEmpty(), listData = arrayList
+                        isEmpty = bean.isNullOrEmpty(), hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = arrayList
                     )
                     agentListState.value = refreshUiState
                 }
@@ -82,7 +82,7 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState<AgentListBean>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = msg,
+                        errMessage = msg,
                         listData = ArrayList()
                     )
                     agentListState.value = refreshUiState
@@ -153,8 +153,8 @@ class AgentModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = true,
                         isEmpty = bean.isNullOrEmpty(),
-                        isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = bean.isNullOrEmpty(),
+                        hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = bean.isNullOrEmpty(),
                         listData = arrayList
                     )
                     outgoingGoodsState.value = refreshUiState
@@ -164,7 +164,7 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState<OutgoingGoodsBean>(
                         isSuccess = false,
                         isRefresh = true,
-                        errorMsg = msg,
+                        errMessage = msg,
                         listData = ArrayList()
                     )
                     outgoingGoodsState.value = refreshUiState
@@ -308,17 +308,17 @@ class AgentModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = true,
                         isEmpty = bean.isNullOrEmpty(),
-                        isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = bean.isNullOrEmpty(),
+                        hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = bean.isNullOrEmpty(),
                         listData = arrayList,
-                        position = position,
+                        parentPosition = position,
                     )
                     outgoingGoodsState1.value = refreshUiState
                 }
 
                 override fun onError(code: Int, msg: String) {
                     val refreshUiState = ListDataUiState<FactoryByDateGoodsInfoBean>(
-                        isSuccess = false, isRefresh = true, errorMsg = msg, listData = ArrayList()
+                        isSuccess = false, isRefresh = true, errMessage = msg, listData = ArrayList()
                     )
                     outgoingGoodsState1.value = refreshUiState
                 }
@@ -441,8 +441,8 @@ class AgentModel : BaseViewModel() {
                     }
                     val refreshUiState = ListDataUiState(
                         isSuccess = true, isRefresh = isRefresh,
-                        isEmpty = bean.isNullOrEmpty(), isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = isRefresh && bean.isNullOrEmpty(), listData = arrayList
+                        isEmpty = bean.isNullOrEmpty(), hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = arrayList
                     )
                     outgoingState.value = refreshUiState
                 }
@@ -451,7 +451,7 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState<OutgoingRecordBean>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = msg,
+                        errMessage = msg,
                         listData = ArrayList()
                     )
                     outgoingState.value = refreshUiState
@@ -503,8 +503,8 @@ class AgentModel : BaseViewModel() {
                     }
                     val refreshUiState = ListDataUiState(
                         isSuccess = true, isRefresh = isRefresh,
-                        isEmpty = bean.isNullOrEmpty(), isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = isRefresh && bean.isNullOrEmpty(), listData = arrayList
+                        isEmpty = bean.isNullOrEmpty(), hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = arrayList
                     )
                     inventoryGoodsState.value = refreshUiState
                 }
@@ -513,7 +513,7 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState<FactoryByDateGoodsInfoBean>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = msg,
+                        errMessage = msg,
                         listData = ArrayList()
                     )
                     inventoryGoodsState.value = refreshUiState
@@ -558,8 +558,8 @@ class AgentModel : BaseViewModel() {
                     }
                     val refreshUiState = ListDataUiState(
                         isSuccess = true, isRefresh = isRefresh,
-                        isEmpty = bean.isNullOrEmpty(), isHasNotMore = !bean.isNullOrEmpty(),
-                        isNeedRefresh = isRefresh && bean.isNullOrEmpty(), listData = arrayList
+                        isEmpty = bean.isNullOrEmpty(), hasMore = !bean.isNullOrEmpty(),
+                        isFirstEmpty = isRefresh && bean.isNullOrEmpty(), listData = arrayList
                     )
                     agentSummaryListState.value = refreshUiState
                 }
@@ -568,7 +568,7 @@ class AgentModel : BaseViewModel() {
                     val refreshUiState = ListDataUiState<OutgoingRecordBean>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = msg,
+                        errMessage = msg,
                         listData = ArrayList()
                     )
                     agentSummaryListState.value = refreshUiState

@@ -77,7 +77,7 @@ class FactoryChooseGoodsModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = bean.isNullOrEmpty(),
                             hasMore = !bean.isNullOrEmpty(),
-                            isGone = isRefresh && bean.isNullOrEmpty(),
+                            isFirstEmpty = isRefresh && bean.isNullOrEmpty(),
                             listData = list
                         )
                 }
@@ -85,7 +85,7 @@ class FactoryChooseGoodsModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     chooseState.value = ListDataUiState(
                         isSuccess = false,
-                        errMsg = msg,
+                        errMessage = msg,
                         isRefresh = isRefresh,
                         listData = arrayListOf()
                     )
@@ -129,7 +129,7 @@ class FactoryChooseGoodsModel : BaseViewModel() {
                             isRefresh = true,
                             isEmpty = bean.huoma.isNullOrEmpty(),
                             hasMore = !bean.huoma.isNullOrEmpty(),
-                            isGone = bean.huoma.isNullOrEmpty(),
+                            isFirstEmpty = bean.huoma.isNullOrEmpty(),
                             listData = list
                         )
                     }
@@ -141,12 +141,12 @@ class FactoryChooseGoodsModel : BaseViewModel() {
                     scanCodeGoodsState.value = DataUiState(
                         isSuccess = false,
                         data = FactoryScanCodeDetailBean(),
-                        errMsg = msg
+                        errorMsg = msg
                     )
 
                     scanCodeDetailState.value = ListDataUiState(
                         isSuccess = false,
-                        errMsg = msg,
+                        errMessage = msg,
                         isRefresh = true,
                         listData = arrayListOf()
                     )
@@ -179,13 +179,13 @@ class FactoryChooseGoodsModel : BaseViewModel() {
                 override fun _OnSuccess(bean: FactoryScanCodeDetailBean.HuomaBean?) {
                     // The scanned text is passed back with the result, so the observer can tell
                     // which scan this answer belongs to.
-                    scanCodeState.value = DataUiState(true, bean, codeStr)
+                    scanCodeState.value = DataUiState(true, bean, codeStr ?: "")
                 }
 
                 override fun onError(code: Int, msg: String) {
                     // The scanned text is also returned on failure, so the observer can match a
                     // rejected scan to its code.
-                    scanCodeState.value = DataUiState(false, FactoryScanCodeDetailBean.HuomaBean(), msg, codeStr)
+                    scanCodeState.value = DataUiState(false, FactoryScanCodeDetailBean.HuomaBean(), msg, codeStr = codeStr)
                 }
             })
     }

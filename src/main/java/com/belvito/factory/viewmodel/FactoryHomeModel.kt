@@ -102,7 +102,7 @@ class FactoryHomeModel : BaseViewModel() {
                 override fun onError(code: Int, msg: String) {
                     // On failure the list is empty and isEmpty and hasMore keep their defaults, so
                     // the observer should check isSuccess before reading them.
-                    val factoryListData = ListDataUiState(
+                    val factoryListData = ListDataUiState<FactoryHomeDataBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -202,7 +202,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val byDateGoodsData = ListDataUiState(
+                    val byDateGoodsData = ListDataUiState<FactoryGoodsByDateBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -267,7 +267,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val goodsByGoodsData = ListDataUiState(
+                    val goodsByGoodsData = ListDataUiState<FactoryByDateGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -328,13 +328,13 @@ class FactoryHomeModel : BaseViewModel() {
                         hasMore = !isEmpty,
                         isFirstEmpty = mIsFirstEmpty,
                         listData = resultList,
-                        passback = position
+                        parentPosition = position
                     )
                     dateGoodsState.value = dateGoodsData
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dateGoodsData = ListDataUiState(
+                    val dateGoodsData = ListDataUiState<FactoryByDateGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = true,
@@ -406,7 +406,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dialogGoodsCodeData = ListDataUiState(
+                    val dialogGoodsCodeData = ListDataUiState<FactoryDialogGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -480,7 +480,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dialogGoodsCodeData = ListDataUiState(
+                    val dialogGoodsCodeData = ListDataUiState<FactoryDialogGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -542,7 +542,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dialogGoodsCodeData = ListDataUiState(
+                    val dialogGoodsCodeData = ListDataUiState<FactoryDialogGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -611,7 +611,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dialogGoodsCodeData = ListDataUiState(
+                    val dialogGoodsCodeData = ListDataUiState<FactoryDialogGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,
@@ -674,7 +674,7 @@ class FactoryHomeModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    val dialogGoodsCodeData = ListDataUiState(
+                    val dialogGoodsCodeData = ListDataUiState<FactoryDialogGoodsInfoBean>(
                         isSuccess = false,
                         errMessage = msg,
                         isRefresh = isRefresh,

@@ -131,7 +131,7 @@ class WarehouseModel : BaseViewModel() {
                             DataUiState(
                                 isSuccess = false,
                                 data = WareHouseListBean(),
-                                errMessage = msg
+                                errorMsg = msg
                             )
                 }
 
@@ -247,7 +247,7 @@ class WarehouseModel : BaseViewModel() {
                         hasMore = !bean.isNullOrEmpty(),
                         isFirstEmpty = bean.isNullOrEmpty(),
                         listData = listAll,
-                        position = position
+                        parentPosition = position
                     )
                 }
 
@@ -354,7 +354,7 @@ class WarehouseModel : BaseViewModel() {
                         hasMore = !bean.isNullOrEmpty(),
                         isFirstEmpty = bean.isNullOrEmpty(),
                         listData = listAll,
-                        position = position
+                        parentPosition = position
                     )
                 }
 

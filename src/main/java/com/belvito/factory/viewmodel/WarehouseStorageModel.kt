@@ -66,7 +66,7 @@ class WarehouseStorageModel : BaseViewModel() {
                             isSuccess = true,
                             isRefresh = true,
                             isEmpty = bean.isNullOrEmpty(),
-                            isHasNextPage = !bean.isNullOrEmpty(),
+                            hasMore = !bean.isNullOrEmpty(),
                             isFirstEmpty = bean.isNullOrEmpty(),
                             listData = arrayListOf<FactoryByDateGoodsInfoBean>().apply { if (!bean.isNullOrEmpty()) this.addAll(bean) }
                         )
@@ -79,7 +79,7 @@ class WarehouseStorageModel : BaseViewModel() {
                     val listDataUiState: ListDataUiState<FactoryByDateGoodsInfoBean> =
                         ListDataUiState(
                             isSuccess = false,
-                            errMsg = msg,
+                            errMessage = msg,
                             isRefresh = true,
                             listData = arrayListOf()
                         )
@@ -107,7 +107,7 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = true,
-                            responseBody = bean
+                            data = bean
                         )
                     oneKeyStorageState.value = dataUiState
                 }
@@ -116,8 +116,8 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = false,
-                            responseBody = Any(),
-                            errMsg = msg
+                            data = Any(),
+                            errorMsg = msg
                         )
                     oneKeyStorageState.value = dataUiState
                 }
@@ -144,8 +144,8 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<WarehouseToShipBean> =
                         DataUiState(
                             isSuccess = true,
-                            responseBody = bean,
-                            args = codeStr
+                            data = bean,
+                            errorMsg = codeStr ?: ""
                         )
                     codeState.value = dataUiState
                 }
@@ -154,9 +154,9 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<WarehouseToShipBean> =
                         DataUiState(
                             isSuccess = false,
-                            responseBody = WarehouseToShipBean(),
-                            errMsg = msg,
-                            args = codeStr
+                            data = WarehouseToShipBean(),
+                            errorMsg = msg,
+                            codeStr = codeStr
                         )
                     codeState.value = dataUiState
                 }
@@ -186,8 +186,8 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<WarehouseToShipBean> =
                         DataUiState(
                             isSuccess = true,
-                            responseBody = bean,
-                            args = codeStr
+                            data = bean,
+                            errorMsg = codeStr ?: ""
                         )
                     codeState.value = dataUiState
                 }
@@ -196,9 +196,9 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<WarehouseToShipBean> =
                         DataUiState(
                             isSuccess = false,
-                            responseBody = WarehouseToShipBean(),
-                            errMsg = msg,
-                            args = codeStr
+                            data = WarehouseToShipBean(),
+                            errorMsg = msg,
+                            codeStr = codeStr
                         )
                     codeState.value = dataUiState
                 }
@@ -223,7 +223,7 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = true,
-                            responseBody = bean
+                            data = bean
                         )
                     scanCodeToShipState.value = dataUiState
                 }
@@ -232,8 +232,8 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = false,
-                            responseBody = Any(),
-                            errMsg = msg
+                            data = Any(),
+                            errorMsg = msg
                         )
                     scanCodeToShipState.value = dataUiState
                 }
@@ -273,7 +273,7 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = true,
-                            responseBody = bean
+                            data = bean
                         )
                     scanCodeToShipState.value = dataUiState
                 }
@@ -282,8 +282,8 @@ class WarehouseStorageModel : BaseViewModel() {
                     val dataUiState: DataUiState<Any> =
                         DataUiState(
                             isSuccess = false,
-                            responseBody = Any(),
-                            errMsg = msg
+                            data = Any(),
+                            errorMsg = msg
                         )
                     scanCodeToShipState.value = dataUiState
                 }

@@ -52,8 +52,8 @@ class AnalogRecordActivity : BaseActivity<AnalogRecordViewModel, ActivityAnalogR
     }
 
     private fun initData() {
-        // Only this first load passes isStatus, so pull-to-refresh and load-more reuse the default
-        // status handling.
-        mViewModel.getAnalogRecordList(isRefresh = true, isStatus = true)
+        // Only this first load passes isShowLoading, so pull-to-refresh and load-more reuse the
+        // default status handling.
+        mViewModel.getAnalogRecordList(isRefresh = true, isShowLoading = true)
     }
 }

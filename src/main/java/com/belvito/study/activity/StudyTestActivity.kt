@@ -54,7 +54,7 @@ class StudyTestActivity :
     private var mTestPaperExamId = ""
     private var mCurrentPosition = 0
     private var mTestPaperBean: ExamDetailBean.TestPaperBean? = null
-    private var mExamData: MutableList<ExamDetailBean.QuestionsBeanX?> = mutableListOf()
+    private var mExamData: MutableList<ExamDetailBean.QuestionsBeanX> = mutableListOf()
     /**
      * Holds at most one timer, created only for non-mock papers with a positive countdown.
      */

@@ -25,9 +25,9 @@ class StudyListAdapter : BaseDelegateMultiAdapter<StudyListBean, BaseViewHolderE
     private var DEFAULT = 0
 
     init {
-        multiTypeDelegate =
+        setMultiTypeDelegate(
             object : BaseMultiTypeDelegate<StudyListBean>() {
-                override fun getItemType(data: List<StudyListBean?>, position: Int): Int {
+                override fun getItemType(data: List<StudyListBean>, position: Int): Int {
                     // A null item at this position also yields the default type, because the safe
                     // call gives null and no branch matches.
                     when (data[position]?.listStyle) {
@@ -43,13 +43,13 @@ class StudyListAdapter : BaseDelegateMultiAdapter<StudyListBean, BaseViewHolderE
                     }
                     return DEFAULT
                 }
-            }
+            })
         // Each view type returned by getItemType needs a layout registered here; a type without
         // one cannot be inflated.
-        multiTypeDelegate?.addItemType(DEFAULT, R.layout.item_study_def)
-        multiTypeDelegate?.addItemType(STUDY_BIG, R.layout.item_study_big)
-        multiTypeDelegate?.addItemType(STUDY_SMALL, R.layout.item_study_small)
-        multiTypeDelegate?.addItemType(STUDY_NO, R.layout.item_study_no)
+        getMultiTypeDelegate()?.addItemType(DEFAULT, R.layout.item_study_def)
+        getMultiTypeDelegate()?.addItemType(STUDY_BIG, R.layout.item_study_big)
+        getMultiTypeDelegate()?.addItemType(STUDY_SMALL, R.layout.item_study_small)
+        getMultiTypeDelegate()?.addItemType(STUDY_NO, R.layout.item_study_no)
     }
 
     override fun convert(holder: BaseViewHolderEx, item: StudyListBean) {

@@ -18,9 +18,9 @@ class StudyTestDetailItemAdapter(private var type: String? = "", private var par
     private val TEST_TRUE_FALSE = 2
 
     init {
-        multiTypeDelegate =
+        setMultiTypeDelegate(
             object : BaseMultiTypeDelegate<ExamDetailBean.ChoicesBean>() {
-                override fun getItemType(data: List<ExamDetailBean.ChoicesBean?>, position: Int): Int {
+                override fun getItemType(data: List<ExamDetailBean.ChoicesBean>, position: Int): Int {
                     // Single choice "1" and multiple choice "2" share one layout; any other or
                     // null type uses the default layout.
                     when (type) {
@@ -36,10 +36,10 @@ class StudyTestDetailItemAdapter(private var type: String? = "", private var par
                     }
                     return DEFAULT
                 }
-            }
-        multiTypeDelegate?.addItemType(DEFAULT, R.layout.item_study_def)
-        multiTypeDelegate?.addItemType(TEST_SINGLE_MULTIPLE, R.layout.item_test_single_multiple_detail)
-        multiTypeDelegate?.addItemType(TEST_TRUE_FALSE, R.layout.item_test_true_false_detail)
+            })
+        getMultiTypeDelegate()?.addItemType(DEFAULT, R.layout.item_study_def)
+        getMultiTypeDelegate()?.addItemType(TEST_SINGLE_MULTIPLE, R.layout.item_test_single_multiple_detail)
+        getMultiTypeDelegate()?.addItemType(TEST_TRUE_FALSE, R.layout.item_test_true_false_detail)
     }
 
     override fun convert(

@@ -44,7 +44,7 @@ class StudyTestItemAdapter(type: String? = "", private var parentPosition: Int) 
 
         // Every value getItemType can return needs a layout registered here, including DEFAULT
         // (0).
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(DEFAULT, R.layout.item_study_def)
             addItemType(TEST_SINGLE_MULTIPLE, R.layout.item_test_single_multiple)
             addItemType(TEST_TRUE_FALSE, R.layout.item_test_true_false)

@@ -17,7 +17,7 @@ import okhttp3.RequestBody
  * 学习 视频相关 请求相关
  *
  */
-val StudyRequestCoroutine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+val studyRequestCoroutine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     StudyRequest()
 }
 

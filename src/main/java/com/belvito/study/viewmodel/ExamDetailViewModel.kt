@@ -19,7 +19,7 @@ class ExamDetailViewModel : BaseViewModel() {
         request(
             { studyRequestCoroutine.getExamDetail(requestData) },
             { detailDataState.value = DataUiState(isSuccess = true, data = it) },
-            { detailDataState.value = DataUiState(isSuccess = false, errMessage = it.errorMsg, data = ExamDetailBean()) },
+            { detailDataState.value = DataUiState(isSuccess = false, errorMsg = it.errorMsg, data = ExamDetailBean()) },
             isShowLoading
         )
     }

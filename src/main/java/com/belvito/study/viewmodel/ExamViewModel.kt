@@ -43,7 +43,7 @@ class ExamViewModel : BaseViewModel() {
                 examDataState.value = DataUiState(true, it)
             },
             { e ->
-                examDataState.value = DataUiState(false, error = e.errorMsg, data = ExamDetailBean())
+                examDataState.value = DataUiState(false, errorMsg = e.errorMsg, data = ExamDetailBean())
             },
             isShowLoading
         )
@@ -63,7 +63,7 @@ class ExamViewModel : BaseViewModel() {
         // rather than a quoted string. Parsing runs before request, so a malformed string fails
         // here and never reaches the error callback.
         map["userAnswers"] = JSONObject.parse(userAnswers)
-        request<Any>(
+        request<Any?>(
             {
                 studyRequestCoroutine.answer(ConverterParamUtils.postRequest(map))
             },
@@ -72,7 +72,7 @@ class ExamViewModel : BaseViewModel() {
             },
             { e ->
                 answerDataState.value =
-                    DataUiState(false, error = e.errorMsg, data = Any())
+                    DataUiState(false, errorMsg = e.errorMsg, data = Any())
             },
             isShowLoading
         )
@@ -86,7 +86,7 @@ class ExamViewModel : BaseViewModel() {
         val map = mutableMapOf<String, Any>()
         map["examId"] = examId
         map["userAnswers"] = JSONObject.parse(userAnswers)
-        request<Any>(
+        request<Any?>(
             {
                 studyRequestCoroutine.commitTestPaper(ConverterParamUtils.postRequest(map))
             },
@@ -95,7 +95,7 @@ class ExamViewModel : BaseViewModel() {
             },
             { e ->
                 commitDataState.value =
-                    DataUiState(false, error = e.errorMsg, data = Any())
+                    DataUiState(false, errorMsg = e.errorMsg, data = Any())
             },
             isShowLoading
         )
@@ -113,7 +113,7 @@ class ExamViewModel : BaseViewModel() {
         val map = mutableMapOf<String, Any>()
         map["examId"] = examId
         map["userAnswers"] = JSONObject.parse(userAnswers)
-        request<Any>(
+        request<Any?>(
             {
                 studyRequestCoroutine.commitTestPaper(ConverterParamUtils.postRequest(map))
             },
@@ -122,7 +122,7 @@ class ExamViewModel : BaseViewModel() {
             },
             { e ->
                 commitDataState1.value =
-                    DataUiState(false, error = e.errorMsg, data = Any())
+                    DataUiState(false, errorMsg = e.errorMsg, data = Any())
             },
             isShowLoading
         )

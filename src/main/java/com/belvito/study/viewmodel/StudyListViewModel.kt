@@ -35,8 +35,8 @@ class StudyListViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = it.hasMore(),
-                    showEmpty = isRefresh && it.isEmpty(),
-                    list = it.list
+                    isFirstEmpty = isRefresh && it.isEmpty(),
+                    listData = it.list
                 )
             },
             {
@@ -44,9 +44,9 @@ class StudyListViewModel : BaseViewModel() {
                 // failed refresh from a failed load-more.
                 studyDataState.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
-                    list = arrayListOf()
+                    listData = arrayListOf()
                 )
             },
             isShowLoading
