@@ -24,7 +24,7 @@ class CounterFunctionAdapter : BaseQuickAdapter<WareHouseListBean.ContentBean, B
             // A count of zero or below (or an unparsable one, depending on string2Int) hides the
             // number badge.
             holder.setText(R.id.tv_title, (entity.name?:""))
-                .setText(R.id.tv_num, formatNum(entity.num ?: ""))
+                .setText(R.id.tv_num, (entity.num ?: "").formatNum())
                 .setGone(R.id.tv_num, NumberUtils.string2Int(entity.num ?: "") <= 0)
                 .setGone(R.id.img_tag, entity.path.isNullOrEmpty().not())
         }

@@ -38,7 +38,7 @@ class MemberVipAdapter :
                 .setText(R.id.tv_money, priceDes)
 
             // Reads back the price text just set and re-renders it with a 12f size.
-            tvMoney.text = renderBalanceText(tvMoney.text.toString(), 12f)
+            tvMoney.text = tvMoney.text.toString().renderBalanceText(12f)
 
             holder.setText(R.id.tv_money_month, priceDesEachMonth)
                 .setVisible(R.id.tv_money_month, priceDesEachMonth.isNullOrEmpty().not())

@@ -105,7 +105,7 @@ class MerchantOrderAdapter :
                     .setGone(R.id.tv_to_write, true)
                     .setGone(R.id.layout_btn, true)
 
-                holder.setText(R.id.tv_order_money, renderBalanceText(item.total ?: ""))
+                holder.setText(R.id.tv_order_money, (item.total ?: "").renderBalanceText())
                 // Money and its unit hide when the total is missing or not above zero. If both are
                 // hidden, only points remain visible.
                 holder.setGone(R.id.tv_order_money, item.total.isNullOrEmpty() || NumberUtils.string2Double(item.total) <= 0)

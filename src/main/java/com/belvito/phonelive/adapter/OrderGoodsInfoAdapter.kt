@@ -15,7 +15,7 @@ class OrderGoodsInfoAdapter : BaseQuickAdapter<ScanCodeOrderInfoBean.UserOrderIt
 
             holder.setText(R.id.tv_goods_name, item.productName)
                 .setText(R.id.tv_goods_spec, item.specName)
-                .setText(R.id.tv_goods_price, renderBalanceText(item.priceSale ?: "", 10f))
+                .setText(R.id.tv_goods_price, (item.priceSale ?: "").renderBalanceText(10f))
                 .setText(R.id.tv_goods_num, "x${item.quantity}")
         }
     }

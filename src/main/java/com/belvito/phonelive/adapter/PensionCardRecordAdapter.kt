@@ -18,9 +18,9 @@ class PensionCardRecordAdapter :
             // A non-negative amount gets an explicit "+" sign. A negative amount already carries
             // its "-" from formatting.
             if (NumberUtils.string2Double(amount) >= 0) {
-                holder.setText(R.id.tv_amount, "+" + formatMoney(amount))
+                holder.setText(R.id.tv_amount, "+" + amount.formatMoney())
             } else {
-                holder.setText(R.id.tv_amount, formatMoney(amount))
+                holder.setText(R.id.tv_amount, amount.formatMoney())
             }
         }
     }

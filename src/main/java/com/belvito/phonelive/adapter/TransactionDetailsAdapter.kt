@@ -52,13 +52,13 @@ class TransactionDetailsAdapter :
                 holder.setText(R.id.tv_name, it.remark ?: "")
                     .setText(
                         R.id.tv_amount, if (NumberUtils.string2Double(it.money ?: "") >= 0) {
-                            "+${formatNum(it.money ?: "")}"
+                            "+${(it.money ?: "").formatNum()}"
                         } else {
                             it.money
                         }
                     )
                     .setText(R.id.tv_time, it.add_time ?: "")
-                    .setText(R.id.tv_balance, "余额：${formatNum(it.user_balance ?: "")}")
+                    .setText(R.id.tv_balance, "余额：${(it.user_balance ?: "").formatNum()}")
                 // Only amounts above 0 use the dark colour. Zero and negative amounts show in red,
                 // even though zero still gets the "+" prefix.
                 holder.setTextColor(

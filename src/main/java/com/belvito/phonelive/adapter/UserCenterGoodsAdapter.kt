@@ -78,7 +78,7 @@ class UserCenterGoodsAdapter : BaseQuickAdapter<UserRecommendGoodsBean.GoodsBean
                 item.discounts_price ?: ""
             else
                 item.price ?: ""
-            holder.setText(R.id.tv_price1, renderBalanceText(price, 12f))
+            holder.setText(R.id.tv_price1, price.renderBalanceText(12f))
                 .setTextColor(
                     R.id.tv_price1,
                     if (NumberUtils.string2Float(item.discounts_price ?: "") > 0) Color.parseColor("#FF2A1D") else Color.parseColor(
@@ -103,7 +103,7 @@ class UserCenterGoodsAdapter : BaseQuickAdapter<UserRecommendGoodsBean.GoodsBean
                 holder.setGone(R.id.tv_pay_num, NumberUtils.string2Float(item.discounts_price ?: "") > 0f || item.sale_format.isNullOrEmpty())
             }
         } else {
-            holder.setText(R.id.tv_price1, renderBalanceText(item.price ?: "", 12f))
+            holder.setText(R.id.tv_price1, (item.price ?: "").renderBalanceText(12f))
                 .setTextColor(R.id.tv_price1, Color.parseColor("#232221"))
                 .setTextColor(R.id.tv_unit1, Color.parseColor("#232221"))
                 .setGone(R.id.tv_original_price, true)
