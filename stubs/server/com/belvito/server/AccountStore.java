@@ -2,7 +2,8 @@
  * Stand-in for the app server's accounts (not to be had here): users by phone number, their
  * password (salted SHA-256), the session token of their last login, the image captcha and the SMS
  * code last issued per phone (no SMS is sent: a test reads the code through AppServer.smsCode).
- * Refusals carry the code and message the app shows (data.code / data.msg of the answer).
+ * Refusals carry the code and message the app shows (data.code / data.msg of the answer). Part of
+ * the stand-in for the app's own server (stubs/server).
  */
 package com.belvito.server;
 
@@ -25,21 +26,9 @@ final class AccountStore {
     static final int WRONG_CAPTCHA = 1006;
     static final int WRONG_CODE = 1007;
     static final int ALREADY_REGISTERED = 1008;
-    static final int MISSING_INPUT = 1009;
     static final int PASSWORDS_DIFFER = 1010;
-    static final int LOGIN_INVALID = 700;
 
     private static final int FIRST_UID = 10001;
-
-    /** A refusal: the code and message sent back in data.code and data.msg. */
-    static final class Refused extends Exception {
-        final int code;
-
-        Refused(int code, String message) {
-            super(message);
-            this.code = code;
-        }
-    }
 
     private static final class Account {
         final JsonObject profile;
@@ -55,6 +44,7 @@ final class AccountStore {
 
     private final Map<String, Account> byMobile = new HashMap<>();
     private final Map<String, Account> byUid = new HashMap<>();
+    private final Map<String, Account> byToken = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final JsonObject userDefaults;
@@ -155,14 +145,31 @@ final class AccountStore {
         setPassword(account, password);
     }
 
-    /** The profile of the signed-in user (NewUserInfoBean fields); 700 when the session is not valid. */
-    synchronized JsonObject profile(String uid, String token) throws Refused {
-        return session(uid, token).profile.deepCopy();
+    /** The signed-in user's profile itself (a change to it stays); 700 when the session is not valid. */
+    synchronized JsonObject user(String uid, String token) throws Refused {
+        return session(uid, token).profile;
+    }
+
+    /** The profile of the user whose session token an API call carries; 401 when none is valid. */
+    synchronized JsonObject userByToken(String token) throws Refused {
+        Account account = token == null ? null : byToken.get(token.trim());
+        if (account == null) {
+            throw new Refused(Refused.API_LOGIN_INVALID, "登录状态已失效，请重新登录");
+        }
+        return account.profile;
+    }
+
+    /** Any user's profile by id (the record itself), or null. */
+    synchronized JsonObject byId(String uid) {
+        Account account = uid == null ? null : byUid.get(uid);
+        return account == null ? null : account.profile;
     }
 
     /** Ends the session: the token no longer signs anything in. */
     synchronized void logout(String uid, String token) throws Refused {
-        session(uid, token).token = null;
+        Account account = session(uid, token);
+        byToken.remove(account.token);
+        account.token = null;
     }
 
     /** Keeps the push id the app reports for a user ("" when it signs out). */
@@ -176,11 +183,11 @@ final class AccountStore {
     private Account session(String uid, String token) throws Refused {
         if (uid == null || uid.isEmpty()) {
             // a guest (no session at all) is asked to log in; 700 is for a session that ended
-            throw new Refused(MISSING_INPUT, "请先登录");
+            throw new Refused(Refused.MISSING_INPUT, "请先登录");
         }
         Account account = byUid.get(uid);
         if (account == null || account.token == null || !account.token.equals(token)) {
-            throw new Refused(LOGIN_INVALID, "登录状态已失效，请重新登录");
+            throw new Refused(Refused.LOGIN_INVALID, "登录状态已失效，请重新登录");
         }
         return account;
     }
@@ -201,7 +208,7 @@ final class AccountStore {
         profile.addProperty("mobile", mobile);
         profile.addProperty("xycode", uid);
         profile.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        String prefix = SampleData.text(profile, "user_nicename");
+        String prefix = Area.text(profile, "user_nicename");
         profile.addProperty("user_nicename", nickname != null && !nickname.isEmpty() ? nickname
                 : prefix + mobile.substring(Math.max(0, mobile.length() - 4)));
         Account account = new Account(profile);
@@ -214,17 +221,19 @@ final class AccountStore {
     private JsonObject signIn(Account account, boolean firstLogin) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
+        byToken.remove(account.token);
         account.token = hex(bytes);
-        String uid = SampleData.text(account.profile, "id");
+        byToken.put(account.token, account);
+        String uid = Area.text(account.profile, "id");
         JsonObject login = new JsonObject();
         login.addProperty("id", uid);
         login.addProperty("userId", uid);
         login.addProperty("imId", uid);
         login.addProperty("token", account.token);
         login.addProperty("is_sup", firstLogin ? 1 : 0);
-        login.addProperty("mobile", SampleData.text(account.profile, "mobile"));
-        login.addProperty("user_nicename", SampleData.text(account.profile, "user_nicename"));
-        login.addProperty("avatar", SampleData.text(account.profile, "avatar"));
+        login.addProperty("mobile", Area.text(account.profile, "mobile"));
+        login.addProperty("user_nicename", Area.text(account.profile, "user_nicename"));
+        login.addProperty("avatar", Area.text(account.profile, "avatar"));
         return login;
     }
 
@@ -246,7 +255,7 @@ final class AccountStore {
 
     private static void require(String value, String message) throws Refused {
         if (value == null || value.trim().isEmpty()) {
-            throw new Refused(MISSING_INPUT, message);
+            throw new Refused(Refused.MISSING_INPUT, message);
         }
     }
 

@@ -1,23 +1,22 @@
 /**
  * Stand-in for the app's own server (not to be had here): a small working replacement on the
- * JDK's HTTP server, listening on the loopback address, with accounts kept in memory
- * (AccountStore) and lists built from stubs/server/sample-data.json (SampleData). It answers only
- * what the start and login path asks for, in the two answer shapes the app reads:
+ * JDK's HTTP server, listening on the loopback address, keeping everything in memory (Store). It
+ * only dispatches: each job area (Area) registers the services and API paths it answers, over its
+ * own records (stubs/server/data/AREA.json). Two kinds of call, in the two answer shapes the app reads:
  * <ul>
- * <li>{@code GET api/config} (AppApiService.getAppUrlConfig, under Constants.netHost): the API URL
- * table, {"success":true,"code":200,"message":"","data":[{name,url,allowedMethods}]} (BaseBean);</li>
  * <li>{@code appapi/?service=NAME} (HttpClient with HttpCallback, and ApiService through HttpCall,
  * under CommonAppConfig.HOST), parameters in the query or a form body:
  * {"ret":200,"msg":"","data":{"code":0,"msg":"...","info":...}}. info is an array for the
  * HttpCallback calls (info[0] is read) and for lists, and an object for the Retrofit calls that
  * read one bean. A refusal is data.code other than 0 with data.msg; 700 is "login invalid".</li>
+ * <li>the {@code api/...} paths of the API URL table (ApiUrlKeyConstants, under Constants.BASE_URL;
+ * {name} parts of a path are parameters), signed in by the Authorization bearer token:
+ * {"success":true,"code":200,"message":"","data":...} (BaseBean); a refusal is success false with
+ * its code and message, 401 for "login invalid".</li>
  * </ul>
- * Services: Home.getConfig, Home01.I, Home02.G, CustomizeZhuanqu.L, PackageGoods.L, Home05.M,
- * Home05.U, User.getBaseInfo, User.GetCaptcha, Login.getLoginCode, Login.getForgetCode,
- * NetLogin.UserRegs, Login.userLoginByCode, Login.userLogin, Login.userFindPass, Login.upUserPush,
- * Login.logout. Pictures named in the records ("static/NAME.png") are plain placeholders.
+ * {@code static/NAME.png} is a plain placeholder picture.
  * <p>
- * Start: {@code main [port [sample-data.json]]} (port 8080 by default), or {@link #start(int)} /
+ * Start: {@code main [port [data folder]]} (port 8080 by default), or {@link #start(int)} /
  * {@link #stop()} from a test; {@link #smsCode(String)} and {@link #captcha(String)} read the codes
  * a phone was given, as no SMS is sent.
  */
@@ -42,6 +41,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,14 +53,28 @@ public final class AppServer {
     private static AppServer sRunning;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final SampleData data;
-    private final AccountStore accounts;
+    private final Store store;
+    private final Map<String, Area.Handler> services = new HashMap<>();
+    private final Map<String, Area.Handler> apis = new LinkedHashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
 
-    private AppServer(int port, SampleData data) throws IOException {
-        this.data = data;
-        this.accounts = new AccountStore(data.userDefaults());
+    private AppServer(int port, Store store) throws IOException {
+        this.store = store;
+        Area.Routes routes = new Area.Routes() {
+            @Override
+            public void service(String name, Area.Handler handler) {
+                services.put(name, handler);
+            }
+
+            @Override
+            public void api(String path, Area.Handler handler) {
+                apis.put(path.replaceAll("^/+|/+$", ""), handler);
+            }
+        };
+        for (String name : store.areas()) {
+            area(name, store).register(routes);
+        }
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -70,19 +84,19 @@ public final class AppServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        Path file = args.length > 1 ? Path.of(args[1]) : SampleData.locate();
-        start(port, file);
-        System.out.println("AppServer: " + baseUrl() + " (sample data " + file.toAbsolutePath() + ")");
+        Path folder = args.length > 1 ? Path.of(args[1]) : Store.locate();
+        start(port, folder);
+        System.out.println("AppServer: " + baseUrl() + " (sample data " + folder.toAbsolutePath() + ")");
     }
 
-    /** Starts afresh (empty accounts) on the port, 0 for a free one; returns the port. */
+    /** Starts afresh (empty accounts, the sample records) on the port, 0 for a free one; returns the port. */
     public static int start(int port) throws IOException {
-        return start(port, SampleData.locate());
+        return start(port, Store.locate());
     }
 
-    public static synchronized int start(int port, Path sampleData) throws IOException {
+    public static synchronized int start(int port, Path dataFolder) throws IOException {
         stop();
-        sRunning = new AppServer(port, SampleData.load(sampleData));
+        sRunning = new AppServer(port, new Store(dataFolder));
         return sRunning.server.getAddress().getPort();
     }
 
@@ -108,12 +122,12 @@ public final class AppServer {
 
     /** The SMS code last sent to the phone and not yet used, or null. */
     public static synchronized String smsCode(String mobile) {
-        return sRunning == null ? null : sRunning.accounts.smsCode(mobile);
+        return sRunning == null ? null : sRunning.store.accounts.smsCode(mobile);
     }
 
     /** The digits of the image captcha last shown for the phone, or null. */
     public static synchronized String captcha(String mobile) {
-        return sRunning == null ? null : sRunning.accounts.captcha(mobile);
+        return sRunning == null ? null : sRunning.store.accounts.captcha(mobile);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -131,18 +145,31 @@ public final class AppServer {
             String host = exchange.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host != null ? host : loopbackHost(server.getAddress())) + "/";
             Map<String, String> params = readParams(exchange);
-            if (path.equals("/api/config")) {
-                JsonObject answer = new JsonObject();
-                answer.addProperty("success", true);
-                answer.addProperty("code", 200);
-                answer.addProperty("message", "");
-                answer.add("data", data.apiUrlTable(base));
+            String bearer = exchange.getRequestHeaders().getFirst("Authorization");
+            bearer = bearer == null ? "" : bearer.trim().replaceFirst("^Bearer\\s*", "");
+            if (path.equals("/appapi")) {
+                String name = params.getOrDefault("service", "");
+                Area.Handler handler = services.get(name);
+                JsonObject answer;
+                if (handler == null) {
+                    answer = new JsonObject();
+                    answer.addProperty("ret", 400);
+                    answer.addProperty("msg", "接口服务" + name + "不存在");
+                    answer.add("data", new JsonObject());
+                } else {
+                    answer = answer(handler, new Call(store, params, base, bearer, false), false);
+                }
                 sendJson(exchange, 200, answer, base);
-            } else if (path.equals("/appapi")) {
-                sendJson(exchange, 200, service(params.getOrDefault("service", ""), params), base);
             } else if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", PngImages.placeholder(path.substring("/static/".length())));
             } else {
+                String relative = path.substring(1);
+                for (Map.Entry<String, Area.Handler> api : apis.entrySet()) {
+                    if (matches(api.getKey(), relative, params)) {
+                        sendJson(exchange, 200, answer(api.getValue(), new Call(store, params, base, bearer, true), true), base);
+                        return;
+                    }
+                }
                 JsonObject answer = new JsonObject();
                 answer.addProperty("success", false);
                 answer.addProperty("code", 404);
@@ -154,66 +181,68 @@ public final class AppServer {
         }
     }
 
-    /** One "appapi" service: the whole answer ({ret, msg, data}). */
-    private JsonObject service(String service, Map<String, String> p) {
+    /** The area of the name: com.belvito.server.{Name}Area, with its records and the store. */
+    private static Area area(String name, Store store) {
+        StringBuilder type = new StringBuilder(AppServer.class.getPackage().getName()).append('.');
+        for (String part : name.split("-")) {
+            type.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
         try {
-            switch (service) {
-                case "Home.getConfig":
-                    return ok("", array(data.config()));
-                case "Home01.I":
-                    return ok("", data.home());
-                case "Home02.G":
-                    return ok("", data.shopHome());
-                case "CustomizeZhuanqu.L":
-                    return ok("", data.zones());
-                case "PackageGoods.L":
-                    return ok("", data.goodsPage(p.get("type"), page(p.get("p"))));
-                case "Home05.M":
-                    return ok("", data.mine(accounts.profile(p.get("uid"), p.get("token"))));
-                case "Home05.U":
-                    return ok("", accounts.profile(p.get("uid"), p.get("token")));
-                case "User.getBaseInfo":
-                    return ok("", array(accounts.profile(p.get("uid"), p.get("token"))));
-                case "User.GetCaptcha": {
-                    JsonObject captcha = new JsonObject();
-                    captcha.addProperty("content", PngImages.dataUri(PngImages.captcha(accounts.newCaptcha(p.get("mobile")))));
-                    return ok("", array(captcha));
-                }
-                case "Login.getLoginCode":
-                    accounts.sendCode(p.get("mobile"), p.get("captcha"), false);
-                    return ok("验证码已发送", new JsonArray());
-                case "Login.getForgetCode":
-                    accounts.sendCode(p.get("mobile"), p.get("captcha"), true);
-                    return ok("验证码已发送", new JsonArray());
-                case "NetLogin.UserRegs":
-                    return ok("注册成功", array(accounts.register(p.get("mobile"), p.get("code"), p.get("user_pass"))));
-                case "Login.userLoginByCode":
-                    return ok("登录成功", array(accounts.loginByCode(p.get("mobile"), p.get("code"), p.get("nickname"))));
-                case "Login.userLogin":
-                    return ok("登录成功", array(accounts.loginByPassword(p.get("user_login"), p.get("user_pass"))));
-                case "Login.userFindPass":
-                    accounts.resetPassword(p.get("mobile"), p.get("code"), p.get("user_pass"), p.get("user_pass2"));
-                    return ok("密码设置成功", new JsonArray());
-                case "Login.upUserPush":
-                    accounts.setPushId(p.get("uid"), p.get("pushid"));
-                    return ok("", new JsonArray());
-                case "Login.logout":
-                    accounts.logout(p.get("uid"), p.get("token"));
-                    return ok("已退出登录", new JsonArray());
-                default:
-                    JsonObject unknown = new JsonObject();
-                    unknown.addProperty("ret", 400);
-                    unknown.addProperty("msg", "接口服务" + service + "不存在");
-                    unknown.add("data", new JsonObject());
-                    return unknown;
-            }
-        } catch (AccountStore.Refused refused) {
-            return answer(refused.code, refused.getMessage(), new JsonArray());
+            Area area = (Area) Class.forName(type.append("Area").toString()).getDeclaredConstructor().newInstance();
+            area.store = store;
+            area.records = store.records(name);
+            return area;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no class for the area " + name + " (" + type + ")", e);
         }
     }
 
-    private static JsonObject ok(String msg, JsonElement info) {
-        return answer(0, msg, info);
+    /** Whether the path fits the pattern; its {name} parts go into the parameters. */
+    private static boolean matches(String pattern, String path, Map<String, String> params) {
+        String[] want = pattern.split("/");
+        String[] have = path.split("/");
+        if (want.length != have.length) {
+            return false;
+        }
+        Map<String, String> named = new HashMap<>();
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].startsWith("{") && want[i].endsWith("}")) {
+                named.put(want[i].substring(1, want[i].length() - 1), URLDecoder.decode(have[i], StandardCharsets.UTF_8));
+            } else if (!want[i].equals(have[i])) {
+                return false;
+            }
+        }
+        params.putAll(named);
+        return true;
+    }
+
+    /** The whole answer of a handler, one call at a time (the store is not shared between threads). */
+    private JsonObject answer(Area.Handler handler, Call call, boolean api) {
+        JsonElement result;
+        try {
+            synchronized (store) {
+                result = handler.answer(call);
+            }
+        } catch (Refused refused) {
+            if (api) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("success", false);
+                answer.addProperty("code", refused.code);
+                answer.addProperty("message", refused.getMessage());
+                answer.add("data", null);
+                return answer;
+            }
+            return answer(refused.code, refused.getMessage(), new JsonArray());
+        }
+        if (api) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("code", 200);
+            answer.addProperty("message", call.message);
+            answer.add("data", result);
+            return answer;
+        }
+        return answer(0, call.message, result);
     }
 
     private static JsonObject answer(int code, String msg, JsonElement info) {
@@ -226,20 +255,6 @@ public final class AppServer {
         answer.addProperty("msg", "");
         answer.add("data", inner);
         return answer;
-    }
-
-    private static JsonArray array(JsonElement element) {
-        JsonArray array = new JsonArray();
-        array.add(element);
-        return array;
-    }
-
-    private static int page(String value) {
-        try {
-            return Math.max(1, Integer.parseInt(value == null ? "1" : value.trim()));
-        } catch (NumberFormatException e) {
-            return 1;
-        }
     }
 
     /** Query parameters, then those of a form or JSON body (the body wins). */

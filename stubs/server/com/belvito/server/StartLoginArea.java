@@ -1,79 +1,94 @@
 /**
- * Stand-in for the app server's catalogue (not to be had here): the records of
- * stubs/server/sample-data.json (config, banners, function grid, goods, zones, the "mine" page
- * entries, new-user defaults and the API URL table), and the answers the server builds from them
- * in the field names of the app's beans (HomeBean, HomeShopBean, UniversalGoodsBean,
- * CustomizeHomeListBean, MineBean, ConfigBean, AppUrlBean).
+ * Part of the stand-in for the app's own server (stubs/server): the start-login area. Its records
+ * (data/start-login.json: config, banners, function grid, goods, zones, the "mine" page entries,
+ * new-user defaults and the API URL table) and the answers built from them in the field names of
+ * the app's beans (HomeBean, HomeShopBean, UniversalGoodsBean, CustomizeHomeListBean, MineBean,
+ * ConfigBean, AppUrlBean); the accounts' services (captcha, SMS code, register, login, find password,
+ * logout). Pictures named in the records ("static/NAME.png") are plain placeholders.
  */
 package com.belvito.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-final class SampleData {
+final class StartLoginArea extends Area {
 
-    /** Where the sample file sits in the repository. */
-    static final String FILE = "stubs/server/sample-data.json";
-    /** System property naming another sample file. */
-    static final String FILE_PROPERTY = "belvito.server.data";
     /** Goods per page of "PackageGoods.L". */
     static final int PAGE_SIZE = 10;
 
-    private final JsonObject root;
-
-    private SampleData(JsonObject root) {
-        this.root = root;
-    }
-
-    static SampleData load(Path file) throws IOException {
-        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new SampleData(JsonParser.parseReader(reader).getAsJsonObject());
-        }
-    }
-
-    /**
-     * The file named by the system property, else stubs/server/sample-data.json in the working
-     * folder or the nearest folder above it (Maven runs the tests in app/).
-     */
-    static Path locate() throws IOException {
-        String named = System.getProperty(FILE_PROPERTY);
-        if (named != null && !named.isEmpty()) {
-            return Paths.get(named);
-        }
-        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
-            Path candidate = dir.resolve(FILE);
-            if (Files.isRegularFile(candidate)) {
-                return candidate;
-            }
-        }
-        throw new IOException(FILE + " not found above " + Paths.get("").toAbsolutePath());
+    @Override
+    void register(Routes routes) {
+        AccountStore accounts = store.accounts;
+        routes.api("api/config", call -> apiUrlTable(call.base));
+        routes.service("Home.getConfig", call -> array(config()));
+        routes.service("Home01.I", call -> home());
+        routes.service("Home02.G", call -> shopHome());
+        routes.service("CustomizeZhuanqu.L", call -> zones());
+        routes.service("PackageGoods.L", call -> goodsPage(call.param("type"), call.page()));
+        routes.service("Home05.M", call -> mine(call.user()));
+        routes.service("Home05.U", call -> call.user().deepCopy());
+        routes.service("User.getBaseInfo", call -> array(call.user().deepCopy()));
+        routes.service("User.GetCaptcha", call -> {
+            JsonObject captcha = new JsonObject();
+            captcha.addProperty("content", PngImages.dataUri(PngImages.captcha(accounts.newCaptcha(call.param("mobile")))));
+            return array(captcha);
+        });
+        routes.service("Login.getLoginCode", call -> {
+            accounts.sendCode(call.param("mobile"), call.param("captcha"), false);
+            call.message = "验证码已发送";
+            return new JsonArray();
+        });
+        routes.service("Login.getForgetCode", call -> {
+            accounts.sendCode(call.param("mobile"), call.param("captcha"), true);
+            call.message = "验证码已发送";
+            return new JsonArray();
+        });
+        routes.service("NetLogin.UserRegs", call -> {
+            call.message = "注册成功";
+            return array(accounts.register(call.param("mobile"), call.param("code"), call.param("user_pass")));
+        });
+        routes.service("Login.userLoginByCode", call -> {
+            call.message = "登录成功";
+            return array(accounts.loginByCode(call.param("mobile"), call.param("code"), call.param("nickname")));
+        });
+        routes.service("Login.userLogin", call -> {
+            call.message = "登录成功";
+            return array(accounts.loginByPassword(call.param("user_login"), call.param("user_pass")));
+        });
+        routes.service("Login.userFindPass", call -> {
+            accounts.resetPassword(call.param("mobile"), call.param("code"), call.param("user_pass"), call.param("user_pass2"));
+            call.message = "密码设置成功";
+            return new JsonArray();
+        });
+        routes.service("Login.upUserPush", call -> {
+            accounts.setPushId(call.param("uid"), call.param("pushid"));
+            return new JsonArray();
+        });
+        routes.service("Login.logout", call -> {
+            accounts.logout(call.param("uid"), call.param("token"));
+            call.message = "已退出登录";
+            return new JsonArray();
+        });
     }
 
     /** "Home.getConfig": the ConfigBean record with level, levelanchor and sensitive_words. */
     JsonObject config() {
-        return root.getAsJsonObject("config").deepCopy();
+        return records.getAsJsonObject("config").deepCopy();
     }
 
     /** "Home01.I": HomeBean: top pictures and searches, banners, function grid and goods blocks. */
     JsonObject home() {
-        JsonObject home = root.getAsJsonObject("home").deepCopy();
+        JsonObject home = records.getAsJsonObject("home").deepCopy();
         home.add("home_swiper", byOrder(withPlace("banners", "home"), "list_order"));
         home.add("home_btns", withPlace("functions", "home"));
         JsonArray blocks = new JsonArray();
-        for (JsonElement element : root.getAsJsonArray("home_content")) {
+        for (JsonElement element : records.getAsJsonArray("home_content")) {
             JsonObject block = element.getAsJsonObject().deepCopy();
             JsonArray goods = new JsonArray();
             for (JsonElement id : block.getAsJsonArray("goods_ids")) {
@@ -95,7 +110,7 @@ final class SampleData {
 
     /** "Home02.G": HomeShopBean; its zones (zhuanqu) are the shown zone records. */
     JsonObject shopHome() {
-        JsonObject shop = root.getAsJsonObject("shop").deepCopy();
+        JsonObject shop = records.getAsJsonObject("shop").deepCopy();
         JsonArray zhuanqu = new JsonArray();
         for (JsonElement element : zones()) {
             JsonObject zone = element.getAsJsonObject();
@@ -112,7 +127,7 @@ final class SampleData {
     /** "CustomizeZhuanqu.L": the zone records that are shown, by their sort value. */
     JsonArray zones() {
         JsonArray shown = new JsonArray();
-        for (JsonElement element : root.getAsJsonArray("zones")) {
+        for (JsonElement element : records.getAsJsonArray("zones")) {
             if ("1".equals(text(element.getAsJsonObject(), "is_show"))) {
                 shown.add(element.deepCopy());
             }
@@ -126,7 +141,7 @@ final class SampleData {
      */
     JsonArray goodsPage(String type, int page) {
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement element : root.getAsJsonArray("goods")) {
+        for (JsonElement element : records.getAsJsonArray("goods")) {
             JsonObject goods = element.getAsJsonObject();
             if (type == null || type.isEmpty() || contains(goods.getAsJsonArray("places"), type)) {
                 matching.add(goods);
@@ -147,7 +162,7 @@ final class SampleData {
      * counts are 0, as this server keeps no orders.
      */
     JsonObject mine(JsonObject user) {
-        JsonObject mineRecords = root.getAsJsonObject("mine");
+        JsonObject mineRecords = records.getAsJsonObject("mine");
         JsonObject mine = new JsonObject();
         mine.addProperty("is_shop", text(user, "is_shop"));
         JsonObject userOrder = new JsonObject();
@@ -170,15 +185,10 @@ final class SampleData {
         return mine;
     }
 
-    /** Fields every new account starts with (NewUserInfoBean names). */
-    JsonObject userDefaults() {
-        return root.getAsJsonObject("user_defaults").deepCopy();
-    }
-
     /** "api/config": AppUrlBean list, each ApiUrlKey key with its address on this server. */
     JsonArray apiUrlTable(String base) {
         JsonArray table = new JsonArray();
-        for (Map.Entry<String, JsonElement> entry : root.getAsJsonObject("api_urls").entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : records.getAsJsonObject("api_urls").entrySet()) {
             JsonObject item = new JsonObject();
             item.addProperty("name", entry.getKey());
             item.addProperty("url", base + entry.getValue().getAsString());
@@ -190,7 +200,7 @@ final class SampleData {
 
     private JsonArray withPlace(String list, String place) {
         JsonArray result = new JsonArray();
-        for (JsonElement element : root.getAsJsonArray(list)) {
+        for (JsonElement element : records.getAsJsonArray(list)) {
             JsonObject record = element.getAsJsonObject();
             if (place.equals(text(record, "place"))) {
                 JsonObject copy = record.deepCopy();
@@ -202,7 +212,7 @@ final class SampleData {
     }
 
     private JsonObject goodsById(String id) {
-        for (JsonElement element : root.getAsJsonArray("goods")) {
+        for (JsonElement element : records.getAsJsonArray("goods")) {
             if (id.equals(text(element.getAsJsonObject(), "id"))) {
                 return element.getAsJsonObject();
             }
@@ -229,11 +239,6 @@ final class SampleData {
             }
         }
         return false;
-    }
-
-    static String text(JsonObject record, String field) {
-        JsonElement value = field == null ? null : record.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static int number(String value) {

@@ -1,0 +1,50 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): one job area (start-login, social,
+ * live-party, im, mall, seller-factory, bear-study-ai-domain, wallet-profile, cross; the area column
+ * of the map of server calls). An area is the pair of its records, stubs/server/data/NAME.json, and
+ * its class, com.belvito.server.{Name}Area (NAME in camel case, e.g. start-login: StartLoginArea),
+ * found by AppServer from the file: so areas never edit the same lines. The class registers the
+ * services and API paths it answers; its records are a copy of the file, kept and changed in memory.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+abstract class Area {
+
+    /** One answer: the info of a service, or the data of an API path. */
+    interface Handler {
+        JsonElement answer(Call call) throws Refused;
+    }
+
+    /** Where an area registers what it answers. */
+    interface Routes {
+        /** {@code appapi/?service=NAME}. */
+        void service(String name, Handler handler);
+
+        /** An API path of the API URL table, e.g. "api/social/Moment/MomentListHot/{page}/{size}". */
+        void api(String path, Handler handler);
+    }
+
+    /** Every area's records and the accounts. */
+    Store store;
+    /** This area's records (its sample file). */
+    JsonObject records;
+
+    abstract void register(Routes routes);
+
+    /** A record's field as text, "" when it is missing or null. */
+    static String text(JsonObject record, String field) {
+        JsonElement value = field == null || record == null ? null : record.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** An array of the one element (info[0] is what the HttpCallback calls read). */
+    static JsonArray array(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+}
