@@ -5,7 +5,8 @@
  * own records (stubs/server/data/AREA.json). Two kinds of call, in the two answer shapes the app reads:
  * <ul>
  * <li>{@code appapi/?service=NAME} (HttpClient with HttpCallback, and ApiService through HttpCall,
- * under CommonAppConfig.HOST), parameters in the query or a form body:
+ * under CommonAppConfig.HOST), parameters in the query or a form body (a multipart form: a file
+ * part gives its file name):
  * {"ret":200,"msg":"","data":{"code":0,"msg":"...","info":...}}. info is an array for the
  * HttpCallback calls (info[0] is read) and for lists, and an object for the Retrofit calls that
  * read one bean. A refusal is data.code other than 0 with data.msg; 700 is "login invalid".</li>
@@ -277,11 +278,39 @@ public final class AppServer {
                         }
                     }
                 }
+            } else if (type != null && type.contains("multipart/form-data")) {
+                parseMultipart(text, type, params);
             } else {
                 parseForm(text, params);
             }
         }
         return params;
+    }
+
+    /** The parts of a multipart form: a text part's value, a file part's file name. */
+    private static void parseMultipart(String body, String type, Map<String, String> params) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headersEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = part.substring(headersEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            params.put(name.group(1), file.find() ? file.group(1) : value);
+        }
     }
 
     private static void parseForm(String form, Map<String, String> params) {

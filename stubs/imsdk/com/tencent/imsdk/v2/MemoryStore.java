@@ -119,10 +119,15 @@ final class MemoryStore {
     }
 
     synchronized void setSelfInfo(V2TIMUserFullInfo info) {
-        V2TIMUserFullInfo stored = profiles.get(loginUser);
+        setProfile(loginUser, info);
+    }
+
+    /** Sets a user's nickname and face (those given). */
+    synchronized void setProfile(String userID, V2TIMUserFullInfo info) {
+        V2TIMUserFullInfo stored = profiles.get(userID);
         if (stored == null) {
             stored = new V2TIMUserFullInfo();
-            profiles.put(loginUser, stored);
+            profiles.put(userID, stored);
         }
         if (info.getNickname() != null) {
             stored.setNickname(info.getNickname());
@@ -139,12 +144,17 @@ final class MemoryStore {
         if (loginUser == null) {
             return ERR_SDK_NOT_LOGGED_IN;
         }
+        return sendAs(loginUser, msg, receiver, groupID);
+    }
+
+    /** Stores msg as sent by sender (the IM server sends for the app's server this way); returns 0 or an error code. */
+    synchronized int sendAs(String sender, V2TIMMessage msg, String receiver, String groupID) {
         if (!TextUtils.isEmpty(groupID)) {
             Group group = groups.get(groupID);
             if (group == null) {
                 return ERR_GROUP_NOT_FOUND;
             }
-            if (!group.members.contains(loginUser)) {
+            if (!group.members.contains(sender)) {
                 return ERR_NOT_GROUP_MEMBER;
             }
             msg.groupID = groupID;
@@ -153,10 +163,10 @@ final class MemoryStore {
         } else {
             return ERR_INVALID_PARAMETERS;
         }
-        msg.sender = loginUser;
+        msg.sender = sender;
         msg.seq = ++lastSeq;
         msg.timestamp = System.currentTimeMillis() / 1000;
-        V2TIMUserFullInfo profile = profiles.get(loginUser);
+        V2TIMUserFullInfo profile = profiles.get(sender);
         if (profile != null) {
             msg.nickName = profile.getNickname();
             msg.faceUrl = profile.getFaceUrl();
@@ -362,6 +372,11 @@ final class MemoryStore {
 
     /** Creates a group owned by the logged-in user; returns its id, or null when the id is taken. */
     synchronized String createGroup(String groupType, String groupID, String groupName) {
+        return createGroupAs(loginUser, groupType, groupID, groupName, null, Collections.<String>emptyList());
+    }
+
+    /** Creates a group owned by owner with these other members; returns its id, or null when the id is taken. */
+    synchronized String createGroupAs(String owner, String groupType, String groupID, String groupName, String faceUrl, List<String> members) {
         String id = TextUtils.isEmpty(groupID) ? newId("@TGS#") : groupID;
         if (groups.containsKey(id)) {
             return null;
@@ -370,10 +385,28 @@ final class MemoryStore {
         group.info.groupID = id;
         group.info.groupType = groupType;
         group.info.groupName = groupName;
-        group.info.owner = loginUser;
-        group.members.add(loginUser);
+        group.info.faceUrl = faceUrl;
+        group.info.owner = owner;
+        group.members.add(owner);
+        group.members.addAll(members);
         groups.put(id, group);
         return id;
+    }
+
+    /** Adds (or with add false removes) members; 0 or an error code. The owner stays. */
+    synchronized int changeMembers(String groupID, List<String> userIDs, boolean add) {
+        Group group = groups.get(groupID);
+        if (group == null) {
+            return ERR_GROUP_NOT_FOUND;
+        }
+        for (String userID : userIDs) {
+            if (add) {
+                group.members.add(userID);
+            } else if (!userID.equals(group.info.owner)) {
+                group.members.remove(userID);
+            }
+        }
+        return 0;
     }
 
     /** 0 or an error code. */

@@ -1,6 +1,6 @@
 /**
  * Stand-in for TUIKit's TUIChat (not served): loads the messages of one chat from the IM
- * stand-in, sends text, and keeps the loaded list that the chat view shows.
+ * stand-in, sends text and pictures, and keeps the loaded list that the chat view shows.
  */
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
@@ -95,7 +95,15 @@ public class ChatPresenter {
         if (chatInfo == null) {
             return;
         }
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        sendMessage(ChatMessageParser.parseMessage(V2TIMManager.getMessageManager().createTextMessage(text)));
+    }
+
+    /** Sends a built message (text, picture) to this chat and shows it when it is sent. */
+    public void sendMessage(TUIMessageBean message) {
+        if (chatInfo == null) {
+            return;
+        }
+        V2TIMMessage msg = message.getV2TIMMessage();
         V2TIMManager.getMessageManager().sendMessage(msg, isGroup() ? null : chatInfo.getId(), isGroup() ? chatInfo.getId() : null,
                 V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override

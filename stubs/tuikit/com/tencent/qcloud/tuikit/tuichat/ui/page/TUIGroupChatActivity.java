@@ -1,10 +1,11 @@
 /**
  * Stand-in for TUIKit's TUIChat (not served): the group chat screen. Extras: chatId (the group
  * id), chatName, chatType. "More" on the title bar opens the group's info (ImGroupInfoActivity);
- * the list empties when that screen clears the history.
+ * the list empties when that screen clears the history; the album's answer goes to the chat view.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -18,6 +19,8 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
 public class TUIGroupChatActivity extends FragmentActivity {
+    private ChatView chatView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +34,7 @@ public class TUIGroupChatActivity extends FragmentActivity {
         chatInfo.setChatName(getIntent().getStringExtra("chatName"));
         chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
 
-        ChatView chatView = new ChatView(this);
+        chatView = new ChatView(this);
         setContentView(chatView);
         ChatPresenter presenter = new ChatPresenter();
         chatView.setPresenter(presenter);
@@ -44,5 +47,13 @@ public class TUIGroupChatActivity extends FragmentActivity {
             TUICore.startActivity(this, "ImGroupInfoActivity", bundle);
         });
         LiveEventBus.get("clearC2CHistoryMessage", Boolean.class).observe(this, cleared -> presenter.clearMessage());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (chatView != null) {
+            chatView.onPicturePicked(requestCode, resultCode, data);
+        }
     }
 }

@@ -1,14 +1,18 @@
 /**
  * Stand-in for TUIKit's TUIChat chat view (not served) as this app's chat screen uses it: the
  * title bar; for a one-to-one chat the match panel (both avatars, suitability, age / sex / place,
- * tags, a button to the other user's home page); the message list; a text input; and over it all the
- * views the gift animation plays in. Messages come from the presenter (see ChatPresenter); custom
+ * tags, a button to the other user's home page); the message list; a text input with a picture
+ * button (the album: a picked picture is sent, see onPicturePicked); and over it all the views the
+ * gift animation plays in. Messages come from the presenter (see ChatPresenter); custom
  * messages are drawn by the holder TUIChatService names for them, others as text.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -34,16 +38,21 @@ import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGAImageView;
+
 import pl.droidsonroids.gif.GifImageView;
 
 public class ChatView extends FrameLayout {
     private static final String TAG = "ChatView";
+    /** The request code of the album the picture button opens; the chat screen hands the result to onPicturePicked. */
+    public static final int REQUEST_CODE_PHOTO = 2001;
 
     /** Shows "对方正在输入..." in the title while the other party types. */
     public ChatPresenter.TypingListener mTypingListener = typing -> {
@@ -70,7 +79,7 @@ public class ChatView extends FrameLayout {
     private final LinearLayout gifGiftTipGroup;
     private final TextView gifGiftTip;
     private final GifImageView gifImageView;
-    private final ImageView svgaImageView;
+    private final SVGAImageView svgaImageView;
     private final MessageAdapter adapter = new MessageAdapter();
     private final RecyclerView messageList;
 
@@ -140,6 +149,15 @@ public class ChatView extends FrameLayout {
         inputBar.setGravity(Gravity.CENTER_VERTICAL);
         inputBar.setBackgroundColor(Color.WHITE);
         inputBar.setPadding(padding, dp(6), padding, dp(6));
+        Button picture = new Button(context);
+        picture.setText("图片");
+        picture.setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                Intent album = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                ((Activity) getContext()).startActivityForResult(album, REQUEST_CODE_PHOTO);
+            }
+        });
+        inputBar.addView(picture);
         EditText input = new EditText(context);
         input.setHint("发消息...");
         inputBar.addView(input, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -169,7 +187,7 @@ public class ChatView extends FrameLayout {
         gifImageView = new GifImageView(context);
         gifImageView.setVisibility(GONE);
         giftLayer.addView(gifImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        svgaImageView = new ImageView(context);
+        svgaImageView = new SVGAImageView(context);
         svgaImageView.setVisibility(GONE);
         giftLayer.addView(svgaImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -317,8 +335,17 @@ public class ChatView extends FrameLayout {
         return gifImageView;
     }
 
+    /** The album's answer: the picked picture is sent to the chat. */
+    public void onPicturePicked(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CODE_PHOTO || resultCode != Activity.RESULT_OK || data == null || data.getData() == null || presenter == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        presenter.sendMessage(ChatMessageBuilder.buildImageMessage(uri));
+    }
+
     /** Where SVGA gift animations play. */
-    public ImageView getmSVGAImageView() {
+    public SVGAImageView getmSVGAImageView() {
         return svgaImageView;
     }
 

@@ -1,0 +1,165 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.page
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.RouteUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pelbelia.main.activity.LoginPawActivity
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The one-to-one chat as a user reaches it: logged in, the home screen logs in to the IM (the
+ * server's signature; a sample user's greeting waits), the chat opened by its route over the app's
+ * TUIC2CChatFragment, a text and a picture sent; both show in the chat and the picture is the last
+ * message of the chat in the message tab's conversation list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TUIC2CChatFragmentTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        CommonAppConfig.getInstance().clearLoginInfo()
+        CacheUtil.clearLoginInfo()
+    }
+
+    @Test
+    fun textAndPictureSentShowInTheChatAndTheConversationList() {
+        logIn("13800138201", "abc123")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("IM login") { TUILogin.isUserLogined() }
+
+        RouteUtil.startTUIC2CChat(Bundle().apply { putString("chatId", "20001") })
+        val intent = nextStartedActivity()
+        assertEquals(TUIC2CChatActivity::class.java.name, intent.component?.className)
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
+        val fragment = chat.supportFragmentManager.findFragmentById(android.R.id.content) as TUIC2CChatFragment
+        waitFor("the greeting") { texts(chat).contains("你好呀，很高兴认识你！") }
+        waitFor("the other user's name") { texts(chat).contains("林小雨") }
+
+        val chatView = fragment.view as ChatView
+        find<EditText>(chatView) { true }.setText("在吗？")
+        find<Button>(chatView) { it.text == "发送" }.performClick()
+        waitFor("the text in the chat") { texts(chat).contains("在吗？") }
+
+        find<Button>(chatView) { it.text == "图片" }.performClick()
+        val album = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        val picture = File.createTempFile("chat", ".png")
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("the picture in the chat") { texts(chat).contains("[图片]") }
+
+        chat.finish()
+        val messageTab = find<TextView>(home.window.decorView) { it.text == "消息" }
+        var tab: View? = messageTab
+        while (tab != null && !tab.isClickable) tab = tab.parent as? View
+        (tab ?: messageTab).performClick()
+        waitFor("the chat in the conversation list") { texts(home).contains("林小雨") && texts(home).contains("[图片]") }
+    }
+
+    private fun logIn(phone: String, password: String) {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
+        val login = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
+        login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password
+        login.findViewById<View>(com.pelbelia.main.R.id.btn_login).performClick()
+        waitFor("login") { login.isFinishing }
+    }
+
+    private fun nextStartedActivity(): Intent {
+        var next: Intent? = null
+        waitFor("an activity started") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val into = mutableListOf<String>()
+        collect(activity.window.decorView, into)
+        return into
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView && view.isShown) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
+        findView(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
+
+    private fun findView(root: View, matches: (View) -> Boolean): View? {
+        if (matches(root)) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                findView(root.getChildAt(i), matches)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}

@@ -1,0 +1,42 @@
+/**
+ * Stand-in for the Tencent IM server's REST API (not reachable here), over the same in-memory IM
+ * as the V2TIM stand-ins: what the app's own server (stubs/server) does on the IM server for its
+ * users: set a user's profile, send a message as a user, create a group with its members, add and
+ * remove members. Each returns 0 or an IM error code (createGroup: the group's id, or null).
+ */
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public final class ImServerRestApi {
+    private ImServerRestApi() {
+    }
+
+    public static void setProfile(String userID, String nickname, String faceUrl) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(nickname);
+        info.setFaceUrl(faceUrl);
+        MemoryStore.get().setProfile(userID, info);
+    }
+
+    /** A text message from one user to another. */
+    public static int sendC2CText(String fromUserID, String toUserID, String text) {
+        MemoryStore store = MemoryStore.get();
+        V2TIMMessage msg = store.newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
+        msg.textElem = new V2TIMTextElem();
+        msg.textElem.setText(text);
+        return store.sendAs(fromUserID, msg, toUserID, null);
+    }
+
+    public static String createGroup(String ownerUserID, String groupType, String groupID, String groupName, String faceUrl, List<String> memberUserIDs) {
+        return MemoryStore.get().createGroupAs(ownerUserID, groupType, groupID, groupName, faceUrl, memberUserIDs);
+    }
+
+    public static int addGroupMembers(String groupID, List<String> userIDs) {
+        return MemoryStore.get().changeMembers(groupID, userIDs, true);
+    }
+
+    public static int deleteGroupMembers(String groupID, List<String> userIDs) {
+        return MemoryStore.get().changeMembers(groupID, userIDs, false);
+    }
+}

@@ -1,0 +1,273 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the im area. Its records
+ * (data/im.json: the sample users to chat with, their greetings, the groups created) and the
+ * answers the IM screens read: the IM signature (Im.getTxImSign; the user's and the sample users'
+ * IM profiles are set then, and the greetings sent once), the other user of a chat
+ * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
+ * joined and their members. Groups are also created on the IM server (the IM stand-in, through its
+ * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ImServerRestApi;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+final class ImArea extends Area {
+
+    /** People per page of "Message.GetList". */
+    static final int PAGE_SIZE = 20;
+
+    @Override
+    void register(Routes routes) {
+        routes.service("Im.getTxImSign", call -> {
+            JsonObject user = call.user();
+            JsonObject sign = new JsonObject();
+            sign.addProperty("sign", sign(text(user, "id"), call.param("token")));
+            enterIm(user, call.base);
+            return array(sign);
+        });
+        routes.service("UserOption.u", call -> matchUser(call.user(), call.require("touid", "缺少用户"), call.base));
+        routes.service("Message.GetList", call -> people(call.uid(), call.param("keyword"), call.page()));
+        routes.service("Im.createGroup", call -> array(createGroup(call)));
+        routes.service("HxSearch.S", call -> array(searchGroups(call.uid(), call.param("keyword"))));
+        routes.service("HxAddGroupMembers.A", call -> {
+            changeMembers(call.uid(), call.require("gid", "缺少群"), call.param("memberUids"), true);
+            return new JsonArray();
+        });
+        routes.service("HxRemoveGroupMembers.R", call -> {
+            changeMembers(call.uid(), call.require("gid", "缺少群"), call.param("memberUids"), false);
+            return new JsonArray();
+        });
+        routes.service("Im.getMemberUserList", call -> members(call.require("gid", "缺少群"), call.param("keyword")));
+        routes.service("HxAllGroupMembers.gm_510", call -> members(call.require("gid", "缺少群"), ""));
+    }
+
+    /** A signature for the IM login, made from the user's id and session. */
+    private static String sign(String uid, String token) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(("im:" + uid + ":" + token).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The IM profiles of the user and of the sample users; the greetings, the first time only. */
+    private synchronized void enterIm(JsonObject user, String base) {
+        String uid = text(user, "id");
+        ImServerRestApi.setProfile(uid, text(user, "user_nicename"), text(user, "avatar"));
+        for (JsonElement element : records.getAsJsonArray("users")) {
+            JsonObject sample = element.getAsJsonObject();
+            ImServerRestApi.setProfile(text(sample, "id"), text(sample, "user_nicename"), text(sample, "avatar").replace("{base}", base));
+        }
+        JsonArray greeted = records.getAsJsonArray("greeted");
+        for (JsonElement element : greeted) {
+            if (element.getAsString().equals(uid)) {
+                return;
+            }
+        }
+        greeted.add(uid);
+        for (JsonElement element : records.getAsJsonArray("greetings")) {
+            JsonObject greeting = element.getAsJsonObject();
+            ImServerRestApi.sendC2CText(text(greeting, "from"), uid, text(greeting, "text"));
+        }
+    }
+
+    /** A sample user by id, else an account's profile, else null. */
+    private JsonObject person(String id) {
+        for (JsonElement element : records.getAsJsonArray("users")) {
+            if (text(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return store.accounts.byId(id);
+    }
+
+    private JsonObject matchUser(JsonObject me, String touid, String base) throws Refused {
+        JsonObject other = person(touid);
+        if (other == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", text(other, "id"));
+        bean.addProperty("user_nicename", text(other, "user_nicename"));
+        bean.addProperty("avatar", text(other, "avatar").replace("{base}", base));
+        bean.addProperty("avatar_thumb", text(other, "avatar").replace("{base}", base));
+        bean.addProperty("sex", text(other, "sex").isEmpty() ? "0" : text(other, "sex"));
+        bean.addProperty("age", text(other, "age"));
+        bean.addProperty("signature", text(other, "signature"));
+        bean.addProperty("city", text(other, "city"));
+        bean.addProperty("matched_degree", text(other, "matched_degree"));
+        bean.addProperty("xycode", text(other, "id"));
+        bean.addProperty("isattention", "0");
+        bean.addProperty("isattentions", "0");
+        return bean;
+    }
+
+    /** The sample users (not the signed-in user) whose name or id holds the keyword, a page of them. */
+    private JsonArray people(String uid, String keyword, int page) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (!text(user, "id").equals(uid) && (keyword.isEmpty() || text(user, "user_nicename").contains(keyword) || text(user, "id").contains(keyword))) {
+                matching.add(user);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
+            list.add(userRow(matching.get(i), 0));
+        }
+        return list;
+    }
+
+    /** A person as the member lists read it (UserBean1). */
+    private static JsonObject userRow(JsonObject user, int isOwner) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", text(user, "id"));
+        row.addProperty("uid", text(user, "id"));
+        row.addProperty("xycode", text(user, "id"));
+        row.addProperty("user_nicename", text(user, "user_nicename"));
+        row.addProperty("avatar", text(user, "avatar"));
+        row.addProperty("avatar_thumb", text(user, "avatar"));
+        row.addProperty("sex", text(user, "sex").isEmpty() ? "0" : text(user, "sex"));
+        row.addProperty("is_owner", isOwner);
+        return row;
+    }
+
+    private JsonObject createGroup(Call call) throws Refused {
+        String uid = call.uid();
+        String name = call.require("name", "请输入群名!");
+        List<String> members = ids(call.require("touids", "请选择群成员!"));
+        for (String member : members) {
+            if (person(member) == null) {
+                throw new Refused(Refused.NOT_FOUND, "用户不存在");
+            }
+        }
+        String id = "@TGS#" + store.newId();
+        String avatar = call.param("file").isEmpty() ? "" : "{base}static/group_" + store.newId() + ".png";
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("group_jg_gid", id);
+        group.addProperty("group_name", name);
+        group.addProperty("notice", call.param("notice"));
+        group.addProperty("avatar", avatar);
+        group.addProperty("owner", uid);
+        group.addProperty("addcgroup", call.param("addcgroup"));
+        group.addProperty("relation_groups", call.param("group_id"));
+        group.addProperty("addtime", Store.now());
+        JsonArray memberIds = new JsonArray();
+        memberIds.add(uid);
+        for (String member : members) {
+            if (!member.equals(uid)) {
+                memberIds.add(member);
+            }
+        }
+        group.add("members", memberIds);
+        records.getAsJsonArray("groups").add(group);
+        ImServerRestApi.createGroup(uid, "Public", id, name, avatar.replace("{base}", call.base), members);
+        call.message = "创建成功";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("group_id", id);
+        answer.addProperty("group_name", name);
+        return answer;
+    }
+
+    private static List<String> ids(String commaList) {
+        LinkedHashSet<String> ids = new LinkedHashSet<>();
+        for (String id : commaList.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return new ArrayList<>(ids);
+    }
+
+    private JsonObject group(String gid) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("groups")) {
+            if (text(element.getAsJsonObject(), "id").equals(gid)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "群不存在");
+    }
+
+    private static boolean isMember(JsonObject group, String uid) {
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            if (member.getAsString().equals(uid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The groups whose name or id holds the keyword; isexist 1 where the user is a member. */
+    private JsonArray searchGroups(String uid, String keyword) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (keyword.isEmpty() || text(group, "group_name").contains(keyword) || text(group, "id").contains(keyword)) {
+                JsonObject row = group.deepCopy();
+                row.addProperty("isexist", isMember(group, uid) ? 1 : 0);
+                row.addProperty("member_count", group.getAsJsonArray("members").size());
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** Adds members (anyone may add themself; the owner adds others) or removes them (the owner only). */
+    private synchronized void changeMembers(String uid, String gid, String memberUids, boolean add) throws Refused {
+        JsonObject group = group(gid);
+        List<String> changed = ids(memberUids);
+        boolean owner = text(group, "owner").equals(uid);
+        if (!owner && !(add && changed.size() == 1 && changed.get(0).equals(uid))) {
+            throw new Refused(Refused.MISSING_INPUT, "仅群主可以操作");
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        JsonArray kept = new JsonArray();
+        for (JsonElement member : members) {
+            if (add || !changed.contains(member.getAsString()) || member.getAsString().equals(text(group, "owner"))) {
+                kept.add(member);
+            }
+        }
+        if (add) {
+            for (String id : changed) {
+                if (!isMember(group, id) && person(id) != null) {
+                    kept.add(id);
+                }
+            }
+        }
+        group.add("members", kept);
+        if (add) {
+            ImServerRestApi.addGroupMembers(gid, changed);
+        } else {
+            ImServerRestApi.deleteGroupMembers(gid, changed);
+        }
+    }
+
+    /** The group's members, the owner first (is_owner 1), those whose name or id holds the keyword. */
+    private JsonArray members(String gid, String keyword) throws Refused {
+        JsonObject group = group(gid);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : group.getAsJsonArray("members")) {
+            JsonObject person = person(element.getAsString());
+            if (person != null && (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || text(person, "id").contains(keyword))) {
+                list.add(userRow(person, text(group, "owner").equals(element.getAsString()) ? 1 : 0));
+            }
+        }
+        return list;
+    }
+}
