@@ -165,6 +165,12 @@ final class AccountStore {
         return account == null ? null : account.profile;
     }
 
+    /** The profile of the phone's account (the record itself), or null. */
+    synchronized JsonObject byMobile(String mobile) {
+        Account account = mobile == null ? null : byMobile.get(mobile);
+        return account == null ? null : account.profile;
+    }
+
     /** Ends the session: the token no longer signs anything in. */
     synchronized void logout(String uid, String token) throws Refused {
         Account account = session(uid, token);

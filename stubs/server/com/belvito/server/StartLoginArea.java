@@ -1,10 +1,11 @@
 /**
  * Part of the stand-in for the app's own server (stubs/server): the start-login area. Its records
- * (data/start-login.json: config, banners, function grid, goods, zones, the "mine" page entries,
- * new-user defaults and the API URL table) and the answers built from them in the field names of
- * the app's beans (HomeBean, HomeShopBean, UniversalGoodsBean, CustomizeHomeListBean, MineBean,
- * ConfigBean, AppUrlBean); the accounts' services (captcha, SMS code, register, login, find password,
- * logout). Pictures named in the records ("static/NAME.png") are plain placeholders.
+ * (data/start-login.json: config, banners, function grid, goods, zones, pop-up ads, the rooms live
+ * now, friend and group remarks, the "mine" page entries, new-user defaults and the API URL table)
+ * and the answers built from them in the field names of the app's beans (HomeBean, HomeShopBean,
+ * UniversalGoodsBean, CustomizeHomeListBean, MineBean, ConfigBean, AppUrlBean, AdBean1, LiveBean,
+ * RemarkBean); the accounts' services (captcha, SMS code, register, login, find password, WeChat
+ * bind check, logout). Pictures named in the records ("static/NAME.png") are plain placeholders.
  */
 package com.belvito.server;
 
@@ -19,8 +20,10 @@ import java.util.Map;
 
 final class StartLoginArea extends Area {
 
-    /** Goods per page of "PackageGoods.L". */
+    /** Goods per page of "PackageGoods.L", rooms per page of "Home.getHot". */
     static final int PAGE_SIZE = 10;
+    /** "Login.CheckWx": the phone's account is bound to a WeChat already (the app asks to force it). */
+    static final int WX_BOUND = 1012;
 
     @Override
     void register(Routes routes) {
@@ -34,6 +37,22 @@ final class StartLoginArea extends Area {
         routes.service("Home05.M", call -> mine(call.user()));
         routes.service("Home05.U", call -> call.user().deepCopy());
         routes.service("User.getBaseInfo", call -> array(call.user().deepCopy()));
+        routes.service("My.M", call -> array(call.user().deepCopy()));
+        routes.service("Home01.L", call -> {
+            List<JsonObject> rooms = liveRooms();
+            return rooms.isEmpty() ? new JsonObject() : rooms.get(0).deepCopy();
+        });
+        routes.service("Home.getHot", call -> {
+            JsonObject hot = new JsonObject();
+            hot.add("list", page(liveRooms(), call.page()));
+            return array(hot);
+        });
+        routes.service("Activity.GetList", call -> unreadActivities(call.uid()));
+        routes.service("Activity.AddRead", call -> {
+            markRead(call.require("id", "缺少活动 id"), call.uid());
+            return new JsonArray();
+        });
+        routes.service("ImGroup.L", call -> array(remarks(call.uid())));
         routes.service("User.GetCaptcha", call -> {
             JsonObject captcha = new JsonObject();
             captcha.addProperty("content", PngImages.dataUri(PngImages.captcha(accounts.newCaptcha(call.param("mobile")))));
@@ -64,6 +83,13 @@ final class StartLoginArea extends Area {
         routes.service("Login.userFindPass", call -> {
             accounts.resetPassword(call.param("mobile"), call.param("code"), call.param("user_pass"), call.param("user_pass2"));
             call.message = "密码设置成功";
+            return new JsonArray();
+        });
+        routes.service("Login.CheckWx", call -> {
+            JsonObject account = accounts.byMobile(call.require("mobile", "请输入手机号"));
+            if (account != null && "1".equals(text(account, "is_wx"))) {
+                throw new Refused(WX_BOUND, "手机号已被绑定其他微信");
+            }
             return new JsonArray();
         });
         routes.service("Login.upUserPush", call -> {
@@ -147,14 +173,59 @@ final class StartLoginArea extends Area {
                 matching.add(goods);
             }
         }
-        JsonArray result = new JsonArray();
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        for (int i = from; i < Math.min(matching.size(), from + PAGE_SIZE); i++) {
-            JsonObject goods = matching.get(i).deepCopy();
-            goods.remove("places");
-            result.add(goods);
-        }
+        JsonArray result = page(matching, page);
+        result.forEach(goods -> goods.getAsJsonObject().remove("places"));
         return result;
+    }
+
+    /**
+     * The rooms live now (LiveBean records), the latest started first: "Home01.L" floats the first
+     * on the home screen ({} when none is live, which the app reads as no room), "Home.getHot" pages
+     * them.
+     */
+    List<JsonObject> liveRooms() {
+        List<JsonObject> rooms = new ArrayList<>();
+        records.getAsJsonArray("live_rooms").forEach(room -> rooms.add(room.getAsJsonObject()));
+        rooms.sort(Comparator.comparingInt((JsonObject room) -> number(text(room, "starttime"))).reversed());
+        return rooms;
+    }
+
+    /** "Activity.GetList": the pop-up ads (AdBean1) the user has not opened or closed yet, by order. */
+    JsonArray unreadActivities(String uid) {
+        JsonArray unread = new JsonArray();
+        for (JsonElement element : byOrder(records.getAsJsonArray("activities"), "list_order")) {
+            JsonObject activity = element.getAsJsonObject();
+            if (!contains(activity.getAsJsonArray("read_uids"), uid)) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("id", text(activity, "id"));
+                ad.addProperty("pic", text(activity, "pic"));
+                ad.addProperty("path", text(activity, "path"));
+                unread.add(ad);
+            }
+        }
+        return unread;
+    }
+
+    /** "Activity.AddRead": the user has opened or closed the ad, so it does not pop up again. */
+    void markRead(String id, String uid) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("activities")) {
+            JsonObject activity = element.getAsJsonObject();
+            if (id.equals(text(activity, "id"))) {
+                if (!contains(activity.getAsJsonArray("read_uids"), uid)) {
+                    activity.getAsJsonArray("read_uids").add(uid);
+                }
+                return;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "活动不存在");
+    }
+
+    /** "ImGroup.L": RemarkBean, the names the user gave groups (group_base) and friends (user_base). */
+    JsonObject remarks(String uid) {
+        JsonObject remarks = new JsonObject();
+        remarks.add("group_base", ownedBy("group_remarks", uid));
+        remarks.add("user_base", ownedBy("user_remarks", uid));
+        return remarks;
     }
 
     /**
@@ -196,6 +267,29 @@ final class StartLoginArea extends Area {
             table.add(item);
         }
         return table;
+    }
+
+    /** The records of the list that belong to the user, without their uid. */
+    private JsonArray ownedBy(String list, String uid) {
+        JsonArray owned = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray(list)) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                JsonObject copy = element.getAsJsonObject().deepCopy();
+                copy.remove("uid");
+                owned.add(copy);
+            }
+        }
+        return owned;
+    }
+
+    /** One page (from 1) of the records, as copies. */
+    private static JsonArray page(List<JsonObject> list, int page) {
+        JsonArray result = new JsonArray();
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        for (int i = from; i < Math.min(list.size(), from + PAGE_SIZE); i++) {
+            result.add(list.get(i).deepCopy());
+        }
+        return result;
     }
 
     private JsonArray withPlace(String list, String place) {
