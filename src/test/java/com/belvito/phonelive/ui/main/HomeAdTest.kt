@@ -1,0 +1,106 @@
+package com.belvito.phonelive.ui.main
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.R
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The home screen of a signed-in user pops up the first ad the user has not seen (Activity.GetList,
+ * from the server stand-in's records); closing it reports it seen (Activity.AddRead), so it is no
+ * longer listed for that user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAdTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun aClosedAdIsNotListedAgain() {
+        val (uid, token) = logIn("13800138010", "abc123")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+
+        val ad = waitFor("the ad") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_clear) != null } }
+        ad.findViewById<View>(R.id.iv_clear).performClick()
+
+        assertFalse(ad.isShowing)
+        waitFor("the ad reported seen") { adIds(uid, token).takeIf { it == listOf("2") } }
+    }
+
+    /** A registered phone signed in as the login screens store it. */
+    private fun logIn(phone: String, password: String): Pair<String, String> {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        val login = call("Login.userLogin", "user_login", phone, "user_pass", password)
+        val user = login.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+        val uid = user.get("id").asString
+        val token = user.get("token").asString
+        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
+        CacheUtil.setToken(token)
+        CacheUtil.setUid(uid)
+        CacheUtil.setUserId(uid)
+        return uid to token
+    }
+
+    private fun adIds(uid: String, token: String): List<String> =
+        call("Activity.GetList", "uid", uid, "token", token).getAsJsonObject("data").getAsJsonArray("info")
+            .map { it.asJsonObject.get("id").asString }
+
+    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}
