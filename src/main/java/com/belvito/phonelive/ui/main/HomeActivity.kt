@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
             navigationAdapter = NavigationAdapter(this).apply {
                 addItem(NavigationAdapter.MenuItem(getString(R.string.home_nav_index), 0, R.drawable.selector_tab_home))
                 addItem(NavigationAdapter.MenuItem(getString(R.string.home_nav_shop), 0, R.drawable.selector_tab_shop))
-                addItem(NavigationAdapter.MenuItem("", 0, R.drawable.selector_tab_find))
+                addItem(NavigationAdapter.MenuItem(getString(R.string.home_nav_publish), 0, R.drawable.selector_tab_find))
                 addItem(
                     NavigationAdapter.MenuItem(
                         getString(R.string.home_nav_message), 0, R.drawable.selector_tab_message
