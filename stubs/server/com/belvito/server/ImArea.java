@@ -47,8 +47,14 @@ final class ImArea extends Area {
             changeMembers(call.uid(), call.require("gid", "缺少群"), call.param("memberUids"), false);
             return new JsonArray();
         });
-        routes.service("Im.getMemberUserList", call -> members(call.require("gid", "缺少群"), call.param("keyword")));
-        routes.service("HxAllGroupMembers.gm_510", call -> members(call.require("gid", "缺少群"), ""));
+        routes.service("Im.getMemberUserList", call -> array(membersOf(call.require("gid", "缺少群"), call.param("keyword"))));
+        routes.service("HxAllGroupMembers.gm_510", call -> array(membersOf(call.require("gid", "缺少群"), "")));
+        routes.service("HxAllGroupMembers.g_510", call -> array(groupInfo(call.uid(), call.require("gid", "缺少群"), call.base)));
+        routes.service("Group.GetAdmin", call -> {
+            group(call.require("gid", "缺少群"));
+            return new JsonArray();
+        });
+        routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
     }
 
     /** A signature for the IM login, made from the user's id and session. */
@@ -256,6 +262,52 @@ final class ImArea extends Area {
         } else {
             ImServerRestApi.deleteGroupMembers(gid, changed);
         }
+    }
+
+    /** {"members": the group's members whose name or id holds the keyword}. */
+    private JsonObject membersOf(String gid, String keyword) throws Refused {
+        JsonObject answer = new JsonObject();
+        answer.add("members", members(gid, keyword));
+        return answer;
+    }
+
+    /** The group as its info screen reads it: name, avatar, notice, owner, the members and their count. */
+    private JsonObject groupInfo(String uid, String gid, String base) throws Refused {
+        JsonObject group = group(gid);
+        JsonObject info = new JsonObject();
+        info.addProperty("group_id", gid);
+        info.addProperty("group_name", text(group, "group_name"));
+        info.addProperty("group_avatar", text(group, "avatar"));
+        info.addProperty("group_desc", text(group, "notice"));
+        info.addProperty("group_owner", text(group, "owner"));
+        info.addProperty("is_owner", text(group, "owner").equals(uid) ? "1" : "0");
+        info.addProperty("condition", text(group, "addcgroup"));
+        info.addProperty("condition_name", "");
+        info.addProperty("rele_group_num", ids(text(group, "relation_groups")).size());
+        info.addProperty("share_url", base + "group/" + gid);
+        JsonArray members = members(gid, "");
+        info.addProperty("member_count", members.size());
+        info.add("member", members);
+        return info;
+    }
+
+    /** The groups related to this one when it was created, as the related-group list reads them. */
+    private JsonArray relatedGroups(String gid) throws Refused {
+        JsonArray list = new JsonArray();
+        for (String related : ids(text(group(gid), "relation_groups"))) {
+            for (JsonElement element : records.getAsJsonArray("groups")) {
+                JsonObject other = element.getAsJsonObject();
+                if (text(other, "id").equals(related)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", gid + ":" + related);
+                    row.addProperty("rele_group_id", related);
+                    row.addProperty("group_name", text(other, "group_name"));
+                    row.addProperty("group_avatar", text(other, "avatar"));
+                    list.add(row);
+                }
+            }
+        }
+        return list;
     }
 
     /** The group's members, the owner first (is_owner 1), those whose name or id holds the keyword. */

@@ -12,12 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.im.R;
 
 /**
- * Binding for activity_groupkeeper; no view of it is bound by id yet.
+ * Binding for activity_groupkeeper: the add-admin row, the admin list and its count.
  */
 public abstract class ActivityGroupkeeperBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout linAdd;
 
-  protected ActivityGroupkeeperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvCynum;
+
+  protected ActivityGroupkeeperBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout linAdd, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvCynum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linAdd = linAdd;
+    this.recyclerView = recyclerView;
+    this.tvCynum = tvCynum;
   }
 
   @NonNull
