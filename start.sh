@@ -2,10 +2,11 @@
 # Starts the app on this machine, with Robolectric as the phone and the server stand-in
 # (stubs/server) on a free loopback port: the launcher screen, the privacy consent (answered
 # "agree"), then the home screen. Given a phone and a password, it also logs in (registering the
-# phone on the server stand-in first when needed) and opens the mine tab.
+# phone on the server stand-in first when needed) and opens the mine tab. Then it plays the steps
+# in order: tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI (README).
 # Each screen is saved as target/screens/NN-name.png; the texts on screen are printed and kept in
 # target/screens/screens.txt.
-#   ./start.sh [phone password]
+#   ./start.sh [phone password] [step ...]
 set -euo pipefail
 cd "$(dirname "$0")"
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
@@ -13,7 +14,19 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 args=(-Dstart.host=true "-Dstart.screens=$PWD/target/screens")
-if [ $# -ge 2 ]; then
-  args+=("-Dstart.phone=$1" "-Dstart.password=$2")
+case "${1-}" in
+  ""|*:*|*"#"*|back|down) ;;
+  *)
+    if [ $# -lt 2 ]; then
+      echo "usage: ./start.sh [phone password] [step ...]" >&2
+      exit 2
+    fi
+    args+=("-Dstart.phone=$1" "-Dstart.password=$2")
+    shift 2
+    ;;
+esac
+if [ $# -gt 0 ]; then
+  # one property, the steps separated by U+001F (steps may hold spaces and any text)
+  args+=("-Dstart.steps=$(printf '%s\037' "$@")")
 fi
 mvn -B -q --no-transfer-progress test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false "${args[@]}"

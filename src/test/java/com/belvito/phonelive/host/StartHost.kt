@@ -8,14 +8,24 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
@@ -54,6 +64,9 @@ import java.time.Duration
  * is saved as a PNG under target/screens (-Dstart.screens) and its texts are printed.
  * With -Dstart.phone and -Dstart.password it also logs in (the account is registered on the server
  * stand-in first if it is not there yet) and opens the mine tab.
+ * Then it plays the user's steps (-Dstart.steps, separated by U+001F; README "Start the app") on
+ * what is on top, a showing dialog or popup window first, then the activity, and saves the screen
+ * after each; a step whose target is not on screen ends the command with an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +79,9 @@ class StartHost {
         val activity: Activity get() = controller.get()
     }
 
+    /** A dialog (a bottom sheet too) or a popup window shown over an activity, with its window's layout. */
+    private class Over(val view: View, val params: WindowManager.LayoutParams, val dialog: Boolean)
+
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Shown>()
     private val top: Activity? get() = stack.lastOrNull()?.activity
@@ -73,6 +89,7 @@ class StartHost {
     private val report = StringBuilder()
     private var screenNo = 0
     private var toastsSeen = 0
+    private var playing: String? = null
 
     @After
     fun tearDown() {
@@ -117,18 +134,113 @@ class StartHost {
 
         val phone = System.getProperty("start.phone").orEmpty()
         val password = System.getProperty("start.password").orEmpty()
-        if (phone.isNotEmpty() && password.isNotEmpty()) {
-            val home = top!!
-            ensureAccount(phone, password)
-            logIn(home, phone, password)
-            assertTrue("login did not come back to ${home.javaClass.simpleName}", waitFor(20_000) { top === home })
-            settle(2000)
-            clickText(string("home_nav_me"))
-            settle(4000)
-            shot("mine")
+        try {
+            if (phone.isNotEmpty() && password.isNotEmpty()) {
+                val home = top!!
+                ensureAccount(phone, password)
+                logIn(home, phone, password)
+                assertTrue("login did not come back to ${home.javaClass.simpleName}", waitFor(20_000) { top === home })
+                settle(2000)
+                clickText(string("home_nav_me"))
+                settle(4000)
+                shot("mine")
+            }
+            System.getProperty("start.steps").orEmpty().split('\u001f').filter { it.isNotEmpty() }.forEach { play(it) }
+        } finally {
+            File(screensDir, "screens.txt").writeText(report.toString())
+            log("screens: ${screensDir.absolutePath}")
         }
-        File(screensDir, "screens.txt").writeText(report.toString())
-        log("screens: ${screensDir.absolutePath}")
+    }
+
+    // ---- the user's steps ----
+
+    /** Plays one step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI), then saves the screen. */
+    private fun play(step: String) {
+        log("step $step")
+        playing = step
+        if (top == null) stepFailed("no screen of the app is shown")
+        when {
+            step.startsWith("tap:") -> clickText(step.substring(4))
+            step.startsWith("tap#") -> {
+                val view = byId(step.substring(4))
+                log("click ${step.substring(3)}")
+                click(view)
+            }
+            step.startsWith("type#") && step.contains('=') -> {
+                val field = byId(step.substring(5).substringBefore('=')) as? EditText
+                    ?: stepFailed("the view is no text field")
+                log("type \"${step.substringAfter('=')}\" into ${step.substring(4).substringBefore('=')}")
+                field.requestFocus()
+                field.setText(step.substringAfter('='))
+            }
+            step == "back" -> back()
+            step == "down" -> down()
+            step.startsWith("wait:") -> settle(((step.substring(5).toDoubleOrNull()
+                ?: stepFailed("not a number of seconds")) * 1000).toLong())
+            step.startsWith("link:") -> link(step.substring(5))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI)")
+        }
+        settle(3000)
+        shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
+    }
+
+    /** The back key: to the dialog or popup window on top, else to the activity. */
+    private fun back() {
+        val activity = top!!
+        val over = windowsOver(activity).lastOrNull()
+        if (over != null) {
+            log("back: ${if (over.dialog) "dialog" else "popup window"}")
+            over.view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            over.view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            log("back: ${activity.javaClass.simpleName}")
+            @Suppress("DEPRECATION")
+            activity.onBackPressed()
+        }
+    }
+
+    /** Scrolls the first list or page on screen that can go down (else the first one) by its height. */
+    private fun down() {
+        val isList = { v: View -> v is RecyclerView || v is ScrollView || v is NestedScrollView || v is AbsListView }
+        val list = roots().firstNotNullOfOrNull { root -> find(root) { isList(it) && it.canScrollVertically(1) } }
+            ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
+            ?: notOnScreen("down: no list or scrolling page on screen")
+        log("scroll ${list.javaClass.simpleName} down by ${list.height}")
+        if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
+    }
+
+    /** Opens the link as the phone's browser hands it on: a VIEW intent, BROWSABLE, to the activity whose filter takes it. */
+    private fun link(uri: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+            .firstOrNull { it.activityInfo.packageName == app.packageName }
+            ?: stepFailed("no activity of the app takes this link (the manifest's intent filters)")
+        if (runCatching { Class.forName(info.activityInfo.name) }.isFailure) {
+            stepFailed("${info.activityInfo.name} takes this link, but it is not in the build (build-excludes.txt)")
+        }
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        open(intent)
+    }
+
+    /** The view with that id name on screen, on the window on top first. */
+    private fun byId(name: String): View {
+        val id = id(name)
+        if (id == 0) stepFailed("the app has no id \"$name\"")
+        return roots().firstNotNullOfOrNull { root -> find(root) { it.id == id } }
+            ?: notOnScreen("no view #$name on screen")
+    }
+
+    /** Saves and prints the screen, then ends the command with the message. */
+    private fun notOnScreen(message: String): Nothing {
+        shot("not-on-screen")
+        stepFailed("$message (${top?.javaClass?.simpleName}; the texts on screen are listed above)")
+    }
+
+    private fun stepFailed(message: String): Nothing {
+        val error = playing?.let { "step $it: $message" } ?: message
+        log("error: $error")
+        throw AssertionError(error)
     }
 
     // ---- login ----
@@ -275,7 +387,10 @@ class StartHost {
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) {
             toastsSeen = toasts
-            log("toast: ${ShadowToast.getTextOfLatestToast()}")
+            val view = ShadowToast.getLatestToast()?.view
+            val text = ShadowToast.getTextOfLatestToast()
+                ?: ((view as? TextView) ?: view?.findViewById(android.R.id.message))?.text
+            log("toast: $text")
         }
     }
 
@@ -298,6 +413,29 @@ class StartHost {
     private fun showingDialogs(activity: Activity): List<Dialog> =
         ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === activity }
 
+    /** The dialogs and popup windows shown over the activity, the last on top (WindowManagerGlobal's windows). */
+    private fun windowsOver(activity: Activity): List<Over> {
+        val global = WindowManagerGlobal.getInstance()
+        @Suppress("UNCHECKED_CAST")
+        val views = field(global, "mViews") as List<View>
+        @Suppress("UNCHECKED_CAST")
+        val params = field(global, "mParams") as List<WindowManager.LayoutParams>
+        val dialogs = showingDialogs(activity).mapNotNull { it.window?.decorView }
+        val tokens = (dialogs + activity.window.decorView).mapNotNull { it.windowToken }
+        return views.indices.filter { i ->
+            views[i].isShown && (views[i] in dialogs || params[i].token in tokens &&
+                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW)
+        }.map { Over(views[it], params[it], views[it] in dialogs) }
+    }
+
+    /** The roots to look in for a step: the windows over the top activity, the last shown first, then the activity. */
+    private fun roots(): List<View> = top!!.let { activity ->
+        windowsOver(activity).reversed().map { it.view } + activity.window.decorView
+    }
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
     private fun activityOf(context: Context?): Activity? {
         var c = context
         while (c is ContextWrapper) {
@@ -307,7 +445,7 @@ class StartHost {
         return null
     }
 
-    /** Saves the top activity with its showing dialogs as target/screens/NN-name.png and prints its texts. */
+    /** Saves the top activity with its dialogs and popup windows as target/screens/NN-name.png and prints its texts. */
     private fun shot(name: String) {
         val activity = top ?: return
         val decor = activity.window.decorView
@@ -320,23 +458,28 @@ class StartHost {
         decor.draw(canvas)
         val texts = mutableListOf<String>()
         collectTexts(decor, texts)
-        for (dialog in showingDialogs(activity)) {
-            val window = dialog.window ?: continue
-            val view = window.decorView
+        for (over in windowsOver(activity)) {
+            val view = over.view
             layOut(view, width, height, View.MeasureSpec.AT_MOST)
-            canvas.drawColor(0x99000000.toInt())
-            val gravity = window.attributes.gravity
-            val x = (width - view.width) / 2f
+            if (over.dialog) {
+                canvas.drawColor(0x99000000.toInt())
+            }
+            val gravity = Gravity.getAbsoluteGravity(over.params.gravity, View.LAYOUT_DIRECTION_LTR)
+            val x = when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
+                Gravity.LEFT -> over.params.x.toFloat()
+                Gravity.RIGHT -> (width - view.width - over.params.x).toFloat()
+                else -> (width - view.width) / 2f
+            }
             val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
-                Gravity.TOP -> 0f
-                Gravity.BOTTOM -> (height - view.height).toFloat()
+                Gravity.TOP -> over.params.y.toFloat()
+                Gravity.BOTTOM -> (height - view.height - over.params.y).toFloat()
                 else -> (height - view.height) / 2f
             }
             canvas.save()
             canvas.translate(x, y)
             view.draw(canvas)
             canvas.restore()
-            texts += "-- dialog --"
+            texts += if (over.dialog) "-- dialog --" else "-- popup window --"
             collectTexts(view, texts)
         }
         val file = File(screensDir, "%02d-%s.png".format(++screenNo, name))
@@ -353,7 +496,7 @@ class StartHost {
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (!onScreen(view)) return
         if (view is TextView) {
             val text = view.text?.toString()?.trim().orEmpty()
             if (text.isNotEmpty()) {
@@ -367,14 +510,18 @@ class StartHost {
         }
     }
 
-    private fun findText(root: View, text: String): View? =
-        findText(root, text) { it == text } ?: findText(root, text) { it.contains(text) }
+    private fun onScreen(view: View): Boolean = view.visibility == View.VISIBLE && view.getGlobalVisibleRect(Rect())
 
-    private fun findText(root: View, text: String, matches: (String) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && matches(root.text?.toString().orEmpty())) return root
+    /** The view on screen that shows the text: the whole text first, then a part of it. */
+    private fun findText(root: View, text: String): View? =
+        find(root) { it is TextView && it.text?.toString() == text }
+            ?: find(root) { it is TextView && it.text?.toString().orEmpty().contains(text) }
+
+    private fun find(root: View, matches: (View) -> Boolean): View? {
+        if (!onScreen(root)) return null
+        if (matches(root)) return root
         if (root is ViewGroup) {
-            for (i in 0 until root.childCount) findText(root.getChildAt(i), text, matches)?.let { return it }
+            for (i in 0 until root.childCount) find(root.getChildAt(i), matches)?.let { return it }
         }
         return null
     }
@@ -387,10 +534,9 @@ class StartHost {
     }
 
     private fun clickText(text: String) {
-        val view = findText(top!!.window.decorView, text)
-        assertTrue("no \"$text\" on ${top!!.javaClass.simpleName}", view != null)
+        val view = roots().firstNotNullOfOrNull { findText(it, text) } ?: notOnScreen("no view shows \"$text\"")
         log("click \"$text\"")
-        click(view!!)
+        click(view)
     }
 
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
