@@ -7,6 +7,7 @@
  */
 package com.belvito.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -206,8 +207,37 @@ final class AccountStore {
         smsCodes.remove(mobile);
     }
 
+    /**
+     * A sample account of the records ("users" of a sample file): its mobile, password and the
+     * profile fields that differ from a new account's, its id among them, so that other records can
+     * name it.
+     */
+    synchronized void addSample(JsonObject user) {
+        String mobile = Area.text(user, "mobile");
+        String uid = Area.text(user, "id");
+        Account account = create(uid.isEmpty() ? nextUid() : uid, mobile, Area.text(user, "user_nicename"));
+        for (Map.Entry<String, JsonElement> field : user.entrySet()) {
+            if (!field.getKey().equals("password")) {
+                account.profile.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        if (!Area.text(user, "password").isEmpty()) {
+            setPassword(account, Area.text(user, "password"));
+        }
+    }
+
+    private String nextUid() {
+        while (byUid.containsKey(String.valueOf(nextUid))) {
+            nextUid++;
+        }
+        return String.valueOf(nextUid++);
+    }
+
     private Account create(String mobile, String nickname) {
-        String uid = String.valueOf(nextUid++);
+        return create(nextUid(), mobile, nickname);
+    }
+
+    private Account create(String uid, String mobile, String nickname) {
         JsonObject profile = userDefaults.deepCopy();
         profile.addProperty("id", uid);
         profile.addProperty("user_login", mobile);

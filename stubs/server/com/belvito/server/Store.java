@@ -1,7 +1,8 @@
 /**
  * Part of the stand-in for the app's own server (stubs/server): what the server keeps, in memory:
  * the accounts and each area's records, loaded from the sample files of stubs/server/data (or the
- * folder named by the system property belvito.server.data), and the ids it hands out.
+ * folder named by the system property belvito.server.data), and the ids it hands out. The "users"
+ * of every sample file are accounts from the start (AccountStore.addSample).
  */
 package com.belvito.server;
 
@@ -41,6 +42,11 @@ final class Store {
         }
         JsonObject start = records.get("start-login");
         accounts = new AccountStore(start == null ? new JsonObject() : start.getAsJsonObject("user_defaults"));
+        for (JsonObject area : records.values()) {
+            if (area.has("users")) {
+                area.getAsJsonArray("users").forEach(user -> accounts.addSample(user.getAsJsonObject()));
+            }
+        }
     }
 
     /**

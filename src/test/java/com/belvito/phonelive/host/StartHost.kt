@@ -169,9 +169,16 @@ class StartHost {
             step.startsWith("type#") && step.contains('=') -> {
                 val field = byId(step.substring(5).substringBefore('=')) as? EditText
                     ?: stepFailed("the view is no text field")
-                log("type \"${step.substringAfter('=')}\" into ${step.substring(4).substringBefore('=')}")
+                // {sms:PHONE} / {captcha:PHONE}: the code the server stand-in sent to the phone / showed
+                // in the picture, as the user reads it (no SMS is sent here)
+                val text = step.substringAfter('=').replace(Regex("\\{(sms|captcha):(\\d+)\\}")) {
+                    val (kind, phone) = it.destructured
+                    (if (kind == "sms") AppServer.smsCode(phone) else AppServer.captcha(phone))
+                        ?: stepFailed("the server stand-in gave $phone no $kind code")
+                }
+                log("type \"$text\" into ${step.substring(4).substringBefore('=')}")
                 field.requestFocus()
-                field.setText(step.substringAfter('='))
+                field.setText(text)
             }
             step == "back" -> back()
             step == "down" -> down()
