@@ -1,6 +1,6 @@
 /* Stand-in for the TRTC voice room's TRTCVoiceRoomDelegate (the voice room module is not here):
  * the room events the party room screens handle (VoiceRoomBaseActivity and its owner and audience
- * screens). No room can be entered here, so none is ever sent. */
+ * screens). TRTCVoiceRoom sends the seat and destroy events of the room on this device. */
 package com.tencent.qcloud.tuicore.model;
 
 public interface TRTCVoiceRoomDelegate {

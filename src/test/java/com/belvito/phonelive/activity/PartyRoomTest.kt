@@ -1,0 +1,227 @@
+package com.belvito.phonelive.activity
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.R
+import com.belvito.phonelive.party.ui.room.VoiceRoomAnchorActivity
+import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.model.TRTCVoiceRoom
+import com.tencent.qcloud.tuicore.model.TRTCVoiceRoomDef
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * Voice party rooms against the server stand-in (stubs/server, live-party area) and the voice room
+ * over the IM stand-in's group: a room created on the create screen opens as its owner's room and
+ * is listed on the party list; a chat line sent in it shows in the room and is kept in its group;
+ * a gift sent to the owner takes its coins from the sender and shows in the sender's gifts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PartyRoomTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    @Test
+    fun aCreatedRoomIsListedAndKeepsItsChat() {
+        val (uid, _) = logIn("13800138020", "abc123")
+        val create = Robolectric.buildActivity(CreatePartyRoomActivity::class.java).setup().get()
+        waitFor("the themes") { create.findViewById<TextView>(R.id.tv_create_party).text.takeIf { it.contains("3次") } }
+        create.findViewById<TextView>(R.id.et_input_topic).text = "周末去哪儿玩"
+        create.findViewById<View>(R.id.tv_create_party).performClick()
+
+        val opened = waitFor("the owner's room") { shadowOf(create).nextStartedActivity }
+        assertEquals(VoiceRoomAnchorActivity::class.java.name, opened.component?.className)
+        val room = Robolectric.buildActivity(VoiceRoomAnchorActivity::class.java, opened).setup().get()
+        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "周末去哪儿玩" } }
+
+        room.findViewById<View>(R.id.tv_input_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = room.supportFragmentManager.findFragmentByTag("PartyInputDialogFragment") as DialogFragment
+        input.requireDialog().findViewById<TextView>(R.id.input).text = "大家好"
+        input.requireDialog().findViewById<View>(R.id.tv_send_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(room.findViewById(R.id.rv_im_msg)).any { it.contains("大家好") })
+        val imRoomId = opened.getStringExtra("im_room_id")!!
+        assertTrue(groupMessages(imRoomId).any { it.contains("大家好") && it.contains("partyText") })
+
+        val list = Robolectric.buildActivity(PartyListActivity::class.java).setup().get()
+        waitFor("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
+        assertEquals(uid, CacheUtil.getUid())
+    }
+
+    @Test
+    fun aGiftSentLowersTheCoinsAndShowsInMyGifts() {
+        // the owner's phone: its room, made on the server and in the voice room, the owner on seat 0
+        val (ownerUid, ownerToken) = logIn("13800138021", "abc123")
+        val roomId = api(ownerToken, "api/social/partyRoom/create", """{"themeId":"1","imRoomId":"5021","name":"一起来唱歌"}""")
+            .get("data").asString
+        val voiceRoom = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication())
+        voiceRoom.setSelfProfile("房主", "", null)
+        voiceRoom.createRoom(5021, TRTCVoiceRoomDef.RoomParam().apply { seatCount = 8 }, null)
+        voiceRoom.enterSeat(0, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // this phone: a guest with 10 coins enters and sends the owner a rose (1 coin)
+        val (uid, token) = logIn("13800138022", "abc123")
+        setCoins(uid, "10")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", roomId).putExtra("im_room_id", "5021").putExtra("room_theme_id", "1")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "一起来唱歌" } }
+        room.findViewById<View>(R.id.iv_gift_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
+        val panel = gifts.requireDialog().window!!.decorView
+        val giftList = panel.findViewById<RecyclerView>(R.id.rv_gift)
+        waitFor("the gifts") { giftList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        panel.findViewById<View>(R.id.tv_select_all).performClick()
+        panel.findViewById<View>(R.id.btn_send).performClick()
+
+        waitFor("the gift sent") { texts(room.findViewById(R.id.rv_im_msg)).takeIf { it.any { t -> t.contains("玫瑰") } } }
+        assertEquals("9", profile(uid, token).get("coin").asString)
+        val received = api(ownerToken, "api/Order/Gift/GiftList/1/10?IsSend=false", null).getAsJsonObject("data").getAsJsonArray("list")
+        assertEquals("玫瑰", received[0].asJsonObject.get("name").asString)
+
+        val mine = Robolectric.buildActivity(MyGiftActivity::class.java).setup().get()
+        mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_gift).currentItem = 1
+        waitFor("my sent gift") { texts(mine.window.decorView).takeIf { it.contains("玫瑰") } }
+        assertEquals(ownerUid, received[0].asJsonObject.get("targetUserId").asString)
+    }
+
+    /** A registered phone signed in as the login screens store it, and in IM as the home screen does. */
+    private fun logIn(phone: String, password: String): Pair<String, String> {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        val login = call("Login.userLogin", "user_login", phone, "user_pass", password)
+        val user = login.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+        val uid = user.get("id").asString
+        val token = user.get("token").asString
+        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
+        CacheUtil.setToken(token)
+        CacheUtil.setUid(uid)
+        CacheUtil.setUserId(uid)
+        V2TIMManager.getInstance().login(uid, token, object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return uid to token
+    }
+
+    /** The user's coins set on the server's record, as a recharge leaves them (recharging is the wallet's job). */
+    private fun setCoins(uid: String, coins: String) {
+        val running = AppServer::class.java.getDeclaredField("sRunning").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        val accounts = store.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(store)
+        val profile = accounts.javaClass.getDeclaredMethod("byId", String::class.java).apply { isAccessible = true }
+            .invoke(accounts, uid) as JsonObject
+        profile.addProperty("coin", coins)
+    }
+
+    private fun profile(uid: String, token: String): JsonObject =
+        call("User.getBaseInfo", "uid", uid, "token", token).getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+
+    /** The custom messages kept in the room's IM group, as text. */
+    private fun groupMessages(groupId: String): List<String> {
+        var kept: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(messages: List<V2TIMMessage>) {
+                kept = messages
+            }
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+        return waitFor("the group's messages") { kept }.mapNotNull { it.customElem?.data?.let { data -> String(data) } }
+    }
+
+    /** The texts shown under the view. */
+    private fun texts(view: View): List<String> {
+        val found = ArrayList<String>()
+        if (view is TextView && view.isShown) {
+            found.add(view.text.toString())
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                found.addAll(texts(view.getChildAt(i)))
+            }
+        }
+        return found
+    }
+
+    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun api(token: String, path: String, json: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path))
+            .header("Authorization", "Bearer $token")
+            .header("Content-Type", "application/json")
+            .method(if (json == null) "GET" else "POST", if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
+            .build()
+        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}

@@ -1,0 +1,420 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the live-party area. Its records
+ * (data/live-party.json: party themes and topics, the daily room chances, the party and live gifts,
+ * the party rooms created and the gifts sent) and the answers built from them in the field names
+ * of the app's beans (PartyThemes, PartyRoomInfo, PartyBean in a ListResponseBean, GiftListBean,
+ * XiuDiamondBean, MyGiftBean): a voice party room is created, listed (hot: most people in it first;
+ * latest: newest first), searched, entered, left and closed; a gift sent takes its coins from the
+ * sender's coin field (refused when they are short) and adds them to the receiver's votes, and
+ * shows in both users' gift lists.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class LivePartyArea extends Area {
+
+    /** Rooms or gifts per page when the path gives no size. */
+    static final int PAGE_SIZE = 10;
+    /** "LiveGift.D" / "LiveGift.s": the sender's coins are short (the app sends the user to recharge). */
+    static final int COINS_SHORT = 1008;
+    /** A party room that is closed or full can't be entered or created again. */
+    static final int ROOM_CLOSED = 1012;
+
+    @Override
+    void register(Routes routes) {
+        routes.api("api/social/partyTheme/partyThemes", call -> themes(call.user()));
+        routes.api("api/social/partyRoom/create", call -> new JsonPrimitive(createRoom(call)));
+        routes.api("api/social/partyRoom/hot/{page}/{size}", call -> roomPage(call, Comparator.comparingInt(
+                (JsonObject room) -> room.getAsJsonArray("members").size()).reversed(), ""));
+        routes.api("api/social/partyRoom/latest/{page}/{size}", call -> roomPage(call, Comparator.comparingLong(
+                (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), ""));
+        routes.api("api/social/partyRoom/search/{page}/{size}", call -> roomPage(call, Comparator.comparingLong(
+                (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), call.param("name")));
+        routes.api("api/social/partyRoom/enterCheck", call -> roomInfo(openRoom(call.require("id", "缺少房间 id"))));
+        routes.api("api/social/partyRoom/enter", call -> {
+            JsonObject room = openRoom(call.require("id", "缺少房间 id"));
+            addMember(room, call.uid());
+            return new JsonPrimitive(text(room, "id"));
+        });
+        routes.api("api/social/partyRoom/exit", call -> {
+            JsonObject room = room(call.require("id", "缺少房间 id"));
+            removeMember(room, call.uid());
+            return new JsonPrimitive(text(room, "id"));
+        });
+        routes.api("api/social/partyRoom/close/{Id}", call -> {
+            JsonObject room = ownRoom(call);
+            room.addProperty("closed", true);
+            room.add("members", new JsonArray());
+            return new JsonPrimitive(text(room, "id"));
+        });
+        routes.api("api/social/partyRoom/changeAnnouncement", call -> {
+            JsonObject room = ownRoom(call);
+            room.addProperty("announcement", call.param("announcement"));
+            return new JsonPrimitive(text(room, "id"));
+        });
+        routes.api("api/social/partyRoom/getAnnouncement/{Id}", call -> new JsonPrimitive(text(room(call.param("Id")), "announcement")));
+        routes.api("api/social/partyRoom/{Id}", call -> roomInfo(room(call.param("Id"))));
+        routes.api("api/social/partyTheme/gifts", call -> {
+            JsonObject list = new JsonObject();
+            list.add("themeGifts", themeGifts(call.param("themeId")));
+            list.addProperty("coin", text(call.user(), "coin"));
+            return list;
+        });
+        routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
+        routes.service("LiveGift.L", call -> {
+            JsonObject list = new JsonObject();
+            list.add("giftlist", records.getAsJsonArray("live_gifts").deepCopy());
+            list.addProperty("coin", text(call.user(), "coin"));
+            return list;
+        });
+        routes.service("LiveGift.c", call -> {
+            JsonObject coins = new JsonObject();
+            coins.addProperty("coin", text(call.user(), "coin"));
+            coins.addProperty("xiuTickectNums", text(call.user(), "votes"));
+            return coins;
+        });
+        routes.service("LiveGift.D", call -> sendGift(call, call.require("touid", "请选择送礼物对象"), records.getAsJsonArray("theme_gifts")));
+        routes.service("LiveGift.s", call -> sendGift(call, call.require("liveuid", "缺少主播"), records.getAsJsonArray("live_gifts")));
+    }
+
+    /** PartyThemes: the themes, the topics, the rooms the user may still create today and the user's coins. */
+    JsonObject themes(JsonObject user) {
+        JsonObject themes = new JsonObject();
+        themes.addProperty("partyChances", chancesLeft(text(user, "id")));
+        themes.addProperty("xiuDiamond", number(text(user, "coin")));
+        themes.add("hots", records.getAsJsonArray("hots").deepCopy());
+        themes.add("themes", records.getAsJsonArray("themes").deepCopy());
+        return themes;
+    }
+
+    /** The rooms the user may still create today: the daily chances less the rooms created since midnight. */
+    int chancesLeft(String uid) {
+        long midnight = Store.now() - Store.now() % 86400;
+        int created = 0;
+        for (JsonElement element : records.getAsJsonArray("party_rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if (uid.equals(text(room, "hostUid")) && Long.parseLong(text(room, "createTime")) >= midnight) {
+                created++;
+            }
+        }
+        return Math.max(0, records.get("party_chances").getAsInt() - created);
+    }
+
+    /**
+     * "Social.PartyRoom.Create": a room of a theme with a topic, in the IM group the app opened
+     * (imRoomId); a pay theme takes its price from the user's coins. Answers the room's id.
+     */
+    String createRoom(Call call) throws Refused {
+        JsonObject user = call.user();
+        String uid = text(user, "id");
+        JsonObject theme = byId(records.getAsJsonArray("themes"), call.require("themeId", "请选择玩法"));
+        if (theme == null) {
+            throw new Refused(Refused.NOT_FOUND, "玩法不存在");
+        }
+        String name = call.require("name", "请选择房间话题");
+        String imRoomId = call.require("imRoomId", "缺少房间号");
+        if (chancesLeft(uid) == 0 && !"true".equals(call.param("isUsePartyCard"))) {
+            throw new Refused(ROOM_CLOSED, "今日创建次数已用完");
+        }
+        for (JsonElement element : records.getAsJsonArray("party_rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if (uid.equals(text(room, "hostUid")) && !room.get("closed").getAsBoolean()) {
+                // the host's earlier room ends when a new one opens
+                room.addProperty("closed", true);
+                room.add("members", new JsonArray());
+            }
+        }
+        if (theme.get("isPayTheme").getAsInt() == 1) {
+            pay(user, theme.get("price").getAsInt());
+        }
+        JsonObject room = new JsonObject();
+        room.addProperty("id", store.newId());
+        room.addProperty("imRoomId", imRoomId);
+        room.addProperty("themeId", text(theme, "id"));
+        room.addProperty("name", name);
+        room.addProperty("hostUid", uid);
+        room.addProperty("announcement", "");
+        room.addProperty("createTime", String.valueOf(Store.now()));
+        room.addProperty("closed", false);
+        JsonArray members = new JsonArray();
+        members.add(uid);
+        room.add("members", members);
+        records.getAsJsonArray("party_rooms").add(room);
+        return text(room, "id");
+    }
+
+    /** One page of the open rooms (named like the search word, when given) as PartyBean, in a ListResponseBean. */
+    JsonObject roomPage(Call call, Comparator<JsonObject> order, String word) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("party_rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if (!room.get("closed").getAsBoolean() && text(room, "name").contains(word)) {
+                rooms.add(room);
+            }
+        }
+        rooms.sort(order);
+        List<JsonElement> beans = new ArrayList<>();
+        for (JsonObject room : rooms) {
+            beans.add(partyBean(room));
+        }
+        return listPage(beans, call);
+    }
+
+    /** PartyBean of a room: its theme's looks and the people in it. */
+    JsonObject partyBean(JsonObject room) {
+        JsonObject theme = theme(room);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", text(room, "id"));
+        bean.addProperty("imRoomId", text(room, "imRoomId"));
+        bean.addProperty("themeId", text(room, "themeId"));
+        bean.addProperty("name", text(room, "name"));
+        bean.addProperty("themeName", text(theme, "name"));
+        bean.addProperty("resourcePackage", text(theme, "resourcePackage"));
+        bean.addProperty("themeVersion", text(theme, "version"));
+        bean.addProperty("themeBackgroundColorLeft", text(theme, "backgroundColor"));
+        bean.addProperty("themeBackgroundColorRight", text(theme, "backgroundColor"));
+        bean.addProperty("backgroundColor", text(theme, "backgroundColor"));
+        bean.addProperty("themeIcon", text(theme, "themeIcon"));
+        bean.addProperty("backgroundIcon", text(theme, "backgroundIcon"));
+        bean.addProperty("onLineCountDes", onLine(room));
+        JsonArray participants = new JsonArray();
+        for (JsonElement member : room.getAsJsonArray("members")) {
+            JsonObject person = person(member.getAsString(), room);
+            person.addProperty("name", text(person, "nickName"));
+            person.remove("nickName");
+            participants.add(person);
+        }
+        bean.add("participants", participants);
+        bean.addProperty("isAD", "0");
+        return bean;
+    }
+
+    /** PartyRoomInfo of a room. */
+    JsonObject roomInfo(JsonObject room) {
+        JsonObject theme = theme(room);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", text(room, "id"));
+        info.addProperty("imRoomId", text(room, "imRoomId"));
+        info.addProperty("name", text(room, "name"));
+        info.addProperty("announcement", text(room, "announcement"));
+        info.addProperty("themeId", text(room, "themeId"));
+        info.addProperty("themeName", text(theme, "name"));
+        info.addProperty("version", text(theme, "version"));
+        info.addProperty("resourcePackage", text(theme, "resourcePackage"));
+        info.addProperty("onLineCountDes", onLine(room));
+        info.addProperty("shareUrl", "");
+        info.addProperty("isOpenRemind", 0);
+        info.add("host", person(text(room, "hostUid"), room));
+        return info;
+    }
+
+    /**
+     * "LiveGift.D" (a party room: touid) and "LiveGift.s" (a live room: liveuid): the gift's coins
+     * times the count go from the sender's coins to the receiver's votes; the gift is kept for
+     * both users' gift lists. Answers the sender's coins left.
+     */
+    JsonObject sendGift(Call call, String touid, JsonArray gifts) throws Refused {
+        JsonObject user = call.user();
+        JsonObject gift = byId(gifts, call.require("giftid", "请选择礼物"));
+        if (gift == null) {
+            throw new Refused(Refused.NOT_FOUND, "礼物不存在");
+        }
+        JsonObject receiver = store.accounts.byId(touid);
+        if (receiver == null) {
+            throw new Refused(Refused.NOT_FOUND, "收礼人不存在");
+        }
+        int count = call.number("giftcount", 0);
+        if (count <= 0) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择礼物数量");
+        }
+        int total = number(text(gift, "needcoin")) * count;
+        pay(user, total);
+        receiver.addProperty("votes", String.valueOf(number(text(receiver, "votes")) + total));
+        receiver.addProperty("votestotal", String.valueOf(number(text(receiver, "votestotal")) + total));
+        JsonObject sent = new JsonObject();
+        sent.addProperty("id", store.newId());
+        sent.addProperty("uid", text(user, "id"));
+        sent.addProperty("touid", touid);
+        sent.addProperty("giftid", text(gift, "id"));
+        sent.addProperty("giftname", text(gift, "giftname"));
+        sent.addProperty("gifticon", text(gift, "gifticon"));
+        sent.addProperty("needcoin", text(gift, "needcoin"));
+        sent.addProperty("count", count);
+        sent.addProperty("time", Store.now());
+        records.getAsJsonArray("gifts").add(sent);
+        JsonObject coins = new JsonObject();
+        coins.addProperty("coin", text(user, "coin"));
+        return coins;
+    }
+
+    /** "Order.Gift.GiftList": one page of the gifts the user sent (IsSend true) or received, newest first, as MyGiftBean. */
+    JsonObject giftPage(Call call) throws Refused {
+        String uid = call.uid();
+        boolean isSend = "true".equals(call.param("IsSend"));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        List<JsonElement> beans = new ArrayList<>();
+        JsonArray gifts = records.getAsJsonArray("gifts");
+        for (int i = gifts.size() - 1; i >= 0; i--) {
+            JsonObject sent = gifts.get(i).getAsJsonObject();
+            if (!uid.equals(text(sent, isSend ? "uid" : "touid"))) {
+                continue;
+            }
+            JsonObject other = store.accounts.byId(text(sent, isSend ? "touid" : "uid"));
+            String time = format.format(new Date(sent.get("time").getAsLong() * 1000));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", text(sent, "id"));
+            bean.addProperty("isSend", isSend);
+            bean.addProperty("isDeleted", false);
+            bean.addProperty("giftType", "2");
+            bean.addProperty("name", text(sent, "giftname"));
+            bean.addProperty("price", text(sent, "needcoin"));
+            bean.addProperty("qty", text(sent, "count"));
+            bean.addProperty("skuId", text(sent, "giftid"));
+            bean.addProperty("skuImgUrl", text(sent, "gifticon"));
+            bean.addProperty("status", "2");
+            bean.addProperty("userId", text(sent, "uid"));
+            bean.addProperty("targetUserId", text(sent, isSend ? "touid" : "uid"));
+            bean.addProperty("targetUserImgUrl", text(other, "avatar"));
+            bean.addProperty("createTime", time);
+            bean.addProperty("sendTimeString", time);
+            bean.addProperty("receiveTimeString", time);
+            bean.addProperty("deliveryNo", "");
+            bean.addProperty("orderId", "");
+            beans.add(bean);
+        }
+        return listPage(beans, call);
+    }
+
+    /** Takes the coins from the user; refused when the user has fewer. */
+    private static void pay(JsonObject user, int coins) throws Refused {
+        int have = number(text(user, "coin"));
+        if (have < coins) {
+            throw new Refused(COINS_SHORT, "秀钻余额不足");
+        }
+        user.addProperty("coin", String.valueOf(have - coins));
+        user.addProperty("consumption", String.valueOf(number(text(user, "consumption")) + coins));
+    }
+
+    private JsonArray themeGifts(String themeId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("theme_gifts")) {
+            String giftTheme = text(element.getAsJsonObject(), "themeId");
+            if (giftTheme.isEmpty() || giftTheme.equals(themeId)) {
+                result.add(element.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    private JsonObject theme(JsonObject room) {
+        JsonObject theme = byId(records.getAsJsonArray("themes"), text(room, "themeId"));
+        return theme == null ? new JsonObject() : theme;
+    }
+
+    /** PartyRoomInfo.Host / PartyBean.ParticipantsBean of a user in a room (the app's IM id is the uid). */
+    private JsonObject person(String uid, JsonObject room) {
+        JsonObject profile = store.accounts.byId(uid);
+        JsonObject person = new JsonObject();
+        person.addProperty("id", uid);
+        person.addProperty("imId", uid);
+        person.addProperty("nickName", text(profile, "user_nicename"));
+        person.addProperty("avatar", text(profile, "avatar"));
+        person.addProperty("isHost", uid.equals(text(room, "hostUid")) ? 1 : 0);
+        boolean in = false;
+        for (JsonElement member : room.getAsJsonArray("members")) {
+            in |= uid.equals(member.getAsString());
+        }
+        person.addProperty("isOnLine", in ? 1 : 0);
+        return person;
+    }
+
+    private static String onLine(JsonObject room) {
+        return room.getAsJsonArray("members").size() + "人";
+    }
+
+    private JsonObject room(String id) throws Refused {
+        JsonObject room = byId(records.getAsJsonArray("party_rooms"), id);
+        if (room == null) {
+            throw new Refused(Refused.NOT_FOUND, "房间不存在");
+        }
+        return room;
+    }
+
+    private JsonObject openRoom(String id) throws Refused {
+        JsonObject room = room(id);
+        if (room.get("closed").getAsBoolean()) {
+            throw new Refused(ROOM_CLOSED, "房间已关闭");
+        }
+        return room;
+    }
+
+    /** The room of the path's Id or the body's id, refused unless the user hosts it. */
+    private JsonObject ownRoom(Call call) throws Refused {
+        String id = call.param("Id").isEmpty() ? call.require("id", "缺少房间 id") : call.param("Id");
+        JsonObject room = room(id);
+        if (!call.uid().equals(text(room, "hostUid"))) {
+            throw new Refused(Refused.NOT_FOUND, "不是你的房间");
+        }
+        return room;
+    }
+
+    private static void addMember(JsonObject room, String uid) {
+        removeMember(room, uid);
+        room.getAsJsonArray("members").add(uid);
+    }
+
+    private static void removeMember(JsonObject room, String uid) {
+        JsonArray members = room.getAsJsonArray("members");
+        for (int i = members.size() - 1; i >= 0; i--) {
+            if (uid.equals(members.get(i).getAsString())) {
+                members.remove(i);
+            }
+        }
+    }
+
+    /** ListResponseBean: one page (path page and size) of the beans. */
+    private static JsonObject listPage(List<JsonElement> beans, Call call) {
+        int page = call.page();
+        int size = Math.max(1, call.number("size", PAGE_SIZE));
+        JsonArray list = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(beans.size(), from + size); i++) {
+            list.add(beans.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("current", page);
+        result.addProperty("hasNext", from + size < beans.size());
+        result.addProperty("size", size);
+        result.addProperty("total", beans.size());
+        return result;
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement element : list) {
+            if (id.equals(text(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int number(String value) {
+        try {
+            return (int) Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
