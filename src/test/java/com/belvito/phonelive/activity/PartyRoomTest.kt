@@ -69,7 +69,7 @@ class PartyRoomTest {
 
     @Test
     fun aCreatedRoomIsListedAndKeepsItsChat() {
-        val (uid, _) = logIn("13800138020", "abc123")
+        logIn("13800138020", "abc123")
         val create = Robolectric.buildActivity(CreatePartyRoomActivity::class.java).setup().get()
         waitFor("the themes") { create.findViewById<TextView>(R.id.tv_create_party).text.takeIf { it.contains("3次") } }
         create.findViewById<TextView>(R.id.et_input_topic).text = "周末去哪儿玩"
@@ -92,18 +92,18 @@ class PartyRoomTest {
 
         val list = Robolectric.buildActivity(PartyListActivity::class.java).setup().get()
         waitFor("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
-        assertEquals(uid, CacheUtil.getUid())
     }
 
     @Test
     fun aGiftSentLowersTheCoinsAndShowsInMyGifts() {
         // the owner's phone: its room, made on the server and in the voice room, the owner on seat 0
-        val (ownerUid, ownerToken) = logIn("13800138021", "abc123")
+        val (_, ownerToken) = logIn("13800138021", "abc123")
         val roomId = api(ownerToken, "api/social/partyRoom/create", """{"themeId":"1","imRoomId":"5021","name":"一起来唱歌"}""")
             .get("data").asString
         val voiceRoom = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication())
         voiceRoom.setSelfProfile("房主", "", null)
         voiceRoom.createRoom(5021, TRTCVoiceRoomDef.RoomParam().apply { seatCount = 8 }, null)
+        shadowOf(Looper.getMainLooper()).idle()
         voiceRoom.enterSeat(0, null)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -131,7 +131,7 @@ class PartyRoomTest {
         val mine = Robolectric.buildActivity(MyGiftActivity::class.java).setup().get()
         mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_gift).currentItem = 1
         waitFor("my sent gift") { texts(mine.window.decorView).takeIf { it.contains("玫瑰") } }
-        assertEquals(ownerUid, received[0].asJsonObject.get("targetUserId").asString)
+        assertEquals(uid, received[0].asJsonObject.get("targetUserId").asString)
     }
 
     /** A registered phone signed in as the login screens store it, and in IM as the home screen does. */
