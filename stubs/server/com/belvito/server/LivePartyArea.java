@@ -2,9 +2,10 @@
  * Part of the stand-in for the app's own server (stubs/server): the live-party area. Its records
  * (data/live-party.json: party themes and topics, the daily room chances, the party and live gifts,
  * the party rooms created and the gifts sent) and the answers built from them in the field names
- * of the app's beans (PartyThemes, PartyRoomInfo, PartyBean in a ListResponseBean, GiftListBean,
- * XiuDiamondBean, MyGiftBean): a voice party room is created, listed (hot: most people in it first;
- * latest: newest first), searched, entered, left and closed; a gift sent takes its coins from the
+ * of the app's beans (PartyThemes, PartyRoomInfo, PartyBean / PartyCommendBean in a
+ * ListResponseBean, GiftListBean, XiuDiamondBean, MyGiftBean): a voice party room is created, listed
+ * (hot and recommended: most people in it first; latest: newest first), searched, matched at
+ * random, entered, left and closed; a gift sent takes its coins from the
  * sender's coin field (refused when they are short) and adds them to the receiver's votes, and
  * shows in both users' gift lists.
  */
@@ -21,6 +22,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 final class LivePartyArea extends Area {
 
@@ -41,6 +43,13 @@ final class LivePartyArea extends Area {
                 (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), ""));
         routes.api("api/social/partyRoom/search/{page}/{size}", call -> roomPage(call, Comparator.comparingLong(
                 (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), call.param("name")));
+        routes.api("api/social/partyRoom/recommends", call -> {
+            JsonArray recommends = new JsonArray();
+            roomPage(call, Comparator.comparingInt((JsonObject room) -> room.getAsJsonArray("members").size()).reversed(), "")
+                    .getAsJsonArray("list").forEach(recommends::add);
+            return recommends;
+        });
+        routes.api("api/social/partyRoom/getRandom", call -> randomRoom(call.uid()));
         routes.api("api/social/partyRoom/enterCheck", call -> roomInfo(openRoom(call.require("id", "缺少房间 id"))));
         routes.api("api/social/partyRoom/enter", call -> {
             JsonObject room = openRoom(call.require("id", "缺少房间 id"));
@@ -171,7 +180,7 @@ final class LivePartyArea extends Area {
         return listPage(beans, call);
     }
 
-    /** PartyBean of a room: its theme's looks and the people in it. */
+    /** PartyBean (and PartyCommendBean) of a room: its theme's looks, its host and the people in it. */
     JsonObject partyBean(JsonObject room) {
         JsonObject theme = theme(room);
         JsonObject bean = new JsonObject();
@@ -196,8 +205,24 @@ final class LivePartyArea extends Area {
             participants.add(person);
         }
         bean.add("participants", participants);
+        bean.add("host", person(text(room, "hostUid"), room));
         bean.addProperty("isAD", "0");
         return bean;
+    }
+
+    /** "Social.PartyRoom.GetRandom": PartyRoomInfo of an open room someone else hosts, picked at random. */
+    JsonObject randomRoom(String uid) throws Refused {
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("party_rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if (!room.get("closed").getAsBoolean() && !uid.equals(text(room, "hostUid"))) {
+                others.add(room);
+            }
+        }
+        if (others.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "暂时没有进行中的派对");
+        }
+        return roomInfo(others.get(new Random().nextInt(others.size())));
     }
 
     /** PartyRoomInfo of a room. */

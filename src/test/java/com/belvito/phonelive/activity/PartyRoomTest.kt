@@ -134,6 +134,28 @@ class PartyRoomTest {
         assertEquals(uid, received[0].asJsonObject.get("targetUserId").asString)
     }
 
+    @Test
+    fun roomsBeyondTheDayAndGiftsBeyondTheCoinsAreRefused() {
+        val (ownerUid, ownerToken) = logIn("13800138023", "abc123")
+        repeat(3) { i ->
+            val made = api(ownerToken, "api/social/partyRoom/create", """{"themeId":"2","imRoomId":"60$i","name":"第${i}场"}""")
+            assertTrue(made.get("success").asBoolean)
+        }
+        val fourth = api(ownerToken, "api/social/partyRoom/create", """{"themeId":"2","imRoomId":"603","name":"第3场"}""")
+        assertEquals("今日创建次数已用完", fourth.get("message").asString)
+        // a new room ends the host's room before it: one of the host's rooms is listed
+        val latest = api(ownerToken, "api/social/partyRoom/latest/1/10", null).getAsJsonObject("data")
+        assertEquals(listOf("第2场"), latest.getAsJsonArray("list").map { it.asJsonObject.get("name").asString }.filter { it.startsWith("第") })
+
+        val (uid, token) = logIn("13800138024", "abc123")
+        val gift = call("LiveGift.D", "uid", uid, "token", token, "touid", ownerUid, "giftid", "12", "giftcount", "1")
+            .getAsJsonObject("data")
+        assertEquals(1008, gift.get("code").asInt)
+        assertEquals("秀钻余额不足", gift.get("msg").asString)
+        assertEquals("0", profile(uid, token).get("coin").asString)
+        assertEquals(0, api(token, "api/Order/Gift/GiftList/1/10?IsSend=true", null).getAsJsonObject("data").get("total").asInt)
+    }
+
     /** A registered phone signed in as the login screens store it, and in IM as the home screen does. */
     private fun logIn(phone: String, password: String): Pair<String, String> {
         call("User.GetCaptcha", "mobile", phone)
