@@ -7,7 +7,8 @@
  * (hot and recommended: most people in it first; latest: newest first), searched, matched at
  * random, entered, left and closed; a gift sent takes its coins from the
  * sender's coin field (refused when they are short) and adds them to the receiver's votes, and
- * shows in both users' gift lists.
+ * shows in both users' gift lists. A live started goes on start-login's rooms live now (live_rooms),
+ * which its home poll and live list read, and is found by the live search.
  */
 package com.belvito.server;
 
@@ -81,6 +82,9 @@ final class LivePartyArea extends Area {
             return list;
         });
         routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
+        routes.service("Live.createRoom", call -> array(startLive(call)));
+        routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
+        routes.service("Home.SearchLive", call -> searchLive(call.param("key"), call.page()));
         routes.service("LiveGift.L", call -> {
             JsonObject list = new JsonObject();
             list.add("giftlist", records.getAsJsonArray("live_gifts").deepCopy());
@@ -95,6 +99,71 @@ final class LivePartyArea extends Area {
         });
         routes.service("LiveGift.D", call -> sendGift(call, call.require("touid", "请选择送礼物对象"), records.getAsJsonArray("theme_gifts")));
         routes.service("LiveGift.s", call -> sendGift(call, call.require("liveuid", "缺少主播"), records.getAsJsonArray("live_gifts")));
+    }
+
+    /**
+     * "Live.createRoom": the user's live starts, in the IM group the app made for it; it goes on the
+     * rooms live now (start-login's live_rooms, in LiveBean's names plus starttime), in place of the
+     * user's live before. Answers the stream and the anchor's votes.
+     */
+    JsonObject startLive(Call call) throws Refused {
+        JsonObject user = call.user();
+        String uid = text(user, "id");
+        String groupId = call.require("group_id", "缺少直播群");
+        JsonArray rooms = store.records("start-login").getAsJsonArray("live_rooms");
+        for (int i = rooms.size() - 1; i >= 0; i--) {
+            if (uid.equals(text(rooms.get(i).getAsJsonObject(), "uid"))) {
+                rooms.remove(i);
+            }
+        }
+        long now = Store.now();
+        JsonObject room = new JsonObject();
+        room.addProperty("uid", uid);
+        room.addProperty("avatar", text(user, "avatar"));
+        room.addProperty("avatarThumb", text(user, "avatar_thumb"));
+        room.addProperty("userNiceName", text(user, "user_nicename"));
+        room.addProperty("title", call.param("title"));
+        room.addProperty("stream", uid + "_" + now);
+        room.addProperty("pull", "{base}live/" + text(room, "stream") + ".flv");
+        room.addProperty("xycode", text(user, "xycode"));
+        room.addProperty("isshop", call.number("isshop", 0));
+        room.addProperty("starttime", String.valueOf(now));
+        room.addProperty("group_id", groupId);
+        room.addProperty("liveclassid", call.param("liveclassid"));
+        room.addProperty("city", call.param("city"));
+        rooms.add(room);
+        JsonObject started = new JsonObject();
+        started.addProperty("stream", text(room, "stream"));
+        started.addProperty("group_id", groupId);
+        started.addProperty("votestotal", text(user, "votestotal"));
+        return started;
+    }
+
+    /** The room the user is live in; refused when the user is not live. */
+    JsonObject liveRoom(String uid) throws Refused {
+        for (JsonElement element : store.records("start-login").getAsJsonArray("live_rooms")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "直播已结束");
+    }
+
+    /** "Home.SearchLive": a page of the rooms live now whose title or anchor's name holds the word, latest started first. */
+    JsonArray searchLive(String key, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : store.records("start-login").getAsJsonArray("live_rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if (text(room, "title").contains(key) || text(room, "userNiceName").contains(key)) {
+                found.add(room);
+            }
+        }
+        found.sort(Comparator.comparingLong((JsonObject room) -> Long.parseLong(text(room, "starttime"))).reversed());
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            result.add(found.get(i).deepCopy());
+        }
+        return result;
     }
 
     /** PartyThemes: the themes, the topics, the rooms the user may still create today and the user's coins. */
