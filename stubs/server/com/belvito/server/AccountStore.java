@@ -7,6 +7,7 @@
  */
 package com.belvito.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -163,6 +164,36 @@ final class AccountStore {
     synchronized JsonObject byId(String uid) {
         Account account = uid == null ? null : byUid.get(uid);
         return account == null ? null : account.profile;
+    }
+
+    /** The profile of the user with the code (xycode, 秀员号; the record itself), or null. */
+    synchronized JsonObject byCode(String xycode) {
+        for (Account account : byUid.values()) {
+            if (Area.text(account.profile, "xycode").equals(xycode)) {
+                return account.profile;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An account of an area's sample records: the phone, its password, and its profile fields over
+     * the new-user defaults (a phone that has an account keeps it).
+     */
+    synchronized JsonObject addSample(String mobile, String password, JsonObject fields) {
+        Account account = byMobile.get(mobile);
+        if (account == null) {
+            account = create(mobile, fields == null ? null : Area.text(fields, "user_nicename"));
+            if (fields != null) {
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    account.profile.add(field.getKey(), field.getValue().deepCopy());
+                }
+            }
+            if (password != null && !password.isEmpty()) {
+                setPassword(account, password);
+            }
+        }
+        return account.profile;
     }
 
     /** Ends the session: the token no longer signs anything in. */

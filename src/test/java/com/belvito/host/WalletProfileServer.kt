@@ -1,0 +1,92 @@
+package com.belvito.host
+
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * For the tests of the wallet and profile jobs: the server stand-in started afresh (its sample
+ * records, stubs/server/data) where the app looks for it, a user signed in as the password login
+ * leaves the app, calls to the server as another phone would make them, and the main looper run
+ * until the answers are in.
+ */
+object WalletProfileServer {
+
+    /** A fresh server at the address the app reads (CommonAppConfig.HOST keeps the first one read). */
+    fun start() {
+        ManifestProviders.install()
+        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        val host = CommonAppConfig.HOST
+        check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
+        AppServer.start(Uri.parse(host).port)
+        CommonAppConfig.getInstance().clearLoginInfo()
+        CacheUtil.clearLoginInfo()
+    }
+
+    /** Logs in by password on the server and keeps the session as LoginPawActivity does; the user's id. */
+    fun signIn(phone: String, password: String): String {
+        val info = info0(call("Login.userLogin", "user_login", phone, "user_pass", password))
+        val uid = info.get("id").asString
+        val token = info.get("token").asString
+        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
+        CacheUtil.setToken(token)
+        CacheUtil.setUid(uid)
+        CacheUtil.setUserId(uid)
+        CacheUtil.setIMId(uid)
+        return uid
+    }
+
+    fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    /** A call as the signed-in user. */
+    fun callAsUser(service: String, vararg params: String?): JsonObject =
+        call(service, "uid", CacheUtil.getUid(), "token", CacheUtil.getToken(), *params)
+
+    fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
+
+    fun info0(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+
+    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val text = ShadowToast.getTextOfLatestToast()
+        if (!text.isNullOrEmpty()) return text
+        val view = toast.view
+        return (view as? TextView ?: view?.findViewById(android.R.id.message))?.text?.toString()
+    }
+}

@@ -1,0 +1,347 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the wallet-profile area. Its records
+ * (data/wallet-profile.json: the sample accounts, the wallet page's entries, the profile fields a
+ * user may change) and what the users do with their money and profile: the balance lives in the
+ * user's profile record ("balance"), a transfer moves it from one user to another and writes a line
+ * of each one's balance log, bank cards and pay passwords are kept per user. Answers are in the
+ * field names of the app's beans (WithdrawTipBean, UserInfoByCodeBean, MineWalletBean,
+ * BuyerRefundRecordBean, BankCardListBean).
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+final class WalletProfileArea extends Area {
+
+    /** Lines per page of the balance log. */
+    static final int PAGE_SIZE = 20;
+
+    /** Answer codes of this area (data.code). */
+    static final int NO_PAY_PASSWORD = 1020;
+    static final int WRONG_PAY_PASSWORD = 1021;
+    static final int NOT_ENOUGH_BALANCE = 1022;
+    static final int WRONG_AMOUNT = 1023;
+
+    @Override
+    void register(Routes routes) {
+        for (JsonElement element : list("sample_accounts")) {
+            JsonObject sample = element.getAsJsonObject();
+            JsonObject profile = store.accounts.addSample(text(sample, "mobile"), text(sample, "password"),
+                    sample.getAsJsonObject("profile"));
+            if (!text(sample, "pay_password").isEmpty()) {
+                payPasswords().addProperty(text(profile, "id"), text(sample, "pay_password"));
+            }
+        }
+        // wallet
+        routes.service("MyPurse.I", call -> walletPage(call.user()));
+        routes.service("MySettle.S", call -> withdrawTip(call.user()));
+        routes.service("Mall.getBuyerAccountInfo", call -> array(balanceLog(call.user(), call.number("type", 1))));
+        // transfer
+        routes.service("Transfer.S", call -> userInfoByCode(call.require("xycode", "请输入对方秀员号")));
+        routes.service("Transfer.Z", call -> {
+            transfer(call.user(), call.param("to_xycode"), call.param("money"), call.param("passworde"));
+            call.message = "转账成功";
+            return new JsonArray();
+        });
+        // bank cards
+        routes.service("Account.List", call -> cardsOf(call.uid()));
+        routes.service("Account.AddAccount", call -> {
+            addCard(call);
+            call.message = "添加成功";
+            return new JsonArray();
+        });
+        routes.service("Account.DelAccount", call -> {
+            list("cards").remove(card(call.uid(), call.param("id")));
+            call.message = "删除成功";
+            return new JsonArray();
+        });
+        routes.service("Account.SetFenhong", call -> {
+            setDefaultCard(call.uid(), card(call.uid(), call.param("id")), "1".equals(call.param("is_fenhong")));
+            call.message = "设置成功";
+            return new JsonArray();
+        });
+        // profile
+        routes.service("User.updateFields", call -> {
+            JsonObject changed = updateFields(call.user(), call.param("fields"));
+            call.message = "修改成功";
+            return array(changed);
+        });
+    }
+
+    // ---- wallet ----
+
+    /**
+     * "MyPurse.I": MineWalletBean: the wallet page's entries of the records, each amount read from
+     * the user's field its entry names.
+     */
+    JsonObject walletPage(JsonObject user) {
+        JsonObject page = records.getAsJsonObject("wallet_page").deepCopy();
+        page.addProperty("is_auth", text(user, "is_auth"));
+        page.addProperty("real_name", text(user, "real_name"));
+        for (String part : new String[]{"one", "two", "three", "four"}) {
+            for (JsonElement element : page.getAsJsonArray(part)) {
+                JsonObject entry = element.getAsJsonObject();
+                String field = text(entry, "field");
+                entry.remove("field");
+                entry.addProperty("money", field.isEmpty() ? "" : text(user, field));
+            }
+        }
+        return page;
+    }
+
+    /** "MySettle.S": WithdrawTipBean with the user's balance. */
+    JsonObject withdrawTip(JsonObject user) {
+        JsonObject tip = records.getAsJsonObject("withdraw_tip").deepCopy();
+        tip.addProperty("balance", text(user, "balance"));
+        return tip;
+    }
+
+    /**
+     * "Mall.getBuyerAccountInfo": the balance with its tips, and one page (from 1) of the user's
+     * balance log, newest first.
+     */
+    JsonObject balanceLog(JsonObject user, int page) {
+        String uid = text(user, "id");
+        JsonArray mine = new JsonArray();
+        JsonArray log = list("balance_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            JsonObject line = log.get(i).getAsJsonObject();
+            if (uid.equals(text(line, "uid"))) {
+                mine.add(line);
+            }
+        }
+        JsonArray shown = new JsonArray();
+        int from = Math.max(0, (Math.max(1, page) - 1) * PAGE_SIZE);
+        for (int i = from; i < Math.min(mine.size(), from + PAGE_SIZE); i++) {
+            JsonObject line = mine.get(i).getAsJsonObject().deepCopy();
+            line.remove("uid");
+            shown.add(line);
+        }
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balance", text(user, "balance"));
+        balance.addProperty("tips", text(records, "balance_tips"));
+        JsonObject info = new JsonObject();
+        info.add("user_balance", balance);
+        info.add("selectlist", list("cash_options").deepCopy());
+        info.add("list", shown);
+        return info;
+    }
+
+    // ---- transfer ----
+
+    /** "Transfer.S": UserInfoByCodeBean of the user with the code (秀员号). */
+    JsonObject userInfoByCode(String xycode) throws Refused {
+        JsonObject user = byCode(xycode);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", text(user, "id"));
+        info.addProperty("user_nicename", text(user, "user_nicename"));
+        info.addProperty("real_name", text(user, "real_name"));
+        info.addProperty("avatar", text(user, "avatar"));
+        return info;
+    }
+
+    /**
+     * "Transfer.Z": moves the amount from the user's balance to that of the user with the code,
+     * after the pay password; each side gets a line in its balance log.
+     */
+    void transfer(JsonObject user, String toCode, String money, String payPassword) throws Refused {
+        if (toCode.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入对方秀员号");
+        }
+        JsonObject to = byCode(toCode);
+        if (text(to, "id").equals(text(user, "id"))) {
+            throw new Refused(WRONG_AMOUNT, "不能转账给自己");
+        }
+        BigDecimal amount = amount(money);
+        checkPayPassword(user, payPassword);
+        BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
+        if (balance.compareTo(amount) < 0) {
+            throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", balance.subtract(amount).toPlainString());
+        to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
+        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to);
+        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user);
+    }
+
+    /** Refuses unless the user has a pay password and it is the one given. */
+    void checkPayPassword(JsonObject user, String payPassword) throws Refused {
+        String kept = text(payPasswords(), text(user, "id"));
+        if (kept.isEmpty()) {
+            throw new Refused(NO_PAY_PASSWORD, "请先设置支付密码");
+        }
+        if (!kept.equals(payPassword)) {
+            throw new Refused(WRONG_PAY_PASSWORD, "支付密码错误");
+        }
+    }
+
+    /** A line of the user's balance log (BuyerRefundRecordBean), the balance after it included. */
+    private void log(JsonObject user, BigDecimal change, String action, String result, JsonObject other) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", store.newId());
+        line.addProperty("uid", text(user, "id"));
+        line.addProperty("balance", change.toPlainString());
+        line.addProperty("money", change.abs().toPlainString());
+        line.addProperty("user_balance", text(user, "balance"));
+        line.addProperty("result_action", action);
+        line.addProperty("action", action);
+        line.addProperty("result", result);
+        line.addProperty("type", change.signum() < 0 ? "0" : "1");
+        line.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Store.now() * 1000)));
+        if (other != null) {
+            JsonObject touser = new JsonObject();
+            touser.addProperty("id", text(other, "id"));
+            touser.addProperty("user_nicename", text(other, "user_nicename"));
+            touser.addProperty("avatar_thumb", text(other, "avatar_thumb"));
+            touser.addProperty("xycode", text(other, "xycode"));
+            line.add("touser", touser);
+        }
+        list("balance_log").add(line);
+    }
+
+    private JsonObject byCode(String xycode) throws Refused {
+        JsonObject user = store.accounts.byCode(xycode);
+        if (user == null) {
+            throw new Refused(Refused.NOT_FOUND, "该秀员号不存在");
+        }
+        return user;
+    }
+
+    /** A positive amount of money with at most two decimals; refused otherwise. */
+    private static BigDecimal amount(String money) throws Refused {
+        BigDecimal amount = amount(money, null);
+        if (amount == null || amount.signum() <= 0 || amount.scale() > 2) {
+            throw new Refused(WRONG_AMOUNT, "请输入正确的金额");
+        }
+        return amount.setScale(2, RoundingMode.UNNECESSARY);
+    }
+
+    private static BigDecimal amount(String money, BigDecimal otherwise) {
+        try {
+            return new BigDecimal(money.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return otherwise;
+        }
+    }
+
+    // ---- bank cards ----
+
+    /** "Account.List": the user's cards (BankCardListBean), in the order added. */
+    JsonArray cardsOf(String uid) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : list("cards")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                JsonObject card = element.getAsJsonObject().deepCopy();
+                card.remove("uid");
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    /** "Account.AddAccount": a card of the bank, number and holder given; "is_fenhong" 1 makes it the default. */
+    void addCard(Call call) throws Refused {
+        String uid = call.uid();
+        String bank = call.require("account_bank", "请输入开户行");
+        String number = call.require("account", "请输入银行卡号");
+        String name = call.require("name", "请输入持卡人姓名");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", store.newId());
+        card.addProperty("uid", uid);
+        card.addProperty("bank_type", call.param("type"));
+        card.addProperty("account_bank", bank);
+        card.addProperty("bank_name", bank);
+        card.addProperty("account", number);
+        card.addProperty("name", name);
+        card.addProperty("is_fenhong", "0");
+        list("cards").add(card);
+        setDefaultCard(uid, card, "1".equals(call.param("is_fenhong")));
+    }
+
+    private JsonObject card(String uid, String id) throws Refused {
+        for (JsonElement element : list("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (uid.equals(text(card, "uid")) && id.equals(text(card, "id"))) {
+                return card;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "银行卡不存在");
+    }
+
+    /** One default card (分红卡) a user: making one the default clears the others. */
+    private void setDefaultCard(String uid, JsonObject card, boolean isDefault) {
+        if (isDefault) {
+            for (JsonElement element : list("cards")) {
+                if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                    element.getAsJsonObject().addProperty("is_fenhong", "0");
+                }
+            }
+        }
+        card.addProperty("is_fenhong", isDefault ? "1" : "0");
+    }
+
+    // ---- profile ----
+
+    /**
+     * "User.updateFields": the fields of the JSON object given that a user may change, stored in
+     * the user's profile; answers them as stored.
+     */
+    JsonObject updateFields(JsonObject user, String fields) throws Refused {
+        JsonObject given;
+        try {
+            given = fields.isEmpty() ? new JsonObject() : JsonParser.parseString(fields).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "参数错误");
+        }
+        JsonObject changed = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : given.entrySet()) {
+            if (contains(list("editable_fields"), entry.getKey()) && entry.getValue().isJsonPrimitive()) {
+                String value = entry.getValue().getAsString().trim();
+                if ("user_nicename".equals(entry.getKey()) && value.isEmpty()) {
+                    throw new Refused(Refused.MISSING_INPUT, "昵称不能为空");
+                }
+                user.addProperty(entry.getKey(), value);
+                changed.addProperty(entry.getKey(), value);
+            }
+        }
+        return changed;
+    }
+
+    // ---- records ----
+
+    private JsonArray list(String name) {
+        JsonArray list = records.getAsJsonArray(name);
+        if (list == null) {
+            list = new JsonArray();
+            records.add(name, list);
+        }
+        return list;
+    }
+
+    private JsonObject payPasswords() {
+        JsonObject passwords = records.getAsJsonObject("pay_passwords");
+        if (passwords == null) {
+            passwords = new JsonObject();
+            records.add("pay_passwords", passwords);
+        }
+        return passwords;
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement element : values) {
+            if (value.equals(element.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
