@@ -5,7 +5,8 @@
  * user's profile record ("balance"), a transfer moves it from one user to another and writes a line
  * of each one's balance log, bank cards and pay passwords are kept per user. Answers are in the
  * field names of the app's beans (WithdrawTipBean, UserInfoByCodeBean, MineWalletBean,
- * BuyerRefundRecordBean, BankCardListBean).
+ * BuyerRefundRecordBean, BankCardListBean, HelpBean, FeedbackHistoryBean). Help entries are records;
+ * feedback sent is kept and read back.
  */
 package com.belvito.server;
 
@@ -52,6 +53,29 @@ final class WalletProfileArea extends Area {
             call.message = "转账成功";
             return new JsonArray();
         });
+        // withdraw to a bank card
+        routes.service("Mall.goodsCash1", call -> {
+            withdraw(call.user(), call.param("accountid"), call.param("money"), call.param("pass"));
+            call.message = "提现申请已提交";
+            return new JsonArray();
+        });
+        // pay password: the image captcha shown (asked for with no phone), then the new password
+        routes.service("User.GetPayCode_new", call -> {
+            checkCaptcha(call.param("code"));
+            payCodes().addProperty(call.uid(), call.param("code"));
+            return new JsonArray();
+        });
+        routes.service("User.SetPayPass", call -> {
+            setPayPassword(call.uid(), call.param("paypass"), call.param("code"));
+            call.message = "支付密码设置成功";
+            return new JsonArray();
+        });
+        routes.service("Mall.getUserAuthInfo", call -> {
+            JsonObject auth = new JsonObject();
+            auth.addProperty("status", text(call.user(), "auth_status"));
+            auth.addProperty("real_name", text(call.user(), "real_name"));
+            return array(auth);
+        });
         // bank cards
         routes.service("Account.List", call -> cardsOf(call.uid()));
         routes.service("Account.AddAccount", call -> {
@@ -69,6 +93,23 @@ final class WalletProfileArea extends Area {
             call.message = "设置成功";
             return new JsonArray();
         });
+        // help and feedback
+        routes.service("Help.GetList", call -> array(helpList(call.param("pid").isEmpty() ? "0" : call.param("pid"))));
+        routes.service("Help.GetContent", call -> array(helpContent(call.param("gc_id"))));
+        routes.service("Help.SetUseful", call -> {
+            call.user();
+            JsonObject help = help(call.param("gc_id"));
+            String field = "1".equals(call.param("type")) ? "gc_useful" : "gc_unuseful";
+            help.addProperty(field, String.valueOf(number(text(help, field)) + 1));
+            call.message = "感谢您的反馈";
+            return new JsonArray();
+        });
+        routes.service("Feedback.Add", call -> {
+            addFeedback(call.user(), call);
+            call.message = "反馈成功";
+            return new JsonArray();
+        });
+        routes.service("Feedback.GetList", call -> feedbackPage(call.uid(), call.page()));
         // profile
         routes.service("User.updateFields", call -> {
             JsonObject changed = updateFields(call.user(), call.param("fields"));
@@ -233,6 +274,136 @@ final class WalletProfileArea extends Area {
         }
     }
 
+    // ---- withdraw ----
+
+    /**
+     * "Mall.goodsCash1": takes the amount from the balance to the user's bank card of the id, after
+     * the pay password; the balance log gets the line.
+     */
+    void withdraw(JsonObject user, String cardId, String money, String payPassword) throws Refused {
+        if (cardId.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择提现账户");
+        }
+        JsonObject card = card(text(user, "id"), cardId);
+        BigDecimal amount = amount(money);
+        checkPayPassword(user, payPassword);
+        BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
+        if (balance.compareTo(amount) < 0) {
+            throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", balance.subtract(amount).toPlainString());
+        String number = text(card, "account");
+        log(user, amount.negate(), "提现", "提现到" + text(card, "account_bank") + "（尾号"
+                + number.substring(Math.max(0, number.length() - 4)) + "）", null);
+    }
+
+    // ---- pay password ----
+
+    /** The image captcha last shown with no phone (DialogUitl.inputyzm asks for it so). */
+    private void checkCaptcha(String code) throws Refused {
+        String shown = store.accounts.captcha("");
+        if (shown == null || !shown.equals(code)) {
+            throw new Refused(AccountStore.WRONG_CAPTCHA, "图形验证码错误，请重新输入");
+        }
+    }
+
+    /** "User.SetPayPass": six digits, with the code checked by "User.GetPayCode_new" for this user. */
+    void setPayPassword(String uid, String password, String code) throws Refused {
+        if (code.isEmpty() || !code.equals(text(payCodes(), uid))) {
+            throw new Refused(AccountStore.WRONG_CODE, "验证码错误或已失效");
+        }
+        if (!password.matches("[0-9]{6}")) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入6位数字支付密码");
+        }
+        payCodes().remove(uid);
+        payPasswords().addProperty(uid, password);
+    }
+
+    private JsonObject payCodes() {
+        JsonObject codes = records.getAsJsonObject("pay_codes");
+        if (codes == null) {
+            codes = new JsonObject();
+            records.add("pay_codes", codes);
+        }
+        return codes;
+    }
+
+    // ---- help and feedback ----
+
+    /** "Help.GetList": the entries under the folder (HelpBean), with the customer service's id. */
+    JsonObject helpList(String pid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : list("help")) {
+            JsonObject help = element.getAsJsonObject();
+            if (pid.equals(text(help, "pid"))) {
+                JsonObject item = help.deepCopy();
+                item.remove("pid");
+                list.add(item);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("service_uid", text(records, "service_uid"));
+        info.add("list", list);
+        return info;
+    }
+
+    /** "Help.GetContent": one entry (HelpBean), with the customer service's id. */
+    JsonObject helpContent(String id) throws Refused {
+        JsonObject item = help(id).deepCopy();
+        item.remove("pid");
+        JsonObject info = new JsonObject();
+        info.addProperty("service_uid", text(records, "service_uid"));
+        info.add("list", item);
+        return info;
+    }
+
+    private JsonObject help(String id) throws Refused {
+        for (JsonElement element : list("help")) {
+            if (id.equals(text(element.getAsJsonObject(), "gc_id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "内容不存在");
+    }
+
+    /** "Feedback.Add": the user's feedback of the type (10, 20, 30) with its pictures and voice. */
+    void addFeedback(JsonObject user, Call call) throws Refused {
+        String content = call.require("content", "请输入问题描述");
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", store.newId());
+        feedback.addProperty("uid", text(user, "id"));
+        feedback.addProperty("user_nicename", text(user, "user_nicename"));
+        feedback.addProperty("user_avatar", text(user, "avatar"));
+        feedback.addProperty("type", call.param("type"));
+        feedback.addProperty("type_name", text(records.getAsJsonObject("feedback_types"), call.param("type")));
+        feedback.addProperty("content", content);
+        feedback.addProperty("thumb", call.param("thumb"));
+        feedback.addProperty("voice", call.param("voice"));
+        feedback.addProperty("voice_duration", call.number("voice_time", 0));
+        feedback.addProperty("status", "0");
+        feedback.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Store.now() * 1000)));
+        list("feedback").add(feedback);
+    }
+
+    /** "Feedback.GetList": one page (from 1) of the user's feedback, newest first (FeedbackHistoryBean). */
+    JsonArray feedbackPage(String uid, int page) {
+        JsonArray mine = new JsonArray();
+        JsonArray all = list("feedback");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (uid.equals(text(all.get(i).getAsJsonObject(), "uid"))) {
+                mine.add(all.get(i));
+            }
+        }
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            JsonObject item = mine.get(i).getAsJsonObject().deepCopy();
+            item.add("thumbs", new JsonArray());
+            item.add("reply_imgs", new JsonArray());
+            shown.add(item);
+        }
+        return shown;
+    }
+
     // ---- bank cards ----
 
     /** "Account.List": the user's cards (BankCardListBean), in the order added. */
@@ -257,7 +428,8 @@ final class WalletProfileArea extends Area {
         JsonObject card = new JsonObject();
         card.addProperty("id", store.newId());
         card.addProperty("uid", uid);
-        card.addProperty("bank_type", call.param("type"));
+        JsonObject types = records.getAsJsonObject("card_types");
+        card.addProperty("bank_type", types != null && types.has(call.param("type")) ? text(types, call.param("type")) : call.param("type"));
         card.addProperty("account_bank", bank);
         card.addProperty("bank_name", bank);
         card.addProperty("account", number);
@@ -334,6 +506,14 @@ final class WalletProfileArea extends Area {
             records.add("pay_passwords", passwords);
         }
         return passwords;
+    }
+
+    private static int number(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static boolean contains(JsonArray values, String value) {

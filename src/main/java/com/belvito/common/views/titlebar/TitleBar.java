@@ -1,6 +1,7 @@
 package com.belvito.common.views.titlebar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,6 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
+import com.belvito.common.R;
 import com.belvito.common.views.titlebar.style.LightBarStyle;
 
 /**
@@ -76,6 +78,14 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         addView(mTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
         addView(mRightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        if (attrs != null) {
+            // 布局里写的标题和右边文字（app:title、app:rightTitle）
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+            mTitleView.setText(array.getText(R.styleable.TitleBar_title));
+            mRightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+            array.recycle();
+        }
 
         if (getBackground() == null) {
             setBackgroundColor(style.getBackgroundColor());

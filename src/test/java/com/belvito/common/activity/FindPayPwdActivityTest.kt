@@ -1,0 +1,61 @@
+package com.belvito.common.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.belvito.common.R
+import com.belvito.host.WalletProfileServer
+import com.belvito.host.WalletProfileServer.call
+import com.belvito.host.WalletProfileServer.callAsUser
+import com.belvito.host.WalletProfileServer.code
+import com.belvito.host.WalletProfileServer.signIn
+import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.server.AppServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The pay password against the server stand-in: after the image captcha (as SecurityActivity asks
+ * for it) a new one is set on FindPayPwdActivity, and payments take it; a wrong captcha is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindPayPwdActivityTest {
+
+    private lateinit var receiver: String
+
+    @Before
+    fun setUp() {
+        WalletProfileServer.start()
+        receiver = signIn("13900000002", "abc123")
+        signIn("13900000001", "abc123")
+    }
+
+    @Test
+    fun aNewPayPasswordIsTheOnePaymentsTake() {
+        call("User.GetCaptcha", "mobile", "")
+        val captcha = AppServer.captcha("")
+        assertEquals(0, code(callAsUser("User.GetPayCode_new", "code", captcha)))
+
+        val intent = Intent().putExtra("yzm", captcha).putExtra("phoneNO", "13900000001")
+        val page = Robolectric.buildActivity(FindPayPwdActivity::class.java, intent).setup().get()
+        page.findViewById<TextView>(R.id.et_pay_pwd).text = "246810"
+        page.findViewById<TextView>(R.id.et_pay_pwd_again).text = "246810"
+        page.findViewById<View>(R.id.btn_pay_pwd_confirm).performClick()
+        waitFor("the pay password set") { page.isFinishing }
+
+        assertEquals(1021, code(callAsUser("Transfer.Z", "to_xycode", receiver, "money", "1", "passworde", "123456")))
+        assertEquals(0, code(callAsUser("Transfer.Z", "to_xycode", receiver, "money", "1", "passworde", "246810")))
+    }
+
+    @Test
+    fun aWrongCaptchaIsRefused() {
+        call("User.GetCaptcha", "mobile", "")
+        val wrong = if (AppServer.captcha("") == "0000") "1111" else "0000"
+        assertEquals(1006, code(callAsUser("User.GetPayCode_new", "code", wrong)))
+        assertEquals(1007, code(callAsUser("User.SetPayPass", "paypass", "246810", "code", wrong)))
+    }
+}

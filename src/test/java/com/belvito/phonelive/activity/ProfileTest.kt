@@ -1,0 +1,85 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.widget.TextView
+import com.belvito.host.WalletProfileServer
+import com.belvito.host.WalletProfileServer.callAsUser
+import com.belvito.host.WalletProfileServer.code
+import com.belvito.host.WalletProfileServer.info0
+import com.belvito.host.WalletProfileServer.lastToast
+import com.belvito.host.WalletProfileServer.signIn
+import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.phonelive.R
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.pelbelia.main.activity.EditNameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The profile against the server stand-in: a name changed on EditNameActivity is kept by the
+ * server and shows on the mine tab; only the fields a user may change are taken.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @Before
+    fun setUp() {
+        WalletProfileServer.start()
+        signIn("13900000001", "abc123")
+    }
+
+    @Test
+    fun aChangedNameShowsOnTheMineTab() {
+        val intent = Intent().putExtra("nickname", "秀友小林")
+        val edit = Robolectric.buildActivity(EditNameActivity::class.java, intent).setup().get()
+        edit.findViewById<TextView>(com.pelbelia.main.R.id.edit).text = "林小秀"
+        edit.onRightClick(edit.titleBar)
+        waitFor("the name saved") { edit.isFinishing }
+        assertEquals("林小秀", info0(callAsUser("User.getBaseInfo")).get("user_nicename").asString)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val mine = home.getString(R.string.home_nav_me)
+        waitFor("the mine tab") { clickText(home.window.decorView, mine) }
+        waitFor("the name on the mine tab") {
+            home.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "林小秀"
+        }
+    }
+
+    @Test
+    fun onlyTheFieldsAUserMayChangeAreTaken() {
+        val answer = callAsUser("User.updateFields", "fields", "{\"signature\":\"你好\",\"balance\":\"99999\"}")
+        assertEquals(0, code(answer))
+        val profile = info0(callAsUser("User.getBaseInfo"))
+        assertEquals("你好", profile.get("signature").asString)
+        assertEquals("500.00", profile.get("balance").asString)
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val intent = Intent().putExtra("nickname", "秀友小林")
+        val edit = Robolectric.buildActivity(EditNameActivity::class.java, intent).setup().get()
+        assertEquals(1009, code(callAsUser("User.updateFields", "fields", "{\"user_nicename\":\" \"}")))
+        edit.findViewById<TextView>(com.pelbelia.main.R.id.edit).text = ""
+        edit.onRightClick(edit.titleBar)
+        waitFor("refusal") { lastToast() != null }
+        assertEquals("秀友小林", info0(callAsUser("User.getBaseInfo")).get("user_nicename").asString)
+    }
+
+    /** Clicks the view showing the text (the tab's title); false while there is none. */
+    private fun clickText(root: android.view.View, text: String): Boolean {
+        if (root is TextView && root.text?.toString() == text && root.isShown) {
+            var view: android.view.View? = root
+            while (view != null && !view.isClickable) view = view.parent as? android.view.View
+            (view ?: root).performClick()
+            return true
+        }
+        if (root is android.view.ViewGroup) {
+            for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
+        }
+        return false
+    }
+}
