@@ -31,6 +31,9 @@ final class WalletProfileArea extends Area {
     static final int WRONG_PAY_PASSWORD = 1021;
     static final int NOT_ENOUGH_BALANCE = 1022;
     static final int WRONG_AMOUNT = 1023;
+    static final int LOCATION_LOCKED = 1024;
+    static final int WRONG_CODE_FORM = 1025;
+    static final int CODE_TAKEN = 1026;
 
     @Override
     void register(Routes routes) {
@@ -90,6 +93,18 @@ final class WalletProfileArea extends Area {
         });
         routes.service("Account.SetFenhong", call -> {
             setDefaultCard(call.uid(), card(call.uid(), call.param("id")), "1".equals(call.param("is_fenhong")));
+            call.message = "设置成功";
+            return new JsonArray();
+        });
+        routes.service("User.updateXycode", call -> {
+            setCode(call.user(), call.require("xycode", "请输入秀员号"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        // location (所在地): set once, then locked
+        routes.service("User.GetUserLocal", call -> array(location(call.user())));
+        routes.service("User.SetUserLocal", call -> {
+            setLocation(call.user(), call);
             call.message = "设置成功";
             return new JsonArray();
         });
@@ -326,6 +341,48 @@ final class WalletProfileArea extends Area {
             records.add("pay_codes", codes);
         }
         return codes;
+    }
+
+    /** "User.updateXycode": a code (秀员号) of at least 8 characters that no other user has. */
+    void setCode(JsonObject user, String xycode) throws Refused {
+        if (xycode.length() < 8) {
+            throw new Refused(WRONG_CODE_FORM, "秀员号最低八位");
+        }
+        JsonObject holder = store.accounts.byCode(xycode);
+        if (holder != null && holder != user) {
+            throw new Refused(CODE_TAKEN, "该秀员号已被使用");
+        }
+        user.addProperty("xycode", xycode);
+    }
+
+    // ---- location ----
+
+    /** "User.GetUserLocal": the user's place; site_lock "1" while none is set (the form may be filled). */
+    JsonObject location(JsonObject user) {
+        JsonObject place = new JsonObject();
+        place.addProperty("site_lock", text(user, "loc_area").isEmpty() ? "1" : "0");
+        for (String field : new String[]{"loc_province", "loc_city", "loc_area", "loc_village"}) {
+            place.addProperty(field, text(user, field));
+        }
+        return place;
+    }
+
+    /** "User.SetUserLocal": province, city, county and (where it has them) village, kept on the profile. */
+    void setLocation(JsonObject user, Call call) throws Refused {
+        if (!text(user, "loc_area").isEmpty()) {
+            throw new Refused(LOCATION_LOCKED, "所在地已绑定，不可更改");
+        }
+        String province = call.require("province", "请先选择省");
+        String city = call.require("city", "请先选择市");
+        String county = call.require("county", "请先选择区县");
+        user.addProperty("loc_province", province);
+        user.addProperty("loc_city", city);
+        user.addProperty("loc_area", county);
+        user.addProperty("loc_village", call.param("village"));
+        user.addProperty("loc_province_id", call.param("province_id"));
+        user.addProperty("loc_city_id", call.param("city_id"));
+        user.addProperty("loc_area_id", call.param("county_id"));
+        user.addProperty("loc_village_id", call.param("village_id"));
     }
 
     // ---- help and feedback ----

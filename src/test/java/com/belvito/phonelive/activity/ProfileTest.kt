@@ -69,6 +69,28 @@ class ProfileTest {
         assertEquals("秀友小林", info0(callAsUser("User.getBaseInfo")).get("user_nicename").asString)
     }
 
+    @Test
+    fun thePlaceIsSetOnceThenLocked() {
+        assertEquals("1", info0(callAsUser("User.GetUserLocal")).get("site_lock").asString)
+        val place = arrayOf("province", "广东省", "city", "深圳市", "county", "南山区", "village", "")
+        assertEquals(0, code(callAsUser("User.SetUserLocal", *place)))
+        val set = info0(callAsUser("User.GetUserLocal"))
+        assertEquals("0", set.get("site_lock").asString)
+        assertEquals("南山区", set.get("loc_area").asString)
+        assertEquals(1024, code(callAsUser("User.SetUserLocal", "province", "广东省", "city", "广州市", "county", "天河区")))
+    }
+
+    @Test
+    fun aCodeOfAnotherUserIsRefused() {
+        signIn("13900000002", "abc123")
+        assertEquals(0, code(callAsUser("User.updateXycode", "xycode", "xiuyou999")))
+        signIn("13900000001", "abc123")
+        assertEquals(1026, code(callAsUser("User.updateXycode", "xycode", "xiuyou999")))
+        assertEquals(1025, code(callAsUser("User.updateXycode", "xycode", "1234567")))
+        assertEquals(0, code(callAsUser("User.updateXycode", "xycode", "xiuyou888")))
+        assertEquals("xiuyou888", info0(callAsUser("User.getBaseInfo")).get("xycode").asString)
+    }
+
     /** Clicks the view showing the text (the tab's title); false while there is none. */
     private fun clickText(root: android.view.View, text: String): Boolean {
         if (root is TextView && root.text?.toString() == text && root.isShown) {

@@ -10,6 +10,7 @@ import com.belvito.host.WalletProfileServer.signIn
 import com.belvito.host.WalletProfileServer.waitFor
 import com.pelbelia.main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,12 @@ class FeedbackTest {
     @Test
     fun aFeedbackSentShowsInTheHistory() {
         val send = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val types = send.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_feed_type)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1080, 600)
+        types.getChildAt(1).performClick() // 功能故障
         send.findViewById<TextView>(R.id.et_question_desc).text = "转账页面希望显示对方头像"
+        assertTrue(send.findViewById<View>(R.id.tv_commit_feed).isEnabled)
         send.findViewById<View>(R.id.tv_commit_feed).performClick()
         waitFor("the feedback sent") { send.isFinishing }
 
@@ -41,7 +47,9 @@ class FeedbackTest {
         waitFor("the feedback in the history") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertEquals("转账页面希望显示对方头像", list.getChildAt(0).findViewById<TextView>(R.id.tv_desc).text.toString())
+        val row = list.getChildAt(0)
+        assertEquals("转账页面希望显示对方头像", row.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals("反馈类型：功能故障", row.findViewById<TextView>(R.id.tv_type).text.toString())
     }
 
     @Test
