@@ -167,7 +167,9 @@ class StartHost {
                 click(view)
             }
             step.startsWith("type#") && step.contains('=') -> {
-                val field = byId(step.substring(5).substringBefore('=')) as? EditText
+                // a code box (VerificationCodeView) is a view that holds its text field
+                val view = byId(step.substring(5).substringBefore('='))
+                val field = view as? EditText ?: find(view) { it is EditText } as? EditText
                     ?: stepFailed("the view is no text field")
                 log("type \"${step.substringAfter('=')}\" into ${step.substring(4).substringBefore('=')}")
                 field.requestFocus()
