@@ -1,0 +1,584 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the wallet-profile area. Its records
+ * (data/wallet-profile.json: the sample accounts, the wallet page's entries, the profile fields a
+ * user may change) and what the users do with their money and profile: the balance lives in the
+ * user's profile record ("balance"), a transfer moves it from one user to another and writes a line
+ * of each one's balance log, bank cards and pay passwords are kept per user. Answers are in the
+ * field names of the app's beans (WithdrawTipBean, UserInfoByCodeBean, MineWalletBean,
+ * BuyerRefundRecordBean, BankCardListBean, HelpBean, FeedbackHistoryBean). Help entries are records;
+ * feedback sent is kept and read back.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+final class WalletProfileArea extends Area {
+
+    /** Lines per page of the balance log. */
+    static final int PAGE_SIZE = 20;
+
+    /** Answer codes of this area (data.code). */
+    static final int NO_PAY_PASSWORD = 1020;
+    static final int WRONG_PAY_PASSWORD = 1021;
+    static final int NOT_ENOUGH_BALANCE = 1022;
+    static final int WRONG_AMOUNT = 1023;
+    static final int LOCATION_LOCKED = 1024;
+    static final int WRONG_CODE_FORM = 1025;
+    static final int CODE_TAKEN = 1026;
+
+    @Override
+    void register(Routes routes) {
+        for (JsonElement element : list("sample_accounts")) {
+            JsonObject sample = element.getAsJsonObject();
+            JsonObject profile = store.accounts.addSample(text(sample, "mobile"), text(sample, "password"),
+                    sample.getAsJsonObject("profile"));
+            if (!text(sample, "pay_password").isEmpty()) {
+                payPasswords().addProperty(text(profile, "id"), text(sample, "pay_password"));
+            }
+        }
+        // wallet
+        routes.service("MyPurse.I", call -> walletPage(call.user()));
+        routes.service("MySettle.S", call -> withdrawTip(call.user()));
+        routes.service("Mall.getBuyerAccountInfo", call -> array(balanceLog(call.user(), call.number("type", 1))));
+        // transfer
+        routes.service("Transfer.S", call -> userInfoByCode(call.require("xycode", "请输入对方秀员号")));
+        routes.service("Transfer.Z", call -> {
+            transfer(call.user(), call.param("to_xycode"), call.param("money"), call.param("passworde"));
+            call.message = "转账成功";
+            return new JsonArray();
+        });
+        // withdraw to a bank card
+        routes.service("Mall.goodsCash1", call -> {
+            withdraw(call.user(), call.param("accountid"), call.param("money"), call.param("pass"));
+            call.message = "提现申请已提交";
+            return new JsonArray();
+        });
+        // pay password: the image captcha shown (asked for with no phone), then the new password
+        routes.service("User.GetPayCode_new", call -> {
+            checkCaptcha(call.param("code"));
+            payCodes().addProperty(call.uid(), call.param("code"));
+            return new JsonArray();
+        });
+        routes.service("User.SetPayPass", call -> {
+            setPayPassword(call.uid(), call.param("paypass"), call.param("code"));
+            call.message = "支付密码设置成功";
+            return new JsonArray();
+        });
+        routes.service("Mall.getUserAuthInfo", call -> {
+            JsonObject auth = new JsonObject();
+            auth.addProperty("status", text(call.user(), "auth_status"));
+            auth.addProperty("real_name", text(call.user(), "real_name"));
+            return array(auth);
+        });
+        // bank cards
+        routes.service("Account.List", call -> cardsOf(call.uid()));
+        routes.service("Account.AddAccount", call -> {
+            addCard(call);
+            call.message = "添加成功";
+            return new JsonArray();
+        });
+        routes.service("Account.DelAccount", call -> {
+            list("cards").remove(card(call.uid(), call.param("id")));
+            call.message = "删除成功";
+            return new JsonArray();
+        });
+        routes.service("Account.SetFenhong", call -> {
+            setDefaultCard(call.uid(), card(call.uid(), call.param("id")), "1".equals(call.param("is_fenhong")));
+            call.message = "设置成功";
+            return new JsonArray();
+        });
+        routes.service("User.updateXycode", call -> {
+            setCode(call.user(), call.require("xycode", "请输入秀员号"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        // location (所在地): set once, then locked
+        routes.service("User.GetUserLocal", call -> array(location(call.user())));
+        routes.service("User.SetUserLocal", call -> {
+            setLocation(call.user(), call);
+            call.message = "设置成功";
+            return new JsonArray();
+        });
+        // help and feedback
+        routes.service("Help.GetList", call -> array(helpList(call.param("pid").isEmpty() ? "0" : call.param("pid"))));
+        routes.service("Help.GetContent", call -> array(helpContent(call.param("gc_id"))));
+        routes.service("Help.SetUseful", call -> {
+            call.user();
+            JsonObject help = help(call.param("gc_id"));
+            String field = "1".equals(call.param("type")) ? "gc_useful" : "gc_unuseful";
+            help.addProperty(field, String.valueOf(number(text(help, field)) + 1));
+            call.message = "感谢您的反馈";
+            return new JsonArray();
+        });
+        routes.service("Feedback.Add", call -> {
+            addFeedback(call.user(), call);
+            call.message = "反馈成功";
+            return new JsonArray();
+        });
+        routes.service("Feedback.GetList", call -> feedbackPage(call.uid(), call.page()));
+        // profile
+        routes.service("User.updateFields", call -> {
+            JsonObject changed = updateFields(call.user(), call.param("fields"));
+            call.message = "修改成功";
+            return array(changed);
+        });
+    }
+
+    // ---- wallet ----
+
+    /**
+     * "MyPurse.I": MineWalletBean: the wallet page's entries of the records, each amount read from
+     * the user's field its entry names.
+     */
+    JsonObject walletPage(JsonObject user) {
+        JsonObject page = records.getAsJsonObject("wallet_page").deepCopy();
+        page.addProperty("is_auth", text(user, "is_auth"));
+        page.addProperty("real_name", text(user, "real_name"));
+        for (String part : new String[]{"one", "two", "three", "four"}) {
+            for (JsonElement element : page.getAsJsonArray(part)) {
+                JsonObject entry = element.getAsJsonObject();
+                String field = text(entry, "field");
+                entry.remove("field");
+                entry.addProperty("money", field.isEmpty() ? "" : text(user, field));
+            }
+        }
+        return page;
+    }
+
+    /** "MySettle.S": WithdrawTipBean with the user's balance. */
+    JsonObject withdrawTip(JsonObject user) {
+        JsonObject tip = records.getAsJsonObject("withdraw_tip").deepCopy();
+        tip.addProperty("balance", text(user, "balance"));
+        return tip;
+    }
+
+    /**
+     * "Mall.getBuyerAccountInfo": the balance with its tips, and one page (from 1) of the user's
+     * balance log, newest first.
+     */
+    JsonObject balanceLog(JsonObject user, int page) {
+        String uid = text(user, "id");
+        JsonArray mine = new JsonArray();
+        JsonArray log = list("balance_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            JsonObject line = log.get(i).getAsJsonObject();
+            if (uid.equals(text(line, "uid"))) {
+                mine.add(line);
+            }
+        }
+        JsonArray shown = new JsonArray();
+        int from = Math.max(0, (Math.max(1, page) - 1) * PAGE_SIZE);
+        for (int i = from; i < Math.min(mine.size(), from + PAGE_SIZE); i++) {
+            JsonObject line = mine.get(i).getAsJsonObject().deepCopy();
+            line.remove("uid");
+            shown.add(line);
+        }
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balance", text(user, "balance"));
+        balance.addProperty("tips", text(records, "balance_tips"));
+        JsonObject info = new JsonObject();
+        info.add("user_balance", balance);
+        info.add("selectlist", list("cash_options").deepCopy());
+        info.add("list", shown);
+        return info;
+    }
+
+    // ---- transfer ----
+
+    /** "Transfer.S": UserInfoByCodeBean of the user with the code (秀员号). */
+    JsonObject userInfoByCode(String xycode) throws Refused {
+        JsonObject user = byCode(xycode);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", text(user, "id"));
+        info.addProperty("user_nicename", text(user, "user_nicename"));
+        info.addProperty("real_name", text(user, "real_name"));
+        info.addProperty("avatar", text(user, "avatar"));
+        return info;
+    }
+
+    /**
+     * "Transfer.Z": moves the amount from the user's balance to that of the user with the code,
+     * after the pay password; each side gets a line in its balance log.
+     */
+    void transfer(JsonObject user, String toCode, String money, String payPassword) throws Refused {
+        if (toCode.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入对方秀员号");
+        }
+        JsonObject to = byCode(toCode);
+        if (text(to, "id").equals(text(user, "id"))) {
+            throw new Refused(WRONG_AMOUNT, "不能转账给自己");
+        }
+        BigDecimal amount = amount(money);
+        checkPayPassword(user, payPassword);
+        BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
+        if (balance.compareTo(amount) < 0) {
+            throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", balance.subtract(amount).toPlainString());
+        to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
+        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to);
+        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user);
+    }
+
+    /** Refuses unless the user has a pay password and it is the one given. */
+    void checkPayPassword(JsonObject user, String payPassword) throws Refused {
+        String kept = text(payPasswords(), text(user, "id"));
+        if (kept.isEmpty()) {
+            throw new Refused(NO_PAY_PASSWORD, "请先设置支付密码");
+        }
+        if (!kept.equals(payPassword)) {
+            throw new Refused(WRONG_PAY_PASSWORD, "支付密码错误");
+        }
+    }
+
+    /** A line of the user's balance log (BuyerRefundRecordBean), the balance after it included. */
+    private void log(JsonObject user, BigDecimal change, String action, String result, JsonObject other) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", store.newId());
+        line.addProperty("uid", text(user, "id"));
+        line.addProperty("balance", change.toPlainString());
+        line.addProperty("money", change.abs().toPlainString());
+        line.addProperty("user_balance", text(user, "balance"));
+        line.addProperty("result_action", action);
+        line.addProperty("action", action);
+        line.addProperty("result", result);
+        line.addProperty("type", change.signum() < 0 ? "0" : "1");
+        line.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Store.now() * 1000)));
+        if (other != null) {
+            JsonObject touser = new JsonObject();
+            touser.addProperty("id", text(other, "id"));
+            touser.addProperty("user_nicename", text(other, "user_nicename"));
+            touser.addProperty("avatar_thumb", text(other, "avatar_thumb"));
+            touser.addProperty("xycode", text(other, "xycode"));
+            line.add("touser", touser);
+        }
+        list("balance_log").add(line);
+    }
+
+    private JsonObject byCode(String xycode) throws Refused {
+        JsonObject user = store.accounts.byCode(xycode);
+        if (user == null) {
+            throw new Refused(Refused.NOT_FOUND, "该秀员号不存在");
+        }
+        return user;
+    }
+
+    /** A positive amount of money with at most two decimals; refused otherwise. */
+    private static BigDecimal amount(String money) throws Refused {
+        BigDecimal amount = amount(money, null);
+        if (amount == null || amount.signum() <= 0 || amount.scale() > 2) {
+            throw new Refused(WRONG_AMOUNT, "请输入正确的金额");
+        }
+        return amount.setScale(2, RoundingMode.UNNECESSARY);
+    }
+
+    private static BigDecimal amount(String money, BigDecimal otherwise) {
+        try {
+            return new BigDecimal(money.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return otherwise;
+        }
+    }
+
+    // ---- withdraw ----
+
+    /**
+     * "Mall.goodsCash1": takes the amount from the balance to the user's bank card of the id, after
+     * the pay password; the balance log gets the line.
+     */
+    void withdraw(JsonObject user, String cardId, String money, String payPassword) throws Refused {
+        if (cardId.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择提现账户");
+        }
+        JsonObject card = card(text(user, "id"), cardId);
+        BigDecimal amount = amount(money);
+        checkPayPassword(user, payPassword);
+        BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
+        if (balance.compareTo(amount) < 0) {
+            throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", balance.subtract(amount).toPlainString());
+        String number = text(card, "account");
+        log(user, amount.negate(), "提现", "提现到" + text(card, "account_bank") + "（尾号"
+                + number.substring(Math.max(0, number.length() - 4)) + "）", null);
+    }
+
+    // ---- pay password ----
+
+    /** The image captcha last shown with no phone (DialogUitl.inputyzm asks for it so). */
+    private void checkCaptcha(String code) throws Refused {
+        String shown = store.accounts.captcha("");
+        if (shown == null || !shown.equals(code)) {
+            throw new Refused(AccountStore.WRONG_CAPTCHA, "图形验证码错误，请重新输入");
+        }
+    }
+
+    /** "User.SetPayPass": six digits, with the code checked by "User.GetPayCode_new" for this user. */
+    void setPayPassword(String uid, String password, String code) throws Refused {
+        if (code.isEmpty() || !code.equals(text(payCodes(), uid))) {
+            throw new Refused(AccountStore.WRONG_CODE, "验证码错误或已失效");
+        }
+        if (!password.matches("[0-9]{6}")) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入6位数字支付密码");
+        }
+        payCodes().remove(uid);
+        payPasswords().addProperty(uid, password);
+    }
+
+    private JsonObject payCodes() {
+        JsonObject codes = records.getAsJsonObject("pay_codes");
+        if (codes == null) {
+            codes = new JsonObject();
+            records.add("pay_codes", codes);
+        }
+        return codes;
+    }
+
+    /** "User.updateXycode": a code (秀员号) of at least 8 characters that no other user has. */
+    void setCode(JsonObject user, String xycode) throws Refused {
+        if (xycode.length() < 8) {
+            throw new Refused(WRONG_CODE_FORM, "秀员号最低八位");
+        }
+        JsonObject holder = store.accounts.byCode(xycode);
+        if (holder != null && holder != user) {
+            throw new Refused(CODE_TAKEN, "该秀员号已被使用");
+        }
+        user.addProperty("xycode", xycode);
+    }
+
+    // ---- location ----
+
+    /** "User.GetUserLocal": the user's place; site_lock "1" while none is set (the form may be filled). */
+    JsonObject location(JsonObject user) {
+        JsonObject place = new JsonObject();
+        place.addProperty("site_lock", text(user, "loc_area").isEmpty() ? "1" : "0");
+        for (String field : new String[]{"loc_province", "loc_city", "loc_area", "loc_village"}) {
+            place.addProperty(field, text(user, field));
+        }
+        return place;
+    }
+
+    /** "User.SetUserLocal": province, city, county and (where it has them) village, kept on the profile. */
+    void setLocation(JsonObject user, Call call) throws Refused {
+        if (!text(user, "loc_area").isEmpty()) {
+            throw new Refused(LOCATION_LOCKED, "所在地已绑定，不可更改");
+        }
+        String province = call.require("province", "请先选择省");
+        String city = call.require("city", "请先选择市");
+        String county = call.require("county", "请先选择区县");
+        user.addProperty("loc_province", province);
+        user.addProperty("loc_city", city);
+        user.addProperty("loc_area", county);
+        user.addProperty("loc_village", call.param("village"));
+        user.addProperty("loc_province_id", call.param("province_id"));
+        user.addProperty("loc_city_id", call.param("city_id"));
+        user.addProperty("loc_area_id", call.param("county_id"));
+        user.addProperty("loc_village_id", call.param("village_id"));
+    }
+
+    // ---- help and feedback ----
+
+    /** "Help.GetList": the entries under the folder (HelpBean), with the customer service's id. */
+    JsonObject helpList(String pid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : list("help")) {
+            JsonObject help = element.getAsJsonObject();
+            if (pid.equals(text(help, "pid"))) {
+                JsonObject item = help.deepCopy();
+                item.remove("pid");
+                list.add(item);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("service_uid", text(records, "service_uid"));
+        info.add("list", list);
+        return info;
+    }
+
+    /** "Help.GetContent": one entry (HelpBean), with the customer service's id. */
+    JsonObject helpContent(String id) throws Refused {
+        JsonObject item = help(id).deepCopy();
+        item.remove("pid");
+        JsonObject info = new JsonObject();
+        info.addProperty("service_uid", text(records, "service_uid"));
+        info.add("list", item);
+        return info;
+    }
+
+    private JsonObject help(String id) throws Refused {
+        for (JsonElement element : list("help")) {
+            if (id.equals(text(element.getAsJsonObject(), "gc_id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "内容不存在");
+    }
+
+    /** "Feedback.Add": the user's feedback of the type (10, 20, 30) with its pictures and voice. */
+    void addFeedback(JsonObject user, Call call) throws Refused {
+        String content = call.require("content", "请输入问题描述");
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", store.newId());
+        feedback.addProperty("uid", text(user, "id"));
+        feedback.addProperty("user_nicename", text(user, "user_nicename"));
+        feedback.addProperty("user_avatar", text(user, "avatar"));
+        feedback.addProperty("type", call.param("type"));
+        feedback.addProperty("type_name", text(records.getAsJsonObject("feedback_types"), call.param("type")));
+        feedback.addProperty("content", content);
+        feedback.addProperty("thumb", call.param("thumb"));
+        feedback.addProperty("voice", call.param("voice"));
+        feedback.addProperty("voice_duration", call.number("voice_time", 0));
+        feedback.addProperty("status", "0");
+        feedback.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Store.now() * 1000)));
+        list("feedback").add(feedback);
+    }
+
+    /** "Feedback.GetList": one page (from 1) of the user's feedback, newest first (FeedbackHistoryBean). */
+    JsonArray feedbackPage(String uid, int page) {
+        JsonArray mine = new JsonArray();
+        JsonArray all = list("feedback");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (uid.equals(text(all.get(i).getAsJsonObject(), "uid"))) {
+                mine.add(all.get(i));
+            }
+        }
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            JsonObject item = mine.get(i).getAsJsonObject().deepCopy();
+            item.add("thumbs", new JsonArray());
+            item.add("reply_imgs", new JsonArray());
+            shown.add(item);
+        }
+        return shown;
+    }
+
+    // ---- bank cards ----
+
+    /** "Account.List": the user's cards (BankCardListBean), in the order added. */
+    JsonArray cardsOf(String uid) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : list("cards")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                JsonObject card = element.getAsJsonObject().deepCopy();
+                card.remove("uid");
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    /** "Account.AddAccount": a card of the bank, number and holder given; "is_fenhong" 1 makes it the default. */
+    void addCard(Call call) throws Refused {
+        String uid = call.uid();
+        String bank = call.require("account_bank", "请输入开户行");
+        String number = call.require("account", "请输入银行卡号");
+        String name = call.require("name", "请输入持卡人姓名");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", store.newId());
+        card.addProperty("uid", uid);
+        JsonObject types = records.getAsJsonObject("card_types");
+        card.addProperty("bank_type", types != null && types.has(call.param("type")) ? text(types, call.param("type")) : call.param("type"));
+        card.addProperty("account_bank", bank);
+        card.addProperty("bank_name", bank);
+        card.addProperty("account", number);
+        card.addProperty("name", name);
+        card.addProperty("is_fenhong", "0");
+        list("cards").add(card);
+        setDefaultCard(uid, card, "1".equals(call.param("is_fenhong")));
+    }
+
+    private JsonObject card(String uid, String id) throws Refused {
+        for (JsonElement element : list("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (uid.equals(text(card, "uid")) && id.equals(text(card, "id"))) {
+                return card;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "银行卡不存在");
+    }
+
+    /** One default card (分红卡) a user: making one the default clears the others. */
+    private void setDefaultCard(String uid, JsonObject card, boolean isDefault) {
+        if (isDefault) {
+            for (JsonElement element : list("cards")) {
+                if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                    element.getAsJsonObject().addProperty("is_fenhong", "0");
+                }
+            }
+        }
+        card.addProperty("is_fenhong", isDefault ? "1" : "0");
+    }
+
+    // ---- profile ----
+
+    /**
+     * "User.updateFields": the fields of the JSON object given that a user may change, stored in
+     * the user's profile; answers them as stored.
+     */
+    JsonObject updateFields(JsonObject user, String fields) throws Refused {
+        JsonObject given;
+        try {
+            given = fields.isEmpty() ? new JsonObject() : JsonParser.parseString(fields).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "参数错误");
+        }
+        JsonObject changed = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : given.entrySet()) {
+            if (contains(list("editable_fields"), entry.getKey()) && entry.getValue().isJsonPrimitive()) {
+                String value = entry.getValue().getAsString().trim();
+                if ("user_nicename".equals(entry.getKey()) && value.isEmpty()) {
+                    throw new Refused(Refused.MISSING_INPUT, "昵称不能为空");
+                }
+                user.addProperty(entry.getKey(), value);
+                changed.addProperty(entry.getKey(), value);
+            }
+        }
+        return changed;
+    }
+
+    // ---- records ----
+
+    private JsonArray list(String name) {
+        JsonArray list = records.getAsJsonArray(name);
+        if (list == null) {
+            list = new JsonArray();
+            records.add(name, list);
+        }
+        return list;
+    }
+
+    private JsonObject payPasswords() {
+        JsonObject passwords = records.getAsJsonObject("pay_passwords");
+        if (passwords == null) {
+            passwords = new JsonObject();
+            records.add("pay_passwords", passwords);
+        }
+        return passwords;
+    }
+
+    private static int number(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement element : values) {
+            if (value.equals(element.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
