@@ -1,0 +1,793 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the mall area, the buyer's side.
+ * Its records (data/mall.json): each goods' detail, spec groups and SKUs with price and stock (the
+ * goods' names, pictures and list prices are the start-login area's goods records), the shop, the
+ * pay ways, refund reasons and after-sale kinds; and, made as the buyers go, each user's cart and
+ * addresses, the orders and the after-sale orders. The answers are in the field names of the
+ * app's beans (DomainGoodsDetailBean, GoodsclssBean, GoodsCarItemBean, ConfirmOrderBean,
+ * StoreInfoWriteBean, GoodsPayBean, UserOrderBean, BuyerRefunBean, BuyerAddressBean).
+ * Paying from the balance takes the money from the user's profile record ("balance"); WeChat
+ * and Alipay are not to be had here, so such a payment is refused and the order stays unpaid.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MallArea extends Area {
+
+    /** Rows per page of the order and after-sale lists. */
+    static final int PAGE_SIZE = 10;
+    /** Not enough balance, stock or a pay way that can't be had here. */
+    static final int REFUSED = 1001;
+
+    static final String WAIT_PAY = "0";
+    static final String WAIT_SHIP = "1";
+    static final String WAIT_RECEIVE = "2";
+    static final String WAIT_EVALUATE = "3";
+    static final String CANCELLED = "-1";
+
+    @Override
+    void register(Routes routes) {
+        routes.service("Mall.getGoodsInfo", call -> array(goodsInfo(call.require("goodsid", "商品不存在"))));
+        routes.service("Goods.GetSpecsInfo", call -> array(specsInfo(call.param("goodsid"), call.param("specs"))));
+        routes.service("Car.Add", call -> {
+            carAdd(call.uid(), call.param("goodsid"), call.param("spec_id"), call.number("nums", 1), "edit".equals(call.param("type")));
+            return array(totals(call.uid()));
+        });
+        routes.service("Car.List", call -> array(carList(call.uid(), call.param("car_ids"), call.param("status"))));
+        routes.service("Car.Totals", call -> array(totals(call.uid())));
+        routes.service("Car.Del", call -> {
+            carDel(call.uid(), call.require("car_ids", "未选中任何商品"));
+            return array(totals(call.uid()));
+        });
+        routes.service("Wrap.S", call -> shopStore(call.param("shop_uid")));
+        routes.service("Order.ConfirmOrder", call -> array(confirmOrder(call.uid(), call.param("goods"))));
+        routes.service("Order.CreateGoodsOrder", call -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("orderid", createOrder(call.user(), call.param("deliver_type"), call.param("addressid"), call.param("goods")));
+            return array(created);
+        });
+        routes.service("Mall.getBuyerAddress", call -> addresses(call.uid()).deepCopy());
+        routes.service("Mall.getBuyerPayList", call -> array(payList(call.user())));
+        routes.service("Mall.buyerPayOrder", call -> {
+            pay(call.user(), call.require("orderid", "订单不存在"), call.param("type"));
+            call.message = "支付成功";
+            return new JsonArray();
+        });
+        routes.service("OrderList.L", call -> orderList(call.uid(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
+        routes.service("Mall.buyerCancelOrder", call -> {
+            changeStatus(call.uid(), call.param("orderid"), WAIT_PAY, CANCELLED);
+            call.message = "订单已取消";
+            return new JsonArray();
+        });
+        routes.service("Mall.buyerConfirmReceive", call -> {
+            changeStatus(call.uid(), call.param("orderid"), WAIT_RECEIVE, WAIT_EVALUATE);
+            call.message = "已确认收货";
+            return new JsonArray();
+        });
+        routes.service("Mall.getRefundReasonList", call -> records.getAsJsonArray("refund_reasons").deepCopy());
+        routes.service("Buyer.GetOrderGoodsList", call -> array(afterSaleGoods(call.uid(), call.param("keyword"), call.page())));
+        routes.service("Buyer.GetOrderGoodsInfo", call -> array(orderGoodsInfo(call.uid(), call.require("oid", "订单商品不存在"))));
+        routes.service("Buyer.StartRefund", call -> {
+            JsonObject started = new JsonObject();
+            started.addProperty("id", startRefund(call.uid(), call.param("ogid"), call.param("title"), call.param("reason"),
+                    call.param("images"), call.param("return_type")));
+            call.message = "申请已提交";
+            return array(started);
+        });
+        routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
+    }
+
+    // ---- goods and specs ----
+
+    /** "Mall.getGoodsInfo": DomainGoodsDetailBean: goods_info (with its spec groups) and shop_info. */
+    JsonObject goodsInfo(String goodsId) throws Refused {
+        JsonObject goods = goods(goodsId);
+        JsonObject detail = detail(goodsId);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", goodsId);
+        info.addProperty("uid", text(detail, "shop_uid"));
+        info.addProperty("name", text(goods, "name"));
+        info.addProperty("vip", text(goods, "vip"));
+        info.addProperty("min_price", minPrice(detail));
+        info.addProperty("original_price", text(goods, "price"));
+        info.addProperty("discounts_price", text(goods, "discounts_price"));
+        info.addProperty("discounts_desc", text(goods, "discounts_desc"));
+        info.addProperty("content", text(detail, "content"));
+        info.addProperty("postage", text(detail, "postage"));
+        info.addProperty("delivery_time", text(detail, "delivery_time"));
+        info.addProperty("xfyl_money", text(detail, "xfyl_money"));
+        info.addProperty("sale_format", text(goods, "sale_format"));
+        int sold = 0;
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (isPaid(order)) {
+                for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                    if (goodsId.equals(text(line.getAsJsonObject(), "goods_id"))) {
+                        sold += Integer.parseInt(text(line.getAsJsonObject(), "nums"));
+                    }
+                }
+            }
+        }
+        info.addProperty("sale_nums", String.valueOf(sold));
+        JsonArray thumbs = new JsonArray();
+        thumbs.add(text(goods, "image"));
+        info.add("thumbs_format", thumbs);
+        info.add("pictures_format", detail.getAsJsonArray("pictures").deepCopy());
+        info.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+        info.add("sale_specs_info", detail.getAsJsonArray("specs").deepCopy());
+        int stock = 0;
+        for (JsonElement sku : detail.getAsJsonArray("skus")) {
+            stock += sku.getAsJsonObject().get("nums").getAsInt();
+        }
+        info.addProperty("nums", String.valueOf(stock));
+        JsonObject answer = new JsonObject();
+        answer.add("goods_info", info);
+        JsonObject shop = shop(text(detail, "shop_uid"));
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.addProperty("uid", text(shop, "uid"));
+        shopInfo.addProperty("name", text(shop, "name"));
+        shopInfo.addProperty("avatar", text(shop, "avatar"));
+        shopInfo.addProperty("sale_nums", String.valueOf(shopSales(text(shop, "uid"))));
+        shopInfo.addProperty("quality", text(shop, "quality"));
+        shopInfo.addProperty("service", text(shop, "service"));
+        shopInfo.addProperty("logistics", text(shop, "logistics"));
+        answer.add("shop_info", shopInfo);
+        return answer;
+    }
+
+    /** "Goods.GetSpecsInfo": the SKU of the chosen values ({attr_val_id, ...} of every group). */
+    JsonObject specsInfo(String goodsId, String specs) throws Refused {
+        JsonObject detail = detail(goodsId);
+        List<String> chosen = new ArrayList<>();
+        try {
+            for (JsonElement element : JsonParser.parseString(specs).getAsJsonArray()) {
+                chosen.add(text(element.getAsJsonObject(), "attr_val_id"));
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择规格");
+        }
+        for (JsonElement element : detail.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            List<String> values = new ArrayList<>();
+            sku.getAsJsonArray("values").forEach(v -> values.add(v.getAsString()));
+            if (values.size() == chosen.size() && values.containsAll(chosen)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("skuid", text(sku, "skuid"));
+                answer.addProperty("spec_name", text(sku, "spec_name"));
+                answer.addProperty("price", text(sku, "price"));
+                answer.addProperty("nums", text(sku, "nums"));
+                answer.addProperty("spec_img", text(goods(goodsId), "image"));
+                return answer;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "该规格不存在");
+    }
+
+    // ---- cart ----
+
+    /** Adds the count of a goods' SKU to the cart (or, "edit", sets a line's count), within stock. */
+    void carAdd(String uid, String goodsId, String skuId, int nums, boolean edit) throws Refused {
+        JsonObject sku = sku(goodsId, skuId);
+        if (nums < 1) {
+            throw new Refused(Refused.MISSING_INPUT, "宝贝数量不能再少了");
+        }
+        JsonArray cart = cart(uid);
+        JsonObject line = null;
+        for (JsonElement element : cart) {
+            JsonObject item = element.getAsJsonObject();
+            if (goodsId.equals(text(item, "goodsid")) && skuId.equals(text(item, "spec_id"))) {
+                line = item;
+            }
+        }
+        int count = edit || line == null ? nums : nums + Integer.parseInt(text(line, "nums"));
+        if (count > sku.get("nums").getAsInt()) {
+            throw new Refused(REFUSED, "库存不足");
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("id", store.newId());
+            line.addProperty("goodsid", goodsId);
+            line.addProperty("spec_id", skuId);
+            line.addProperty("addtime", String.valueOf(Store.now()));
+            line.addProperty("is_choose", 0);
+            cart.add(line);
+        }
+        line.addProperty("nums", String.valueOf(count));
+    }
+
+    void carDel(String uid, String carIds) {
+        List<String> ids = List.of(carIds.split(","));
+        JsonArray cart = cart(uid);
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            if (ids.contains(text(cart.get(i).getAsJsonObject(), "id"))) {
+                cart.remove(i);
+            }
+        }
+    }
+
+    /** "Car.Totals" (and the answer of an add): nums_total, the count of the cart's lines (as Car.List's nums). */
+    JsonObject totals(String uid) {
+        JsonObject totals = new JsonObject();
+        totals.addProperty("nums_total", String.valueOf(cart(uid).size()));
+        return totals;
+    }
+
+    /**
+     * "Car.List": the cart by shop; the lines named in car_ids become the chosen ones (status 0
+     * with no ids: none is), and the total is of the chosen lines.
+     */
+    JsonObject carList(String uid, String carIds, String status) throws Refused {
+        JsonArray cart = cart(uid);
+        if (!carIds.isEmpty() || "0".equals(status)) {
+            List<String> ids = List.of(carIds.split(","));
+            for (JsonElement element : cart) {
+                JsonObject line = element.getAsJsonObject();
+                line.addProperty("is_choose", ids.contains(text(line, "id")) ? 1 : 0);
+            }
+        }
+        Map<String, JsonArray> byShop = new LinkedHashMap<>();
+        int chosenCount = 0;
+        BigDecimal chosenTotal = BigDecimal.ZERO;
+        for (JsonElement element : cart) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject item = cartItem(line);
+            byShop.computeIfAbsent(text(item, "shop_uid"), k -> new JsonArray()).add(item);
+            if (line.get("is_choose").getAsInt() == 1) {
+                int nums = Integer.parseInt(text(line, "nums"));
+                chosenCount += nums;
+                chosenTotal = chosenTotal.add(new BigDecimal(text(item, "price")).multiply(BigDecimal.valueOf(nums)));
+            }
+        }
+        JsonArray sellers = new JsonArray();
+        for (Map.Entry<String, JsonArray> entry : byShop.entrySet()) {
+            JsonObject seller = new JsonObject();
+            seller.addProperty("shop_uid", entry.getKey());
+            seller.addProperty("shop_name", text(shop(entry.getKey()), "name"));
+            seller.add("car_goods", entry.getValue());
+            sellers.add(seller);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("nums_total", String.valueOf(chosenCount));
+        total.addProperty("price_total", money(chosenTotal));
+        total.addProperty("xfyl_money_total", "0");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("nums", String.valueOf(cart.size()));
+        answer.add("total", total);
+        answer.add("sellers", sellers);
+        return answer;
+    }
+
+    /** A cart line as GoodsCarItemBean, with its goods and SKU. */
+    private JsonObject cartItem(JsonObject line) throws Refused {
+        String goodsId = text(line, "goodsid");
+        JsonObject goods = goods(goodsId);
+        JsonObject detail = detail(goodsId);
+        JsonObject sku = sku(goodsId, text(line, "spec_id"));
+        JsonObject item = line.deepCopy();
+        item.addProperty("shop_uid", text(detail, "shop_uid"));
+        item.addProperty("goods_name", text(goods, "name"));
+        item.addProperty("thumb", text(goods, "image"));
+        item.addProperty("spec_name", text(sku, "spec_name"));
+        item.addProperty("price", text(sku, "price"));
+        item.addProperty("postage", text(detail, "postage"));
+        item.addProperty("vip", "0");
+        item.addProperty("type", "0");
+        item.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+        return item;
+    }
+
+    // ---- confirm, create and pay an order ----
+
+    /** "Wrap.S": StoreInfoWriteBean of a shop (its delivery ways, address and hours). */
+    JsonObject shopStore(String shopUid) throws Refused {
+        JsonObject shop = shop(shopUid);
+        JsonObject store = new JsonObject();
+        for (String field : new String[]{"name", "shop_address", "lng", "lat", "service_phone", "deliver_type",
+                "business_opening_hours", "business_closing_hours"}) {
+            store.addProperty(field, text(shop, field));
+        }
+        store.addProperty("shop_logo", text(shop, "avatar"));
+        store.addProperty("is_business", "1");
+        store.addProperty("distance", "");
+        return store;
+    }
+
+    /** "Order.ConfirmOrder": ConfirmOrderBean of the cart lines named in goods ([{goodsid: cart id}]). */
+    JsonObject confirmOrder(String uid, String goods) throws Refused {
+        List<JsonObject> lines = cartLines(uid, goods);
+        Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            byShop.computeIfAbsent(text(detail(text(line, "goodsid")), "shop_uid"), k -> new ArrayList<>()).add(line);
+        }
+        JsonArray orders = new JsonArray();
+        BigDecimal all = BigDecimal.ZERO;
+        for (Map.Entry<String, List<JsonObject>> entry : byShop.entrySet()) {
+            JsonObject order = new JsonObject();
+            order.addProperty("shop_uid", entry.getKey());
+            order.addProperty("shop_name", text(shop(entry.getKey()), "name"));
+            JsonArray items = new JsonArray();
+            int count = 0;
+            BigDecimal goodsTotal = BigDecimal.ZERO;
+            BigDecimal postage = BigDecimal.ZERO;
+            for (JsonObject line : entry.getValue()) {
+                JsonObject item = cartItem(line);
+                JsonObject row = new JsonObject();
+                row.addProperty("goods_name", text(item, "goods_name"));
+                row.addProperty("spec_name", text(item, "spec_name"));
+                row.addProperty("spec_thumb", text(item, "thumb"));
+                row.addProperty("price", text(item, "price"));
+                row.addProperty("postage", text(item, "postage"));
+                row.addProperty("nums", text(item, "nums"));
+                row.add("label_row", item.get("label_row"));
+                items.add(row);
+                int nums = Integer.parseInt(text(item, "nums"));
+                count += nums;
+                goodsTotal = goodsTotal.add(new BigDecimal(text(item, "price")).multiply(BigDecimal.valueOf(nums)));
+                postage = postage.max(new BigDecimal(text(item, "postage")));
+            }
+            BigDecimal total = goodsTotal.add(postage);
+            order.addProperty("goods_nums", count);
+            order.addProperty("goods_total_price", money(goodsTotal));
+            order.addProperty("postage", money(postage));
+            order.addProperty("coupon_price", "0");
+            order.addProperty("total", money(total));
+            order.addProperty("is_meeting", 0);
+            order.add("goods", items);
+            orders.add(order);
+            all = all.add(total);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("need_sure", 0);
+        answer.addProperty("need_msg", "");
+        answer.addProperty("all_total", money(all));
+        answer.add("agreement", new JsonArray());
+        answer.add("orders", orders);
+        return answer;
+    }
+
+    /**
+     * "Order.CreateGoodsOrder": one unpaid order of the named cart lines, sent to the address
+     * (delivery "1010" and "") or picked up at the shop ("1020"); the lines leave the cart and
+     * their counts leave the stock. Returns the order id.
+     */
+    String createOrder(JsonObject user, String deliverType, String addressId, String goods) throws Refused {
+        String uid = text(user, "id");
+        List<JsonObject> lines = cartLines(uid, goods);
+        JsonObject address = null;
+        if (!"1020".equals(deliverType)) {
+            for (JsonElement element : addresses(uid)) {
+                if (addressId.equals(text(element.getAsJsonObject(), "id"))) {
+                    address = element.getAsJsonObject();
+                }
+            }
+            if (address == null) {
+                throw new Refused(Refused.MISSING_INPUT, "请选择收货地址");
+            }
+        }
+        for (JsonObject line : lines) {
+            if (Integer.parseInt(text(line, "nums")) > sku(text(line, "goodsid"), text(line, "spec_id")).get("nums").getAsInt()) {
+                throw new Refused(REFUSED, text(goods(text(line, "goodsid")), "name") + "库存不足");
+            }
+        }
+        JsonObject confirmed = confirmOrder(uid, goods).getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = new JsonObject();
+        String id = store.newId();
+        order.addProperty("id", id);
+        order.addProperty("uid", uid);
+        order.addProperty("orderno", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+        order.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        order.addProperty("status", WAIT_PAY);
+        order.addProperty("total", text(confirmed, "total"));
+        order.addProperty("postage", text(confirmed, "postage"));
+        order.addProperty("order_deliver_type", deliverType.isEmpty() ? "1010" : deliverType);
+        order.addProperty("order_is_after", "0");
+        order.addProperty("refund_status", "0");
+        order.addProperty("send_status", "0");
+        order.addProperty("is_cancel", "0");
+        order.addProperty("order_point", "0");
+        order.addProperty("message", "");
+        if (address != null) {
+            order.addProperty("username", text(address, "name"));
+            order.addProperty("phone", text(address, "phoneNum"));
+            order.addProperty("address", text(address, "province") + text(address, "city") + text(address, "zone") + text(address, "address"));
+        }
+        JsonObject shop = shop(text(confirmed, "shop_uid"));
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.addProperty("uid", text(shop, "uid"));
+        shopInfo.addProperty("name", text(shop, "name"));
+        shopInfo.addProperty("lng", text(shop, "lng"));
+        shopInfo.addProperty("lat", text(shop, "lat"));
+        order.add("shop_info", shopInfo);
+        JsonArray orderGoods = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject item = cartItem(line);
+            JsonObject row = new JsonObject();
+            row.addProperty("ogid", store.newId());
+            row.addProperty("goods_id", text(item, "goodsid"));
+            row.addProperty("spec_id", text(item, "spec_id"));
+            row.addProperty("goods_name", text(item, "goods_name"));
+            row.addProperty("image", text(item, "thumb"));
+            row.addProperty("spec_name", text(item, "spec_name"));
+            row.addProperty("price", text(item, "price"));
+            row.addProperty("nums", text(item, "nums"));
+            row.addProperty("postage", text(item, "postage"));
+            row.add("label_row", item.get("label_row"));
+            row.addProperty("wid", "");
+            orderGoods.add(row);
+            JsonObject sku = sku(text(line, "goodsid"), text(line, "spec_id"));
+            sku.addProperty("nums", sku.get("nums").getAsInt() - Integer.parseInt(text(line, "nums")));
+        }
+        order.add("order_goods", orderGoods);
+        records.getAsJsonArray("orders").add(order);
+        List<String> used = new ArrayList<>();
+        lines.forEach(line -> used.add(text(line, "id")));
+        carDel(uid, String.join(",", used));
+        return id;
+    }
+
+    /** "Mall.getBuyerPayList": the pay ways and the user's balance. */
+    JsonObject payList(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.add("paylist", records.getAsJsonArray("pay_ways").deepCopy());
+        answer.addProperty("balance", text(user, "balance"));
+        return answer;
+    }
+
+    /**
+     * "Mall.buyerPayOrder": from the balance the order's total leaves the user's balance and the
+     * order is paid (waiting to be shipped); WeChat and Alipay can't be had here: refused, unpaid.
+     */
+    void pay(JsonObject user, String orderId, String type) throws Refused {
+        JsonObject order = order(text(user, "id"), orderId);
+        if (!WAIT_PAY.equals(text(order, "status"))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        if (!"balance".equals(type)) {
+            throw new Refused(REFUSED, "未安装" + ("wx".equals(type) ? "微信" : "支付宝") + "，订单未支付");
+        }
+        BigDecimal balance = new BigDecimal(text(user, "balance").isEmpty() ? "0" : text(user, "balance"));
+        BigDecimal total = new BigDecimal(text(order, "total"));
+        if (balance.compareTo(total) < 0) {
+            throw new Refused(REFUSED, "余额不足");
+        }
+        user.addProperty("balance", money(balance.subtract(total)));
+        order.addProperty("status", WAIT_SHIP);
+        order.addProperty("paytype", type);
+        order.addProperty("paytime", String.valueOf(Store.now()));
+    }
+
+    // ---- orders ----
+
+    /** "OrderList.L": UserOrderBean list of a tab (all, wait_payment, ...), newest first. */
+    JsonArray orderList(String uid, String type, String keyword, String orderId, int page) {
+        String status;
+        switch (type.trim()) {
+            case "wait_payment": status = WAIT_PAY; break;
+            case "wait_shipment": status = WAIT_SHIP; break;
+            case "wait_receive": status = WAIT_RECEIVE; break;
+            case "wait_evaluate": status = WAIT_EVALUATE; break;
+            default: status = null;
+        }
+        List<JsonObject> matching = new ArrayList<>();
+        JsonArray orders = records.getAsJsonArray("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (uid.equals(text(order, "uid")) && (status == null || status.equals(text(order, "status")))
+                    && (orderId.isEmpty() || orderId.equals(text(order, "id")))
+                    && (keyword.isEmpty() || order.toString().contains(keyword))) {
+                matching.add(order);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
+            list.add(orderBean(matching.get(i)));
+        }
+        return list;
+    }
+
+    private static JsonObject orderBean(JsonObject order) {
+        JsonObject bean = order.deepCopy();
+        bean.addProperty("status_name", statusName(order));
+        int count = 0;
+        for (JsonElement line : order.getAsJsonArray("order_goods")) {
+            count += Integer.parseInt(text(line.getAsJsonObject(), "nums"));
+        }
+        bean.addProperty("goods_title", text(order.getAsJsonArray("order_goods").get(0).getAsJsonObject(), "goods_name")
+                + "...等" + count + "件商品");
+        return bean;
+    }
+
+    static String statusName(JsonObject order) {
+        if ("1".equals(text(order, "order_is_after"))) {
+            return "售后中";
+        }
+        switch (text(order, "status")) {
+            case WAIT_PAY: return "待付款";
+            case WAIT_SHIP: return "1020".equals(text(order, "order_deliver_type")) ? "待核销" : "待发货";
+            case WAIT_RECEIVE: return "待收货";
+            case WAIT_EVALUATE: return "待评价";
+            case CANCELLED: return "已取消";
+            default: return "已完成";
+        }
+    }
+
+    void changeStatus(String uid, String orderId, String from, String to) throws Refused {
+        JsonObject order = order(uid, orderId);
+        if (!from.equals(text(order, "status"))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        order.addProperty("status", to);
+        if (CANCELLED.equals(to)) {
+            for (JsonElement element : order.getAsJsonArray("order_goods")) {
+                JsonObject line = element.getAsJsonObject();
+                JsonObject sku = sku(text(line, "goods_id"), text(line, "spec_id"));
+                sku.addProperty("nums", sku.get("nums").getAsInt() + Integer.parseInt(text(line, "nums")));
+            }
+        }
+    }
+
+    // ---- after-sales ----
+
+    /** "Buyer.GetOrderGoodsList": the goods of the paid orders, each with its after-sale state. */
+    JsonObject afterSaleGoods(String uid, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray orders = records.getAsJsonArray("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (uid.equals(text(order, "uid")) && isPaid(order)) {
+                for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                    JsonObject row = orderGoodsBean(order, line.getAsJsonObject());
+                    if (keyword.isEmpty() || text(row, "goods_name").contains(keyword)) {
+                        rows.add(row);
+                    }
+                }
+            }
+        }
+        return page(rows, page);
+    }
+
+    /** "Buyer.GetOrderGoodsInfo": one order goods with the after-sale kinds it allows. */
+    JsonObject orderGoodsInfo(String uid, String ogid) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                if (ogid.equals(text(line.getAsJsonObject(), "ogid")) && uid.equals(text(order, "uid"))) {
+                    JsonObject row = orderGoodsBean(order, line.getAsJsonObject());
+                    row.add("sale_type", records.getAsJsonArray("sale_types").deepCopy());
+                    return row;
+                }
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "订单商品不存在");
+    }
+
+    /**
+     * "Buyer.StartRefund": an after-sale order (being handled) for a paid order goods; the order
+     * shows as in after-sales. Returns its id.
+     */
+    String startRefund(String uid, String ogid, String title, String reason, String images, String returnType) throws Refused {
+        JsonObject row = orderGoodsInfo(uid, ogid);
+        if (!text(row, "wid").isEmpty()) {
+            throw new Refused(REFUSED, "该商品已申请售后");
+        }
+        if (title.isEmpty() || reason.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, title.isEmpty() ? "请填写描述" : "请选择申请原因");
+        }
+        JsonObject order = order(uid, text(row, "orderid"));
+        String wid = store.newId();
+        JsonObject work = new JsonObject();
+        work.addProperty("wid", wid);
+        work.addProperty("uid", uid);
+        work.addProperty("ogid", ogid);
+        work.addProperty("orderid", text(order, "id"));
+        work.addProperty("workno", "SH" + text(order, "orderno"));
+        work.addProperty("status", "1");
+        work.addProperty("type", 3);
+        work.addProperty("type_name", "退货退款");
+        work.addProperty("title", title);
+        work.addProperty("reason", reasonName(reason));
+        work.addProperty("images", images);
+        work.addProperty("return_type", returnType);
+        work.addProperty("addtime", String.valueOf(Store.now()));
+        records.getAsJsonArray("work_orders").add(work);
+        for (JsonElement line : order.getAsJsonArray("order_goods")) {
+            if (ogid.equals(text(line.getAsJsonObject(), "ogid"))) {
+                line.getAsJsonObject().addProperty("wid", wid);
+            }
+        }
+        order.addProperty("order_is_after", "1");
+        return wid;
+    }
+
+    /** "Buyer.GetWorkOrderList": the user's after-sale orders of a status (1 being handled, 2 done). */
+    JsonObject workOrderList(String uid, String status, String keyword, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray works = records.getAsJsonArray("work_orders");
+        for (int i = works.size() - 1; i >= 0; i--) {
+            JsonObject work = works.get(i).getAsJsonObject();
+            if (uid.equals(text(work, "uid")) && status.equals(text(work, "status"))) {
+                JsonObject row = orderGoodsInfo(uid, text(work, "ogid"));
+                row.remove("sale_type");
+                row.addProperty("workno", text(work, "workno"));
+                row.addProperty("type", work.get("type").getAsInt());
+                row.addProperty("type_name", text(work, "type_name"));
+                row.addProperty("action_desc", "1".equals(status) ? "待商家处理" : "售后完成");
+                row.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+                if (keyword.isEmpty() || text(row, "goods_name").contains(keyword)) {
+                    rows.add(row);
+                }
+            }
+        }
+        return page(rows, page);
+    }
+
+    private JsonObject orderGoodsBean(JsonObject order, JsonObject line) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", text(line, "ogid"));
+        row.addProperty("wid", text(line, "wid"));
+        row.addProperty("orderid", text(order, "id"));
+        row.addProperty("goodsid", text(line, "goods_id"));
+        row.addProperty("shop_uid", text(order.getAsJsonObject("shop_info"), "uid"));
+        row.addProperty("name", text(order.getAsJsonObject("shop_info"), "name"));
+        row.addProperty("goods_name", text(line, "goods_name"));
+        row.addProperty("spec_name", text(line, "spec_name"));
+        row.addProperty("spec_thumb", text(line, "image"));
+        row.addProperty("price", text(line, "price"));
+        row.addProperty("postage", text(line, "postage"));
+        row.addProperty("nums", text(line, "nums"));
+        row.addProperty("total_money", money(new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "nums")))));
+        row.addProperty("issale", text(line, "wid").isEmpty() ? 1 : 2);
+        row.addProperty("is_sendgoods", WAIT_SHIP.equals(text(order, "status")) ? 0 : 1);
+        return row;
+    }
+
+    private String reasonName(String reason) {
+        for (JsonElement element : records.getAsJsonArray("refund_reasons")) {
+            if (reason.equals(text(element.getAsJsonObject(), "id"))) {
+                return text(element.getAsJsonObject(), "name");
+            }
+        }
+        return reason;
+    }
+
+    private static JsonObject page(List<JsonObject> rows, int page) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ordergoods", list);
+        return answer;
+    }
+
+    // ---- records ----
+
+    private static boolean isPaid(JsonObject order) {
+        String status = text(order, "status");
+        return !WAIT_PAY.equals(status) && !CANCELLED.equals(status);
+    }
+
+    private int shopSales(String shopUid) {
+        int sold = 0;
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (isPaid(order) && shopUid.equals(text(order.getAsJsonObject("shop_info"), "uid"))) {
+                for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                    sold += Integer.parseInt(text(line.getAsJsonObject(), "nums"));
+                }
+            }
+        }
+        return sold;
+    }
+
+    /** The cart lines named by [{goodsid: cart line id}, ...]; refused when there is none. */
+    private List<JsonObject> cartLines(String uid, String goods) throws Refused {
+        List<String> ids = new ArrayList<>();
+        try {
+            for (JsonElement element : JsonParser.parseString(goods).getAsJsonArray()) {
+                ids.add(text(element.getAsJsonObject(), "goodsid"));
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "未选中任何商品");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement element : cart(uid)) {
+            if (ids.contains(text(element.getAsJsonObject(), "id"))) {
+                lines.add(element.getAsJsonObject());
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "未选中任何商品");
+        }
+        return lines;
+    }
+
+    private JsonArray cart(String uid) {
+        JsonObject carts = records.getAsJsonObject("carts");
+        if (!carts.has(uid)) {
+            carts.add(uid, new JsonArray());
+        }
+        return carts.getAsJsonArray(uid);
+    }
+
+    private JsonArray addresses(String uid) {
+        JsonObject addresses = records.getAsJsonObject("addresses");
+        if (!addresses.has(uid)) {
+            addresses.add(uid, new JsonArray());
+        }
+        return addresses.getAsJsonArray(uid);
+    }
+
+    private JsonObject order(String uid, String orderId) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (orderId.equals(text(order, "id")) && uid.equals(text(order, "uid"))) {
+                return order;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "订单不存在");
+    }
+
+    /** A goods record of the start-login area. */
+    private JsonObject goods(String goodsId) throws Refused {
+        for (JsonElement element : store.records("start-login").getAsJsonArray("goods")) {
+            if (goodsId.equals(text(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "商品不存在");
+    }
+
+    private JsonObject detail(String goodsId) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            if (goodsId.equals(text(element.getAsJsonObject(), "goods_id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "商品不存在");
+    }
+
+    private JsonObject sku(String goodsId, String skuId) throws Refused {
+        for (JsonElement element : detail(goodsId).getAsJsonArray("skus")) {
+            if (skuId.equals(text(element.getAsJsonObject(), "skuid"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.MISSING_INPUT, "请选择规格");
+    }
+
+    private JsonObject shop(String uid) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("shops")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "店铺不存在");
+    }
+
+    private static String minPrice(JsonObject detail) {
+        BigDecimal min = null;
+        for (JsonElement sku : detail.getAsJsonArray("skus")) {
+            BigDecimal price = new BigDecimal(text(sku.getAsJsonObject(), "price"));
+            min = min == null || price.compareTo(min) < 0 ? price : min;
+        }
+        return min == null ? "0.00" : money(min);
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
