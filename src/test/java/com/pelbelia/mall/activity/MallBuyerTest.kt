@@ -97,7 +97,7 @@ class MallBuyerTest {
         val price = cart.findViewById<TextView>(R.id.tv_price)
         waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(2)" }
 
-        tap(cart.findViewById(R.id.btn_check_all))
+        tap(cart.findViewById(R.id.btn_check_all2))
         waitFor("the total of both lines") { price.text.toString() == "¥217.00" }
         assertEquals("结算(3)", cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString())
     }
@@ -186,7 +186,7 @@ class MallBuyerTest {
     private fun confirmAndSubmit(): Pair<Activity, DialogFragment> {
         val cart = Robolectric.buildActivity(CarGoodsActivity::class.java).setup().visible().get()
         waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(1)" }
-        tap(cart.findViewById(R.id.btn_check_all))
+        tap(cart.findViewById(R.id.btn_check_all2))
         waitFor("the chosen line") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(1)" }
         tap(cart.findViewById(R.id.tv_submit_btn))
         var next: Intent? = null
