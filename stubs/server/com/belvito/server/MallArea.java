@@ -87,6 +87,7 @@ final class MallArea extends Area {
             call.message = "申请已提交";
             return array(started);
         });
+        routes.service("Buyer.GetWorkOrderInfo", call -> array(workOrderInfo(call.uid(), call.require("wid", "售后单不存在"))));
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
     }
 
@@ -632,6 +633,53 @@ final class MallArea extends Area {
             }
         }
         return page(rows, page);
+    }
+
+    /** "Buyer.GetWorkOrderInfo": RefunDtBean of an after-sale order (10: waiting for the shop). */
+    JsonObject workOrderInfo(String uid, String wid) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("work_orders")) {
+            JsonObject work = element.getAsJsonObject();
+            if (wid.equals(text(work, "wid")) && uid.equals(text(work, "uid"))) {
+                JsonObject row = orderGoodsInfo(uid, text(work, "ogid"));
+                JsonObject info = new JsonObject();
+                info.addProperty("id", wid);
+                info.addProperty("ogid", text(work, "ogid"));
+                info.addProperty("workno", text(work, "workno"));
+                info.addProperty("action", "1".equals(text(work, "status")) ? 10 : 40);
+                info.addProperty("status", text(work, "status"));
+                info.addProperty("type", work.get("type").getAsString());
+                info.addProperty("type_name", text(work, "type_name"));
+                info.addProperty("nums", text(row, "nums"));
+                info.addProperty("price", text(row, "total_money"));
+                info.addProperty("reason", text(work, "reason"));
+                info.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(work, "addtime")) * 1000)));
+                JsonObject action = new JsonObject();
+                action.addProperty("name", "买家申请");
+                action.addProperty("title", "等待商家处理");
+                action.addProperty("desc_title", "您已成功发起" + text(work, "type_name") + "申请，请耐心等待商家处理");
+                action.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+                info.add("action_info", action);
+                JsonObject goods = new JsonObject();
+                for (String field : new String[]{"goods_name", "spec_name", "spec_thumb", "price", "postage", "shop_uid"}) {
+                    goods.addProperty(field, text(row, field));
+                }
+                info.add("goods_info", goods);
+                JsonObject order = new JsonObject();
+                order.addProperty("orderno", text(order(uid, text(work, "orderid")), "orderno"));
+                info.add("order_info", order);
+                JsonArray line = new JsonArray();
+                for (String name : new String[]{"买家申请", "商家处理", "退货退款", "完成"}) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("name", name);
+                    step.addProperty("ischoose", "买家申请".equals(name));
+                    line.add(step);
+                }
+                info.add("line_list", line);
+                info.add("history", new JsonArray());
+                return info;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "售后单不存在");
     }
 
     private JsonObject orderGoodsBean(JsonObject order, JsonObject line) {
