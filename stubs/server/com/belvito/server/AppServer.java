@@ -14,7 +14,8 @@
  * {"success":true,"code":200,"message":"","data":...} (BaseBean); a refusal is success false with
  * its code and message, 401 for "login invalid".</li>
  * </ul>
- * {@code static/NAME.png} is a plain placeholder picture.
+ * {@code static/NAME} is a file put on this server (an upload, Store.putFile), else for a .png a
+ * plain placeholder picture.
  * <p>
  * Start: {@code main [port [data folder]]} (port 8080 by default), or {@link #start(int)} /
  * {@link #stop()} from a test; {@link #smsCode(String)} and {@link #captcha(String)} read the codes
@@ -160,6 +161,9 @@ public final class AppServer {
                     answer = answer(handler, new Call(store, params, base, bearer, false), false);
                 }
                 sendJson(exchange, 200, answer, base);
+            } else if (path.startsWith("/static/") && file(path.substring("/static/".length())) != null) {
+                String name = path.substring("/static/".length());
+                send(exchange, 200, contentType(name), file(name));
             } else if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", PngImages.placeholder(path.substring("/static/".length())));
             } else {
@@ -179,6 +183,27 @@ public final class AppServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** A file put on this server (an upload), or null. */
+    private byte[] file(String name) {
+        synchronized (store) {
+            return store.file(URLDecoder.decode(name, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String contentType(String name) {
+        String lower = name.toLowerCase();
+        if (lower.endsWith(".png")) {
+            return "image/png";
+        } else if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+            return "image/jpeg";
+        } else if (lower.endsWith(".mp4")) {
+            return "video/mp4";
+        } else if (lower.endsWith(".m4a")) {
+            return "audio/mp4";
+        }
+        return "application/octet-stream";
     }
 
     /** The area of the name: com.belvito.server.{Name}Area, with its records and the store. */

@@ -15,6 +15,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -27,6 +28,8 @@ final class Store {
 
     final AccountStore accounts;
     private final Map<String, JsonObject> records = new TreeMap<>();
+    /** Files put on this server (uploads), by name; served at static/NAME. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 100001;
 
     Store(Path folder) throws IOException {
@@ -69,6 +72,16 @@ final class Store {
     /** An area's records (an empty object for an area with no file). */
     JsonObject records(String area) {
         return records.computeIfAbsent(area, name -> new JsonObject());
+    }
+
+    /** Keeps a file under the name (an upload); it is served at static/NAME. */
+    void putFile(String name, byte[] content) {
+        files.put(name, content);
+    }
+
+    /** The file put under the name, or null. */
+    byte[] file(String name) {
+        return files.get(name);
     }
 
     /** A new id, unique on this server. */

@@ -1,0 +1,60 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.home.DynamicCommentBean
+import com.belvito.phonelive.R
+import com.belvito.phonelive.social.SocialSession
+import com.belvito.phonelive.view.MyInputView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A post's detail: a comment typed and sent is stored; opened again, the post's comment count has
+ * grown by one and the comment is listed first, under the commenter's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GraphicDetailActivityTest {
+
+    @Before
+    fun setUp() {
+        SocialSession.start()
+    }
+
+    @Test
+    fun aCommentIsListedAndCounted() {
+        val me = SocialSession.register("13900139201")
+        SocialSession.signIn(me)
+        val before = SocialSession.info(null, "DynamicsDetail.D", "dynamicid", "7002")[0].asJsonObject.get("comments").asInt
+
+        val detail = open("7002")
+        SocialSession.waitFor("the post") { detail.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
+        val input = detail.findViewById<MyInputView>(R.id.input_layout)
+        (input.getChildAt(0) as EditText).setText("一起跑步吧")
+        SocialSession.tap(input.getChildAt(1))
+        SocialSession.waitFor("the comment") { comments(detail).any { it.content == "一起跑步吧" } }
+
+        val again = open("7002")
+        SocialSession.waitFor("the count") {
+            again.findViewById<TextView>(R.id.tv_comment_num).text.toString() == (before + 1).toString()
+        }
+        SocialSession.waitFor("the comments") { comments(again).isNotEmpty() }
+        val first = comments(again)[0]
+        assertEquals("一起跑步吧", first.content)
+        assertEquals(me.uid, first.userinfo.id)
+    }
+
+    private fun open(id: String): GraphicDetailActivity =
+        Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", id)).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun comments(activity: GraphicDetailActivity): List<DynamicCommentBean> =
+        (activity.findViewById<RecyclerView>(R.id.rv_comment).adapter as BaseQuickAdapter<DynamicCommentBean, *>).data
+}

@@ -1,0 +1,60 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.home.ADFriendBean
+import com.belvito.phonelive.R
+import com.belvito.phonelive.social.SocialSession
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A user's homepage: following them from it puts them in the follower's follow list and the
+ * follower in their fans list; the homepage counts the new fan.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonCenterActivity1Test {
+
+    @Before
+    fun setUp() {
+        SocialSession.start()
+    }
+
+    @Test
+    fun aFollowShowsInBothUsersLists() {
+        val fan = SocialSession.register("13900139301")
+        val star = SocialSession.register("13900139302")
+        SocialSession.signIn(fan)
+
+        val home = openHome(star.uid)
+        val follow = home.findViewById<TextView>(R.id.tv_follow_btn)
+        SocialSession.waitFor("the homepage") { follow.text.toString() == "关注" }
+        SocialSession.tap(follow)
+        SocialSession.waitFor("the follow") { follow.text.toString() == "已关注" }
+
+        val follows = Robolectric.buildActivity(FollowListActivity::class.java, Intent()).setup().get()
+        SocialSession.waitFor("the follow list") { people(follows.findViewById(R.id.rv_friend)).isNotEmpty() }
+        assertEquals(listOf(star.uid), people(follows.findViewById(R.id.rv_friend)).map { it.id })
+
+        SocialSession.signIn(star)
+        val fans = Robolectric.buildActivity(FansListActivity::class.java, Intent()).setup().get()
+        SocialSession.waitFor("the fans list") { people(fans.findViewById(R.id.rv_friend)).isNotEmpty() }
+        assertEquals(listOf(fan.uid), people(fans.findViewById(R.id.rv_friend)).map { it.id })
+
+        val own = openHome(star.uid)
+        SocialSession.waitFor("the fans count") { own.findViewById<TextView>(R.id.tv_fans_num).text.toString() == "1" }
+    }
+
+    private fun openHome(uid: String): PersonCenterActivity1 =
+        Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", uid)).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun people(list: RecyclerView): List<ADFriendBean> =
+        (list.adapter as BaseQuickAdapter<ADFriendBean, *>).data
+}

@@ -1,0 +1,114 @@
+package com.belvito.phonelive.social
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.server.AppServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The social area's tests: the server stand-in started (once a class loader) with the app pointed at it, users
+ * registered on it and signed in as the login screens leave them (CacheUtil and CommonAppConfig),
+ * and the server read back as a second phone would.
+ */
+object SocialSession {
+
+    class User(val uid: String, val token: String)
+
+    fun start() {
+        com.belvito.host.ManifestProviders.install()
+        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and the HTTP clients) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        CommonAppConfig.getInstance().clearLoginInfo()
+        CacheUtil.clearLoginInfo()
+    }
+
+    /** Registers the phone on the server stand-in; the new user, not signed in on this phone. */
+    fun register(phone: String, password: String = "abc123"): User {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        val login = info0(call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password))
+        return User(login.get("id").asString, login.get("token").asString)
+    }
+
+    /** Signs the user in on this phone, as a login does. */
+    fun signIn(user: User) {
+        CacheUtil.setUid(user.uid)
+        CacheUtil.setToken(user.token)
+        CommonAppConfig.getInstance().setLoginInfo(user.uid, user.token, user.uid, true)
+    }
+
+    /** A service call as the user makes it; the answer's info. */
+    fun info(user: User?, service: String, vararg params: String?): JsonArray {
+        val all = if (user == null) params.toList() else listOf("uid", user.uid, "token", user.token) + params
+        val data = call(service, *all.toTypedArray()).getAsJsonObject("data")
+        check(data.get("code").asInt == 0) { "$service: ${data.get("msg").asString}" }
+        val info = data.get("info")
+        return if (info.isJsonArray) info.asJsonArray else JsonArray().apply { add(info) }
+    }
+
+    fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    /** The bytes at an address of the server stand-in. */
+    fun download(url: String): ByteArray {
+        val request = HttpRequest.newBuilder(URI.create(url)).GET().build()
+        return JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofByteArray()).body()
+    }
+
+    private fun info0(answer: JsonObject): JsonObject {
+        val data = answer.getAsJsonObject("data")
+        check(data.get("code").asInt == 0) { data.get("msg").asString }
+        return data.getAsJsonArray("info")[0].asJsonObject
+    }
+
+    /**
+     * Taps the view as a user does, a while after the last tap (the screens' DoubleClickHelper
+     * takes taps within 800 ms of the clock's start, as Robolectric's is, for double taps).
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+    }
+
+    /** Runs the main looper until the condition holds (answers come from OkHttp's and the upload's threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within 15 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/**
+ * Stand-in for Qiniu's UpCancellationSignal (see UploadManager): asked before a put is sent.
+ */
+package com.qiniu.android.storage;
+
+public interface UpCancellationSignal {
+    boolean isCancelled();
+}

@@ -1,0 +1,767 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the social area. Its records
+ * (data/social.json: sample people, their posts, follows, the circle's options) and what users
+ * add to them: posts (with the pictures and videos put through the upload), comments and replies,
+ * likes, follows. Answers are in the field names of the app's beans (GraphicDetailBean,
+ * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
+ * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
+ * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
+ * (stubs/qiniu sends the file there); the file is kept and served at static/KEY.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class SocialArea extends Area {
+
+    /** Posts, comments and people per page. */
+    static final int PAGE_SIZE = 20;
+    /** Circle feed tabs (CirFragment): recommended, following, same city. */
+    static final String FEED_RECOMMEND = "1";
+    static final String FEED_ATTENTION = "2";
+    static final String FEED_CITY = "3";
+    /** UserRelation.T: 1 follows, 2 unfollows. */
+    static final String FOLLOW = "1";
+    static final String UNFOLLOW = "2";
+    /** Upload tokens stay good for an hour. */
+    static final long TOKEN_SECONDS = 3600;
+
+    /** The upload tokens handed out. */
+    private final Set<String> tokens = new HashSet<>();
+
+    @Override
+    void register(Routes routes) {
+        routes.service("Video.getQiniuToken", call -> {
+            call.user();
+            JsonObject token = new JsonObject();
+            token.addProperty("token", uploadToken(call.base));
+            return array(token);
+        });
+        routes.api("upload", this::upload);
+        routes.service("Dynamics.S", this::publish);
+        routes.service("DynamicsList.l", call -> feed(call));
+        routes.service("DynamicsLists.L", call -> {
+            String touid = call.param("touid").isEmpty() ? call.uid() : call.param("touid");
+            return page(posts(post -> touid.equals(text(post, "uid"))), call.page(), viewer(call));
+        });
+        routes.service("DynamicsDetail.D", call -> {
+            JsonObject post = post(call.require("dynamicid", "动态不存在"));
+            post.addProperty("browses", String.valueOf(number(text(post, "browses")) + 1));
+            return view(post, viewer(call));
+        });
+        routes.service("DynamicsOperation.D", call -> {
+            JsonObject post = post(call.require("dynamicid", "动态不存在"));
+            if (!text(post, "uid").equals(call.uid())) {
+                throw new Refused(Refused.NOT_FOUND, "只能删除自己的动态");
+            }
+            list("dynamics").remove(post);
+            removeAll(list("comments"), comment -> text(comment, "dynamicid").equals(text(post, "id")));
+            removeAll(list("likes"), like -> text(like, "dynamicid").equals(text(post, "id")));
+            call.message = "删除成功";
+            return new JsonArray();
+        });
+        routes.service("DynamicsLike.K", call -> {
+            String uid = call.uid();
+            JsonObject post = post(call.require("dynamicid", "动态不存在"));
+            String id = text(post, "id");
+            Predicate<JsonObject> mine = like -> text(like, "dynamicid").equals(id) && text(like, "uid").equals(uid);
+            if (!removeAll(list("likes"), mine)) {
+                JsonObject like = new JsonObject();
+                like.addProperty("uid", uid);
+                like.addProperty("dynamicid", id);
+                like.addProperty("add_time", String.valueOf(Store.now()));
+                list("likes").add(like);
+            }
+            return array(view(post, uid));
+        });
+        routes.service("DynamicsOperation.o", call -> records.getAsJsonArray("cir_options").deepCopy());
+        routes.service("DynamicsComment.C", this::comment);
+        routes.service("DynamicsComment.G", call -> {
+            String id = text(post(call.require("dynamicid", "动态不存在")), "id");
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonObject comment : objects(list("comments"))) {
+                if (id.equals(text(comment, "dynamicid")) && "0".equals(text(comment, "parentid"))) {
+                    top.add(0, comment);
+                }
+            }
+            JsonArray result = new JsonArray();
+            for (JsonObject comment : pageOf(top, call.page())) {
+                result.add(commentView(comment, true));
+            }
+            return result;
+        });
+        routes.service("DynamicsComment.R", call -> {
+            String commentId = call.require("commentid", "评论不存在");
+            List<JsonObject> replies = replies(commentId);
+            JsonArray result = new JsonArray();
+            for (JsonObject reply : pageOf(replies, call.page())) {
+                result.add(commentView(reply, false));
+            }
+            return result;
+        });
+        routes.service("DynamicsComment.D", call -> {
+            String uid = call.uid();
+            JsonObject comment = find(list("comments"), call.require("commentid", "评论不存在"));
+            if (comment == null) {
+                throw new Refused(Refused.NOT_FOUND, "评论不存在");
+            }
+            JsonObject post = post(text(comment, "dynamicid"));
+            if (!uid.equals(text(comment, "uid")) && !uid.equals(text(post, "uid"))) {
+                throw new Refused(Refused.NOT_FOUND, "只能删除自己的评论");
+            }
+            String id = text(comment, "id");
+            removeAll(list("comments"), c -> text(c, "id").equals(id) || text(c, "parentid").equals(id));
+            call.message = "删除成功";
+            return new JsonArray();
+        });
+        routes.service("UserRelation.T", this::follow);
+        routes.service("UserRelation.F", call -> people(call, false));
+        routes.service("UserRelation.G", call -> people(call, true));
+        routes.service("UserRelation.Y", call -> {
+            String uid = call.uid();
+            List<JsonObject> friends = new ArrayList<>();
+            for (String id : following(uid)) {
+                if (follows(id, uid)) {
+                    friends.add(person(id));
+                }
+            }
+            return peopleView(friends, call.param("keyword"), call.page(), "2");
+        });
+        routes.service("UserHome.G", call -> {
+            String viewer = call.uid();
+            String touid = call.param("touid").isEmpty() ? viewer : call.param("touid");
+            return home(touid, viewer);
+        });
+        routes.service("User.getUserIconList", call -> new JsonArray());
+        routes.service("Ad.R", call -> {
+            JsonArray ads = new JsonArray();
+            for (JsonObject ad : objects(records.getAsJsonArray("ads"))) {
+                if (call.param("banner_type").equals(text(ad, "banner_type"))) {
+                    JsonObject copy = ad.deepCopy();
+                    copy.remove("banner_type");
+                    ads.add(copy);
+                }
+            }
+            return ads;
+        });
+        // the moment lists of the API URL table: recommended, hot (most liked), following, videos, by topic
+        routes.api("api/social/Moment/MomentListRecommend/{page}/{size}", call ->
+                listPage(posts(post -> true), call, apiViewer(call)));
+        routes.api("api/social/Moment/MomentListHot/{page}/{size}", call -> {
+            List<JsonObject> hot = posts(post -> true);
+            hot.sort((a, b) -> Integer.compare(likes(text(b, "id")), likes(text(a, "id"))));
+            return listPage(hot, call, apiViewer(call));
+        });
+        routes.api("api/social/Moment/MomentListFollow/{page}/{size}", call -> {
+            Set<String> followed = new HashSet<>(following(call.uid()));
+            return listPage(posts(post -> followed.contains(text(post, "uid"))), call, call.uid());
+        });
+        routes.api("api/social/Moment/MomentListVideo/{page}/{size}", call ->
+                listPage(posts(post -> "2".equals(text(post, "type"))), call, apiViewer(call)));
+        routes.api("api/social/Moment/MomentListByTopicName/{page}/{size}", call -> {
+            String tag = "#" + topicName(call.param("TopicName"));
+            return listPage(posts(post -> text(post, "content").contains(tag)), call, apiViewer(call));
+        });
+        routes.api("api/social/Topic/TopicList/{page}/{size}", call -> {
+            String name = topicName(call.param("TopicName"));
+            List<JsonObject> topics = new ArrayList<>();
+            for (JsonObject topic : objects(records.getAsJsonArray("topics"))) {
+                if (name.isEmpty() || text(topic, "topicName").contains(name)) {
+                    topics.add(topicView(topic));
+                }
+            }
+            return listResponse(topics, call);
+        });
+        routes.api("api/social/Topic/TopicDetail/{TopicName}", call -> {
+            String name = topicName(call.param("TopicName"));
+            for (JsonObject topic : objects(records.getAsJsonArray("topics"))) {
+                if (name.equals(text(topic, "topicName"))) {
+                    return topicView(topic);
+                }
+            }
+            throw new Refused(Refused.NOT_FOUND, "话题不存在");
+        });
+        routes.service("UserCenter.L", call -> {
+            String touid = call.param("to_uid").isEmpty() ? call.uid() : call.param("to_uid");
+            if (!exists(touid)) {
+                throw new Refused(Refused.NOT_FOUND, "用户不存在");
+            }
+            // the homepage's tabs: the shop tab for a user with a shop; no goods are kept here
+            JsonObject tabs = new JsonObject();
+            tabs.addProperty("show_shop", "1".equals(text(person(touid), "is_shop")) ? "1" : "0");
+            tabs.addProperty("show_recommend", "0");
+            tabs.add("sale_goods", new JsonArray());
+            tabs.add("collect_goods", new JsonArray());
+            tabs.add("recommend_goods", new JsonArray());
+            return tabs;
+        });
+    }
+
+    // ---- the upload ----
+
+    /** A token in Qiniu's form, AK:SIGN:POLICY; the policy names this server's upload path. */
+    private String uploadToken(String base) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", "social");
+        policy.addProperty("deadline", Store.now() + TOKEN_SECONDS);
+        policy.addProperty("uphost", base + "upload");
+        String encoded = Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
+        String token = "social:" + sha256(encoded).substring(0, 28) + ":" + encoded;
+        tokens.add(token);
+        return token;
+    }
+
+    /** "upload": keeps the file (base64 "file") under its key when the token is one handed out and not expired. */
+    private JsonElement upload(Call call) throws Refused {
+        String token = call.param("token");
+        if (!tokens.contains(token)) {
+            throw new Refused(Refused.API_LOGIN_INVALID, "上传凭证无效");
+        }
+        String[] parts = token.split(":");
+        JsonObject policy = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (policy.get("deadline").getAsLong() < Store.now()) {
+            tokens.remove(token);
+            throw new Refused(Refused.API_LOGIN_INVALID, "上传凭证已过期");
+        }
+        String key = call.require("key", "缺少文件名");
+        if (key.contains("/") || key.contains("..")) {
+            throw new Refused(Refused.MISSING_INPUT, "文件名无效");
+        }
+        byte[] content;
+        try {
+            content = Base64.getDecoder().decode(call.require("file", "文件为空"));
+        } catch (IllegalArgumentException e) {
+            throw new Refused(Refused.MISSING_INPUT, "文件无效");
+        }
+        store.putFile(key, content);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", sha256(content));
+        return answer;
+    }
+
+    /** A key put through the upload as its address here; an address stays as it is. */
+    private static String address(String key) {
+        return key.isEmpty() || key.contains("://") || key.startsWith("{base}") ? key : "{base}static/" + key;
+    }
+
+    // ---- posts ----
+
+    /** "Dynamics.S": a picture post (type 1, "thumb": JSON [{imgUrl, width, height}]) or a video post (type 2, href, video_thumb). */
+    private JsonElement publish(Call call) throws Refused {
+        String uid = call.uid();
+        String type = call.param("type");
+        if (!"1".equals(type) && !"2".equals(type)) {
+            throw new Refused(Refused.MISSING_INPUT, "动态类型错误");
+        }
+        String content = call.require("content", "请输入内容");
+        JsonObject post = new JsonObject();
+        post.addProperty("id", store.newId());
+        post.addProperty("uid", uid);
+        post.addProperty("type", type);
+        post.addProperty("title", call.param("title"));
+        post.addProperty("content", content);
+        JsonArray pictures = new JsonArray();
+        if ("1".equals(type)) {
+            JsonArray thumb;
+            try {
+                JsonElement parsed = JsonParser.parseString(call.param("thumb"));
+                thumb = parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
+            } catch (JsonSyntaxException e) {
+                thumb = new JsonArray();
+            }
+            for (JsonObject picture : objects(thumb)) {
+                JsonObject item = new JsonObject();
+                String url = address(text(picture, "imgUrl"));
+                item.addProperty("imgUrl", url);
+                item.addProperty("imgUrl_nail", url);
+                item.addProperty("width", text(picture, "width"));
+                item.addProperty("height", text(picture, "height"));
+                pictures.add(item);
+            }
+            if (pictures.isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "图片不能为空");
+            }
+            post.addProperty("thumb", text(pictures.get(0).getAsJsonObject(), "imgUrl"));
+        } else {
+            String href = call.require("href", "视频不能为空");
+            post.addProperty("href", address(href));
+            String cover = address(call.param("video_thumb"));
+            post.addProperty("thumb", cover);
+            post.addProperty("video_thumb", cover);
+            post.addProperty("video_thumb_nail", cover);
+            post.addProperty("video_thumb_width", call.param("video_thumb_width"));
+            post.addProperty("video_thumb_height", call.param("video_thumb_height"));
+        }
+        post.add("thumb_arr", pictures);
+        for (String field : new String[]{"goods_id", "province", "city", "area", "lat", "lng", "address"}) {
+            post.addProperty(field, call.param(field));
+        }
+        post.addProperty("time", String.valueOf(Store.now()));
+        post.addProperty("browses", "0");
+        post.addProperty("status", "1");
+        list("dynamics").add(post);
+        call.message = "发布成功";
+        return new JsonArray();
+    }
+
+    /** "DynamicsList.l": the circle feed of a tab (recommended, following, same city), a keyword, or one user's posts. */
+    private JsonArray feed(Call call) throws Refused {
+        String viewer = viewer(call);
+        String type = call.param("type");
+        String touid = call.param("touid");
+        String keyword = call.param("keyword");
+        String city = call.param("city");
+        if (FEED_ATTENTION.equals(type) && viewer == null) {
+            throw new Refused(Refused.MISSING_INPUT, "请先登录");
+        }
+        Set<String> followed = viewer == null ? new HashSet<>() : new HashSet<>(following(viewer));
+        return page(posts(post -> (touid.isEmpty() || touid.equals(text(post, "uid")))
+                && (!FEED_ATTENTION.equals(type) || followed.contains(text(post, "uid")))
+                && (!FEED_CITY.equals(type) || city.isEmpty() || city.equals(text(post, "city")))
+                && (keyword.isEmpty() || text(post, "title").contains(keyword) || text(post, "content").contains(keyword))),
+                call.page(), viewer);
+    }
+
+    /** The posts that pass, newest first. */
+    private List<JsonObject> posts(Predicate<JsonObject> filter) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject post : objects(list("dynamics"))) {
+            if ("1".equals(text(post, "status")) && filter.test(post)) {
+                result.add(post);
+            }
+        }
+        result.sort((a, b) -> Long.compare(number(text(b, "time")), number(text(a, "time"))));
+        return result;
+    }
+
+    private JsonArray page(List<JsonObject> posts, int page, String viewer) {
+        JsonArray result = new JsonArray();
+        for (JsonObject post : pageOf(posts, page)) {
+            result.add(view(post, viewer));
+        }
+        return result;
+    }
+
+    /** A post as GraphicDetailBean: its author, counts, and whether the viewer likes it and follows its author. */
+    private JsonObject view(JsonObject post, String viewer) {
+        JsonObject view = post.deepCopy();
+        String id = text(post, "id");
+        String uid = text(post, "uid");
+        JsonObject author = person(uid);
+        for (String field : new String[]{"avatar", "user_nicename", "sex", "age", "level", "birthday"}) {
+            view.addProperty(field, text(author, field));
+        }
+        view.addProperty("comments", String.valueOf(count(list("comments"), c -> id.equals(text(c, "dynamicid")))));
+        view.addProperty("likes", String.valueOf(likes(id)));
+        view.addProperty("user_is_like", viewer != null && count(list("likes"),
+                l -> id.equals(text(l, "dynamicid")) && viewer.equals(text(l, "uid"))) > 0 ? "1" : "0");
+        view.addProperty("isattention", viewer != null && follows(viewer, uid) ? "1" : "0");
+        view.addProperty("add_time", date(number(text(post, "time"))));
+        view.remove("time");
+        return view;
+    }
+
+    private JsonObject post(String id) throws Refused {
+        JsonObject post = find(list("dynamics"), id);
+        if (post == null || !"1".equals(text(post, "status"))) {
+            throw new Refused(Refused.NOT_FOUND, "动态不存在");
+        }
+        return post;
+    }
+
+    private int likes(String id) {
+        return count(list("likes"), l -> id.equals(text(l, "dynamicid")));
+    }
+
+    // ---- topics ----
+
+    /** A topic's name without its leading "#". */
+    private static String topicName(String name) {
+        return name.startsWith("#") ? name.substring(1) : name;
+    }
+
+    /** TopicBean: the participants (users who posted under it) and likes of its posts, counted. */
+    private JsonObject topicView(JsonObject topic) {
+        JsonObject view = topic.deepCopy();
+        String tag = "#" + text(topic, "topicName");
+        Set<String> participants = new HashSet<>();
+        int likes = 0;
+        for (JsonObject post : posts(post -> text(post, "content").contains(tag))) {
+            participants.add(text(post, "uid"));
+            likes += likes(text(post, "id"));
+        }
+        view.addProperty("participantCount", participants.size());
+        view.addProperty("likeCount", likes);
+        return view;
+    }
+
+    // ---- comments ----
+
+    /** "DynamicsComment.C": a comment on a post, or (commentid given) a reply under a comment. */
+    private JsonElement comment(Call call) throws Refused {
+        String uid = call.uid();
+        JsonObject post = post(call.require("dynamicid", "动态不存在"));
+        String content = call.require("content", "请输入评论内容");
+        String commentId = call.param("commentid");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", store.newId());
+        comment.addProperty("dynamicid", text(post, "id"));
+        comment.addProperty("uid", uid);
+        comment.addProperty("content", content);
+        comment.addProperty("type", call.param("type"));
+        comment.addProperty("time", String.valueOf(Store.now()));
+        if (commentId.isEmpty()) {
+            comment.addProperty("parentid", "0");
+            comment.addProperty("commentid", "0");
+            comment.addProperty("touid", text(post, "uid"));
+        } else {
+            JsonObject replied = find(list("comments"), commentId);
+            if (replied == null || !text(replied, "dynamicid").equals(text(post, "id"))) {
+                throw new Refused(Refused.NOT_FOUND, "评论不存在");
+            }
+            // a reply belongs to the top comment of its thread
+            String top = "0".equals(text(replied, "parentid")) ? text(replied, "id") : text(replied, "parentid");
+            comment.addProperty("parentid", top);
+            comment.addProperty("commentid", commentId);
+            comment.addProperty("touid", call.param("touid").isEmpty() ? text(replied, "uid") : call.param("touid"));
+        }
+        list("comments").add(comment);
+        call.message = "评论成功";
+        return commentView(comment, commentId.isEmpty());
+    }
+
+    /** Replies under a top comment, oldest first. */
+    private List<JsonObject> replies(String commentId) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject comment : objects(list("comments"))) {
+            if (commentId.equals(text(comment, "parentid"))) {
+                replies.add(comment);
+            }
+        }
+        return replies;
+    }
+
+    /** A comment as DynamicCommentBean (top: with its reply count and replies) or CommentItemListBean. */
+    private JsonObject commentView(JsonObject comment, boolean top) {
+        JsonObject view = comment.deepCopy();
+        view.add("userinfo", userInfo(text(comment, "uid")));
+        view.add("touserinfo", userInfo(text(comment, "touid")));
+        view.addProperty("add_time", date(number(text(comment, "time"))));
+        view.addProperty("datetime", date(number(text(comment, "time"))));
+        view.addProperty("likes", "0");
+        view.addProperty("status", "1");
+        view.remove("time");
+        if (top) {
+            List<JsonObject> replies = replies(text(comment, "id"));
+            view.addProperty("replys", String.valueOf(replies.size()));
+            view.addProperty("comments", String.valueOf(replies.size()));
+            JsonArray list = new JsonArray();
+            for (JsonObject reply : replies) {
+                list.add(commentView(reply, false));
+            }
+            view.add("replylist", list);
+        }
+        return view;
+    }
+
+    private JsonObject userInfo(String uid) {
+        JsonObject person = person(uid);
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"id", "user_nicename", "avatar", "avatar_thumb", "sex", "signature", "city", "province", "level", "birthday"}) {
+            info.addProperty(field, text(person, field));
+        }
+        return info;
+    }
+
+    // ---- people and follows ----
+
+    /** A user: an account's profile, or one of the sample people; a stand-in record when there is none. */
+    private JsonObject person(String uid) {
+        JsonObject account = store.accounts.byId(uid);
+        if (account != null) {
+            return account;
+        }
+        JsonObject sample = find(records.getAsJsonArray("people"), uid);
+        if (sample != null) {
+            return sample;
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("id", uid);
+        return none;
+    }
+
+    private boolean exists(String uid) {
+        return store.accounts.byId(uid) != null || find(records.getAsJsonArray("people"), uid) != null;
+    }
+
+    /** "UserRelation.T": type 1 follows touid, 2 unfollows. */
+    private JsonElement follow(Call call) throws Refused {
+        String uid = call.uid();
+        String touid = call.require("touid", "请选择用户");
+        String type = call.param("type");
+        if (touid.equals(uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "不能关注自己");
+        }
+        if (!exists(touid)) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        if (FOLLOW.equals(type)) {
+            if (!follows(uid, touid)) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("uid", uid);
+                follow.addProperty("touid", touid);
+                follow.addProperty("add_time", String.valueOf(Store.now()));
+                list("follows").add(follow);
+            }
+            call.message = "关注成功";
+        } else if (UNFOLLOW.equals(type)) {
+            removeAll(list("follows"), f -> uid.equals(text(f, "uid")) && touid.equals(text(f, "touid")));
+            call.message = "已取消关注";
+        } else {
+            throw new Refused(Refused.MISSING_INPUT, "操作类型错误");
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("isattention", follows(uid, touid) ? "1" : "0");
+        return array(state);
+    }
+
+    private boolean follows(String uid, String touid) {
+        return count(list("follows"), f -> uid.equals(text(f, "uid")) && touid.equals(text(f, "touid"))) > 0;
+    }
+
+    /** Whom the user follows, latest first. */
+    private List<String> following(String uid) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject follow : objects(list("follows"))) {
+            if (uid.equals(text(follow, "uid"))) {
+                ids.add(0, text(follow, "touid"));
+            }
+        }
+        return ids;
+    }
+
+    /** Who follows the user, latest first. */
+    private List<String> fans(String uid) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject follow : objects(list("follows"))) {
+            if (uid.equals(text(follow, "touid"))) {
+                ids.add(0, text(follow, "uid"));
+            }
+        }
+        return ids;
+    }
+
+    /** "UserRelation.G" (whom touid follows) or "UserRelation.F" (touid's fans), as ADFriendBean; friend_type 2 when both follow each other. */
+    private JsonArray people(Call call, boolean following) throws Refused {
+        String uid = call.uid();
+        String touid = call.param("touid").isEmpty() ? uid : call.param("touid");
+        List<JsonObject> people = new ArrayList<>();
+        for (String id : following ? following(touid) : fans(touid)) {
+            people.add(person(id));
+        }
+        JsonArray result = peopleView(people, call.param("keyword"), call.page(), null);
+        for (JsonElement element : result) {
+            JsonObject friend = element.getAsJsonObject();
+            String id = text(friend, "id");
+            friend.addProperty("friend_type", follows(touid, id) && follows(id, touid) ? "2" : "1");
+        }
+        return result;
+    }
+
+    private JsonArray peopleView(List<JsonObject> people, String keyword, int page, String friendType) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject person : people) {
+            if (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || text(person, "id").equals(keyword)) {
+                matching.add(person);
+            }
+        }
+        JsonArray result = new JsonArray();
+        for (JsonObject person : pageOf(matching, page)) {
+            JsonObject friend = new JsonObject();
+            for (String field : new String[]{"id", "user_nicename", "avatar", "sex", "signature"}) {
+                friend.addProperty(field, text(person, field));
+            }
+            friend.addProperty("avatar_thumb", text(person, "avatar_thumb").isEmpty() ? text(person, "avatar") : text(person, "avatar_thumb"));
+            if (friendType != null) {
+                friend.addProperty("friend_type", friendType);
+            }
+            result.add(friend);
+        }
+        return result;
+    }
+
+    /** "UserHome.G": PensionCenterUserBean of a user as the viewer sees it. */
+    private JsonObject home(String touid, String viewer) throws Refused {
+        if (!exists(touid)) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject person = person(touid);
+        JsonObject home = new JsonObject();
+        for (String field : new String[]{"id", "user_nicename", "avatar", "avatar_thumb", "sex", "signature", "age", "province",
+                "city", "level", "level_anchor", "birthday", "consumption", "votestotal", "xycode", "user_banner"}) {
+            home.addProperty(field, text(person, field));
+        }
+        home.addProperty("islive", "0");
+        home.addProperty("follows", String.valueOf(following(touid).size()));
+        home.addProperty("fans", String.valueOf(fans(touid).size()));
+        int likes = 0;
+        for (JsonObject post : posts(post -> touid.equals(text(post, "uid")))) {
+            likes += likes(text(post, "id"));
+        }
+        home.addProperty("like", String.valueOf(likes));
+        home.addProperty("likes", String.valueOf(likes));
+        home.addProperty("isattention", follows(viewer, touid) ? "1" : "0");
+        home.addProperty("isattentions", follows(viewer, touid) && follows(touid, viewer) ? "1" : "0");
+        home.addProperty("isblack", "0");
+        home.addProperty("isblack2", "0");
+        home.addProperty("remarks", "");
+        home.add("label", new JsonArray());
+        return home;
+    }
+
+    // ---- helpers ----
+
+    /** The signed-in user's id of an API call, or null for a guest. */
+    private static String apiViewer(Call call) {
+        try {
+            return call.uid();
+        } catch (Refused guest) {
+            return null;
+        }
+    }
+
+    /** A page ({page}/{size} of the path) of posts as ListResponseBean. */
+    private JsonObject listPage(List<JsonObject> posts, Call call, String viewer) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject post : posts) {
+            views.add(view(post, viewer));
+        }
+        return listResponse(views, call);
+    }
+
+    /** ListResponseBean: one page ({page}/{size} of the path) of the records, with the totals. */
+    private static JsonObject listResponse(List<JsonObject> records, Call call) {
+        int size = Math.max(1, call.number("size", PAGE_SIZE));
+        int page = call.page();
+        int from = Math.min(records.size(), (page - 1) * size);
+        int to = Math.min(records.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject record : records.subList(from, to)) {
+            list.add(record);
+        }
+        JsonObject response = new JsonObject();
+        response.add("list", list);
+        response.addProperty("current", page);
+        response.addProperty("size", size);
+        response.addProperty("total", records.size());
+        response.addProperty("hasNext", to < records.size());
+        return response;
+    }
+
+    /** The signed-in user's id, or null for a guest (browsing needs no login). */
+    private static String viewer(Call call) throws Refused {
+        return call.param("uid").isEmpty() ? null : call.uid();
+    }
+
+    /** One of this area's lists, made when missing. */
+    private JsonArray list(String name) {
+        JsonArray list = records.getAsJsonArray(name);
+        if (list == null) {
+            list = new JsonArray();
+            records.add(name, list);
+        }
+        return list;
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> result = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement element : array) {
+                result.add(element.getAsJsonObject());
+            }
+        }
+        return result;
+    }
+
+    private static JsonObject find(JsonArray array, String id) {
+        for (JsonObject record : objects(array)) {
+            if (id != null && id.equals(text(record, "id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static int count(JsonArray array, Predicate<JsonObject> test) {
+        int count = 0;
+        for (JsonObject record : objects(array)) {
+            if (test.test(record)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Removes the records that pass; whether any did. */
+    private static boolean removeAll(JsonArray array, Predicate<JsonObject> test) {
+        boolean removed = false;
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (test.test(array.get(i).getAsJsonObject())) {
+                array.remove(i);
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    private static List<JsonObject> pageOf(List<JsonObject> list, int page) {
+        int from = Math.min(list.size(), (page - 1) * PAGE_SIZE);
+        return list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
+    }
+
+    private static String date(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
+    }
+
+    private static long number(String value) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String sha256(String text) {
+        return sha256(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String sha256(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
