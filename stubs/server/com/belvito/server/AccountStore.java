@@ -13,7 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class AccountStore {
@@ -169,6 +171,15 @@ final class AccountStore {
     synchronized JsonObject byMobile(String mobile) {
         Account account = mobile == null ? null : byMobile.get(mobile);
         return account == null ? null : account.profile;
+    }
+
+    /** Every account's profile (the records themselves), in the order they were made. */
+    synchronized List<JsonObject> profiles() {
+        List<JsonObject> profiles = new ArrayList<>();
+        for (int uid = FIRST_UID; uid < nextUid; uid++) {
+            profiles.add(byUid.get(String.valueOf(uid)).profile);
+        }
+        return profiles;
     }
 
     /** Ends the session: the token no longer signs anything in. */

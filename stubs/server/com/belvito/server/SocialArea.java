@@ -64,7 +64,11 @@ final class SocialArea extends Area {
         routes.service("DynamicsDetail.D", call -> {
             JsonObject post = post(call.require("dynamicid", "动态不存在"));
             post.addProperty("browses", String.valueOf(number(text(post, "browses")) + 1));
-            return view(post, viewer(call));
+            String viewer = viewer(call);
+            if (viewer != null && !viewer.equals(text(post, "uid"))) {
+                visit("post_views", viewer, text(post, "id"));
+            }
+            return view(post, viewer);
         });
         routes.service("DynamicsOperation.D", call -> {
             JsonObject post = post(call.require("dynamicid", "动态不存在"));
@@ -147,7 +151,104 @@ final class SocialArea extends Area {
         routes.service("UserHome.G", call -> {
             String viewer = call.uid();
             String touid = call.param("touid").isEmpty() ? viewer : call.param("touid");
-            return home(touid, viewer);
+            JsonObject home = home(touid, viewer);
+            if (!touid.equals(viewer)) {
+                visit("home_views", viewer, touid);
+            }
+            return home;
+        });
+        routes.service("DynamicsOperation.B", call -> {
+            // who viewed the post, latest first
+            String id = text(post(call.require("dynamicid", "动态不存在")), "id");
+            List<JsonObject> viewers = new ArrayList<>();
+            for (JsonObject view : visits("post_views", null, id)) {
+                JsonObject person = person(text(view, "uid"));
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", text(person, "id"));
+                item.addProperty("user_nicename", text(person, "user_nicename"));
+                item.addProperty("avatar", text(person, "avatar"));
+                item.addProperty("xycode", text(person, "xycode"));
+                viewers.add(item);
+            }
+            return toArray(pageOf(viewers, call.page()));
+        });
+        routes.service("UserOption.L", call -> {
+            // type 1: who viewed my homepage; 2: whose homepages I viewed
+            String uid = call.uid();
+            boolean seenMe = "1".equals(call.param("type"));
+            List<JsonObject> meets = new ArrayList<>();
+            for (JsonObject view : seenMe ? visits("home_views", null, uid) : visits("home_views", uid, null)) {
+                JsonObject person = person(text(view, seenMe ? "uid" : "target"));
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(person, "id"));
+                item.addProperty("avatar", text(person, "avatar"));
+                item.addProperty("user_nicename", text(person, "user_nicename"));
+                item.addProperty("remark", seenMe ? "看过你{0}次" : "你看过TA{0}次");
+                item.addProperty("remark_key", text(view, "times"));
+                item.addProperty("time_remark", date(number(text(view, "time"))));
+                meets.add(item);
+            }
+            return toArray(pageOf(meets, call.page()));
+        });
+        routes.service("UserOption.Q", call -> {
+            // people search: by name or number, sex, age range
+            String uid = call.uid();
+            String keyword = call.param("keyword");
+            String sex = call.param("sex");
+            long minAge = number(call.param("min_age"));
+            long maxAge = call.param("max_age").isEmpty() ? Long.MAX_VALUE : number(call.param("max_age"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject person : everyone()) {
+                String id = text(person, "id");
+                long age = number(text(person, "age"));
+                if (!id.equals(uid)
+                        && (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || keyword.equals(text(person, "xycode")))
+                        && (sex.isEmpty() || "0".equals(sex) || sex.equals(text(person, "sex")))
+                        && age >= minAge && age <= maxAge) {
+                    JsonObject item = new JsonObject();
+                    for (String field : new String[]{"id", "age", "user_nicename", "avatar", "sex", "xycode"}) {
+                        item.addProperty(field, text(person, field));
+                    }
+                    boolean mutual = follows(uid, id) && follows(id, uid);
+                    item.addProperty("isattentions", follows(uid, id) ? "1" : "0");
+                    item.addProperty("friend_type", mutual ? "2" : follows(uid, id) ? "1" : "0");
+                    found.add(item);
+                }
+            }
+            return toArray(pageOf(found, call.page()));
+        });
+        routes.service("UserUpdate.L", call -> {
+            JsonObject user = call.user();
+            user.addProperty("lng", call.param("longitude"));
+            user.addProperty("lat", call.param("latitude"));
+            return new JsonArray();
+        });
+        routes.service("UserNearby.Q", call -> nearby(call));
+        routes.service("UserOption.H", call -> {
+            // likes (type 2), comments (type 3) or both (type 1) on the user's posts, latest first
+            String uid = call.uid();
+            String type = call.param("type");
+            List<JsonObject> notices = new ArrayList<>();
+            for (JsonObject post : posts(post -> uid.equals(text(post, "uid")))) {
+                String id = text(post, "id");
+                if (!"3".equals(type)) {
+                    for (JsonObject like : objects(list("likes"))) {
+                        if (id.equals(text(like, "dynamicid")) && !uid.equals(text(like, "uid"))) {
+                            notices.add(notice(post, text(like, "uid"), "赞了你的动态", number(text(like, "add_time"))));
+                        }
+                    }
+                }
+                if (!"2".equals(type)) {
+                    for (JsonObject comment : objects(list("comments"))) {
+                        if (id.equals(text(comment, "dynamicid")) && !uid.equals(text(comment, "uid"))) {
+                            notices.add(notice(post, text(comment, "uid"), text(comment, "content"), number(text(comment, "time"))));
+                        }
+                    }
+                }
+            }
+            notices.sort((a, b) -> Long.compare(number(text(b, "time")), number(text(a, "time"))));
+            notices.forEach(notice -> notice.remove("time"));
+            return toArray(pageOf(notices, call.page()));
         });
         routes.service("User.getUserIconList", call -> new JsonArray());
         routes.service("Ad.R", call -> {
@@ -608,6 +709,106 @@ final class SocialArea extends Area {
         return result;
     }
 
+    /** Every user: the sample people and the accounts. */
+    private List<JsonObject> everyone() {
+        List<JsonObject> people = new ArrayList<>(objects(records.getAsJsonArray("people")));
+        people.addAll(store.accounts.profiles());
+        return people;
+    }
+
+    /** Counts a view (of a post or a homepage) by the user: times and the last time. */
+    private void visit(String list, String uid, String target) {
+        for (JsonObject view : objects(list(list))) {
+            if (uid.equals(text(view, "uid")) && target.equals(text(view, "target"))) {
+                view.addProperty("times", String.valueOf(number(text(view, "times")) + 1));
+                view.addProperty("time", String.valueOf(Store.now()));
+                return;
+            }
+        }
+        JsonObject view = new JsonObject();
+        view.addProperty("uid", uid);
+        view.addProperty("target", target);
+        view.addProperty("times", "1");
+        view.addProperty("time", String.valueOf(Store.now()));
+        list(list).add(view);
+    }
+
+    /** The views by the user (or anyone: null) of the target (or any: null), latest first. */
+    private List<JsonObject> visits(String list, String uid, String target) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject view : objects(list(list))) {
+            if ((uid == null || uid.equals(text(view, "uid"))) && (target == null || target.equals(text(view, "target")))) {
+                views.add(view);
+            }
+        }
+        views.sort((a, b) -> Long.compare(number(text(b, "time")), number(text(a, "time"))));
+        return views;
+    }
+
+    /** InteractionVo: a like or comment by someone on one of the user's posts. */
+    private JsonObject notice(JsonObject post, String from, String content, long time) {
+        JsonObject person = person(from);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("vid", text(post, "id"));
+        notice.addProperty("dynamic_type", text(post, "type"));
+        notice.addProperty("thumb", text(post, "thumb"));
+        notice.addProperty("fromuid", from);
+        notice.addProperty("user_nicename", text(person, "user_nicename"));
+        notice.addProperty("avatar", text(person, "avatar"));
+        notice.addProperty("content", content);
+        notice.addProperty("info", date(time));
+        notice.addProperty("time", String.valueOf(time));
+        return notice;
+    }
+
+    /** "UserNearby.Q": the people with a location, nearest first, with their distance from the one given. */
+    private JsonObject nearby(Call call) throws Refused {
+        String uid = call.uid();
+        double lat = decimal(call.param("latitude"));
+        double lng = decimal(call.param("longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject person : everyone()) {
+            if (uid.equals(text(person, "id")) || text(person, "lat").isEmpty() || text(person, "lng").isEmpty()) {
+                continue;
+            }
+            double km = kilometres(lat, lng, decimal(text(person, "lat")), decimal(text(person, "lng")));
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"id", "user_nicename", "avatar", "signature"}) {
+                item.addProperty(field, text(person, field));
+            }
+            item.addProperty("permanent_province", text(person, "province"));
+            item.addProperty("permanent_city", text(person, "city"));
+            item.addProperty("permanent_area", text(person, "area"));
+            item.addProperty("user_career", text(person, "career"));
+            item.addProperty("user_constellation", text(person, "constellation"));
+            item.addProperty("km", km);
+            item.addProperty("distance", km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km));
+            item.add("user_label", new JsonArray());
+            near.add(item);
+        }
+        near.sort((a, b) -> Double.compare(a.get("km").getAsDouble(), b.get("km").getAsDouble()));
+        near.forEach(item -> item.remove("km"));
+        JsonObject answer = records.getAsJsonObject("nearby").deepCopy();
+        answer.add("user", toArray(pageOf(near, call.page())));
+        return answer;
+    }
+
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double decimal(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** "UserHome.G": PensionCenterUserBean of a user as the viewer sees it. */
     private JsonObject home(String touid, String viewer) throws Refused {
         if (!exists(touid)) {
@@ -689,6 +890,12 @@ final class SocialArea extends Area {
             records.add(name, list);
         }
         return list;
+    }
+
+    private static JsonArray toArray(List<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        records.forEach(array::add);
+        return array;
     }
 
     private static List<JsonObject> objects(JsonArray array) {
