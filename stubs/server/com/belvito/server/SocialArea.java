@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 
 import java.nio.charset.StandardCharsets;
@@ -262,6 +263,64 @@ final class SocialArea extends Area {
             }
             return ads;
         });
+        // membership: its packages and payment channels; an order is paid through Alipay or WeChat,
+        // which are not to be had here, so it stays unpaid
+        routes.api("api/catalog/vipItem/vipBuy", call -> {
+            JsonObject user = call.user();
+            JsonObject member = records.getAsJsonObject("membership").deepCopy();
+            member.addProperty("userId", text(user, "id"));
+            member.addProperty("nickName", text(user, "user_nicename"));
+            member.addProperty("avatar", text(user, "avatar"));
+            member.addProperty("vip", "1".equals(text(user, "vip")) ? "1" : "0");
+            member.addProperty("vipStatus", "1".equals(text(user, "vip")) ? "1" : "0");
+            member.addProperty("vipExpiryDate", text(user, "vip_expiry_date"));
+            return member;
+        });
+        routes.api("api/pay/itemCard/vipPay", call -> {
+            String uid = call.uid();
+            JsonObject item = find(records.getAsJsonObject("membership").getAsJsonArray("vipItems"), call.require("id", "请选择会员"));
+            if (item == null) {
+                throw new Refused(Refused.NOT_FOUND, "会员套餐不存在");
+            }
+            String channel = call.require("paymentType", "请选择支付渠道");
+            JsonObject order = new JsonObject();
+            order.addProperty("id", store.newId());
+            order.addProperty("uid", uid);
+            order.addProperty("item", text(item, "id"));
+            order.addProperty("amount", text(item, "price"));
+            order.addProperty("paymentType", channel);
+            order.addProperty("status", "0");
+            order.addProperty("time", String.valueOf(Store.now()));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("id", text(order, "id"));
+            if ("1".equals(channel)) {
+                pay.addProperty("payInfo", "out_trade_no=" + text(order, "id") + "&total_amount=" + text(item, "price")
+                        + "&subject=" + text(item, "name"));
+            } else if ("2".equals(channel)) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "");
+                wx.addProperty("partnerid", "");
+                wx.addProperty("prepayid", text(order, "id"));
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", sha256(text(order, "id")).substring(0, 16));
+                wx.addProperty("timestamp", String.valueOf(Store.now()));
+                wx.addProperty("sign", "");
+                pay.addProperty("payInfo", wx.toString());
+            } else {
+                throw new Refused(Refused.MISSING_INPUT, "不支持的支付渠道");
+            }
+            list("vip_orders").add(order);
+            return pay;
+        });
+        routes.api("api/order/itemCardOrder/membershipCardOrderIsPay/{Id}", call -> {
+            String uid = call.uid();
+            JsonObject order = find(list("vip_orders"), call.param("Id"));
+            if (order == null || !uid.equals(text(order, "uid"))) {
+                throw new Refused(Refused.NOT_FOUND, "订单不存在");
+            }
+            return new JsonPrimitive("1".equals(text(order, "status")));
+        });
+        routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
         // the moment lists of the API URL table: recommended, hot (most liked), following, videos, by topic
         routes.api("api/social/Moment/MomentListRecommend/{page}/{size}", call ->
                 listPage(posts(post -> true), call, apiViewer(call)));

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A post's detail: a comment typed and sent is stored; opened again, the post's comment count has
- * grown by one and the comment is listed first, under the commenter's name.
+ * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
+ * a second tap takes it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicDetailActivityTest {
@@ -49,6 +50,27 @@ class GraphicDetailActivityTest {
         val first = comments(again)[0]
         assertEquals("一起跑步吧", first.content)
         assertEquals(me.uid, first.userinfo.id)
+    }
+
+    @Test
+    fun aLikeIsCountedAndTakenBack() {
+        val me = SocialSession.register("13900139202")
+        SocialSession.signIn(me)
+        fun likes() = SocialSession.info(me, "DynamicsDetail.D", "dynamicid", "7003")[0].asJsonObject
+        val before = likes().get("likes").asInt
+
+        val detail = open("7003")
+        SocialSession.waitFor("the post") { detail.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "龙井新茶" }
+        SocialSession.tap(detail.findViewById(R.id.img_prise))
+        SocialSession.waitFor("the like") { likes().get("likes").asInt == before + 1 }
+        assertEquals("1", likes().get("user_is_like").asString)
+
+        val again = open("7003")
+        val count = again.findViewById<TextView>(R.id.tv_prise_num)
+        SocialSession.waitFor("the count") { count.text.toString() == (before + 1).toString() }
+        SocialSession.tap(again.findViewById(R.id.img_prise))
+        SocialSession.waitFor("the like taken back") { likes().get("likes").asInt == before }
+        assertEquals("0", likes().get("user_is_like").asString)
     }
 
     private fun open(id: String): GraphicDetailActivity =

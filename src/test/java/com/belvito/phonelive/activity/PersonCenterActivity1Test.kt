@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A user's homepage: following them from it puts them in the follower's follow list and the
- * follower in their fans list; the homepage counts the new fan.
+ * follower in their fans list; the homepage counts the new fan. Unfollowing asks first, then
+ * takes them out of both lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterActivity1Test {
@@ -49,6 +51,24 @@ class PersonCenterActivity1Test {
 
         val own = openHome(star.uid)
         SocialSession.waitFor("the fans count") { own.findViewById<TextView>(R.id.tv_fans_num).text.toString() == "1" }
+    }
+
+    @Test
+    fun unfollowingAfterConfirmingTakesThemOutOfTheList() {
+        val fan = SocialSession.register("13900139303")
+        val star = SocialSession.register("13900139304")
+        SocialSession.signIn(fan)
+        SocialSession.info(fan, "UserRelation.T", "touid", star.uid, "type", "1")
+
+        val home = openHome(star.uid)
+        val follow = home.findViewById<TextView>(R.id.tv_follow_btn)
+        SocialSession.waitFor("the homepage") { follow.text.toString() == "已关注" }
+        SocialSession.tap(follow)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        SocialSession.waitFor("the unfollow") { follow.text.toString() == "关注" }
+
+        assertEquals(0, SocialSession.info(fan, "UserRelation.G", "touid", fan.uid).size())
+        assertEquals(0, SocialSession.info(star, "UserRelation.F", "touid", star.uid).size())
     }
 
     private fun openHome(uid: String): PersonCenterActivity1 =
