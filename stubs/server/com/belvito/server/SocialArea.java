@@ -79,6 +79,7 @@ final class SocialArea extends Area {
             list("dynamics").remove(post);
             removeAll(list("comments"), comment -> text(comment, "dynamicid").equals(text(post, "id")));
             removeAll(list("likes"), like -> text(like, "dynamicid").equals(text(post, "id")));
+            counts(text(post, "uid"));
             call.message = "删除成功";
             return new JsonArray();
         });
@@ -94,6 +95,7 @@ final class SocialArea extends Area {
                 like.addProperty("add_time", String.valueOf(Store.now()));
                 list("likes").add(like);
             }
+            counts(text(post, "uid"));
             return array(view(post, uid));
         });
         routes.service("DynamicsOperation.o", call -> records.getAsJsonArray("cir_options").deepCopy());
@@ -698,9 +700,25 @@ final class SocialArea extends Area {
         } else {
             throw new Refused(Refused.MISSING_INPUT, "操作类型错误");
         }
+        counts(uid);
+        counts(touid);
         JsonObject state = new JsonObject();
         state.addProperty("isattention", follows(uid, touid) ? "1" : "0");
         return array(state);
+    }
+
+    /** An account's follows, fans and likes received, as its profile gives them (the mine page). */
+    private void counts(String uid) {
+        JsonObject profile = store.accounts.byId(uid);
+        if (profile != null) {
+            profile.addProperty("follows", String.valueOf(following(uid).size()));
+            profile.addProperty("fans", String.valueOf(fans(uid).size()));
+            int likes = 0;
+            for (JsonObject post : posts(post -> uid.equals(text(post, "uid")))) {
+                likes += likes(text(post, "id"));
+            }
+            profile.addProperty("likes", String.valueOf(likes));
+        }
     }
 
     private boolean follows(String uid, String touid) {
