@@ -254,6 +254,20 @@ final class SocialArea extends Area {
             return toArray(pageOf(notices, call.page()));
         });
         routes.service("User.getUserIconList", call -> new JsonArray());
+        routes.service("AiCustomer.N", call -> {
+            // the news articles of a type, by a keyword in the title, latest first
+            String type = call.param("type");
+            String keyword = call.param("keyword");
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonObject article : objects(records.getAsJsonArray("news"))) {
+                if ((type.isEmpty() || type.equals(text(article, "type")))
+                        && (keyword.isEmpty() || text(article, "post_title").contains(keyword))) {
+                    news.add(0, article);
+                }
+            }
+            return toArray(pageOf(news, call.page()));
+        });
+        routes.service("BelviToHome.G", call -> records.getAsJsonObject("family").deepCopy());
         routes.service("Ad.R", call -> {
             JsonArray ads = new JsonArray();
             for (JsonObject ad : objects(records.getAsJsonArray("ads"))) {
