@@ -107,9 +107,8 @@ class PartyRoomTest {
         voiceRoom.enterSeat(0, null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // this phone: a guest with 10 coins enters and sends the owner a rose (1 coin)
-        val (uid, token) = logIn("13800138022", "abc123")
-        setCoins(uid, "10")
+        // this phone: the sample guest 小派 (10 coins) enters and sends the owner a rose (1 coin)
+        val (uid, token) = logIn("13900139101", "abc123")
         val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
             .putExtra("room_id", roomId).putExtra("im_room_id", "5021").putExtra("room_theme_id", "1")
         val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
@@ -175,16 +174,6 @@ class PartyRoomTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         return uid to token
-    }
-
-    /** The user's coins set on the server's record, as a recharge leaves them (recharging is the wallet's job). */
-    private fun setCoins(uid: String, coins: String) {
-        val running = AppServer::class.java.getDeclaredField("sRunning").apply { isAccessible = true }.get(null)
-        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
-        val accounts = store.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(store)
-        val profile = accounts.javaClass.getDeclaredMethod("byId", String::class.java).apply { isAccessible = true }
-            .invoke(accounts, uid) as JsonObject
-        profile.addProperty("coin", coins)
     }
 
     private fun profile(uid: String, token: String): JsonObject =
