@@ -44,7 +44,8 @@ import java.net.http.HttpClient as JdkHttpClient
 /**
  * The mall as a buyer against the server stand-in (stubs/server, the mall area): a goods' spec
  * chosen on its detail and added to the cart, the cart's total, an order confirmed from the cart
- * and paid from the balance (then in the paid tab), a WeChat payment that leaves it unpaid.
+ * and paid from the balance (then in the paid tab), a WeChat payment that leaves it unpaid, and a
+ * return applied for from the refund list (then in its 处理中 tab).
  * The server runs on a copy of the sample records in which a new user has a balance of 500.
  */
 @RunWith(RobolectricTestRunner::class)
