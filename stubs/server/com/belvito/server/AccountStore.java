@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +47,7 @@ final class AccountStore {
     }
 
     private final Map<String, Account> byMobile = new HashMap<>();
-    private final Map<String, Account> byUid = new HashMap<>();
+    private final Map<String, Account> byUid = new LinkedHashMap<>();
     private final Map<String, Account> byToken = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -178,26 +179,6 @@ final class AccountStore {
         return null;
     }
 
-    /**
-     * An account of an area's sample records: the phone, its password, and its profile fields over
-     * the new-user defaults (a phone that has an account keeps it).
-     */
-    synchronized JsonObject addSample(String mobile, String password, JsonObject fields) {
-        Account account = byMobile.get(mobile);
-        if (account == null) {
-            account = create(mobile, fields == null ? null : Area.text(fields, "user_nicename"));
-            if (fields != null) {
-                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-                    account.profile.add(field.getKey(), field.getValue().deepCopy());
-                }
-            }
-            if (password != null && !password.isEmpty()) {
-                setPassword(account, password);
-            }
-        }
-        return account.profile;
-    }
-
     /** The profile of the phone's account (the record itself), or null. */
     synchronized JsonObject byMobile(String mobile) {
         Account account = mobile == null ? null : byMobile.get(mobile);
@@ -207,8 +188,8 @@ final class AccountStore {
     /** Every account's profile (the records themselves), in the order they were made. */
     synchronized List<JsonObject> profiles() {
         List<JsonObject> profiles = new ArrayList<>();
-        for (int uid = FIRST_UID; uid < nextUid; uid++) {
-            profiles.add(byUid.get(String.valueOf(uid)).profile);
+        for (Account account : byUid.values()) {
+            profiles.add(account.profile);
         }
         return profiles;
     }
@@ -249,8 +230,8 @@ final class AccountStore {
     }
 
     /**
-     * A sample account of the records ("users" of a sample file): its mobile, password and the
-     * profile fields that differ from a new account's, its id among them, so that other records can
+     * A sample account of the records ("users" of a sample file): its mobile, password (and an
+     * area's own password fields, e.g. pay_password, which are not profile fields) and the profile fields that differ from a new account's, its id among them, so that other records can
      * name it.
      */
     synchronized void addSample(JsonObject user) {
@@ -258,7 +239,7 @@ final class AccountStore {
         String uid = Area.text(user, "id");
         Account account = create(uid.isEmpty() ? nextUid() : uid, mobile, Area.text(user, "user_nicename"));
         for (Map.Entry<String, JsonElement> field : user.entrySet()) {
-            if (!field.getKey().equals("password")) {
+            if (!field.getKey().endsWith("password")) {
                 account.profile.add(field.getKey(), field.getValue().deepCopy());
             }
         }

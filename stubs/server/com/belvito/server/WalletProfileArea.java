@@ -37,12 +37,10 @@ final class WalletProfileArea extends Area {
 
     @Override
     void register(Routes routes) {
-        for (JsonElement element : list("sample_accounts")) {
+        for (JsonElement element : list("users")) {
             JsonObject sample = element.getAsJsonObject();
-            JsonObject profile = store.accounts.addSample(text(sample, "mobile"), text(sample, "password"),
-                    sample.getAsJsonObject("profile"));
             if (!text(sample, "pay_password").isEmpty()) {
-                payPasswords().addProperty(text(profile, "id"), text(sample, "pay_password"));
+                payPasswords().addProperty(text(sample, "id"), text(sample, "pay_password"));
             }
         }
         // wallet
