@@ -102,12 +102,13 @@ object SocialSession {
         view.performClick()
     }
 
-    /** Runs the main looper until the condition holds (answers come from OkHttp's and the upload's threads). */
+    /** Runs the main looper, and its clock, until the condition holds (answers come from OkHttp's and the upload's threads). */
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "no $what within 15 s" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the app's clock goes on too, so what a screen posts for later (a page's lazy load) runs
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
