@@ -1,0 +1,46 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.home.GraphicDetailBean
+import com.belvito.phonelive.R
+import com.belvito.phonelive.social.SocialSession
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A topic: a post whose text names the topic ("#NAME") is listed under it, newest first, and its
+ * author counts among the topic's participants.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopicDetailActivityTest {
+
+    @Before
+    fun setUp() {
+        SocialSession.start()
+    }
+
+    @Test
+    fun aPostNamingTheTopicIsListedUnderIt() {
+        val me = SocialSession.register("13900139701")
+        SocialSession.info(me, "Dynamics.S", "type", "1", "title", "下午茶", "content", "一壶白茶 #茶生活",
+            "thumb", "[{\"imgUrl\":\"{base}static/tea.png\",\"width\":100,\"height\":100}]")
+        SocialSession.signIn(me)
+
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", "#茶生活")).setup().get()
+        SocialSession.waitFor("the topic") { topic.findViewById<TextView>(R.id.tv_topic_name).text.toString() == "茶生活" }
+        assertTrue(topic.findViewById<TextView>(R.id.tv_hot).text.toString().endsWith("2参与"))
+        @Suppress("UNCHECKED_CAST")
+        val posts = topic.findViewById<RecyclerView>(R.id.rv_topic).adapter as BaseQuickAdapter<GraphicDetailBean, *>
+        SocialSession.waitFor("the topic's posts") { posts.data.size >= 2 }
+        assertEquals("下午茶", posts.data[0].title)
+        assertEquals(setOf(me.uid, "9003"), posts.data.map { it.uid }.toSet())
+    }
+}
