@@ -168,6 +168,36 @@ final class AccountStore {
         return account == null ? null : account.profile;
     }
 
+    /** The profile of the user with the code (xycode, 秀员号; the record itself), or null. */
+    synchronized JsonObject byCode(String xycode) {
+        for (Account account : byUid.values()) {
+            if (Area.text(account.profile, "xycode").equals(xycode)) {
+                return account.profile;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An account of an area's sample records: the phone, its password, and its profile fields over
+     * the new-user defaults (a phone that has an account keeps it).
+     */
+    synchronized JsonObject addSample(String mobile, String password, JsonObject fields) {
+        Account account = byMobile.get(mobile);
+        if (account == null) {
+            account = create(mobile, fields == null ? null : Area.text(fields, "user_nicename"));
+            if (fields != null) {
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    account.profile.add(field.getKey(), field.getValue().deepCopy());
+                }
+            }
+            if (password != null && !password.isEmpty()) {
+                setPassword(account, password);
+            }
+        }
+        return account.profile;
+    }
+
     /** The profile of the phone's account (the record itself), or null. */
     synchronized JsonObject byMobile(String mobile) {
         Account account = mobile == null ? null : byMobile.get(mobile);

@@ -30,7 +30,7 @@ class AddFriendActivityTest {
 
     @Test
     fun aSearchByNameListsThePerson() {
-        val me = SocialSession.register("13900139401")
+        val me = SocialSession.register("13700139401")
         SocialSession.signIn(me)
         SocialSession.info(me, "UserRelation.T", "touid", "9002", "type", "1")
 

@@ -31,7 +31,7 @@ class GraphicDetailActivityTest {
 
     @Test
     fun aCommentIsListedAndCounted() {
-        val me = SocialSession.register("13900139201")
+        val me = SocialSession.register("13700139201")
         SocialSession.signIn(me)
         val before = SocialSession.info(null, "DynamicsDetail.D", "dynamicid", "7002")[0].asJsonObject.get("comments").asInt
 
@@ -54,7 +54,7 @@ class GraphicDetailActivityTest {
 
     @Test
     fun aLikeIsCountedAndTakenBack() {
-        val me = SocialSession.register("13900139202")
+        val me = SocialSession.register("13700139202")
         SocialSession.signIn(me)
         fun likes() = SocialSession.info(me, "DynamicsDetail.D", "dynamicid", "7003")[0].asJsonObject
         val before = likes().get("likes").asInt

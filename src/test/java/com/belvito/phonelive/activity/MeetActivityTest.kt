@@ -28,8 +28,8 @@ class MeetActivityTest {
 
     @Test
     fun aVisitorIsListedWithTheirVisits() {
-        val visitor = SocialSession.register("13900139501")
-        val host = SocialSession.register("13900139502")
+        val visitor = SocialSession.register("13700139501")
+        val host = SocialSession.register("13700139502")
         SocialSession.signIn(visitor)
         repeat(2) {
             val home = Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", host.uid)).setup().get()

@@ -29,7 +29,7 @@ class TopicDetailActivityTest {
 
     @Test
     fun aPostNamingTheTopicIsListedUnderIt() {
-        val me = SocialSession.register("13900139701")
+        val me = SocialSession.register("13700139701")
         SocialSession.info(me, "Dynamics.S", "type", "1", "title", "下午茶", "content", "一壶白茶 #茶生活",
             "thumb", "[{\"imgUrl\":\"{base}static/tea.png\",\"width\":100,\"height\":100}]")
         SocialSession.signIn(me)

@@ -27,8 +27,8 @@ class InteractionActivityTest {
 
     @Test
     fun likesAndCommentsOnMyPostAreListed() {
-        val author = SocialSession.register("13900139601")
-        val reader = SocialSession.register("13900139602")
+        val author = SocialSession.register("13700139601")
+        val reader = SocialSession.register("13700139602")
         SocialSession.info(author, "Dynamics.S", "type", "1", "title", "第一条动态", "content", "你好",
             "thumb", "[{\"imgUrl\":\"{base}static/first.png\",\"width\":100,\"height\":100}]")
         val post = SocialSession.info(author, "DynamicsLists.L", "touid", author.uid)[0].asJsonObject.get("id").asString
