@@ -30,8 +30,8 @@ class PersonCenterActivity1Test {
 
     @Test
     fun aFollowShowsInBothUsersLists() {
-        val fan = SocialSession.register("13900139301")
-        val star = SocialSession.register("13900139302")
+        val fan = SocialSession.register("13700139301")
+        val star = SocialSession.register("13700139302")
         SocialSession.signIn(fan)
 
         val home = openHome(star.uid)
@@ -55,8 +55,8 @@ class PersonCenterActivity1Test {
 
     @Test
     fun unfollowingAfterConfirmingTakesThemOutOfTheList() {
-        val fan = SocialSession.register("13900139303")
-        val star = SocialSession.register("13900139304")
+        val fan = SocialSession.register("13700139303")
+        val star = SocialSession.register("13700139304")
         SocialSession.signIn(fan)
         SocialSession.info(fan, "UserRelation.T", "touid", star.uid, "type", "1")
 

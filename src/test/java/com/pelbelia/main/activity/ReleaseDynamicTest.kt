@@ -41,7 +41,7 @@ class ReleaseDynamicTest {
 
     @Test
     fun aPicturePostShowsInTheFeedAndOnTheHomepage() {
-        val me = SocialSession.register("13900139101")
+        val me = SocialSession.register("13700139101")
         SocialSession.signIn(me)
         val picture = File.createTempFile("post", ".png").apply { writeBytes(PNG) }
         val media = LocalMedia().apply { realPath = picture.path; path = picture.path; width = 120; height = 80 }
