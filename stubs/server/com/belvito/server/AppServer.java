@@ -66,12 +66,16 @@ public final class AppServer {
         Area.Routes routes = new Area.Routes() {
             @Override
             public void service(String name, Area.Handler handler) {
-                services.put(name, handler);
+                if (services.put(name, handler) != null) {
+                    throw new IllegalStateException("two areas answer the service " + name);
+                }
             }
 
             @Override
             public void api(String path, Area.Handler handler) {
-                apis.put(path.replaceAll("^/+|/+$", ""), handler);
+                if (apis.put(path.replaceAll("^/+|/+$", ""), handler) != null) {
+                    throw new IllegalStateException("two areas answer the path " + path);
+                }
             }
         };
         for (String name : store.areas()) {
