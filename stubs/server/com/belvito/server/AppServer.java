@@ -274,6 +274,9 @@ public final class AppServer {
                     for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
                         if (entry.getValue().isJsonPrimitive()) {
                             params.put(entry.getKey(), entry.getValue().getAsString());
+                        } else if (!entry.getValue().isJsonNull()) {
+                            // an object or array (e.g. the exam's userAnswers) as its JSON text
+                            params.put(entry.getKey(), entry.getValue().toString());
                         }
                     }
                 }

@@ -1,0 +1,123 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.R
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The AI tongue diagnosis: the person is entered on the assistant (AiUser.A), the tongue picture's
+ * uploaded name is handed to the server (AiTongue.A, as the upload's finish does: the upload itself
+ * goes to Qiniu's cloud, out of reach here), the screen polls for the answer (AiTongueList.D) and
+ * the record with the stand-in's answer, saying no AI model was had, is in the history (AiTongueList.L).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AITongueRecordTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun theTongueRecordAndTheStandInsAnswerAreInTheHistory() {
+        logIn("13800138050", "abc123")
+        val app = RuntimeEnvironment.getApplication()
+        val assistant = Robolectric.buildActivity(AIAssistantActivity::class.java).setup().get()
+        assistant.findViewById<EditText>(R.id.et_name).setText("张三")
+        assistant.findViewById<EditText>(R.id.et_age).setText("30")
+        assistant.findViewById<TextView>(R.id.tv_male).performClick()
+        assistant.findViewById<TextView>(R.id.tv_next).performClick()
+        val toTongue = waitFor("the tongue screen") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TongueDiagnosisActivity::class.java.name }
+        }
+
+        val tongue = Robolectric.buildActivity(TongueDiagnosisActivity::class.java, toTongue).setup().get()
+        TongueDiagnosisActivity::class.java.getDeclaredMethod("commitAIData", String::class.java)
+            .apply { isAccessible = true }.invoke(tongue, "tongue_13800138050.jpg")
+        val toDetail = waitFor("the answer") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AIRecordDetailActivity::class.java.name }
+        }
+        assertEquals(tongue.mAIUserId, toDetail.getStringExtra("ai_user_id"))
+
+        val history = Robolectric.buildActivity(AIRecordActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.rv_record)
+        waitFor("the history") { list.adapter?.itemCount?.takeIf { it == 1 } }
+        val detail = call("AiTongueList.D", "uid", CacheUtil.getUid(), "token", CacheUtil.getToken(),
+            "id", toDetail.getStringExtra("record_id")).getAsJsonObject("data").getAsJsonObject("info")
+        assertEquals("tongue_13800138050.jpg", detail.get("image").asString)
+        assertEquals("张三", detail.get("name").asString)
+        assertEquals("此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。", detail.get("desc").asString)
+    }
+
+    /** A registered phone signed in as the login screens store it. */
+    private fun logIn(phone: String, password: String) {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        val login = call("Login.userLogin", "user_login", phone, "user_pass", password)
+        val user = login.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+        val uid = user.get("id").asString
+        val token = user.get("token").asString
+        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
+        CacheUtil.setToken(token)
+        CacheUtil.setUid(uid)
+        CacheUtil.setUserId(uid)
+    }
+
+    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no $what within 15 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}

@@ -1,0 +1,121 @@
+package com.belvito.phonelive.activity.domain
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.bean.DomainPrepareBean
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The domain application: a user gives a master's 秀员号 on the prepare screen (SphereOption.S);
+ * the application is stored and waits in the master's apprentice list (SphereUser.L, SphereOption.N)
+ * until the master takes the user on (SphereOption.V).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DomainApplyTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun anApplicationWaitsForTheMastersReview() {
+        val (uid, _) = logIn("13800138020", "abc123", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), DomainPrepareActivity::class.java)
+            .putExtra("DomainPrepareData", DomainPrepareBean().apply { is_sphere = "2" })
+        val screen = Robolectric.buildActivity(DomainPrepareActivity::class.java, intent).setup().get()
+        val code = screen.findViewById<android.widget.EditText>(com.belvito.phonelive.R.id.et_code)
+        code.setText("91001")
+        screen.findViewById<android.widget.CheckBox>(com.belvito.phonelive.R.id.cb_check_box).isChecked = true
+        screen.findViewById<android.view.View>(com.belvito.phonelive.R.id.tv_join).performClick()
+
+        val (master, token) = logIn("13900139101", "abc123", false)
+        val apprentice = waitFor("the application") {
+            call("SphereUser.L", "uid", master, "token", token, "type", "1")
+                .getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("friends").firstOrNull()?.asJsonObject
+        }
+        assertEquals(uid, apprentice.get("uid").asString)
+        assertEquals("0", apprentice.get("status").asString)
+        assertEquals("1", info(call("SphereOption.N", "uid", master, "token", token)).get("wait_count").asString)
+
+        call("SphereOption.V", "uid", master, "token", token, "touid", uid, "status", "1")
+        assertEquals("0", info(call("SphereOption.N", "uid", master, "token", token)).get("wait_count").asString)
+    }
+
+    /** The info of a service's answer: the object itself, or the first of an array. */
+    private fun info(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").get("info").let {
+        if (it.isJsonArray) it.asJsonArray[0].asJsonObject else it.asJsonObject
+    }
+
+    /** A phone signed in (registered first when new), as the login screens store it when [inApp]. */
+    private fun logIn(phone: String, password: String, inApp: Boolean): Pair<String, String> {
+        if (inApp) {
+            call("User.GetCaptcha", "mobile", phone)
+            call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+            call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        }
+        val user = info(call("Login.userLogin", "user_login", phone, "user_pass", password))
+        val uid = user.get("id").asString
+        val token = user.get("token").asString
+        if (inApp) {
+            CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
+            CacheUtil.setToken(token)
+            CacheUtil.setUid(uid)
+            CacheUtil.setUserId(uid)
+        }
+        return uid to token
+    }
+
+    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}

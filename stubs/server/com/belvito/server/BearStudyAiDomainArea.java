@@ -1,0 +1,676 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the bear-study-ai-domain area
+ * (technician booking, study and exams, AI, the domain distribution). Its records
+ * (data/bear-study-ai-domain.json): sample users; the exams with their questions, choices and the
+ * right answers (a mock exam among them) and the users' papers (exam_papers: the answers given, the
+ * grade computed at hand-in); the domain's applications (sphere_members, one a user who applied to
+ * a master by the master's 秀员号). The answers are in the field names of the app's beans
+ * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
+ * ApprenticeReviewNumBean).
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+final class BearStudyAiDomainArea extends Area {
+
+    /** Rows per page of "SphereUser.L". */
+    static final int PAGE_SIZE = 10;
+    /** The states of an application to a master. */
+    static final String WAITING = "0";
+    static final String TAKEN_ON = "1";
+    static final String TURNED_DOWN = "2";
+
+    /** The states of an exam for a user (StudyExamListBean.examStatus). */
+    static final String FAILED = "1";
+    static final String PASSED = "2";
+    static final String IN_PROGRESS = "3";
+    static final String NOT_STARTED = "4";
+    /** examType of "api/exam/start": a mock exam. */
+    static final String MOCK = "2";
+
+    @Override
+    void register(Routes routes) {
+        routes.api("api/learn/userHome", call -> studyHome(call.user()));
+        routes.api("api/exam/examList", call -> examList(call.uid()));
+        routes.api("api/exam/start", call -> startExam(call.uid(), call.param("examType"), call.param("examId")));
+        routes.api("api/exam/answer", call -> {
+            JsonObject paper = paperById(call.uid(), call.require("testPaperId", "缺少试卷 id"));
+            answer(paper, call.param("userAnswers"));
+            return new JsonObject();
+        });
+        routes.api("api/exam/handIn", call -> {
+            handIn(call.uid(), call.require("examId", "缺少考试 id"), call.param("userAnswers"));
+            call.message = "交卷成功";
+            return new JsonObject();
+        });
+        routes.api("api/exam/detail", call -> examDetail(call.uid(), call.require("examId", "缺少考试 id")));
+        routes.api("api/exam/mockList/{page}/{size}", call -> mockRecords(call.uid(), call.page(), call.number("size", PAGE_SIZE)));
+        routes.service("AiUser.G", call -> aiUserByCode(call.uid(), call.param("code")));
+        routes.service("AiUser.A", call -> {
+            JsonObject id = new JsonObject();
+            id.addProperty("ai_user_id", saveAiUser(call));
+            return id;
+        });
+        routes.service("AiUser.L", call -> aiUsers(call.uid(), call.param("keyword"), call.page()));
+        routes.service("AiTongue.A", call -> {
+            tongueRecord(call.uid(), call.require("image", "请上传舌头照片"), call.param("ai_user_id"));
+            return new JsonArray();
+        });
+        routes.service("AiTongueList.L", call -> tongueRecords(call.uid(), call.param("keyword"), call.page()));
+        routes.service("AiTongueList.D", call -> tongueDetail(call.uid(), call.param("id"), call.param("ai_user_id")));
+        routes.service("SphereOption.G", call -> domainEntry(call.uid()));
+        routes.service("SphereOption.S", call -> {
+            applyToMaster(call.user(), call.require("xycode", "请输入师傅秀员号"));
+            call.message = "申请已提交，请等待师傅审核";
+            return new JsonArray();
+        });
+        routes.service("SphereOption.N", call -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("wait_count", String.valueOf(members(call.uid(), WAITING).size()));
+            return count;
+        });
+        routes.service("SphereOption.V", call -> {
+            String status = call.require("status", "缺少审核结果");
+            review(call.uid(), call.require("touid", "缺少徒弟 id"), TAKEN_ON.equals(status) ? TAKEN_ON : TURNED_DOWN);
+            call.message = TAKEN_ON.equals(status) ? "已收徒" : "已驳回";
+            return new JsonArray();
+        });
+        routes.service("SphereUser.L", call -> adherents(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+    }
+
+    /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
+    JsonObject studyHome(JsonObject user) {
+        String uid = text(user, "id");
+        int exams = 0;
+        int passed = 0;
+        for (JsonObject exam : exams(false)) {
+            exams++;
+            if (PASSED.equals(text(latestPaper(uid, text(exam, "id")), "status"))) {
+                passed++;
+            }
+        }
+        JsonObject home = new JsonObject();
+        home.addProperty("avatar", text(user, "avatar"));
+        home.addProperty("nickName", text(user, "user_nicename"));
+        home.addProperty("sex", text(user, "sex"));
+        home.addProperty("titleLevel", String.valueOf(passed));
+        home.addProperty("titleName", passed == 0 ? "学员" : "初级技师");
+        home.addProperty("progress", String.valueOf(exams == 0 ? 0 : passed * 100 / exams));
+        home.addProperty("materialTitle", records.getAsJsonObject("study").get("material_title").getAsString());
+        home.addProperty("address", "");
+        return home;
+    }
+
+    /** "api/exam/examList": the exams (not the mock one), each with its state for the user. */
+    JsonArray examList(String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject exam : exams(false)) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[] {"id", "name", "description", "passDes", "reckonTime"}) {
+                row.addProperty(field, text(exam, field));
+            }
+            row.addProperty("questionNum", String.valueOf(questions(exam).size()));
+            JsonObject paper = latestPaper(uid, text(exam, "id"));
+            String status = paper == null ? NOT_STARTED : text(paper, "status");
+            row.addProperty("examStatus", status);
+            row.addProperty("countdown", IN_PROGRESS.equals(status) ? String.valueOf(remaining(exam, paper)) : text(exam, "countdown"));
+            row.addProperty("isResit", FAILED.equals(status) ? "1" : "0");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * "api/exam/start": the exam (the mock one for examType 2) with the user's paper in progress,
+     * a new one when there is none: its questions without the right answers, the answers given so
+     * far selected, the time left.
+     */
+    JsonObject startExam(String uid, String examType, String examId) throws Refused {
+        JsonObject exam = null;
+        for (JsonObject candidate : exams(MOCK.equals(examType))) {
+            if (examId.isEmpty() || examId.equals(text(candidate, "id"))) {
+                exam = candidate;
+                break;
+            }
+        }
+        if (exam == null) {
+            throw new Refused(Refused.NOT_FOUND, "考试不存在");
+        }
+        JsonObject paper = latestPaper(uid, text(exam, "id"));
+        if (paper != null && !MOCK.equals(examType) && PASSED.equals(text(paper, "status"))) {
+            throw new Refused(Refused.MISSING_INPUT, "考试已通过");
+        }
+        if (paper == null || !IN_PROGRESS.equals(text(paper, "status"))) {
+            paper = new JsonObject();
+            paper.addProperty("id", store.newId());
+            paper.addProperty("examId", text(exam, "id"));
+            paper.addProperty("uid", uid);
+            paper.addProperty("status", IN_PROGRESS);
+            paper.addProperty("startTime", Store.now());
+            paper.add("answers", new JsonObject());
+            papers().add(paper);
+        }
+        JsonObject detail = paperDetail(exam, paper, false);
+        detail.getAsJsonObject("testPaper").addProperty("countdown", String.valueOf(remaining(exam, paper)));
+        detail.getAsJsonObject("testPaper").addProperty("currentQuestionId", text(paper, "currentQuestionId"));
+        return detail;
+    }
+
+    /** "api/exam/answer": the answers to one or more questions ({"question id": "choice ids"}) kept on the paper. */
+    void answer(JsonObject paper, String userAnswers) throws Refused {
+        if (!IN_PROGRESS.equals(text(paper, "status"))) {
+            throw new Refused(Refused.MISSING_INPUT, "试卷已提交");
+        }
+        if (userAnswers.isEmpty()) {
+            return;
+        }
+        JsonObject given = com.google.gson.JsonParser.parseString(userAnswers).getAsJsonObject();
+        for (String questionId : given.keySet()) {
+            paper.getAsJsonObject("answers").addProperty(questionId, given.get(questionId).getAsString());
+            paper.addProperty("currentQuestionId", questionId);
+        }
+    }
+
+    /** "api/exam/handIn": the last answers kept and the paper graded: the grade of each question answered right, summed. */
+    void handIn(String uid, String examId, String userAnswers) throws Refused {
+        JsonObject paper = latestPaper(uid, examId);
+        if (paper == null || !IN_PROGRESS.equals(text(paper, "status"))) {
+            throw new Refused(Refused.NOT_FOUND, "没有进行中的考试");
+        }
+        answer(paper, userAnswers);
+        JsonObject exam = exam(examId);
+        int grade = 0;
+        for (JsonObject question : questions(exam)) {
+            if (answeredRight(question, paper)) {
+                grade += question.get("gradePerQuestion").getAsInt();
+            }
+        }
+        paper.addProperty("grade", String.valueOf(grade));
+        paper.addProperty("endTime", Store.now());
+        paper.addProperty("status", grade >= exam.get("passGrade").getAsInt() ? PASSED : FAILED);
+    }
+
+    /** "api/exam/detail": the user's last paper handed in: its grade, the answers given and the right ones. */
+    JsonObject examDetail(String uid, String examId) throws Refused {
+        JsonObject paper = null;
+        for (JsonElement element : papers()) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (uid.equals(text(candidate, "uid")) && examId.equals(text(candidate, "examId"))
+                    && !IN_PROGRESS.equals(text(candidate, "status"))) {
+                paper = candidate;
+            }
+        }
+        if (paper == null) {
+            throw new Refused(Refused.NOT_FOUND, "还没有交卷");
+        }
+        return paperDetail(exam(examId), paper, true);
+    }
+
+    /** "api/exam/mockList/{page}/{size}": ListResponseBean of the user's mock papers handed in, newest first. */
+    JsonObject mockRecords(String uid, int page, int size) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : papers()) {
+            JsonObject paper = element.getAsJsonObject();
+            JsonObject exam = exam(text(paper, "examId"));
+            if (uid.equals(text(paper, "uid")) && exam.has("mock") && exam.get("mock").getAsBoolean()
+                    && !IN_PROGRESS.equals(text(paper, "status"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(paper, "id"));
+                row.addProperty("grade", text(paper, "grade"));
+                row.addProperty("startTime", time(paper.get("startTime").getAsLong()));
+                long seconds = paper.get("endTime").getAsLong() - paper.get("startTime").getAsLong();
+                row.addProperty("time", String.format("%02d:%02d", seconds / 60, seconds % 60));
+                row.addProperty("userId", uid);
+                row.addProperty("examId", text(exam, "id"));
+                row.addProperty("name", text(exam, "name"));
+                row.addProperty("finished", true);
+                rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("hasNext", from + size < rows.size());
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        return answer;
+    }
+
+    /** ExamDetailBean of the paper; with the results, each choice tells if it is right and each question if it was answered right. */
+    private JsonObject paperDetail(JsonObject exam, JsonObject paper, boolean results) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", text(exam, "id"));
+        detail.addProperty("name", text(exam, "name"));
+        detail.addProperty("grade", text(paper, "grade"));
+        JsonObject testPaper = new JsonObject();
+        testPaper.addProperty("id", text(paper, "id"));
+        testPaper.addProperty("name", text(exam, "name"));
+        testPaper.addProperty("grade", text(paper, "grade"));
+        testPaper.addProperty("questionCount", String.valueOf(questions(exam).size()));
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : exam.getAsJsonArray("questions")) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            for (JsonElement item : group.getAsJsonArray("questions")) {
+                JsonObject question = item.getAsJsonObject();
+                List<String> chosen = chosen(paper, text(question, "id"));
+                question.addProperty("isSelected", !chosen.isEmpty());
+                if (results) {
+                    question.addProperty("currentResult", answeredRight(question, paper));
+                } else {
+                    question.remove("analysis");
+                }
+                for (JsonElement choiceElement : question.getAsJsonArray("choices")) {
+                    JsonObject choice = choiceElement.getAsJsonObject();
+                    choice.addProperty("questionType", text(question, "questionType"));
+                    choice.addProperty("isSelected", chosen.contains(text(choice, "id")));
+                    if (!results) {
+                        choice.remove("isCorrect");
+                    }
+                }
+            }
+            groups.add(group);
+        }
+        testPaper.add("questions", groups);
+        detail.add("testPaper", testPaper);
+        return detail;
+    }
+
+    /** Whether the choices given are exactly the right ones. */
+    private static boolean answeredRight(JsonObject question, JsonObject paper) {
+        List<String> right = new ArrayList<>();
+        for (JsonElement element : question.getAsJsonArray("choices")) {
+            JsonObject choice = element.getAsJsonObject();
+            if (choice.has("isCorrect") && choice.get("isCorrect").getAsBoolean()) {
+                right.add(text(choice, "id"));
+            }
+        }
+        List<String> chosen = chosen(paper, text(question, "id"));
+        return !chosen.isEmpty() && chosen.containsAll(right) && right.containsAll(chosen);
+    }
+
+    private static List<String> chosen(JsonObject paper, String questionId) {
+        List<String> chosen = new ArrayList<>();
+        for (String id : text(paper.getAsJsonObject("answers"), questionId).split(",")) {
+            if (!id.trim().isEmpty()) {
+                chosen.add(id.trim());
+            }
+        }
+        return chosen;
+    }
+
+    /** The seconds left of the paper's time (0 when the exam has no time limit). */
+    private static long remaining(JsonObject exam, JsonObject paper) {
+        long limit = exam.get("countdown").getAsLong();
+        return limit <= 0 ? 0 : Math.max(1, limit - (Store.now() - paper.get("startTime").getAsLong()));
+    }
+
+    /** The exams, or the mock ones. */
+    private List<JsonObject> exams(boolean mock) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonObject("study").getAsJsonArray("exams")) {
+            JsonObject exam = element.getAsJsonObject();
+            if (mock == (exam.has("mock") && exam.get("mock").getAsBoolean())) {
+                result.add(exam);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject exam(String examId) throws Refused {
+        for (JsonElement element : records.getAsJsonObject("study").getAsJsonArray("exams")) {
+            if (examId.equals(text(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "考试不存在");
+    }
+
+    /** The exam's questions, out of their groups. */
+    private static List<JsonObject> questions(JsonObject exam) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement group : exam.getAsJsonArray("questions")) {
+            for (JsonElement question : group.getAsJsonObject().getAsJsonArray("questions")) {
+                result.add(question.getAsJsonObject());
+            }
+        }
+        return result;
+    }
+
+    /** The user's last paper of the exam, or null. */
+    private JsonObject latestPaper(String uid, String examId) {
+        JsonObject latest = null;
+        for (JsonElement element : papers()) {
+            JsonObject paper = element.getAsJsonObject();
+            if (uid.equals(text(paper, "uid")) && examId.equals(text(paper, "examId"))) {
+                latest = paper;
+            }
+        }
+        return latest;
+    }
+
+    private JsonObject paperById(String uid, String paperId) throws Refused {
+        for (JsonElement element : papers()) {
+            JsonObject paper = element.getAsJsonObject();
+            if (uid.equals(text(paper, "uid")) && paperId.equals(text(paper, "id"))) {
+                return paper;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "试卷不存在");
+    }
+
+    private JsonArray papers() {
+        if (!records.has("exam_papers")) {
+            records.add("exam_papers", new JsonArray());
+        }
+        return records.getAsJsonArray("exam_papers");
+    }
+
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    /** "AiUser.G": AIQueryUserBean of the user's AI user of that 秀员号, else the account's own fields. */
+    JsonObject aiUserByCode(String uid, String code) throws Refused {
+        for (JsonElement element : list("ai_users")) {
+            JsonObject aiUser = element.getAsJsonObject();
+            if (uid.equals(text(aiUser, "uid")) && !code.isEmpty() && code.equals(text(aiUser, "xycode"))) {
+                return aiUser.deepCopy();
+            }
+        }
+        JsonObject account = store.accounts.byId(code);
+        if (account == null) {
+            throw new Refused(Refused.NOT_FOUND, "未找到该秀员号的用户");
+        }
+        JsonObject found = new JsonObject();
+        found.addProperty("xycode", code);
+        found.addProperty("name", text(account, "user_nicename"));
+        found.addProperty("sex", text(account, "sex"));
+        return found;
+    }
+
+    /** "AiUser.A": the person the AI is used for, kept (one per 秀员号 given) for the user; their id. */
+    String saveAiUser(Call call) throws Refused {
+        String uid = call.uid();
+        String name = call.require("name", "请输入姓名");
+        String sex = call.require("sex", "请选择性别");
+        String xycode = call.param("xycode");
+        JsonObject aiUser = null;
+        for (JsonElement element : list("ai_users")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (uid.equals(text(candidate, "uid")) && !xycode.isEmpty() && xycode.equals(text(candidate, "xycode"))) {
+                aiUser = candidate;
+            }
+        }
+        if (aiUser == null) {
+            aiUser = new JsonObject();
+            aiUser.addProperty("id", store.newId());
+            aiUser.addProperty("uid", uid);
+            aiUser.addProperty("xycode", xycode);
+            JsonObject account = xycode.isEmpty() ? null : store.accounts.byId(xycode);
+            aiUser.addProperty("avatar", text(account, "avatar"));
+            list("ai_users").add(aiUser);
+        }
+        aiUser.addProperty("name", name);
+        aiUser.addProperty("sex", sex);
+        aiUser.addProperty("height", call.param("height"));
+        aiUser.addProperty("weight", call.param("weight"));
+        aiUser.addProperty("age", call.param("age"));
+        return text(aiUser, "id");
+    }
+
+    /** "AiUser.L": the user's AI users (AIUserListBean), by name or 秀员号. */
+    JsonArray aiUsers(String uid, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("ai_users")) {
+            JsonObject aiUser = element.getAsJsonObject();
+            if (uid.equals(text(aiUser, "uid")) && (keyword.isEmpty() || text(aiUser, "name").contains(keyword)
+                    || text(aiUser, "xycode").contains(keyword))) {
+                rows.add(aiUser);
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /**
+     * "AiTongue.A": the tongue picture (the uploaded file's name) kept with its record. No AI model
+     * can be had here: the record's answer is a plain stand-in that says so.
+     */
+    void tongueRecord(String uid, String image, String aiUserId) throws Refused {
+        JsonObject aiUser = aiUser(uid, aiUserId);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", store.newId());
+        record.addProperty("uid", uid);
+        record.addProperty("ai_user_id", text(aiUser, "id"));
+        record.addProperty("image", image);
+        record.addProperty("add_time", time(Store.now()));
+        record.addProperty("status", "1");
+        record.addProperty("tizji_name", "未分析");
+        record.addProperty("desc", "此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。");
+        record.addProperty("explain", "AI舌诊的回答由模型给出；当前是替身服务，只保存照片与记录。");
+        list("tongue_records").add(record);
+    }
+
+    /** "AiTongueList.L": AIRecordBean: the people and the tongue records counted, the records newest first. */
+    JsonObject tongueRecords(String uid, String keyword, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> people = new ArrayList<>();
+        for (JsonElement element : list("tongue_records")) {
+            JsonObject record = element.getAsJsonObject();
+            if (!uid.equals(text(record, "uid"))) {
+                continue;
+            }
+            if (!people.contains(text(record, "ai_user_id"))) {
+                people.add(text(record, "ai_user_id"));
+            }
+            JsonObject aiUser = aiUser(uid, text(record, "ai_user_id"));
+            if (keyword.isEmpty() || text(aiUser, "name").contains(keyword) || text(aiUser, "xycode").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(record, "id"));
+                row.addProperty("add_time", text(record, "add_time"));
+                row.addProperty("tizji_name", text(record, "tizji_name"));
+                row.addProperty("name", text(aiUser, "name"));
+                row.addProperty("avatar", text(aiUser, "avatar"));
+                row.addProperty("xycode", text(aiUser, "xycode"));
+                rows.add(0, row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ai_user_num", String.valueOf(people.size()));
+        answer.addProperty("ai_shezhen_num", String.valueOf(rows.size()));
+        answer.add("item", pageOf(rows, page));
+        return answer;
+    }
+
+    /** "AiTongueList.D": AIRecordDetailBean of the record (by id, else the AI user's last one; empty while there is none). */
+    JsonObject tongueDetail(String uid, String id, String aiUserId) throws Refused {
+        JsonObject found = null;
+        for (JsonElement element : list("tongue_records")) {
+            JsonObject record = element.getAsJsonObject();
+            if (uid.equals(text(record, "uid")) && (id.isEmpty() ? aiUserId.equals(text(record, "ai_user_id")) : id.equals(text(record, "id")))) {
+                found = record;
+            }
+        }
+        if (found == null) {
+            if (!id.isEmpty()) {
+                throw new Refused(Refused.NOT_FOUND, "记录不存在");
+            }
+            return new JsonObject();
+        }
+        JsonObject detail = found.deepCopy();
+        JsonObject aiUser = aiUser(uid, text(found, "ai_user_id"));
+        for (String field : new String[] {"name", "sex", "age", "xycode", "avatar"}) {
+            detail.addProperty(field, text(aiUser, field));
+        }
+        return detail;
+    }
+
+    private JsonObject aiUser(String uid, String aiUserId) throws Refused {
+        for (JsonElement element : list("ai_users")) {
+            JsonObject aiUser = element.getAsJsonObject();
+            if (uid.equals(text(aiUser, "uid")) && aiUserId.equals(text(aiUser, "id"))) {
+                return aiUser;
+            }
+        }
+        throw new Refused(1001, "请先填写用户信息");
+    }
+
+    private static JsonArray pageOf(List<JsonObject> rows, int page) {
+        JsonArray result = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            result.add(rows.get(i).deepCopy());
+        }
+        return result;
+    }
+
+    /** This area's list of that name (made when missing). */
+    private JsonArray list(String name) {
+        if (!records.has(name)) {
+            records.add(name, new JsonArray());
+        }
+        return records.getAsJsonArray(name);
+    }
+
+    /**
+     * "SphereOption.G": DomainPrepareBean: the domain's pages and pictures, and the user's state:
+     * is_sphere "1" taken on by a master, "0" applied and waiting (p_xycode: the master's 秀员号),
+     * "2" not applied (or turned down).
+     */
+    JsonObject domainEntry(String uid) {
+        JsonObject entry = records.getAsJsonObject("domain").deepCopy();
+        entry.addProperty("is_sphere", "2");
+        for (JsonElement element : applications()) {
+            JsonObject member = element.getAsJsonObject();
+            if (uid.equals(text(member, "uid")) && !TURNED_DOWN.equals(text(member, "status"))) {
+                entry.addProperty("is_sphere", TAKEN_ON.equals(text(member, "status")) ? "1" : "0");
+                entry.addProperty("p_xycode", text(member, "one_uid"));
+            }
+        }
+        return entry;
+    }
+
+    /** "SphereOption.S": the user applies to the master of that 秀员号, waiting for the master's review. */
+    void applyToMaster(JsonObject user, String xycode) throws Refused {
+        String uid = text(user, "id");
+        JsonObject master = store.accounts.byId(xycode);
+        if (master == null) {
+            throw new Refused(Refused.NOT_FOUND, "师傅秀员号不存在");
+        }
+        if (uid.equals(xycode)) {
+            throw new Refused(Refused.MISSING_INPUT, "不能拜自己为师");
+        }
+        for (JsonElement element : applications()) {
+            JsonObject member = element.getAsJsonObject();
+            if (uid.equals(text(member, "uid")) && !TURNED_DOWN.equals(text(member, "status"))) {
+                throw new Refused(Refused.MISSING_INPUT, "已申请，请等待师傅审核");
+            }
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("id", store.newId());
+        member.addProperty("uid", uid);
+        member.addProperty("one_uid", xycode);
+        member.addProperty("status", WAITING);
+        member.addProperty("addtime", time(Store.now()));
+        applications().add(member);
+    }
+
+    /** "SphereOption.V": the master takes on or turns down the user's waiting or taken application. */
+    void review(String masterId, String uid, String status) throws Refused {
+        for (JsonElement element : applications()) {
+            JsonObject member = element.getAsJsonObject();
+            if (masterId.equals(text(member, "one_uid")) && uid.equals(text(member, "uid"))
+                    && !TURNED_DOWN.equals(text(member, "status"))) {
+                member.addProperty("status", status);
+                return;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "没有这位徒弟的申请");
+    }
+
+    /**
+     * "SphereUser.L": DomainAdherentsBean: the user's master (one_user) and, by type, the user's
+     * apprentices ("1", waiting and taken on) or the apprentices' own apprentices ("2").
+     */
+    JsonObject adherents(String uid, String type, String keyword, int page) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement element : applications()) {
+            JsonObject member = element.getAsJsonObject();
+            if (uid.equals(text(member, "uid")) && TAKEN_ON.equals(text(member, "status"))) {
+                JsonObject master = person(text(member, "one_uid"));
+                master.addProperty("id", text(member, "id"));
+                master.addProperty("addtime", text(member, "addtime"));
+                answer.add("one_user", master);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> mine = new ArrayList<>(members(uid, WAITING));
+        mine.addAll(members(uid, TAKEN_ON));
+        if ("2".equals(type)) {
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject apprentice : members(uid, TAKEN_ON)) {
+                next.addAll(members(text(apprentice, "uid"), TAKEN_ON));
+            }
+            mine = next;
+        }
+        for (JsonObject member : mine) {
+            JsonObject row = person(text(member, "uid"));
+            if (!keyword.isEmpty() && !text(row, "user_nicename").contains(keyword) && !text(row, "xycode").contains(keyword)) {
+                continue;
+            }
+            row.addProperty("id", text(member, "id"));
+            row.addProperty("one_uid", text(member, "one_uid"));
+            row.addProperty("status", text(member, "status"));
+            row.addProperty("addtime", text(member, "addtime"));
+            rows.add(row);
+        }
+        JsonArray friends = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            friends.add(rows.get(i));
+        }
+        answer.add("friends", friends);
+        return answer;
+    }
+
+    /** The master's applications in that state, oldest first. */
+    private List<JsonObject> members(String masterId, String status) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : applications()) {
+            JsonObject member = element.getAsJsonObject();
+            if (masterId.equals(text(member, "one_uid")) && status.equals(text(member, "status"))) {
+                result.add(member);
+            }
+        }
+        return result;
+    }
+
+    /** A user as the domain lists show one: id, 秀员号, name, avatar. */
+    private JsonObject person(String uid) {
+        JsonObject profile = store.accounts.byId(uid);
+        JsonObject person = new JsonObject();
+        person.addProperty("uid", uid);
+        person.addProperty("xycode", uid);
+        person.addProperty("user_login", text(profile, "user_login"));
+        person.addProperty("user_nicename", text(profile, "user_nicename"));
+        person.addProperty("avatar", text(profile, "avatar"));
+        return person;
+    }
+
+    private JsonArray applications() {
+        if (!records.has("sphere_members")) {
+            records.add("sphere_members", new JsonArray());
+        }
+        return records.getAsJsonArray("sphere_members");
+    }
+}
