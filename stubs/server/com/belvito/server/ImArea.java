@@ -4,7 +4,7 @@
  * answers the IM screens read: the IM signature (Im.getTxImSign; the user's and the sample users'
  * IM profiles are set then, and the greetings sent once), the other user of a chat
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
- * joined and their members. Groups are also created on the IM server (the IM stand-in, through its
+ * joined and their members (the older Hx* group services send the uid without a session). Groups are also created on the IM server (the IM stand-in, through its
  * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
  */
 package com.belvito.server;
@@ -38,18 +38,18 @@ final class ImArea extends Area {
         routes.service("UserOption.u", call -> matchUser(call.user(), call.require("touid", "缺少用户"), call.base));
         routes.service("Message.GetList", call -> people(call.uid(), call.param("keyword"), call.page()));
         routes.service("Im.createGroup", call -> array(createGroup(call)));
-        routes.service("HxSearch.S", call -> array(searchGroups(call.uid(), call.param("keyword"))));
+        routes.service("HxSearch.S", call -> array(searchGroups(call.require("uid", "缺少用户"), call.param("keyword"))));
         routes.service("HxAddGroupMembers.A", call -> {
-            changeMembers(call.uid(), call.require("gid", "缺少群"), call.param("memberUids"), true);
+            changeMembers(call.require("uid", "缺少用户"), call.require("gid", "缺少群"), call.param("memberUids"), true);
             return new JsonArray();
         });
         routes.service("HxRemoveGroupMembers.R", call -> {
-            changeMembers(call.uid(), call.require("gid", "缺少群"), call.param("memberUids"), false);
+            changeMembers(call.require("uid", "缺少用户"), call.require("gid", "缺少群"), call.param("memberUids"), false);
             return new JsonArray();
         });
         routes.service("Im.getMemberUserList", call -> array(membersOf(call.require("gid", "缺少群"), call.param("keyword"))));
         routes.service("HxAllGroupMembers.gm_510", call -> array(membersOf(call.require("gid", "缺少群"), "")));
-        routes.service("HxAllGroupMembers.g_510", call -> array(groupInfo(call.uid(), call.require("gid", "缺少群"), call.base)));
+        routes.service("HxAllGroupMembers.g_510", call -> array(groupInfo(call.require("uid", "缺少用户"), call.require("gid", "缺少群"), call.base)));
         routes.service("Group.GetAdmin", call -> {
             group(call.require("gid", "缺少群"));
             return new JsonArray();

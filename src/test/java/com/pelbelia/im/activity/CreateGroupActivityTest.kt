@@ -1,0 +1,185 @@
+package com.pelbelia.im.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belvito.common.CommonAppConfig
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.RouteUtil
+import com.belvito.common.util.SpUtil
+import com.belvito.phonelive.activity.AddressBookActivity
+import com.belvito.phonelive.adapter.ABGroupAdapter
+import com.belvito.phonelive.fragment.ABGroupFragment
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelbelia.main.activity.LoginPawActivity
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URI
+import java.time.Duration
+import java.net.URLEncoder
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * Creating a group as a user does: the create screen by its route, a member picked from the people
+ * the server lists, a name and an avatar, "create"; the group then shows in my groups (the address
+ * book's group tab, from the IM) and its info screen, opened from the group chat, lists its members.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateGroupActivityTest {
+
+    @Before
+    fun setUp() {
+        com.belvito.host.ManifestProviders.install()
+        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
+        if (AppServer.baseUrl() == null) {
+            AppServer.start(0)
+        }
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        val host = CommonAppConfig.HOST
+        if (host != AppServer.baseUrl()) {
+            AppServer.start(Uri.parse(host).port)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        CommonAppConfig.getInstance().clearLoginInfo()
+        CacheUtil.clearLoginInfo()
+    }
+
+    @Test
+    fun aGroupCreatedShowsInMyGroupsWithItsMembers() {
+        logIn("13800138202", "abc123")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor("IM login") { TUILogin.isUserLogined() }
+
+        RouteUtil.startCreateGroupActivity()
+        val create = Robolectric.buildActivity(CreateGroupActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor("the people to pick") { texts(create).contains("林小雨") }
+        click(find<TextView>(create.window.decorView) { it.text == "林小雨" })
+        find<EditText>(create.window.decorView) { it.hint == "请输入群名称" }.setText("周末爬山群")
+        val avatar = LocalMedia().apply { realPath = File.createTempFile("group", ".png").path }
+        CreateGroupActivity.MyResultCallback(create).onResult(arrayListOf(avatar))
+        shadowOf(Looper.getMainLooper()).idle()
+        create.getTitleBar()!!.rightView.performClick()
+        waitFor("the group created") { create.isFinishing }
+
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java).setup().get()
+        click(find<TextView>(book.window.decorView) { it.text == "群组" })
+        // the group tab's page, at once (the stand-in indicator scrolls the pager smoothly)
+        find<ViewPager2>(book.window.decorView) { true }.setCurrentItem(3, false)
+        // the group tab's list (its rows are not laid out on this host): the group is in it; tapped, it opens the group chat
+        waitFor("the group tab") { book.supportFragmentManager.fragments.any { it is ABGroupFragment && it.view != null } }
+        val groups = book.supportFragmentManager.fragments.filterIsInstance<ABGroupFragment>().single()
+        val list = findView(groups.requireView()) { it is RecyclerView } as RecyclerView
+        val adapter = list.adapter as ABGroupAdapter
+        waitFor("the group in my groups") { adapter.data.any { it?.groupName == "周末爬山群" } }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it?.groupName == "周末爬山群" })
+        val chatIntent = nextStartedActivity()
+        assertEquals(TUIGroupChatActivity::class.java.name, chatIntent.component?.className)
+        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, chatIntent).setup().get()
+        find<TextView>(chat.window.decorView) { it.text == "···" }.performClick()
+        val infoIntent = shadowOf(chat).nextStartedActivity
+        assertEquals(ImGroupInfoActivity::class.java.name, infoIntent.component?.className)
+        val info = Robolectric.buildActivity(ImGroupInfoActivity::class.java, infoIntent).setup().get()
+        waitFor("the members", { texts(info).toString() }) { texts(info).contains("总共2名成员") && texts(info).contains("林小雨") }
+        assertTrue(texts(info).contains("周末爬山群"))
+    }
+
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view).performClick()
+    }
+
+    private fun logIn(phone: String, password: String) {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
+        val login = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
+        login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password
+        login.findViewById<View>(com.pelbelia.main.R.id.btn_login).performClick()
+        waitFor("login") { login.isFinishing }
+    }
+
+    private fun nextStartedActivity(): Intent {
+        var next: Intent? = null
+        waitFor("an activity started") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val into = mutableListOf<String>()
+        collect(root, into)
+        return into
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView && view.isShown) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
+        findView(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
+
+    private fun findView(root: View, matches: (View) -> Boolean): View? {
+        if (matches(root)) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                findView(root.getChildAt(i), matches)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
+    private fun waitFor(what: String, shown: () -> String = { "" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within 10 s " + shown() }
+            // the fake clock moves on too, so that the pager's page change (an animation) ends
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(service: String, vararg params: String?): JsonObject {
+        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form))
+            .build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}
