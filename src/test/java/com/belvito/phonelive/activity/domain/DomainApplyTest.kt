@@ -61,7 +61,7 @@ class DomainApplyTest {
         screen.findViewById<android.widget.CheckBox>(com.belvito.phonelive.R.id.cb_check_box).isChecked = true
         screen.findViewById<android.view.View>(com.belvito.phonelive.R.id.tv_join).performClick()
 
-        val (master, token) = logIn("13900139101", "abc123", false)
+        val (master, token) = logIn("13900139201", "abc123", false)
         val apprentice = waitFor("the application") {
             call("SphereUser.L", "uid", master, "token", token, "type", "1")
                 .getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("friends").firstOrNull()?.asJsonObject
