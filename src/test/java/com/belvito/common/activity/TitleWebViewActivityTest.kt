@@ -1,0 +1,105 @@
+package com.belvito.common.activity
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.belvito.common.R
+import com.belvito.common.util.SpUtil
+import com.belvito.host.ManifestProviders
+import com.belvito.phonelive.activity.SchemeFilterActivity
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import com.pelbelia.mall.activity.GoodsDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Web pages: an h5 link opens the titled web screen (route /common/activity_title_web), which loads
+ * the page's address with the user's parameters, adds the JS bridge under the name its pages call
+ * ("xiuyuanlive") and shows the page's title; the bridge's openDetail opens what a link names.
+ * Robolectric's WebView runs no script, so the test calls the bridge as a page does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TitleWebViewActivityTest {
+
+    private val page = "https://h5.xiuyuanlive.cn/help.html"
+
+    @Before
+    fun setUp() {
+        ManifestProviders.install()
+        AppServer.start(0)
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        val task = ActivityManager.RunningTaskInfo()
+        task.baseActivity = ComponentName(app, HomeActivity::class.java)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+    }
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    @Test
+    fun anH5LinkOpensThePageWithItsAddressAndTitleAndTheBridge() {
+        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
+        Robolectric.buildActivity(SchemeFilterActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
+        val opened = started(TitleWebViewActivity::class.java)
+
+        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java, opened).setup().get()
+        val webView = find(activity.window.decorView) { it is WebView } as WebView
+        val web = shadowOf(webView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$page?xycode=&uid="))
+
+        // the page has loaded: its title is shown in the title bar
+        web.webChromeClient.onReceivedTitle(webView, webView.title)
+        val titleBar = activity.findViewById<View>(R.id.title_bar)
+        assertTrue(find(titleBar) { it is TextView && it.text.toString() == webView.title } != null)
+
+        // the page's script calls the bridge to open a goods
+        val bridge = web.getJavascriptInterface("xiuyuanlive") as AndroidJsMethod
+        bridge.openDetail("xiuyuanlive://goods/goodsDetail?goodsId=1002")
+        assertEquals("1002", started(GoodsDetailActivity::class.java).getStringExtra("goodsid"))
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        }
+        return null
+    }
+
+    /** The activity of that class started next, waiting for ARouter's interceptor thread. */
+    private fun started(activity: Class<*>): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } else if (next.component?.className == activity.name) {
+                return next
+            }
+        }
+        throw AssertionError("${activity.simpleName} was not started")
+    }
+}

@@ -1,0 +1,93 @@
+package com.belvito.phonelive.activity
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.belvito.common.util.SpUtil
+import com.belvito.host.ManifestProviders
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import com.pelbelia.mall.activity.GoodsDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Deep links: a goods link opened while the app runs goes straight to the goods detail route;
+ * with no screen of the app running it goes through the splash, which hands the link to the home
+ * screen, which opens the goods.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchemeFilterActivityTest {
+
+    private val link = "xiuyuanlive://goods/goodsDetail?goodsId=1001"
+
+    @Before
+    fun setUp() {
+        ManifestProviders.install()
+        AppServer.start(0)
+        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
+        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        SpUtil.getInstance().setBooleanValue("isys", true) // consent given before
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    @Test
+    fun aGoodsLinkOpensItsGoodsWhileTheAppRuns() {
+        val app = RuntimeEnvironment.getApplication()
+        val task = ActivityManager.RunningTaskInfo()
+        task.baseActivity = ComponentName(app, HomeActivity::class.java)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, view(link)).setup()
+
+        val goods = started(GoodsDetailActivity::class.java)
+        assertEquals("1001", goods.getStringExtra("goodsid"))
+    }
+
+    @Test
+    fun withTheAppNotStartedTheLinkGoesThroughTheSplash() {
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, view(link)).setup()
+        val splash = started(SplashActivity::class.java)
+        assertEquals(link, splash.getStringExtra("uri"))
+
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        val home = started(HomeActivity::class.java)
+        assertEquals(link, home.getStringExtra("uri"))
+
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        val goods = started(GoodsDetailActivity::class.java)
+        assertEquals("1001", goods.getStringExtra("goodsid"))
+    }
+
+    private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+
+    /** The activity of that class started next, waiting for the server answers and ARouter's interceptor thread. */
+    private fun started(activity: Class<*>): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } else if (next.component?.className == activity.name) {
+                return next
+            }
+        }
+        throw AssertionError("${activity.simpleName} was not started")
+    }
+}
