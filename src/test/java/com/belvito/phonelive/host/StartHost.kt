@@ -1,6 +1,7 @@
 package com.belvito.phonelive.host
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
 import android.content.ComponentName
@@ -20,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ScrollView
@@ -227,6 +229,13 @@ class StartHost {
             stepFailed("${info.activityInfo.name} takes this link, but it is not in the build (build-excludes.txt)")
         }
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        // the app is started: as on the phone, the activity manager lists its task (Robolectric lists none)
+        stack.firstOrNull()?.let { root ->
+            val task = ActivityManager.RunningTaskInfo()
+            task.baseActivity = root.activity.componentName
+            task.topActivity = top?.componentName
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        }
         open(intent)
     }
 
@@ -440,6 +449,31 @@ class StartHost {
         windowsOver(activity).reversed().map { it.view } + activity.window.decorView
     }
 
+    /**
+     * A WebView on screen given an address: Robolectric's WebView fetches nothing and runs no script, so
+     * its page is told it loaded, as the phone's WebView would (its title is then its address).
+     */
+    private fun loadPages(view: View): Boolean {
+        if (view is WebView) {
+            val web = shadowOf(view)
+            val url = web.lastLoadedUrl
+            if (url != null && pagesLoaded[view] != url) {
+                pagesLoaded[view] = url
+                log("web page: $url")
+                web.webChromeClient?.onProgressChanged(view, 100)
+                web.webChromeClient?.onReceivedTitle(view, view.title)
+                return true
+            }
+        } else if (view is ViewGroup) {
+            var loaded = false
+            for (i in 0 until view.childCount) loaded = loadPages(view.getChildAt(i)) || loaded
+            return loaded
+        }
+        return false
+    }
+
+    private val pagesLoaded = java.util.WeakHashMap<WebView, String>()
+
     private fun field(owner: Any, name: String): Any? =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
@@ -456,6 +490,7 @@ class StartHost {
     private fun shot(name: String) {
         val activity = top ?: return
         val decor = activity.window.decorView
+        if (loadPages(decor)) settle(500) // the title bar lays out its new title
         val metrics = activity.resources.displayMetrics
         layOut(decor, metrics.widthPixels, metrics.heightPixels, View.MeasureSpec.EXACTLY)
         val width = decor.width
