@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.belvito.common.R
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.call
-import com.belvito.host.WalletProfileServer.callAsUser
-import com.belvito.host.WalletProfileServer.code
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.call
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.server.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +29,7 @@ class FindPayPwdActivityTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         receiver = signIn("13900000002", "abc123")
         signIn("13900000001", "abc123")
     }

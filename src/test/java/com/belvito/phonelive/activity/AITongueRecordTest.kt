@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import com.belvito.host.ServerStandIn
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,7 +13,6 @@ import com.belvito.common.util.SpUtil
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,12 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The AI tongue diagnosis: the person is entered on the assistant (AiUser.A), the tongue picture's
@@ -111,13 +106,5 @@ class AITongueRecordTest {
         }
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

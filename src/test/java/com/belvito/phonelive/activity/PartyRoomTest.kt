@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import com.belvito.host.ServerStandIn
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
-import java.net.URLEncoder
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
@@ -226,13 +226,5 @@ class PartyRoomTest {
         return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

@@ -2,13 +2,13 @@ package com.belvito.phonelive.activity
 
 import android.content.Intent
 import android.widget.TextView
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.callAsUser
-import com.belvito.host.WalletProfileServer.code
-import com.belvito.host.WalletProfileServer.info0
-import com.belvito.host.WalletProfileServer.lastToast
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.lastToast
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.pelbelia.main.activity.EditNameActivity
@@ -28,7 +28,7 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         signIn("13900000001", "abc123")
     }
 

@@ -2,11 +2,11 @@ package com.belvito.phonelive.activity
 
 import android.os.Looper
 import com.belvito.common.util.CacheUtil
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.call
-import com.belvito.host.WalletProfileServer.code
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.call
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.pelbelia.main.activity.LoginActivity
@@ -29,7 +29,7 @@ class SessionExpiredTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         signIn("13900000001", "abc123")
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
 import com.belvito.host.ManifestProviders
-import com.belvito.host.WalletProfileServer
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import org.junit.After
@@ -71,7 +71,7 @@ class TeenModeTest {
         CacheUtil.setTeenModeIsTurnOn(true)
         val off = Intent(RuntimeEnvironment.getApplication(), TeenPwdActivity::class.java).putExtra("from_source", 2)
         val wrong = typePassword(off, "4321")
-        WalletProfileServer.waitFor("refusal") { WalletProfileServer.lastToast() == "密码不匹配" }
+        ServerStandIn.waitFor("refusal") { ServerStandIn.lastToast() == "密码不匹配" }
         assertFalse(wrong.isFinishing)
         assertTrue(CacheUtil.getTeenModeIsTurnOn())
 

@@ -4,13 +4,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belvito.common.custom.CommonRefreshView
 import com.belvito.common.dialog.PayPassDialog
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.callAsUser
-import com.belvito.host.WalletProfileServer.code
-import com.belvito.host.WalletProfileServer.info0
-import com.belvito.host.WalletProfileServer.lastToast
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.lastToast
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.pelbelia.mall.activity.BuyerAccountActivity
 import com.tuo.customview.VerificationCodeView
@@ -35,7 +35,7 @@ class TransferTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         // the two sample accounts of stubs/server/data/wallet-profile.json: 500.00 and 80.00
         receiver = signIn("13900000002", "abc123")
         signIn("13900000001", "abc123")

@@ -1,5 +1,6 @@
 package com.pelbelia.im.activity
 
+import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +21,6 @@ import com.belvito.phonelive.fragment.ABGroupFragment
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelbelia.main.activity.LoginPawActivity
 import com.tencent.qcloud.tuicore.TUILogin
@@ -35,12 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.URI
 import java.time.Duration
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * Creating a group as a user does: the create screen by its route, a member picked from the people
@@ -173,13 +168,5 @@ class CreateGroupActivityTest {
         }
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

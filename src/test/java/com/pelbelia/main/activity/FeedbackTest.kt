@@ -3,11 +3,11 @@ package com.pelbelia.main.activity
 import android.view.View
 import android.widget.TextView
 import com.belvito.common.custom.CommonRefreshView
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.callAsUser
-import com.belvito.host.WalletProfileServer.code
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.pelbelia.main.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ class FeedbackTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         signIn("13900000001", "abc123")
     }
 

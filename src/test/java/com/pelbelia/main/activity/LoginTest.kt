@@ -1,5 +1,6 @@
 package com.pelbelia.main.activity
 
+import com.belvito.host.ServerStandIn
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,7 +10,6 @@ import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.main.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,11 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The login screens against the server stand-in (stubs/server): password login, a wrong password
@@ -130,15 +125,7 @@ class LoginTest {
         return (view as? TextView ?: view?.findViewById(android.R.id.message))?.text?.toString()
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 
     private fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
 

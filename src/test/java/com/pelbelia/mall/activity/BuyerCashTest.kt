@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.dialog.PayPassDialog
-import com.belvito.host.WalletProfileServer
-import com.belvito.host.WalletProfileServer.callAsUser
-import com.belvito.host.WalletProfileServer.info0
-import com.belvito.host.WalletProfileServer.signIn
-import com.belvito.host.WalletProfileServer.waitFor
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
 import com.pelbelia.main.activity.MyBankCardActivity
 import com.pelbelia.mall.R
 import com.tuo.customview.VerificationCodeView
@@ -34,7 +34,7 @@ class BuyerCashTest {
 
     @Before
     fun setUp() {
-        WalletProfileServer.start()
+        ServerStandIn.start()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         signIn("13900000001", "abc123")

@@ -1,5 +1,6 @@
 package com.pelbelia.mall.activity
 
+import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -31,15 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The mall as a buyer against the server stand-in (stubs/server, the mall area): a goods' spec
@@ -278,16 +274,7 @@ class MallBuyerTest {
     }
 
     /** A service call as the signed-in user. */
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val all = listOf("uid", CacheUtil.getUid(), "token", CacheUtil.getToken()) + params.toList()
-        val form = all.chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.callAsUser(service, *params)
 
     private fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
 

@@ -1,5 +1,6 @@
 package com.pelbelia.mall.activity
 
+import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +14,6 @@ import com.belvito.phonelive.activity.SellerHomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.mall.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,12 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * Opening a shop against the server stand-in (stubs/server, the seller-factory area): the mine
@@ -151,16 +146,7 @@ class ShopApplyTest {
     }
 
     /** A service call as the signed-in user. */
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val all = listOf("uid", CacheUtil.getUid(), "token", CacheUtil.getToken()) + params.toList()
-        val form = all.chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.callAsUser(service, *params)
 
     private fun text(record: JsonObject, field: String) = record.get(field)?.asString ?: ""
 

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.ui.main
 
+import com.belvito.host.ServerStandIn
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,7 +10,6 @@ import com.belvito.common.util.SpUtil
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -19,12 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The home screen of a signed-in user pops up the first ad the user has not seen (Activity.GetList,
@@ -94,13 +89,5 @@ class HomeAdTest {
         }
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.page
 
+import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +18,6 @@ import com.belvito.common.util.SpUtil
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.main.activity.LoginPawActivity
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
@@ -31,11 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The one-to-one chat as a user reaches it: logged in, the home screen logs in to the IM (the
@@ -153,13 +148,5 @@ class TUIC2CChatFragmentTest {
         }
     }
 
-    private fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
-    }
+    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

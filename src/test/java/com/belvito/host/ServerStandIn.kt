@@ -18,12 +18,12 @@ import java.net.http.HttpResponse
 import java.net.http.HttpClient as JdkHttpClient
 
 /**
- * For the tests of the wallet and profile jobs: the server stand-in started afresh (its sample
+ * For the tests of the jobs: the server stand-in started afresh (its sample
  * records, stubs/server/data) where the app looks for it, a user signed in as the password login
  * leaves the app, calls to the server as another phone would make them, and the main looper run
  * until the answers are in.
  */
-object WalletProfileServer {
+object ServerStandIn {
 
     /** A fresh server at the address the app reads (CommonAppConfig.HOST keeps the first one read). */
     fun start() {
