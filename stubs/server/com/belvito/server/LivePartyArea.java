@@ -83,6 +83,9 @@ final class LivePartyArea extends Area {
         });
         routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
         routes.service("Live.createRoom", call -> array(startLive(call)));
+        routes.service("Live.getLiveSdk", call -> array(liveSdk(call.user())));
+        routes.service("Live.getUserList", call -> array(userList(call.uid(), liveRoom(call.require("liveuid", "缺少主播")))));
+        routes.service("Live.stopRoom", call -> array(stopLive(call.uid(), call.require("stream", "缺少直播流"))));
         routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
         routes.service("Home.SearchLive", call -> searchLive(call.param("key"), call.page()));
         routes.service("LiveGift.L", call -> {
@@ -137,6 +140,95 @@ final class LivePartyArea extends Area {
         started.addProperty("group_id", groupId);
         started.addProperty("votestotal", text(user, "votestotal"));
         return started;
+    }
+
+    /**
+     * "Live.getLiveSdk": what the ready panel needs before a live: the push SDK and its (empty)
+     * settings, whether the user has a shop to sell from, and the room types and live contents
+     * offered (LiveSDKBean lists).
+     */
+    JsonObject liveSdk(JsonObject user) {
+        JsonObject sdk = new JsonObject();
+        sdk.addProperty("live_sdk", records.get("live_sdk").getAsInt());
+        sdk.add("android_tx", new JsonObject());
+        sdk.addProperty("isshop", number(text(user, "isshop")));
+        sdk.addProperty("live_mode", records.getAsJsonArray("live_room_types").toString());
+        sdk.addProperty("live_type", records.getAsJsonArray("live_contents").toString());
+        return sdk;
+    }
+
+    /**
+     * "Live.getUserList": the viewers of a live who sent its anchor gifts in it, most coins first
+     * (LiveUserGiftBean: contribution in coins, isattent when the asker follows them).
+     */
+    JsonObject userList(String uid, JsonObject room) {
+        String stream = text(room, "stream");
+        List<String> order = new ArrayList<>();
+        java.util.Map<String, Integer> coins = new java.util.HashMap<>();
+        for (JsonElement element : records.getAsJsonArray("gifts")) {
+            JsonObject sent = element.getAsJsonObject();
+            if (stream.equals(text(sent, "stream"))) {
+                String from = text(sent, "uid");
+                if (!coins.containsKey(from)) {
+                    order.add(from);
+                }
+                coins.merge(from, number(text(sent, "needcoin")) * number(text(sent, "count")), Integer::sum);
+            }
+        }
+        order.sort(Comparator.comparingInt((String id) -> coins.get(id)).reversed());
+        JsonArray list = new JsonArray();
+        for (String id : order) {
+            JsonObject profile = store.accounts.byId(id);
+            JsonObject viewer = new JsonObject();
+            viewer.addProperty("id", id);
+            viewer.addProperty("user_nicename", text(profile, "user_nicename"));
+            viewer.addProperty("avatar", text(profile, "avatar"));
+            viewer.addProperty("level", text(profile, "level").isEmpty() ? "0" : text(profile, "level"));
+            viewer.addProperty("contribution", String.valueOf(coins.get(id)));
+            viewer.addProperty("isattent", follows(uid, id) ? 1 : 0);
+            list.add(viewer);
+        }
+        JsonObject users = new JsonObject();
+        users.add("userlist", list);
+        users.addProperty("nums", list.size());
+        return users;
+    }
+
+    private boolean follows(String uid, String touid) {
+        JsonArray follows = store.records("social").getAsJsonArray("follows");
+        if (follows != null) {
+            for (JsonElement element : follows) {
+                JsonObject follow = element.getAsJsonObject();
+                if (uid.equals(text(follow, "uid")) && touid.equals(text(follow, "touid"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now.
+     * Answers the live's length in seconds and the coins its gifts brought.
+     */
+    JsonObject stopLive(String uid, String stream) throws Refused {
+        JsonObject room = liveRoom(uid);
+        if (!stream.equals(text(room, "stream"))) {
+            throw new Refused(Refused.NOT_FOUND, "直播已结束");
+        }
+        store.records("start-login").getAsJsonArray("live_rooms").remove(room);
+        int votes = 0;
+        for (JsonElement element : records.getAsJsonArray("gifts")) {
+            JsonObject sent = element.getAsJsonObject();
+            if (stream.equals(text(sent, "stream"))) {
+                votes += number(text(sent, "needcoin")) * number(text(sent, "count"));
+            }
+        }
+        JsonObject ended = new JsonObject();
+        ended.addProperty("stream", stream);
+        ended.addProperty("length", Store.now() - Long.parseLong(text(room, "starttime")));
+        ended.addProperty("votes", votes);
+        return ended;
     }
 
     /** The room the user is live in; refused when the user is not live. */
@@ -345,6 +437,7 @@ final class LivePartyArea extends Area {
         sent.addProperty("gifticon", text(gift, "gifticon"));
         sent.addProperty("needcoin", text(gift, "needcoin"));
         sent.addProperty("count", count);
+        sent.addProperty("stream", call.param("stream"));
         sent.addProperty("time", Store.now());
         records.getAsJsonArray("gifts").add(sent);
         JsonObject coins = new JsonObject();

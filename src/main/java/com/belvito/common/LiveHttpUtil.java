@@ -100,4 +100,15 @@ public class LiveHttpUtil {
         }
         request.execute(callback);
     }
+
+    /**
+     * 主播结束直播，服务端关闭房间
+     */
+    public static void stopRoom(String stream, HttpCallback callback) {
+        HttpClient.getInstance().get("Live.stopRoom", "stopRoom")
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("token", CommonAppConfig.getInstance().getToken())
+                .params("stream", stream)
+                .execute(callback);
+    }
 }

@@ -27,6 +27,9 @@ public class LiveReceiveGiftBean {
     private int totalNum;
     /** 对应的聊天消息 */
     private LiveChatBean liveChatBean;
+    /** PK 中双方的礼物总数 */
+    private long pktotal1;
+    private long pktotal2;
 
     public String getUid() {
         return uid;
@@ -138,5 +141,21 @@ public class LiveReceiveGiftBean {
 
     public void setLiveChatBean(LiveChatBean liveChatBean) {
         this.liveChatBean = liveChatBean;
+    }
+
+    public long getPktotal1() {
+        return pktotal1;
+    }
+
+    public void setPktotal1(long pktotal1) {
+        this.pktotal1 = pktotal1;
+    }
+
+    public long getPktotal2() {
+        return pktotal2;
+    }
+
+    public void setPktotal2(long pktotal2) {
+        this.pktotal2 = pktotal2;
     }
 }

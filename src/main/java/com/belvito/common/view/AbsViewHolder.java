@@ -11,6 +11,7 @@ import androidx.annotation.StringRes;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belvito.common.util.ClickUtil;
 import com.belvito.common.util.GlobalToastUtils;
 
 /**
@@ -118,6 +119,13 @@ public abstract class AbsViewHolder {
                 }
             });
         }
+    }
+
+    /**
+     * 防止重复点击
+     */
+    protected boolean canClick() {
+        return ClickUtil.canClick();
     }
 
     protected void showToast(String msg) {

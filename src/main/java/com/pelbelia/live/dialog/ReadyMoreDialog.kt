@@ -196,7 +196,7 @@ class ReadyMoreDialog (
     }
 
     private fun showSelectDialog(isLiveType:Boolean,type:String = "",data:List<LiveSDKBean?> = arrayListOf()){
-        val selectDialog = SelectRoomTypeDialog(isLiveType,type,data)
+        val selectDialog = SelectRoomTypeDialog(isLiveType,type,data.filterNotNull().toMutableList())
         selectDialog.setOnChooseListener(object :SelectRoomTypeDialog.OnChooseListener{
             override fun onChooseListener(
                 isLiveType: Boolean,

@@ -114,6 +114,9 @@ class StartHost {
             log("note: CommonAppConfig.HOST was read before debug_host was set: ${CommonAppConfig.HOST}")
         }
 
+        // the phone's owner has allowed the camera and the microphone (the live's ready panel asks for them)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no MAIN/LAUNCHER activity")
         val launcherClass = launcher.component!!.className
@@ -383,6 +386,12 @@ class StartHost {
         shown.controller.destroy()
     }
 
+    /** A screen the one below started for a result hands its result back (before the one below resumes). */
+    private fun returnResult(finished: Shown, below: Shown) {
+        val result = shadowOf(finished.activity)
+        runCatching { shadowOf(below.activity).receiveResult(finished.activity.intent, result.resultCode, result.resultIntent) }
+    }
+
     private fun bringBack(shown: Shown) {
         if (shown.stopped) {
             shown.controller.restart().resume()
@@ -400,7 +409,10 @@ class StartHost {
         for (shown in stack.filter { it.activity.isFinishing }) {
             log("finished ${shown.activity.javaClass.name}")
             close(shown)
-            stack.lastOrNull()?.let { bringBack(it) }
+            stack.lastOrNull()?.let {
+                returnResult(shown, it)
+                bringBack(it)
+            }
         }
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) {

@@ -314,10 +314,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
             val jPushMessage = Gson().fromJson(s, JPushMessage::class.java)
             if (jPushMessage.type == 1) {
                 val uid = jPushMessage.userinfo?.uid
-                LiveHttpUtil.getLiveInfo(uid, object : HttpCallback() {
-                    override fun onSuccess(code: Int, msg: String, info: Array<String>) {
-                    }
-                })
+                LiveHttpUtil.getLiveInfo(uid, HomeLiveWatchCallback(this@HomeActivity))
             }
         }
 
@@ -854,10 +851,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         this@HomeActivity.runOnUiThread {
             if (CheckUtils.checkStatus(1003)) {
                 showOldLoading()
-                MallHttpUtil.getUserAuthInfo(object : HttpCallback() {
-                    override fun onSuccess(code: Int, msg: String, info: Array<String>) {
-                    }
-                })
+                MallHttpUtil.getUserAuthInfo(OpenLiveCallback(this@HomeActivity))
             }
         }
     }
@@ -1409,10 +1403,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
 
     var mStartLiveRunnable = Runnable {
         if (mGetLiveSdkCallback == null) {
-            mGetLiveSdkCallback = object : HttpCallback() {
-                override fun onSuccess(code: Int, msg: String, info: Array<String>) {
-                }
-            }
+            mGetLiveSdkCallback = StartLiveCallback(this)
         }
         LiveHttpUtil.getLiveSdk(mGetLiveSdkCallback)
     }
