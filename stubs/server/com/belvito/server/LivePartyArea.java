@@ -8,7 +8,9 @@
  * random, entered, left and closed; a gift sent takes its coins from the
  * sender's coin field (refused when they are short) and adds them to the receiver's votes, and
  * shows in both users' gift lists. A live started goes on start-login's rooms live now (live_rooms),
- * which its home poll and live list read, and is found by the live search.
+ * which its home poll and live list read, and is found by the live search; the sample lives are
+ * live from the start. Its viewer list ranks who sent gifts in it; the anchor ends it
+ * (Live.stopRoom). A report (of a user or a live) is kept with its reason.
  */
 package com.belvito.server;
 
@@ -16,9 +18,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +40,9 @@ final class LivePartyArea extends Area {
 
     @Override
     void register(Routes routes) {
+        for (JsonElement sample : records.getAsJsonArray("lives")) {
+            goLive(sample.getAsJsonObject());
+        }
         routes.api("api/social/partyTheme/partyThemes", call -> themes(call.user()));
         routes.api("api/social/partyRoom/create", call -> new JsonPrimitive(createRoom(call)));
         routes.api("api/social/partyRoom/hot/{page}/{size}", call -> roomPage(call, Comparator.comparingInt(
@@ -88,6 +95,11 @@ final class LivePartyArea extends Area {
         routes.service("Live.stopRoom", call -> array(stopLive(call.uid(), call.require("stream", "缺少直播流"))));
         routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
         routes.service("Home.SearchLive", call -> searchLive(call.param("key"), call.page()));
+        routes.service("UserRelation.R", call -> records.getAsJsonArray("report_reasons").deepCopy());
+        routes.service("UserRelation.J", call -> {
+            report(call);
+            return new JsonArray();
+        });
         routes.service("LiveGift.L", call -> {
             JsonObject list = new JsonObject();
             list.add("giftlist", records.getAsJsonArray("live_gifts").deepCopy());
@@ -140,6 +152,54 @@ final class LivePartyArea extends Area {
         started.addProperty("group_id", groupId);
         started.addProperty("votestotal", text(user, "votestotal"));
         return started;
+    }
+
+    /**
+     * A sample live (lives: the anchor's uid and title) is live from the start: on the rooms live
+     * now, in the IM group its anchor's app names for it (as the ready panel does), made on the IM
+     * server.
+     */
+    void goLive(JsonObject sample) {
+        String uid = text(sample, "uid");
+        JsonObject user = store.accounts.byId(uid);
+        long now = Store.now();
+        String groupId = String.valueOf((uid + "_live_room").hashCode() & 0x7FFFFFFF);
+        JsonObject room = new JsonObject();
+        room.addProperty("uid", uid);
+        room.addProperty("avatar", text(user, "avatar"));
+        room.addProperty("avatarThumb", text(user, "avatar_thumb"));
+        room.addProperty("userNiceName", text(user, "user_nicename"));
+        room.addProperty("title", text(sample, "title"));
+        room.addProperty("stream", uid + "_" + now);
+        room.addProperty("pull", "{base}live/" + text(room, "stream") + ".flv");
+        room.addProperty("xycode", text(user, "xycode"));
+        room.addProperty("isshop", 0);
+        room.addProperty("starttime", String.valueOf(now));
+        room.addProperty("group_id", groupId);
+        room.addProperty("liveclassid", text(sample, "liveclassid"));
+        room.addProperty("city", "");
+        store.records("start-login").getAsJsonArray("live_rooms").add(room);
+        ImServerRestApi.createGroup(uid, "AVChatRoom", groupId, text(sample, "title"), "", Collections.singletonList(uid));
+    }
+
+    /**
+     * "UserRelation.J": a report of a user, a live or a post (type, touid) for one of the reasons
+     * (reasonid), kept for the staff.
+     */
+    void report(Call call) throws Refused {
+        String reasonId = call.require("reasonid", "请选择举报理由");
+        if (byId(records.getAsJsonArray("report_reasons"), reasonId) == null) {
+            throw new Refused(Refused.NOT_FOUND, "举报理由不存在");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("id", store.newId());
+        report.addProperty("uid", call.uid());
+        report.addProperty("type", call.param("type"));
+        report.addProperty("touid", call.require("touid", "缺少举报对象"));
+        report.addProperty("reasonid", reasonId);
+        report.addProperty("content", call.param("content"));
+        report.addProperty("time", Store.now());
+        records.getAsJsonArray("reports").add(report);
     }
 
     /**
