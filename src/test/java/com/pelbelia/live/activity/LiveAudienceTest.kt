@@ -1,0 +1,81 @@
+package com.pelbelia.live.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.belvito.common.bean.NewUserInfoBean
+import com.belvito.common.util.CacheUtil
+import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.pelbelia.live.R
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Watching the sample live of 主播小美 from the home screen's live float: the viewer enters its
+ * IM group, and a gift sent to the anchor takes its coins from the viewer's record, shows in the
+ * room's chat and ranks the viewer on the live's viewer list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveAudienceTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun aGiftSentInTheLiveTakesTheCoinsAndRanksTheViewer() {
+        val uid = ServerStandIn.signIn("13900139101", "abc123")
+        CacheUtil.setUserInfo(JSON.parseObject(ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo")).toString(), NewUserInfoBean::class.java))
+        V2TIMManager.getInstance().login(uid, CacheUtil.getToken(), object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val float = home.findViewById<View>(com.belvito.phonelive.R.id.live_view)
+        ServerStandIn.waitFor("the live on the home screen") { float.visibility == View.VISIBLE }
+        float.findViewById<View>(com.belvito.phonelive.R.id.layout_root).performClick()
+        var opened: android.content.Intent? = null
+        ServerStandIn.waitFor("the audience's screen") {
+            opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == LiveAudienceActivity::class.java.name }
+            opened != null
+        }
+        val room = Robolectric.buildActivity(LiveAudienceActivity::class.java, opened).setup().get()
+        ServerStandIn.waitFor("the room entered") { texts(room.findViewById(R.id.chat_list)).contains("小派：进入了直播间") }
+
+        room.findViewById<View>(R.id.btn_gift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
+        val panel = gifts.requireDialog().window!!.decorView
+        val giftList = panel.findViewById<RecyclerView>(com.belvito.common.R.id.rv_gift)
+        ServerStandIn.waitFor("the gifts") { giftList.findViewHolderForAdapterPosition(1) != null }
+        giftList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        panel.findViewById<View>(com.belvito.common.R.id.btn_send).performClick()
+
+        ServerStandIn.waitFor("the gift in the chat") { texts(room.findViewById(R.id.chat_list)).contains("小派：送出了1个鲜花") }
+        assertEquals("5", ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo")).get("coin").asString)
+        val viewers = ServerStandIn.info0(ServerStandIn.callAsUser("Live.getUserList", "liveuid", "60001")).getAsJsonArray("userlist")
+        assertEquals(uid, viewers[0].asJsonObject.get("id").asString)
+        assertEquals("5", viewers[0].asJsonObject.get("contribution").asString)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+}
