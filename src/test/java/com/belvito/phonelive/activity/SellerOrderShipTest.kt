@@ -1,0 +1,123 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.lastToast
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.waitFor
+import com.pelbelia.mall.R
+import com.pelbelia.mall.activity.SellerSendActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The seller's orders against the server stand-in (the seller-factory area over the mall area's
+ * orders): an order the buyer paid shows in the seller's to-ship tab (MerchantOrderListActivity);
+ * shipped by hand (SellerSendActivity: express company and waybill number) it waits in the
+ * buyer's to-receive tab and in the seller's. Shipping without a waybill number is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SellerOrderShipTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun aPaidOrderShowsInTheSellersListAndShippedWaitsToBeReceived() {
+        // the sample buyer 小晴 buys the sample shop's coffee (深度烘焙) and pays from her balance
+        signIn("13900139071", "abc123")
+        val orderId = paidOrder("70012")
+        val orderNo = orderNo(orderId)
+
+        // the seller 小秀: the to-ship tab lists it
+        signIn("13900139070", "abc123")
+        val list = Robolectric.buildActivity(MerchantOrderListActivity::class.java, Intent().putExtra("index", 0)).setup().visible().get()
+        waitFor("the paid order in the to-ship tab") { texts(list.window.decorView).contains(orderNo) }
+        assertTrue(texts(list.window.decorView).contains("去发货"))
+
+        // shipped by hand
+        val send = Robolectric.buildActivity(SellerSendActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
+        send.findViewById<View>(R.id.btn_wuliu_choose).performClick()
+        val popup = SellerSendActivity::class.java.getDeclaredField("mPopupWindow").apply { isAccessible = true }
+        waitFor("the express companies") { (popup.get(send) as PopupWindow?)?.isShowing == true }
+        val companies = (popup.get(send) as PopupWindow).contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        companies.measure(0, 0)
+        companies.layout(0, 0, 1080, 500)
+        find(companies) { it is TextView && it.text.toString() == "顺丰速运" }!!.let { clickable(it).performClick() }
+        assertEquals("顺丰速运", send.findViewById<TextView>(R.id.wuliu_name).text.toString())
+        send.findViewById<TextView>(R.id.wuliu_order_num).text = "SF1234567890"
+        send.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor("shipped") { send.isFinishing }
+        assertEquals("发货成功", lastToast())
+
+        // the buyer's to-receive tab holds it, with the waybill
+        signIn("13900139071", "abc123")
+        val receiving = callAsUser("OrderList.L", "type", "wait_receive").getAsJsonObject("data").getAsJsonArray("info")
+        assertEquals(1, receiving.size())
+        assertEquals(orderId, receiving[0].asJsonObject.get("id").asString)
+        assertEquals("待收货", receiving[0].asJsonObject.get("status_name").asString)
+        assertEquals("顺丰速运 SF1234567890", receiving[0].asJsonObject.getAsJsonObject("express_info").get("desc").asString)
+    }
+
+    @Test
+    fun shippingWithoutAWaybillNumberIsRefused() {
+        signIn("13900139071", "abc123")
+        val orderId = paidOrder("70011")
+        signIn("13900139070", "abc123")
+        val answer = callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "", "type", "0")
+        assertEquals(1009, code(answer))
+        assertEquals("1", callAsUser("SellerOrderDetail.L", "orderid", orderId).getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
+    }
+
+    /** The buyer's order of one coffee of the SKU, sent to her address and paid from her balance; its id. */
+    private fun paidOrder(sku: String): String {
+        callAsUser("Car.Add", "goodsid", "7001", "spec_id", sku, "nums", "1")
+        val cart = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")
+        val carId = cart[0].asJsonObject.get("id").asString
+        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
+        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
+            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
+        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+        return orderId
+    }
+
+    private fun orderNo(orderId: String): String =
+        callAsUser("OrderList.L", "type", "wait_shipment", "order_id", orderId).getAsJsonObject("data")
+            .getAsJsonArray("info")[0].asJsonObject.get("orderno").asString
+
+    private fun clickable(view: View): View {
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    private fun find(view: View, matches: (View) -> Boolean): View? {
+        if (matches(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
