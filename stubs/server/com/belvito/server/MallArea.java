@@ -89,9 +89,152 @@ final class MallArea extends Area {
         });
         routes.service("Buyer.GetWorkOrderInfo", call -> array(workOrderInfo(call.uid(), call.require("wid", "售后单不存在"))));
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
+        routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"),
+                call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
+        routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"),
+                call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
+        routes.service("Goods.Classes", call -> array(classes(null)));
+        routes.service("Mall.getShopInfoC", call -> array(classes(shop(call.require("touid", "店铺不存在")))));
+        routes.service("OrderDetail.L", call -> orderDetail(call.uid(), call.require("orderid", "订单不存在")));
+        routes.service("Buyer.LogisticsList", call -> parcels(call.uid(), call.require("oid", "订单不存在")));
+        routes.service("Buyer.GetLogisticsInfo", call -> array(parcel(call.uid(), call.require("lid", "包裹不存在"))));
+        routes.service("Mall.setGoodsComment", call -> {
+            comment(call.user(), call.require("orderid", "订单不存在"), call.param("ogid"), call.param("goodsid"),
+                    call.number("star", 0), call.param("content"));
+            call.message = "评价成功";
+            return new JsonArray();
+        });
+        routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
+    }
+
+    // ---- browse ----
+
+    /**
+     * "Mall.getGoodsList" (single goods) and "Mall.getGoodsPackList" (the goods that are a package):
+     * a page of the start-login area's goods whose name holds the keyword, in the class (or under
+     * it), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
+     */
+    JsonObject goodsList(boolean packs, String keyword, String classId, int vip, String minPrice, String maxPrice, int type, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.records("start-login").getAsJsonArray("goods")) {
+            JsonObject goods = element.getAsJsonObject();
+            String packageId = text(goods, "package_id");
+            BigDecimal price = new BigDecimal(salePrice(goods));
+            if (packs == (packageId.isEmpty() || "0".equals(packageId))
+                    || !text(goods, "name").contains(keyword)
+                    || !classId.isEmpty() && !classPath(text(goods, "id")).contains(classId)
+                    || vip > 0 && !"1".equals(text(goods, "vip"))
+                    || price.compareTo(bound(minPrice, BigDecimal.ZERO)) < 0
+                    || price.compareTo(bound(maxPrice, price)) > 0) {
+                continue;
+            }
+            JsonObject row = goods.deepCopy();
+            row.remove("places");
+            rows.add(row);
+        }
+        if (type == 3) {
+            rows.sort((a, b) -> sold(text(b, "id")) - sold(text(a, "id")));
+        } else if (type == 4 || type == 5) {
+            rows.sort((a, b) -> new BigDecimal(salePrice(a)).compareTo(new BigDecimal(salePrice(b))) * (type == 4 ? 1 : -1));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("goods", list);
+        JsonArray hints = store.records("start-login").getAsJsonObject("home").getAsJsonArray("public_search");
+        answer.addProperty("public_search", hints == null || hints.isEmpty() ? "" : text(hints.get(0).getAsJsonObject(), "title"));
+        return answer;
+    }
+
+    private static String salePrice(JsonObject goods) {
+        return text(goods, "discounts_price").isEmpty() ? text(goods, "price") : text(goods, "discounts_price");
+    }
+
+    private static BigDecimal bound(String value, BigDecimal otherwise) {
+        try {
+            return new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The ids of the goods' class and the classes above it (none when it has no class). */
+    private List<String> classPath(String goodsId) {
+        String leaf = "";
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            if (goodsId.equals(text(element.getAsJsonObject(), "goods_id"))) {
+                leaf = text(element.getAsJsonObject(), "classid");
+            }
+        }
+        for (JsonElement first : records.getAsJsonArray("classes")) {
+            for (JsonElement second : first.getAsJsonObject().getAsJsonArray("list")) {
+                for (JsonElement third : second.getAsJsonObject().getAsJsonArray("list")) {
+                    if (leaf.equals(text(third.getAsJsonObject(), "classid"))) {
+                        return List.of(text(first.getAsJsonObject(), "classid"), text(second.getAsJsonObject(), "classid"), leaf);
+                    }
+                }
+            }
+        }
+        return List.of();
+    }
+
+    /**
+     * "Goods.Classes" (shop null: every class) and "Mall.getShopInfoC" (the classes that hold a
+     * goods of the shop): GoodsClassesBean, three levels.
+     */
+    JsonObject classes(JsonObject shop) {
+        List<String> used = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            JsonObject detail = element.getAsJsonObject();
+            if (shop == null || text(shop, "uid").equals(text(detail, "shop_uid"))) {
+                used.add(text(detail, "classid"));
+            }
+        }
+        JsonArray firsts = new JsonArray();
+        for (JsonElement first : records.getAsJsonArray("classes")) {
+            JsonObject firstCopy = first.deepCopy().getAsJsonObject();
+            JsonArray seconds = new JsonArray();
+            for (JsonElement second : firstCopy.getAsJsonArray("list")) {
+                JsonArray thirds = new JsonArray();
+                for (JsonElement third : second.getAsJsonObject().getAsJsonArray("list")) {
+                    if (shop == null || used.contains(text(third.getAsJsonObject(), "classid"))) {
+                        thirds.add(third);
+                    }
+                }
+                second.getAsJsonObject().add("list", thirds);
+                if (!thirds.isEmpty()) {
+                    seconds.add(second);
+                }
+            }
+            firstCopy.add("list", seconds);
+            if (!seconds.isEmpty()) {
+                firsts.add(firstCopy);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("classes", firsts);
+        return answer;
     }
 
     // ---- goods and specs ----
+
+    /** The count of the goods sold in paid orders. */
+    private int sold(String goodsId) {
+        int sold = 0;
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (isPaid(order)) {
+                for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                    if (goodsId.equals(text(line.getAsJsonObject(), "goods_id"))) {
+                        sold += Integer.parseInt(text(line.getAsJsonObject(), "nums"));
+                    }
+                }
+            }
+        }
+        return sold;
+    }
 
     /** "Mall.getGoodsInfo": DomainGoodsDetailBean: goods_info (with its spec groups) and shop_info. */
     JsonObject goodsInfo(String goodsId) throws Refused {
@@ -111,18 +254,14 @@ final class MallArea extends Area {
         info.addProperty("delivery_time", text(detail, "delivery_time"));
         info.addProperty("xfyl_money", text(detail, "xfyl_money"));
         info.addProperty("sale_format", text(goods, "sale_format"));
-        int sold = 0;
-        for (JsonElement element : records.getAsJsonArray("orders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (isPaid(order)) {
-                for (JsonElement line : order.getAsJsonArray("order_goods")) {
-                    if (goodsId.equals(text(line.getAsJsonObject(), "goods_id"))) {
-                        sold += Integer.parseInt(text(line.getAsJsonObject(), "nums"));
-                    }
-                }
-            }
+        info.addProperty("sale_nums", String.valueOf(sold(goodsId)));
+        JsonArray comments = comments(goodsId, 1);
+        info.addProperty("comment_nums", String.valueOf(commentCount(goodsId)));
+        JsonArray latest = new JsonArray();
+        for (int i = 0; i < Math.min(2, comments.size()); i++) {
+            latest.add(comments.get(i));
         }
-        info.addProperty("sale_nums", String.valueOf(sold));
+        info.add("comment_list", latest);
         JsonArray thumbs = new JsonArray();
         thumbs.add(text(goods, "image"));
         info.add("thumbs_format", thumbs);
@@ -538,6 +677,189 @@ final class MallArea extends Area {
                 sku.addProperty("nums", sku.get("nums").getAsInt() + Integer.parseInt(text(line, "nums")));
             }
         }
+    }
+
+    /**
+     * "OrderDetail.L": UserOrderDetailBean of the user's order: its goods (each with whether it is
+     * reviewed and in after-sales), the shop, the counts and totals, the latest parcel's state.
+     */
+    JsonObject orderDetail(String uid, String orderId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        JsonObject bean = orderBean(order);
+        bean.remove("parcels");
+        int count = 0;
+        BigDecimal goodsTotal = BigDecimal.ZERO;
+        for (JsonElement element : bean.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            count += Integer.parseInt(text(line, "nums"));
+            goodsTotal = goodsTotal.add(new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "nums"))));
+            line.addProperty("order_is_comment", "1".equals(text(line, "order_is_comment")) ? "1" : "0");
+            line.addProperty("sale_status", text(line, "wid").isEmpty() ? "0" : "1");
+        }
+        bean.addProperty("total_nums", String.valueOf(count));
+        bean.addProperty("total_price", money(goodsTotal));
+        bean.addProperty("coupon_price", "0");
+        bean.addProperty("is_split", order.has("parcels") && order.getAsJsonArray("parcels").size() > 1 ? "1" : "0");
+        switch (text(order, "status")) {
+            case WAIT_PAY: bean.addProperty("status_desc", "请尽快完成支付"); break;
+            case WAIT_SHIP: bean.addProperty("status_desc", "1020".equals(text(order, "order_deliver_type")) ? "请到店核销" : "商家正在备货"); break;
+            case WAIT_RECEIVE: bean.addProperty("status_desc", "商品已发出，请注意查收"); break;
+            case WAIT_EVALUATE: bean.addProperty("status_desc", "交易成功，快去评价吧"); break;
+            default: bean.addProperty("status_desc", "");
+        }
+        JsonObject shop = shopStore(text(order.getAsJsonObject("shop_info"), "uid"));
+        shop.addProperty("uid", text(order.getAsJsonObject("shop_info"), "uid"));
+        bean.add("shop_info", shop);
+        if (order.has("parcels") && order.getAsJsonArray("parcels").size() > 0) {
+            JsonArray parcels = order.getAsJsonArray("parcels");
+            JsonObject last = parcel(order, parcels.get(parcels.size() - 1).getAsJsonObject());
+            JsonObject express = new JsonObject();
+            express.addProperty("id", text(last, "id"));
+            express.addProperty("express_thumb", text(last, "express_thumb"));
+            express.addProperty("state_name", text(last.getAsJsonObject("express_info"), "state_name"));
+            express.addProperty("desc", text(last, "express_name") + " " + text(last, "express_number"));
+            bean.add("express_info", express);
+        }
+        return bean;
+    }
+
+    /** "Buyer.LogisticsList": the parcels an order was sent in (MyPacgetBean). */
+    JsonArray parcels(String uid, String orderId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        JsonArray list = new JsonArray();
+        if (order.has("parcels")) {
+            for (JsonElement element : order.getAsJsonArray("parcels")) {
+                list.add(parcel(order, element.getAsJsonObject()));
+            }
+        }
+        return list;
+    }
+
+    /** "Buyer.GetLogisticsInfo": one parcel of the user's orders. */
+    JsonObject parcel(String uid, String parcelId) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (uid.equals(text(order, "uid")) && order.has("parcels")) {
+                for (JsonElement parcel : order.getAsJsonArray("parcels")) {
+                    if (parcelId.equals(text(parcel.getAsJsonObject(), "id"))) {
+                        return parcel(order, parcel.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "包裹不存在");
+    }
+
+    /** A parcel as MyPacgetBean: its courier, its goods and counts; signed for (1) once the order is received. */
+    private JsonObject parcel(JsonObject order, JsonObject parcel) {
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"id", "name", "express_name", "express_number", "express_phone", "express_thumb"}) {
+            bean.addProperty(field, text(parcel, field));
+        }
+        bean.addProperty("orderid", text(order, "id"));
+        boolean received = WAIT_EVALUATE.equals(text(order, "status")) || "4".equals(text(order, "status"));
+        bean.addProperty("status", received ? "1" : "0");
+        JsonObject state = new JsonObject();
+        state.addProperty("state_name", received ? "已签收" : text(parcel, "state_name"));
+        bean.add("express_info", state);
+        JsonArray goods = new JsonArray();
+        int count = 0;
+        for (JsonElement sent : parcel.getAsJsonArray("goods")) {
+            for (JsonElement element : order.getAsJsonArray("order_goods")) {
+                JsonObject line = element.getAsJsonObject();
+                if (text(sent.getAsJsonObject(), "ogid").equals(text(line, "ogid"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("goodsid", text(line, "goods_id"));
+                    row.addProperty("goods_name", text(line, "goods_name"));
+                    row.addProperty("spec_name", text(line, "spec_name"));
+                    row.addProperty("spec_thumb", text(line, "image"));
+                    row.addProperty("send_num", text(sent.getAsJsonObject(), "nums"));
+                    row.addProperty("price", text(line, "price"));
+                    row.addProperty("postage", text(line, "postage"));
+                    row.add("label_row", line.get("label_row"));
+                    goods.add(row);
+                    count += Integer.parseInt(text(sent.getAsJsonObject(), "nums"));
+                }
+            }
+        }
+        bean.addProperty("googs_count", String.valueOf(count));
+        bean.add("goodsinfo", goods);
+        return bean;
+    }
+
+    // ---- reviews ----
+
+    /**
+     * "Mall.setGoodsComment": the buyer's review (1 to 5 stars and a text) of one goods of a
+     * received order, once; the order is done (4) when all its goods are reviewed.
+     */
+    void comment(JsonObject user, String orderId, String ogid, String goodsId, int star, String content) throws Refused {
+        JsonObject order = order(text(user, "id"), orderId);
+        if (!WAIT_EVALUATE.equals(text(order, "status"))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonObject line = null;
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject item = element.getAsJsonObject();
+            if (ogid.isEmpty() ? goodsId.equals(text(item, "goods_id")) : ogid.equals(text(item, "ogid"))) {
+                line = item;
+            }
+        }
+        if (line == null) {
+            throw new Refused(Refused.NOT_FOUND, "订单商品不存在");
+        }
+        if ("1".equals(text(line, "order_is_comment"))) {
+            throw new Refused(REFUSED, "该商品已评价");
+        }
+        if (star < 1 || star > 5) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择评分");
+        }
+        if (content.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入评价内容");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", store.newId());
+        comment.addProperty("goods_id", text(line, "goods_id"));
+        comment.addProperty("ogid", text(line, "ogid"));
+        comment.addProperty("uid", text(user, "id"));
+        comment.addProperty("nickName", text(user, "user_nicename"));
+        comment.addProperty("avatar", text(user, "avatar"));
+        comment.addProperty("star", String.valueOf(star));
+        comment.addProperty("content", content);
+        comment.addProperty("publishTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        records.getAsJsonArray("comments").add(comment);
+        line.addProperty("order_is_comment", "1");
+        boolean all = true;
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            all &= "1".equals(text(element.getAsJsonObject(), "order_is_comment"));
+        }
+        if (all) {
+            order.addProperty("status", "4");
+        }
+    }
+
+    /** "Mall.getGoodsCommentList": a page of a goods' reviews (GiftDetailBean.CommentBean), newest first. */
+    JsonArray comments(String goodsId, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray comments = records.getAsJsonArray("comments");
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            if (goodsId.equals(text(comments.get(i).getAsJsonObject(), "goods_id"))) {
+                rows.add(comments.get(i).getAsJsonObject());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            list.add(rows.get(i).deepCopy());
+        }
+        return list;
+    }
+
+    private int commentCount(String goodsId) {
+        int count = 0;
+        for (JsonElement element : records.getAsJsonArray("comments")) {
+            count += goodsId.equals(text(element.getAsJsonObject(), "goods_id")) ? 1 : 0;
+        }
+        return count;
     }
 
     // ---- after-sales ----

@@ -19,6 +19,7 @@ import com.belvito.common.MallHttpUtil;
 import com.belvito.common.base.activity.AbsBindActivity;
 import com.belvito.common.bean.GoodsSpecBean;
 import com.belvito.common.bean.GoodsclssBean;
+import com.belvito.common.bean.home.GiftDetailBean;
 import com.belvito.common.network.httpold.HttpCallback;
 import com.belvito.common.network.live.CommonHttpUtil;
 import com.belvito.common.notice.time.NumberUtils;
@@ -30,6 +31,7 @@ import com.belvito.common.ImgLoader;
 import com.belvito.common.util.RouteUtil;
 import com.belvito.common.util.StringUtil;
 import com.belvito.common.util.WordUtil;
+import com.belvito.phonelive.adapter.GiftDetailCommentAdapter;
 import com.pelbelia.mall.R;
 import com.pelbelia.mall.adapter.GoodsDetailAdapter;
 import com.pelbelia.mall.adapter.GoodsTitleAdapter;
@@ -104,6 +106,9 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
         binding.btnShop1.setOnClickListener(this);
         binding.btnShopHome.setOnClickListener(this);
         binding.btnUserHome.setOnClickListener(this);
+        binding.btnCommentMore.setOnClickListener(this);
+        binding.recyclerViewComment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerViewComment.setNestedScrollingEnabled(false);
         MallHttpUtil.getGoodsInfo(mGoodsId, getIntent().getBooleanExtra(KEY_IS_EDIT, false), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -174,6 +179,14 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
         }
         binding.tvPayNum.setText(goodsInfo.getString("sale_format"));
 
+        int commentNums = NumberUtils.string2Int(goodsInfo.getString("comment_nums"));
+        GiftDetailCommentAdapter commentAdapter = new GiftDetailCommentAdapter();
+        commentAdapter.setList(JSON.parseArray(goodsInfo.getString("comment_list"), GiftDetailBean.CommentBean.class));
+        binding.recyclerViewComment.setAdapter(commentAdapter);
+        binding.noComment.setVisibility(commentNums > 0 ? View.GONE : View.VISIBLE);
+        binding.btnCommentMore.setVisibility(commentNums > 0 ? View.VISIBLE : View.GONE);
+        binding.btnCommentMore.setText(String.format(WordUtil.getString(R.string.mall_goods_detail_comment_count), String.valueOf(commentNums)));
+
         List<GoodsclssBean> specs = JSON.parseArray(goodsInfo.getString("sale_specs_info"), GoodsclssBean.class);
         mSpecList = specs == null ? new ArrayList<>() : specs;
         binding.btnChooseSpec.setVisibility(mSpecList.isEmpty() ? View.GONE : View.VISIBLE);
@@ -226,6 +239,8 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
             if (!TextUtils.isEmpty(mShopUid)) {
                 RouteUtil.jumpShopHomePage(mShopUid);
             }
+        } else if (id == R.id.btn_comment_more) {
+            GoodsCommentActivity.forward(mContext, mGoodsId);
         } else if (id == R.id.btn_choose_spec) {
             chooseSpec(1);
         } else if (id == R.id.btn_add_card) {
