@@ -3,19 +3,21 @@
 # (stubs/server) on a free loopback port: the launcher screen, the privacy consent (answered
 # "agree"), then the home screen. Given a phone and a password, it also logs in (registering the
 # phone on the server stand-in first when needed) and opens the mine tab. Then it plays the steps
-# in order: tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI (README).
+# in order: tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH
+# (README).
 # Each screen is saved as target/screens/NN-name.png; the texts on screen are printed and kept in
 # target/screens/screens.txt.
 #   ./start.sh [phone password] [step ...]
 set -euo pipefail
+cwd=$PWD
 cd "$(dirname "$0")"
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-args=(-Dstart.host=true "-Dstart.screens=$PWD/target/screens")
+args=(-Dstart.host=true "-Dstart.screens=$PWD/target/screens" "-Dstart.cwd=$cwd")
 case "${1-}" in
-  ""|*:*|*"#"*|back|down) ;;
+  ""|*:*|*"#"*|back|down|allow) ;;
   *)
     if [ $# -lt 2 ]; then
       echo "usage: ./start.sh [phone password] [step ...]" >&2

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
+import android.content.ClipData
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -15,6 +16,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -92,6 +94,9 @@ class StartHost {
     private var screenNo = 0
     private var toastsSeen = 0
     private var playing: String? = null
+
+    /** What the app started that no activity of the app takes (a picker, the permission dialog, the camera), with who asked. */
+    private val asked = mutableListOf<Pair<Activity, Intent>>()
 
     @After
     fun tearDown() {
@@ -189,7 +194,9 @@ class StartHost {
             step.startsWith("wait:") -> settle(((step.substring(5).toDoubleOrNull()
                 ?: stepFailed("not a number of seconds")) * 1000).toLong())
             step.startsWith("link:") -> link(step.substring(5))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI)")
+            step == "allow" -> allow()
+            step.startsWith("album:") -> album(step.substring(6))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -240,6 +247,40 @@ class StartHost {
         }
         open(intent)
     }
+
+    /** The system's permission dialog the app opened last, answered "allow": its permissions are granted. */
+    private fun allow() {
+        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: stepFailed("the app asks for no permission (no permission dialog is open)")
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("allow: ${names.joinToString()}")
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+    }
+
+    /**
+     * The picture at PATH (from the directory ./start.sh was run in) picked in the phone's album: it
+     * answers the pick the app started last for a result (ACTION_PICK, GET_CONTENT, OPEN_DOCUMENT,
+     * PICK_IMAGES), as the album hands it back (the picture's address as the result's data).
+     */
+    private fun album(path: String) {
+        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
+        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        val picks = setOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES)
+        val (activity, intent) = lastAsked { it.action in picks }
+            ?: stepFailed("the app asks for no picture (no album is open)")
+        val uri = Uri.fromFile(file)
+        log("album: ${file.name} to ${activity.javaClass.simpleName}")
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK,
+            Intent().setData(uri).apply { clipData = ClipData.newRawUri(null, uri) })
+    }
+
+    /** The last intent that matches, started by an activity still shown; taken off the list. */
+    private fun lastAsked(matches: (Intent) -> Boolean): Pair<Activity, Intent>? =
+        asked.lastOrNull { (activity, intent) -> matches(intent) && stack.any { it.activity === activity } }
+            ?.also { asked.remove(it) }
 
     /** The view with that id name on screen, on the window on top first. */
     private fun byId(name: String): View {
@@ -348,6 +389,7 @@ class StartHost {
             ?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             log("not opened (no activity of the app): $intent")
+            top?.let { asked += it to intent }
             return
         }
         val info = app.packageManager.getActivityInfo(component, 0)
