@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -214,10 +215,19 @@ class StartHost {
     private fun down() {
         val isList = { v: View -> v is RecyclerView || v is ScrollView || v is NestedScrollView || v is AbsListView }
         val list = roots().firstNotNullOfOrNull { root -> find(root) { isList(it) && it.canScrollVertically(1) } }
-            ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
+        // no list can go further: the swipe up collapses a scrolling header (AppBarLayout) still open
+        val bar = if (list != null) null else roots().firstNotNullOfOrNull { root ->
+            find(root) { it is AppBarLayout && it.totalScrollRange > 0 && it.top > -it.totalScrollRange }
+        } as AppBarLayout?
+        if (bar != null) {
+            log("collapse ${bar.javaClass.simpleName}")
+            bar.setExpanded(false, false)
+            return
+        }
+        val scrolled = list ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
             ?: notOnScreen("down: no list or scrolling page on screen")
-        log("scroll ${list.javaClass.simpleName} down by ${list.height}")
-        if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
+        log("scroll ${scrolled.javaClass.simpleName} down by ${scrolled.height}")
+        if (scrolled is AbsListView) scrolled.scrollListBy(scrolled.height) else scrolled.scrollBy(0, scrolled.height)
     }
 
     /** Opens the link as the phone's browser hands it on: a VIEW intent, BROWSABLE, to the activity whose filter takes it. */
