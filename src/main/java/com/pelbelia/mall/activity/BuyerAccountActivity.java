@@ -141,6 +141,18 @@ public class BuyerAccountActivity extends AbsActivity implements View.OnClickLis
         }
     }
 
+    /**
+     * A withdrawal made (BuyerCashActivity, started for a result, answers RESULT_OK): the balance
+     * and the list are read again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && mRefreshView != null) {
+            mRefreshView.initData();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         MallHttpUtil.cancel("getBuyerAccountInfo");

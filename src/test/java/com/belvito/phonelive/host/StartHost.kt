@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -78,6 +79,9 @@ class StartHost {
 
     private class Shown(val controller: ActivityController<out Activity>) {
         var stopped = false
+        /** The screen below that started this one, and the start's intent (to hand a result back). */
+        var opener: Shown? = null
+        var intent: Intent? = null
         val activity: Activity get() = controller.get()
     }
 
@@ -372,7 +376,11 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         log("open ${component.className}")
-        stack += Shown(Robolectric.buildActivity(type, intent).setup())
+        val opener = stack.lastOrNull()
+        stack += Shown(Robolectric.buildActivity(type, intent).setup()).also {
+            it.opener = opener
+            it.intent = intent
+        }
     }
 
     private fun close(shown: Shown) {
@@ -381,6 +389,20 @@ class StartHost {
             shown.controller.pause().stop()
         }
         shown.controller.destroy()
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as Android does. */
+    private fun handBack(shown: Shown) {
+        val opener = shown.opener?.takeIf { it in stack && !it.activity.isFinishing } ?: return
+        val intent = shown.intent ?: return
+        val instrumentation = shadowOf(ShadowInstrumentation.getInstrumentation())
+        val started = ShadowInstrumentation::class.java
+            .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, intent)
+        if (field(started!!, "requestCode") as Int >= 0) {
+            val finished = shadowOf(shown.activity)
+            shadowOf(opener.activity).receiveResult(intent, finished.resultCode, finished.resultIntent)
+        }
     }
 
     private fun bringBack(shown: Shown) {
@@ -399,6 +421,7 @@ class StartHost {
         }
         for (shown in stack.filter { it.activity.isFinishing }) {
             log("finished ${shown.activity.javaClass.name}")
+            handBack(shown)
             close(shown)
             stack.lastOrNull()?.let { bringBack(it) }
         }
