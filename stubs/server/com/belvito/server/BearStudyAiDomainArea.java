@@ -4,9 +4,14 @@
  * (data/bear-study-ai-domain.json): sample users; the exams with their questions, choices and the
  * right answers (a mock exam among them) and the users' papers (exam_papers: the answers given, the
  * grade computed at hand-in); the domain's applications (sphere_members, one a user who applied to
- * a master by the master's 秀员号). The answers are in the field names of the app's beans
+ * a master by the master's 秀员号); the technician booking (bear: the zone's entries and card
+ * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
+ * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
+ * 4 cancelled; massage_collects). The answers are in the field names of the app's beans
  * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
- * ApprenticeReviewNumBean).
+ * ApprenticeReviewNumBean, BearHomeBean, BearTechnicianListBean, BearTechnicianDetailBean,
+ * BearReserveRecordBean, BearReserveRecordDetailBean, BeanTechnicianOrderBean,
+ * BearMyAccountCardBean).
  */
 package com.belvito.server;
 
@@ -35,6 +40,14 @@ final class BearStudyAiDomainArea extends Area {
     static final String NOT_STARTED = "4";
     /** examType of "api/exam/start": a mock exam. */
     static final String MOCK = "2";
+
+    /** The states of a booking of a technician (BearReserveRecordBean.ItemBean.status). */
+    static final String BOOKED = "1";
+    static final String IN_SERVICE = "2";
+    static final String SERVED = "3";
+    static final String CANCELLED = "4";
+    /** type of "MassageTechnicianList.L": the technicians the user collected. */
+    static final String COLLECTED = "3";
 
     @Override
     void register(Routes routes) {
@@ -84,6 +97,49 @@ final class BearStudyAiDomainArea extends Area {
             return new JsonArray();
         });
         routes.service("SphereUser.L", call -> adherents(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("MassageOption.H", call -> bearHome(call.uid()));
+        routes.service("MassageOption.C", call -> {
+            bearAction(call.uid(), call.param("action"));
+            return new JsonArray();
+        });
+        routes.service("MassageOption.U", call -> {
+            JsonObject account = new JsonObject();
+            account.add("content", cards(call.uid()));
+            return account;
+        });
+        routes.service("MassagePackage.L", call -> new JsonArray());
+        routes.service("MassageTechnicianList.L", call -> technicians(call.uid(), call.param("type"), call.page()));
+        routes.service("MassageTechnicianList.D", call -> technicianDetail(call.uid(), call.require("technician_uid", "缺少技师 id")));
+        routes.service("MassageTechnicianList.C", call -> {
+            collect(call.uid(), call.require("technician_uid", "缺少技师 id"), "1".equals(call.param("is_collect")));
+            call.message = "1".equals(call.param("is_collect")) ? "收藏成功" : "已取消收藏";
+            return new JsonArray();
+        });
+        routes.service("MassageOrder.D", call -> {
+            JsonObject booked = new JsonObject();
+            booked.addProperty("id", book(call.uid(), call.require("technician_uid", "缺少技师 id"), call.require("content", "请选择预约次数")));
+            call.message = "预约成功";
+            return booked;
+        });
+        routes.service("MassageOrderList.L", call -> bookings(call.uid(), "uid", call.param("type"), call.param("keyword"), call.page()));
+        routes.service("MassageOrderList.D", call -> bookingDetail(booking(call.uid(), "uid", call.require("order_id", "缺少订单 id"))));
+        routes.service("MassageOrderList.Q", call -> {
+            cancelBooking(booking(call.uid(), "uid", call.require("order_id", "缺少订单 id")));
+            return new JsonArray();
+        });
+        routes.service("MassageOrderList.S", call -> {
+            JsonObject booking = booking(call.uid(), "uid", call.require("order_id", "缺少订单 id"));
+            if (BOOKED.equals(text(booking, "status")) || IN_SERVICE.equals(text(booking, "status"))) {
+                throw new Refused(Refused.MISSING_INPUT, "服务未结束，不能删除");
+            }
+            booking.addProperty("is_del", "1");
+            return new JsonArray();
+        });
+        routes.service("MassageOrderLists.L", call -> bookings(call.uid(), "technician_uid", call.param("type"), "", call.page()));
+        routes.service("MassageOrderLists.S", call -> startService(
+                booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id")), call.require("cancel_code", "请扫描预约二维码")));
+        routes.service("MassageOrderLists.D", call -> finishService(
+                booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id"))));
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -672,5 +728,314 @@ final class BearStudyAiDomainArea extends Area {
             records.add("sphere_members", new JsonArray());
         }
         return records.getAsJsonArray("sphere_members");
+    }
+
+    /** "MassageOption.H": BearHomeBean: the zone's entries, each with its count (the bookings waiting for the user). */
+    JsonObject bearHome(String uid) {
+        JsonObject bear = records.getAsJsonObject("bear");
+        JsonObject home = new JsonObject();
+        home.addProperty("service_agreement", text(bear, "service_agreement"));
+        JsonArray buttons = bear.getAsJsonArray("home_btn").deepCopy();
+        for (JsonElement element : buttons) {
+            JsonObject button = element.getAsJsonObject();
+            String field = text(button, "count");
+            int count = 0;
+            for (JsonElement order : list("massage_orders")) {
+                JsonObject booking = order.getAsJsonObject();
+                if (!field.isEmpty() && uid.equals(text(booking, field)) && BOOKED.equals(text(booking, "status"))) {
+                    count++;
+                }
+            }
+            button.remove("count");
+            button.addProperty("num", count == 0 ? "" : String.valueOf(count));
+        }
+        home.add("btn", buttons);
+        return home;
+    }
+
+    /** "MassageOption.C": one of the zone's actions (HXX_01 the home opened, ...) kept with its user. */
+    void bearAction(String uid, String action) {
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", uid);
+        record.addProperty("action", action);
+        record.addProperty("add_time", Store.now());
+        list("massage_actions").add(record);
+    }
+
+    /** The service times the user holds, one row a card kind (BearMyAccountCardBean.ContentBean). */
+    JsonArray cards(String uid) {
+        JsonArray content = new JsonArray();
+        for (JsonElement element : records.getAsJsonObject("bear").getAsJsonArray("cards")) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.addProperty("num", String.valueOf(cardTimes(uid, text(row, "name"))));
+            content.add(row);
+        }
+        return content;
+    }
+
+    private int cardTimes(String uid, String name) {
+        JsonObject card = card(uid, name);
+        return card == null ? 0 : card.get("num").getAsInt();
+    }
+
+    private JsonObject card(String uid, String name) {
+        for (JsonElement element : list("massage_cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (uid.equals(text(card, "uid")) && name.equals(text(card, "name"))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** "MassageTechnicianList.L": BearTechnicianListBean rows: all technicians, or (type 3) the ones the user collected. */
+    JsonArray technicians(String uid, String type, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("massage_technicians")) {
+            JsonObject technician = element.getAsJsonObject();
+            if (!COLLECTED.equals(type) || collected(uid, text(technician, "uid"))) {
+                rows.add(technicianRow(technician));
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /** A technician with the counts of the records: the bookings served and the users who collected. */
+    private JsonObject technicianRow(JsonObject technician) {
+        JsonObject row = technician.deepCopy();
+        String technicianId = text(technician, "uid");
+        int served = 0;
+        for (JsonElement element : list("massage_orders")) {
+            JsonObject booking = element.getAsJsonObject();
+            if (technicianId.equals(text(booking, "technician_uid")) && SERVED.equals(text(booking, "status"))) {
+                served++;
+            }
+        }
+        int collects = 0;
+        for (JsonElement element : list("massage_collects")) {
+            if (technicianId.equals(text(element.getAsJsonObject(), "technician_uid"))) {
+                collects++;
+            }
+        }
+        row.addProperty("id", technicianId);
+        row.addProperty("order_num", String.valueOf(served));
+        row.addProperty("collect_num", String.valueOf(collects));
+        return row;
+    }
+
+    private JsonObject technician(String technicianId) throws Refused {
+        for (JsonElement element : list("massage_technicians")) {
+            if (technicianId.equals(text(element.getAsJsonObject(), "uid"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "技师不存在");
+    }
+
+    /** "MassageTechnicianList.D": BearTechnicianDetailBean: the technician, whether the user collected them, and the user's service times (content). */
+    JsonObject technicianDetail(String uid, String technicianId) throws Refused {
+        JsonObject detail = technicianRow(technician(technicianId));
+        detail.addProperty("is_collect", collected(uid, technicianId) ? "1" : "0");
+        detail.add("content", cards(uid));
+        return detail;
+    }
+
+    private boolean collected(String uid, String technicianId) {
+        for (JsonElement element : list("massage_collects")) {
+            JsonObject collect = element.getAsJsonObject();
+            if (uid.equals(text(collect, "uid")) && technicianId.equals(text(collect, "technician_uid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** "MassageTechnicianList.C": the technician collected by the user, or no longer. */
+    void collect(String uid, String technicianId, boolean collect) throws Refused {
+        technician(technicianId);
+        JsonArray collects = list("massage_collects");
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            JsonObject row = collects.get(i).getAsJsonObject();
+            if (uid.equals(text(row, "uid")) && technicianId.equals(text(row, "technician_uid"))) {
+                collects.remove(i);
+            }
+        }
+        if (collect) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("technician_uid", technicianId);
+            collects.add(row);
+        }
+    }
+
+    /**
+     * "MassageOrder.D": the user books the technician for the service times given by card kind
+     * ([{"type": card kind, "nums": times}]); the times leave the user's cards, and the booking
+     * waits with its check code for the technician. Returns the booking's id.
+     */
+    String book(String uid, String technicianId, String content) throws Refused {
+        JsonObject technician = technician(technicianId);
+        if (uid.equals(technicianId)) {
+            throw new Refused(Refused.MISSING_INPUT, "不能预约自己");
+        }
+        JsonArray wanted = com.google.gson.JsonParser.parseString(content).getAsJsonArray();
+        int total = 0;
+        for (JsonElement element : wanted) {
+            JsonObject line = element.getAsJsonObject();
+            int nums = Integer.parseInt(text(line, "nums"));
+            if (nums <= 0 || cardTimes(uid, text(line, "type")) < nums) {
+                throw new Refused(Refused.MISSING_INPUT, "预约次数不足");
+            }
+            total += nums;
+        }
+        if (total == 0) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择预约次数");
+        }
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : wanted) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject card = card(uid, text(line, "type"));
+            card.addProperty("num", card.get("num").getAsInt() - Integer.parseInt(text(line, "nums")));
+            JsonObject row = new JsonObject();
+            row.addProperty("name", text(line, "type"));
+            row.addProperty("nums", text(line, "nums"));
+            lines.add(row);
+        }
+        JsonObject booking = new JsonObject();
+        String id = store.newId();
+        booking.addProperty("id", id);
+        booking.addProperty("order_no", "HXX" + id);
+        booking.addProperty("uid", uid);
+        booking.addProperty("technician_uid", text(technician, "uid"));
+        booking.addProperty("nums", String.valueOf(total));
+        booking.add("content", lines);
+        booking.addProperty("cancel_code", String.format("%08d", new java.util.Random().nextInt(100000000)));
+        booking.addProperty("status", BOOKED);
+        booking.addProperty("is_del", "0");
+        booking.addProperty("add_time", time(Store.now()));
+        list("massage_orders").add(booking);
+        return id;
+    }
+
+    /** The booking of that id of the user, who is its customer (side "uid") or its technician (side "technician_uid"). */
+    private JsonObject booking(String uid, String side, String orderId) throws Refused {
+        for (JsonElement element : list("massage_orders")) {
+            JsonObject booking = element.getAsJsonObject();
+            if (orderId.equals(text(booking, "id")) && uid.equals(text(booking, side)) && !"1".equals(text(booking, "is_del"))) {
+                return booking;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "订单不存在");
+    }
+
+    /**
+     * "MassageOrderList.L" (the customer's side) and "MassageOrderLists.L" (the technician's):
+     * BearReserveRecordBean / BeanTechnicianOrderBean: the bookings of the state asked (0 all),
+     * newest first, each with the technician's fields (the customer's on the technician's side),
+     * and the counts by state.
+     */
+    JsonObject bookings(String uid, String side, String type, String keyword, int page) throws Refused {
+        int all = 0;
+        int waiting = 0;
+        int serving = 0;
+        int served = 0;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("massage_orders")) {
+            JsonObject booking = element.getAsJsonObject();
+            if (!uid.equals(text(booking, side)) || "1".equals(text(booking, "is_del"))) {
+                continue;
+            }
+            String status = text(booking, "status");
+            all++;
+            waiting += BOOKED.equals(status) ? 1 : 0;
+            serving += IN_SERVICE.equals(status) ? 1 : 0;
+            served += SERVED.equals(status) ? 1 : 0;
+            JsonObject row = bookingDetail(booking);
+            if ((type.isEmpty() || "0".equals(type) || type.equals(status))
+                    && (keyword.isEmpty() || text(row, "name").contains(keyword) || text(row, "order_no").contains(keyword))) {
+                if ("technician_uid".equals(side)) {
+                    JsonObject customer = store.accounts.byId(text(booking, "uid"));
+                    row.addProperty("user_nicename", text(customer, "user_nicename"));
+                    row.addProperty("avatar", text(customer, "avatar"));
+                    row.addProperty("xycode", text(booking, "uid"));
+                }
+                rows.add(0, row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("all_num", String.valueOf(all));
+        answer.addProperty("wait_num", String.valueOf(waiting));
+        answer.addProperty("service_num", String.valueOf(serving));
+        answer.addProperty("finish_num", String.valueOf(served));
+        answer.add("item", pageOf(rows, page));
+        return answer;
+    }
+
+    /** "MassageOrderList.D": BearReserveRecordDetailBean: the booking with its technician's fields and its lines. */
+    JsonObject bookingDetail(JsonObject booking) throws Refused {
+        JsonObject technician = technicianRow(technician(text(booking, "technician_uid")));
+        JsonObject detail = booking.deepCopy();
+        for (String field : new String[] {"name", "age", "sex", "stature", "weight", "image", "order_num", "collect_num"}) {
+            detail.addProperty(field, text(technician, field));
+        }
+        detail.add("images", technician.has("images") ? technician.get("images").deepCopy() : new JsonArray());
+        JsonArray content = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("content")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("name", text(line, "name"));
+            row.addProperty("content", text(line, "name") + " × " + text(line, "nums") + "次");
+            content.add(row);
+        }
+        detail.add("content", content);
+        int used = SERVED.equals(text(booking, "status")) ? booking.get("nums").getAsInt() : 0;
+        detail.addProperty("consume_nums", String.valueOf(used));
+        detail.addProperty("residue_nums", String.valueOf(booking.get("nums").getAsInt() - used));
+        return detail;
+    }
+
+    /** "MassageOrderList.Q": a waiting booking cancelled by its customer; its service times go back to the cards. */
+    void cancelBooking(JsonObject booking) throws Refused {
+        if (!BOOKED.equals(text(booking, "status"))) {
+            throw new Refused(Refused.MISSING_INPUT, "服务已开始，不能取消");
+        }
+        for (JsonElement element : booking.getAsJsonArray("content")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject card = card(text(booking, "uid"), text(line, "name"));
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("uid", text(booking, "uid"));
+                card.addProperty("name", text(line, "name"));
+                card.addProperty("num", 0);
+                list("massage_cards").add(card);
+            }
+            card.addProperty("num", card.get("num").getAsInt() + Integer.parseInt(text(line, "nums")));
+        }
+        booking.addProperty("status", CANCELLED);
+    }
+
+    /** "MassageOrderLists.S": the technician scanned the customer's check code: the waiting booking is in service. */
+    JsonObject startService(JsonObject booking, String code) throws Refused {
+        if (!code.equals(text(booking, "cancel_code"))) {
+            throw new Refused(Refused.MISSING_INPUT, "核销码不正确");
+        }
+        if (!BOOKED.equals(text(booking, "status"))) {
+            throw new Refused(Refused.MISSING_INPUT, "该预约不是待服务状态");
+        }
+        booking.addProperty("status", IN_SERVICE);
+        JsonObject id = new JsonObject();
+        id.addProperty("id", text(booking, "id"));
+        return id;
+    }
+
+    /** "MassageOrderLists.D": the technician ends the service: the booking is done. */
+    JsonObject finishService(JsonObject booking) throws Refused {
+        if (!IN_SERVICE.equals(text(booking, "status"))) {
+            throw new Refused(Refused.MISSING_INPUT, "该预约不在服务中");
+        }
+        booking.addProperty("status", SERVED);
+        JsonObject id = new JsonObject();
+        id.addProperty("id", text(booking, "id"));
+        return id;
     }
 }

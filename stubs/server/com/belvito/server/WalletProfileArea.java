@@ -5,8 +5,11 @@
  * user's profile record ("balance"), a transfer moves it from one user to another and writes a line
  * of each one's balance log, bank cards and pay passwords are kept per user. Answers are in the
  * field names of the app's beans (WithdrawTipBean, UserInfoByCodeBean, MineWalletBean,
- * BuyerRefundRecordBean, BankCardListBean, HelpBean, FeedbackHistoryBean). Help entries are records;
- * feedback sent is kept and read back.
+ * BuyerRefundRecordBean, BankCardListBean, HelpBean, FeedbackHistoryBean, RechargeChannelBean,
+ * RechargeRecordBean). Help entries are records; feedback sent is kept and read back. A recharge
+ * is kept with its state (recharges: 0 waiting for the review of its voucher, 1 credited, 2 failed
+ * or cancelled, 3 waiting for an Alipay payment): no WeChat or Alipay payment can be had here, so
+ * none is credited by this server.
  */
 package com.belvito.server;
 
@@ -34,6 +37,13 @@ final class WalletProfileArea extends Area {
     static final int LOCATION_LOCKED = 1024;
     static final int WRONG_CODE_FORM = 1025;
     static final int CODE_TAKEN = 1026;
+
+    /** The states of a recharge (RechargeRecordBean.state). */
+    static final String REVIEWING = "0";
+    static final String FAILED = "2";
+    static final String PAYING = "3";
+    /** The channel type of an Alipay recharge (the others send a voucher picture). */
+    static final String ALIPAY = "1";
 
     @Override
     void register(Routes routes) {
@@ -76,6 +86,31 @@ final class WalletProfileArea extends Area {
             auth.addProperty("status", text(call.user(), "auth_status"));
             auth.addProperty("real_name", text(call.user(), "real_name"));
             return array(auth);
+        });
+        // recharge: the channels, a recharge asked for (a multipart form), its records
+        routes.service("Recharges.A", call -> {
+            call.user();
+            return records.getAsJsonObject("recharge_channels").deepCopy();
+        });
+        routes.service("Recharges.F", call -> {
+            JsonObject recharge = recharge(call.user(), call.param("type"), call.param("money"), call.param("image"));
+            call.message = "1".equals(call.param("type")) ? "" : "充值申请已提交，等待审核";
+            return "1".equals(call.param("type")) ? array(recharge) : new JsonArray();
+        });
+        routes.service("Recharges.D", call -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("state", "1".equals(text(recharge(call.uid(), call.param("id")), "state")) ? "1" : "0");
+            return result;
+        });
+        routes.service("RechargesList.L", call -> rechargeRecords(call.uid(), call.page()));
+        routes.service("RechargesList.S", call -> {
+            JsonObject recharge = recharge(call.uid(), call.param("id"));
+            if (!PAYING.equals(text(recharge, "state"))) {
+                throw new Refused(Refused.MISSING_INPUT, "该充值不能取消");
+            }
+            recharge.addProperty("state", FAILED);
+            call.message = "已取消";
+            return new JsonArray();
         });
         // bank cards
         routes.service("Account.List", call -> cardsOf(call.uid()));
@@ -236,6 +271,78 @@ final class WalletProfileArea extends Area {
         if (!kept.equals(payPassword)) {
             throw new Refused(WRONG_PAY_PASSWORD, "支付密码错误");
         }
+    }
+
+    // ---- recharge ----
+
+    /**
+     * "Recharges.F": a recharge of the channel type asked for. Through Alipay it waits for the
+     * payment (its order string for the Alipay app; no payment can come here); by a transfer its
+     * voucher picture (the uploaded file's name) waits for the review. While one waits, no other
+     * is taken (1009: the app sends the user to the records). The balance is not changed.
+     */
+    JsonObject recharge(JsonObject user, String type, String money, String image) throws Refused {
+        String uid = text(user, "id");
+        JsonObject channel = null;
+        for (JsonElement element : records.getAsJsonObject("recharge_channels").getAsJsonArray("paylist")) {
+            if (type.equals(text(element.getAsJsonObject(), "type"))) {
+                channel = element.getAsJsonObject();
+            }
+        }
+        if (channel == null) {
+            throw new Refused(Refused.NOT_FOUND, "请确认充值方式");
+        }
+        BigDecimal amount = amount(money);
+        if (!ALIPAY.equals(type) && image.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加凭证照片");
+        }
+        for (JsonElement element : list("recharges")) {
+            JsonObject waiting = element.getAsJsonObject();
+            if (uid.equals(text(waiting, "uid")) && (REVIEWING.equals(text(waiting, "state")) || PAYING.equals(text(waiting, "state")))) {
+                throw new Refused(Refused.MISSING_INPUT, "您有一笔充值尚未处理完成");
+            }
+        }
+        JsonObject recharge = new JsonObject();
+        String id = store.newId();
+        recharge.addProperty("id", id);
+        recharge.addProperty("uid", uid);
+        recharge.addProperty("order_no", "CZ" + id);
+        recharge.addProperty("money", amount.toPlainString());
+        recharge.addProperty("type", text(channel, "name"));
+        recharge.addProperty("image", image);
+        recharge.addProperty("description", ALIPAY.equals(type) ? "等待支付宝付款" : "等待审核凭证");
+        recharge.addProperty("state", ALIPAY.equals(type) ? PAYING : REVIEWING);
+        recharge.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Store.now() * 1000)));
+        list("recharges").add(recharge);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.addProperty("orderStr", "out_trade_no=CZ" + id + "&total_amount=" + amount.toPlainString());
+        return answer;
+    }
+
+    private JsonObject recharge(String uid, String id) throws Refused {
+        for (JsonElement element : list("recharges")) {
+            JsonObject recharge = element.getAsJsonObject();
+            if (uid.equals(text(recharge, "uid")) && id.equals(text(recharge, "id"))) {
+                return recharge;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "充值记录不存在");
+    }
+
+    /** "RechargesList.L": the user's recharges (RechargeRecordBean), newest first. */
+    JsonArray rechargeRecords(String uid, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement element : list("recharges")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                rows.add(0, element.getAsJsonObject());
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            answer.add(rows.get(i).deepCopy());
+        }
+        return answer;
     }
 
     /** A line of the user's balance log (BuyerRefundRecordBean), the balance after it included. */
