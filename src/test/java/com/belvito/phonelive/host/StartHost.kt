@@ -396,10 +396,13 @@ class StartHost {
         val opener = shown.opener?.takeIf { it in stack && !it.activity.isFinishing } ?: return
         val intent = shown.intent ?: return
         val instrumentation = shadowOf(ShadowInstrumentation.getInstrumentation())
-        val started = ShadowInstrumentation::class.java
-            .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
-            .apply { isAccessible = true }.invoke(instrumentation, intent)
-        if (field(started!!, "requestCode") as Int >= 0) {
+        // a screen the host opened itself (a link) was started by no screen: no record of its start
+        val started = runCatching {
+            ShadowInstrumentation::class.java
+                .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return
+        if (field(started, "requestCode") as Int >= 0) {
             val finished = shadowOf(shown.activity)
             shadowOf(opener.activity).receiveResult(intent, finished.resultCode, finished.resultIntent)
         }
