@@ -124,9 +124,6 @@ class StartHost {
             log("note: CommonAppConfig.HOST was read before debug_host was set: ${CommonAppConfig.HOST}")
         }
 
-        // the phone's owner has allowed the camera and the microphone (the live's ready panel asks for them)
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no MAIN/LAUNCHER activity")
         val launcherClass = launcher.component!!.className
