@@ -305,6 +305,9 @@ final class SellerFactoryArea extends Area {
             bean.addProperty("name", text(goods, "name"));
             bean.addProperty("thumb", text(goods, "thumbs").split(",")[0]);
             bean.addProperty("price", minPrice(goods));
+            bean.addProperty("agent_price", "");
+            bean.addProperty("hits", "0");
+            bean.addProperty("agent_num", "0");
             bean.addProperty("status", onShelf(goods) ? 1 : 0);
             bean.addProperty("type", 0);
             bean.addProperty("sale_format", (onShelf(goods) ? "出售中" : "仓库中") + "  库存" + stock(goods));
