@@ -33,6 +33,6 @@ class AnalyzeQrCodeCallback(private val fragment: HomeFragment1, activity: AppCo
      */
     override fun onFinish() {
         super.onFinish()
-        LiveEventBus.get("set_up_relationships").post(true)
+        LiveEventBus.get<Boolean>("set_up_relationships").post(true)
     }
 }

@@ -41,6 +41,6 @@ class AnalyzeQrResultCallback(
      */
     override fun onFinish() {
         super.onFinish()
-        LiveEventBus.get("set_up_relationships").post(true)
+        LiveEventBus.get<Boolean>("set_up_relationships").post(true)
     }
 }

@@ -133,7 +133,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
     private var rvMyTools: RecyclerView? = null
     private var tvMyTools: View? = null
     private var viewToolsLine: View? = null
-    private var imgListArrow: View? = null
+    var imgListArrow: View? = null
     private var tvCopy: View? = null
     private var tvAllOrder: View? = null
     private var marqueeView: AppCompatTextView? = null

@@ -19,7 +19,7 @@ class StartLocationCallback:TencentLocationUtils.LocationCallBack {
 
             // Listeners on "location_success" are notified only after every global field has been
             // written.
-            LiveEventBus.get("location_success").post(true)
+            LiveEventBus.get<Boolean>("location_success").post(true)
 
         }
     }
