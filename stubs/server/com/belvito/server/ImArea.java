@@ -4,7 +4,8 @@
  * answers the IM screens read: the IM signature (Im.getTxImSign; the user's and the sample users'
  * IM profiles are set then, and the greetings sent once), the other user of a chat
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
- * joined and their members (the older Hx* group services send the uid without a session). Groups are also created on the IM server (the IM stand-in, through its
+ * joined and their members (the older Hx* group services send the uid without a session), the
+ * names the user gives friends (ImGroup.U). Groups are also created on the IM server (the IM stand-in, through its
  * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
  */
 package com.belvito.server;
@@ -55,6 +56,29 @@ final class ImArea extends Area {
             return new JsonArray();
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
+        routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
+    }
+
+    /**
+     * "ImGroup.U": the name the user gives a friend, kept in the start-login area's user_remarks
+     * (which "ImGroup.L" and the homepage read); one a friend, an empty name takes it away.
+     */
+    private JsonObject remark(String uid, String touid, String name) {
+        JsonArray remarks = store.records("start-login").getAsJsonArray("user_remarks");
+        for (int i = remarks.size() - 1; i >= 0; i--) {
+            JsonObject remark = remarks.get(i).getAsJsonObject();
+            if (uid.equals(text(remark, "uid")) && touid.equals(text(remark, "touid"))) {
+                remarks.remove(i);
+            }
+        }
+        JsonObject remark = new JsonObject();
+        remark.addProperty("uid", uid);
+        remark.addProperty("touid", touid);
+        remark.addProperty("user_remark", name);
+        if (!name.isEmpty()) {
+            remarks.add(remark);
+        }
+        return remark;
     }
 
     /** A signature for the IM login, made from the user's id and session. */

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (stubs/server): the social area. Its records
  * (data/social.json: sample people, their posts, follows, the circle's options) and what users
  * add to them: posts (with the pictures and videos put through the upload), comments and replies,
- * likes, follows. Answers are in the field names of the app's beans (GraphicDetailBean,
+ * likes, follows, the blacklist (UserRelation.B / .l). Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
@@ -150,6 +150,29 @@ final class SocialArea extends Area {
                 }
             }
             return peopleView(friends, call.param("keyword"), call.page(), "2");
+        });
+        routes.service("UserRelation.B", this::block);
+        routes.service("UserRelation.l", call -> {
+            String uid = call.uid();
+            List<JsonObject> blocked = new ArrayList<>();
+            for (JsonObject black : objects(list("blacks"))) {
+                if (uid.equals(text(black, "uid"))) {
+                    blocked.add(0, black);
+                }
+            }
+            JsonArray result = new JsonArray();
+            for (JsonObject black : pageOf(blocked, call.page())) {
+                JsonObject person = person(text(black, "touid"));
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", uid);
+                item.addProperty("touid", text(black, "touid"));
+                item.addProperty("add_time", text(black, "add_time"));
+                for (String field : new String[]{"user_nicename", "avatar", "sex"}) {
+                    item.addProperty(field, text(person, field));
+                }
+                result.add(item);
+            }
+            return result;
         });
         routes.service("UserHome.G", call -> {
             String viewer = call.uid();
@@ -721,6 +744,52 @@ final class SocialArea extends Area {
         return array(state);
     }
 
+    /** "UserRelation.B": type 1 puts touid on the user's blacklist, 2 takes them off. */
+    private JsonElement block(Call call) throws Refused {
+        String uid = call.uid();
+        String touid = call.require("touid", "请选择用户");
+        String type = call.param("type");
+        if (touid.equals(uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "不能拉黑自己");
+        }
+        if (!exists(touid)) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        if ("1".equals(type)) {
+            if (!blocks(uid, touid)) {
+                JsonObject black = new JsonObject();
+                black.addProperty("uid", uid);
+                black.addProperty("touid", touid);
+                black.addProperty("add_time", String.valueOf(Store.now()));
+                list("blacks").add(black);
+            }
+            call.message = "已拉黑";
+        } else if ("2".equals(type)) {
+            removeAll(list("blacks"), b -> uid.equals(text(b, "uid")) && touid.equals(text(b, "touid")));
+            call.message = "已取消拉黑";
+        } else {
+            throw new Refused(Refused.MISSING_INPUT, "操作类型错误");
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("isblack", blocks(uid, touid) ? "1" : "0");
+        return array(state);
+    }
+
+    private boolean blocks(String uid, String touid) {
+        return count(list("blacks"), b -> uid.equals(text(b, "uid")) && touid.equals(text(b, "touid"))) > 0;
+    }
+
+    /** The name the user gave touid (the start-login area's user_remarks, which the IM area writes), or "". */
+    private String remark(String uid, String touid) {
+        JsonArray remarks = store.records("start-login").getAsJsonArray("user_remarks");
+        for (JsonObject remark : objects(remarks == null ? new JsonArray() : remarks)) {
+            if (uid.equals(text(remark, "uid")) && touid.equals(text(remark, "touid"))) {
+                return text(remark, "user_remark");
+            }
+        }
+        return "";
+    }
+
     /** An account's follows, fans and likes received, as its profile gives them (the mine page). */
     private void counts(String uid) {
         JsonObject profile = store.accounts.byId(uid);
@@ -922,9 +991,9 @@ final class SocialArea extends Area {
         home.addProperty("likes", String.valueOf(likes));
         home.addProperty("isattention", follows(viewer, touid) ? "1" : "0");
         home.addProperty("isattentions", follows(viewer, touid) && follows(touid, viewer) ? "1" : "0");
-        home.addProperty("isblack", "0");
-        home.addProperty("isblack2", "0");
-        home.addProperty("remarks", "");
+        home.addProperty("isblack", viewer != null && blocks(viewer, touid) ? "1" : "0");
+        home.addProperty("isblack2", viewer != null && blocks(touid, viewer) ? "1" : "0");
+        home.addProperty("remarks", viewer == null ? "" : remark(viewer, touid));
         home.add("label", new JsonArray());
         return home;
     }

@@ -183,7 +183,7 @@ class P2PChatInfoActivity : AppActivity() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : CommonResponse<Any>() {
-                            override fun _OnSuccess(bean: Any) {
+                            override fun _OnSuccess(bean: Any?) {
                                 // Any exception while updating the views or the global remark list
                                 // is ignored, so the success toast may show even though the later
                                 // steps did not run.
@@ -221,7 +221,7 @@ class P2PChatInfoActivity : AppActivity() {
 
                                     // Other screens listen on "setting_remark_success" to refresh
                                     // the remark they display.
-                                    LiveEventBus.get("setting_remark_success")
+                                    LiveEventBus.get<Boolean>("setting_remark_success")
                                         .post(true)
                                 } catch (e: Exception) {
                                 }
@@ -269,7 +269,7 @@ class P2PChatInfoActivity : AppActivity() {
                 // written to the SDK here, and the icon is updated at once without waiting for a
                 // result.
                 c2CReceiveMessageOpt = if (c2CReceiveMessageOpt != 2) 2 else 0
-                LiveEventBus.get("p2p_setting_opt")
+                LiveEventBus.get<Int>("p2p_setting_opt")
                     .post(c2CReceiveMessageOpt)
                 mMsgRevOptionSwitchView?.setImageDrawable(
                     if (c2CReceiveMessageOpt == 2)
@@ -464,7 +464,7 @@ class P2PChatInfoActivity : AppActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CommonResponse<Any>() {
-                    override fun _OnSuccess(bean: Any) {
+                    override fun _OnSuccess(bean: Any?) {
                         toast("已拉黑")
                         // The local flag is updated so that the next tap on the block setting
                         // calls cancelBlackUser.
@@ -496,7 +496,7 @@ class P2PChatInfoActivity : AppActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CommonResponse<Any>() {
-                    override fun _OnSuccess(bean: Any) {
+                    override fun _OnSuccess(bean: Any?) {
                         searchUserBean?.isblack = "0"
                         btn_block?.setImageResource(R.drawable.radio_uncheck_icon)
                     }
@@ -517,7 +517,7 @@ class P2PChatInfoActivity : AppActivity() {
             // its messages. An error with an empty description fails silently.
             V2TIMManager.getMessageManager().clearC2CHistoryMessage(userId, object : V2TIMCallback {
                 override fun onSuccess() {
-                    LiveEventBus.get("clearC2CHistoryMessage").post(true)
+                    LiveEventBus.get<Boolean>("clearC2CHistoryMessage").post(true)
                     GlobalToastUtils.showToast("删除成功")
                 }
 
