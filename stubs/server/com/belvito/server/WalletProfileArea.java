@@ -9,7 +9,8 @@
  * RechargeRecordBean). Help entries are records; feedback sent is kept and read back. A recharge
  * is kept with its state (recharges: 0 waiting for the review of its voucher, 1 credited, 2 failed
  * or cancelled, 3 waiting for an Alipay payment): no WeChat or Alipay payment can be had here, so
- * none is credited by this server.
+ * none is credited by this server. A pension account is opened (pensions: the users' ids) by a
+ * user whose real name and certificate number are in the profile.
  */
 package com.belvito.server;
 
@@ -110,6 +111,16 @@ final class WalletProfileArea extends Area {
             }
             recharge.addProperty("state", FAILED);
             call.message = "已取消";
+            return new JsonArray();
+        });
+        // pension: the account opened by a user whose real name is known
+        routes.service("Xfyl.T", call -> pension(call.user()));
+        routes.service("Xfyl.S", call -> pensionHolder(call.user()));
+        routes.service("Xfyl.R", call -> {
+            pensionHolder(call.user());
+            if (!list("pensions").contains(new com.google.gson.JsonPrimitive(call.uid()))) {
+                list("pensions").add(call.uid());
+            }
             return new JsonArray();
         });
         // bank cards
@@ -271,6 +282,37 @@ final class WalletProfileArea extends Area {
         if (!kept.equals(payPassword)) {
             throw new Refused(WRONG_PAY_PASSWORD, "支付密码错误");
         }
+    }
+
+    // ---- pension ----
+
+    /**
+     * "Xfyl.T": PensionDataBean: state 1 the user's pension account is open (its total and the
+     * amounts settled, to claim and in hand, none yet here), 2 not open (title: the tip).
+     */
+    JsonObject pension(JsonObject user) {
+        boolean open = list("pensions").contains(new com.google.gson.JsonPrimitive(text(user, "id")));
+        JsonObject pension = new JsonObject();
+        pension.addProperty("state", open ? "1" : "2");
+        pension.addProperty("title", open ? "" : "开通个人养老金账户，消费返还存入养老账户");
+        pension.addProperty("total", "0.00");
+        pension.addProperty("jie", "0.00");
+        pension.addProperty("lin", "0.00");
+        pension.addProperty("chuli", "0.00");
+        return pension;
+    }
+
+    /** "Xfyl.S": PensionBean: whose account it is; 1001 while the user's real name is not known. */
+    JsonObject pensionHolder(JsonObject user) throws Refused {
+        String certificate = text(user, "cer_no");
+        if (text(user, "real_name").isEmpty() || certificate.length() < 8) {
+            throw new Refused(1001, "请先完成实名认证");
+        }
+        JsonObject holder = new JsonObject();
+        holder.addProperty("real_name", text(user, "real_name"));
+        holder.addProperty("cer_no", certificate.substring(0, 4) + "**********" + certificate.substring(certificate.length() - 4));
+        holder.addProperty("mobile", text(user, "mobile"));
+        return holder;
     }
 
     // ---- recharge ----
