@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
+import android.content.ClipData
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -15,6 +16,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -78,6 +82,9 @@ class StartHost {
 
     private class Shown(val controller: ActivityController<out Activity>) {
         var stopped = false
+        /** The screen below that started this one, and the start's intent (to hand a result back). */
+        var opener: Shown? = null
+        var intent: Intent? = null
         val activity: Activity get() = controller.get()
     }
 
@@ -92,6 +99,9 @@ class StartHost {
     private var screenNo = 0
     private var toastsSeen = 0
     private var playing: String? = null
+
+    /** What the app started that no activity of the app takes (a picker, the permission dialog, the camera), with who asked. */
+    private val asked = mutableListOf<Pair<Activity, Intent>>()
 
     @After
     fun tearDown() {
@@ -113,6 +123,9 @@ class StartHost {
         if (CommonAppConfig.HOST != base) {
             log("note: CommonAppConfig.HOST was read before debug_host was set: ${CommonAppConfig.HOST}")
         }
+
+        // the phone's owner has allowed the camera and the microphone (the live's ready panel asks for them)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no MAIN/LAUNCHER activity")
@@ -189,7 +202,9 @@ class StartHost {
             step.startsWith("wait:") -> settle(((step.substring(5).toDoubleOrNull()
                 ?: stepFailed("not a number of seconds")) * 1000).toLong())
             step.startsWith("link:") -> link(step.substring(5))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI)")
+            step == "allow" -> allow()
+            step.startsWith("album:") -> album(step.substring(6))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -214,10 +229,19 @@ class StartHost {
     private fun down() {
         val isList = { v: View -> v is RecyclerView || v is ScrollView || v is NestedScrollView || v is AbsListView }
         val list = roots().firstNotNullOfOrNull { root -> find(root) { isList(it) && it.canScrollVertically(1) } }
-            ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
+        // no list can go further: the swipe up collapses a scrolling header (AppBarLayout) still open
+        val bar = if (list != null) null else roots().firstNotNullOfOrNull { root ->
+            find(root) { it is AppBarLayout && it.totalScrollRange > 0 && it.top > -it.totalScrollRange }
+        } as AppBarLayout?
+        if (bar != null) {
+            log("collapse ${bar.javaClass.simpleName}")
+            bar.setExpanded(false, false)
+            return
+        }
+        val scrolled = list ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
             ?: notOnScreen("down: no list or scrolling page on screen")
-        log("scroll ${list.javaClass.simpleName} down by ${list.height}")
-        if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
+        log("scroll ${scrolled.javaClass.simpleName} down by ${scrolled.height}")
+        if (scrolled is AbsListView) scrolled.scrollListBy(scrolled.height) else scrolled.scrollBy(0, scrolled.height)
     }
 
     /** Opens the link as the phone's browser hands it on: a VIEW intent, BROWSABLE, to the activity whose filter takes it. */
@@ -240,6 +264,40 @@ class StartHost {
         }
         open(intent)
     }
+
+    /** The system's permission dialog the app opened last, answered "allow": its permissions are granted. */
+    private fun allow() {
+        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: stepFailed("the app asks for no permission (no permission dialog is open)")
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("allow: ${names.joinToString()}")
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+    }
+
+    /**
+     * The picture at PATH (from the directory ./start.sh was run in) picked in the phone's album: it
+     * answers the pick the app started last for a result (ACTION_PICK, GET_CONTENT, OPEN_DOCUMENT,
+     * PICK_IMAGES), as the album hands it back (the picture's address as the result's data).
+     */
+    private fun album(path: String) {
+        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
+        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        val picks = setOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES)
+        val (activity, intent) = lastAsked { it.action in picks }
+            ?: stepFailed("the app asks for no picture (no album is open)")
+        val uri = Uri.fromFile(file)
+        log("album: ${file.name} to ${activity.javaClass.simpleName}")
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK,
+            Intent().setData(uri).apply { clipData = ClipData.newRawUri(null, uri) })
+    }
+
+    /** The last intent that matches, started by an activity still shown; taken off the list. */
+    private fun lastAsked(matches: (Intent) -> Boolean): Pair<Activity, Intent>? =
+        asked.lastOrNull { (activity, intent) -> matches(intent) && stack.any { it.activity === activity } }
+            ?.also { asked.remove(it) }
 
     /** The view with that id name on screen, on the window on top first. */
     private fun byId(name: String): View {
@@ -348,6 +406,7 @@ class StartHost {
             ?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             log("not opened (no activity of the app): $intent")
+            top?.let { asked += it to intent }
             return
         }
         val info = app.packageManager.getActivityInfo(component, 0)
@@ -372,7 +431,11 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         log("open ${component.className}")
-        stack += Shown(Robolectric.buildActivity(type, intent).setup())
+        val opener = stack.lastOrNull()
+        stack += Shown(Robolectric.buildActivity(type, intent).setup()).also {
+            it.opener = opener
+            it.intent = intent
+        }
     }
 
     private fun close(shown: Shown) {
@@ -381,6 +444,23 @@ class StartHost {
             shown.controller.pause().stop()
         }
         shown.controller.destroy()
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as Android does. */
+    private fun handBack(shown: Shown) {
+        val opener = shown.opener?.takeIf { it in stack && !it.activity.isFinishing } ?: return
+        val intent = shown.intent ?: return
+        val instrumentation = shadowOf(ShadowInstrumentation.getInstrumentation())
+        // a screen the host opened itself (a link) was started by no screen: no record of its start
+        val started = runCatching {
+            ShadowInstrumentation::class.java
+                .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return
+        if (field(started, "requestCode") as Int >= 0) {
+            val finished = shadowOf(shown.activity)
+            shadowOf(opener.activity).receiveResult(intent, finished.resultCode, finished.resultIntent)
+        }
     }
 
     private fun bringBack(shown: Shown) {
@@ -399,6 +479,7 @@ class StartHost {
         }
         for (shown in stack.filter { it.activity.isFinishing }) {
             log("finished ${shown.activity.javaClass.name}")
+            handBack(shown)
             close(shown)
             stack.lastOrNull()?.let { bringBack(it) }
         }
