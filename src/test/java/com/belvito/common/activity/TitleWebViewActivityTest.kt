@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.belvito.common.R
 import com.belvito.common.util.SpUtil
+import com.belvito.gromore.GMAdManagerHolder
 import com.belvito.host.ManifestProviders
 import com.belvito.phonelive.activity.SchemeFilterActivity
 import com.belvito.phonelive.ui.main.HomeActivity
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Web pages: an h5 link opens the titled web screen (route /common/activity_title_web), which loads
@@ -78,6 +80,25 @@ class TitleWebViewActivityTest {
         val bridge = web.getJavascriptInterface("xiuyuanlive") as AndroidJsMethod
         bridge.openDetail("xiuyuanlive://goods/goodsDetail?goodsId=1002")
         assertEquals("1002", started(GoodsDetailActivity::class.java).getStringExtra("goodsid"))
+    }
+
+    @Test
+    fun thePagesRewardVideoFindsNoAdAndThePageGoesOn() {
+        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
+        Robolectric.buildActivity(SchemeFilterActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
+        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java,
+            started(TitleWebViewActivity::class.java)).setup().get()
+        val webView = find(activity.window.decorView) { it is WebView } as WebView
+        val loaded = shadowOf(webView).lastLoadedUrl
+        GMAdManagerHolder.init(activity.application) // the ad SDK, as the app sets it up after the consent
+
+        // the page asks for the reward video: the ad SDK has no ad, so no reward is reported and the
+        // page is neither told of one nor reloaded; the loading dialog is gone
+        (shadowOf(webView).getJavascriptInterface("xiuyuanlive") as AndroidJsMethod).watchAdvertisements()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(loaded, shadowOf(webView).lastLoadedUrl)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
