@@ -8,7 +8,9 @@
  * random, entered, left and closed; a gift sent takes its coins from the
  * sender's coin field (refused when they are short) and adds them to the receiver's votes, and
  * shows in both users' gift lists. A live started goes on start-login's rooms live now (live_rooms),
- * which its home poll and live list read, and is found by the live search.
+ * which its home poll and live list read, and is found by the live search; the sample lives are
+ * live from the start. Its viewer list ranks who sent gifts in it; the anchor ends it
+ * (Live.stopRoom). A report (of a user or a live) is kept with its reason.
  */
 package com.belvito.server;
 
@@ -16,9 +18,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +40,9 @@ final class LivePartyArea extends Area {
 
     @Override
     void register(Routes routes) {
+        for (JsonElement sample : records.getAsJsonArray("lives")) {
+            goLive(sample.getAsJsonObject());
+        }
         routes.api("api/social/partyTheme/partyThemes", call -> themes(call.user()));
         routes.api("api/social/partyRoom/create", call -> new JsonPrimitive(createRoom(call)));
         routes.api("api/social/partyRoom/hot/{page}/{size}", call -> roomPage(call, Comparator.comparingInt(
@@ -83,8 +90,16 @@ final class LivePartyArea extends Area {
         });
         routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
         routes.service("Live.createRoom", call -> array(startLive(call)));
+        routes.service("Live.getLiveSdk", call -> array(liveSdk(call.user())));
+        routes.service("Live.getUserList", call -> array(userList(call.uid(), liveRoom(call.require("liveuid", "缺少主播")))));
+        routes.service("Live.stopRoom", call -> array(stopLive(call.uid(), call.require("stream", "缺少直播流"))));
         routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
         routes.service("Home.SearchLive", call -> searchLive(call.param("key"), call.page()));
+        routes.service("UserRelation.R", call -> records.getAsJsonArray("report_reasons").deepCopy());
+        routes.service("UserRelation.J", call -> {
+            report(call);
+            return new JsonArray();
+        });
         routes.service("LiveGift.L", call -> {
             JsonObject list = new JsonObject();
             list.add("giftlist", records.getAsJsonArray("live_gifts").deepCopy());
@@ -137,6 +152,143 @@ final class LivePartyArea extends Area {
         started.addProperty("group_id", groupId);
         started.addProperty("votestotal", text(user, "votestotal"));
         return started;
+    }
+
+    /**
+     * A sample live (lives: the anchor's uid and title) is live from the start: on the rooms live
+     * now, in the IM group its anchor's app names for it (as the ready panel does), made on the IM
+     * server.
+     */
+    void goLive(JsonObject sample) {
+        String uid = text(sample, "uid");
+        JsonObject user = store.accounts.byId(uid);
+        long now = Store.now();
+        String groupId = String.valueOf((uid + "_live_room").hashCode() & 0x7FFFFFFF);
+        JsonObject room = new JsonObject();
+        room.addProperty("uid", uid);
+        room.addProperty("avatar", text(user, "avatar"));
+        room.addProperty("avatarThumb", text(user, "avatar_thumb"));
+        room.addProperty("userNiceName", text(user, "user_nicename"));
+        room.addProperty("title", text(sample, "title"));
+        room.addProperty("stream", uid + "_" + now);
+        room.addProperty("pull", "{base}live/" + text(room, "stream") + ".flv");
+        room.addProperty("xycode", text(user, "xycode"));
+        room.addProperty("isshop", 0);
+        room.addProperty("starttime", String.valueOf(now));
+        room.addProperty("group_id", groupId);
+        room.addProperty("liveclassid", text(sample, "liveclassid"));
+        room.addProperty("city", "");
+        store.records("start-login").getAsJsonArray("live_rooms").add(room);
+        ImServerRestApi.createGroup(uid, "AVChatRoom", groupId, text(sample, "title"), "", Collections.singletonList(uid));
+    }
+
+    /**
+     * "UserRelation.J": a report of a user, a live or a post (type, touid) for one of the reasons
+     * (reasonid), kept for the staff.
+     */
+    void report(Call call) throws Refused {
+        String reasonId = call.require("reasonid", "请选择举报理由");
+        if (byId(records.getAsJsonArray("report_reasons"), reasonId) == null) {
+            throw new Refused(Refused.NOT_FOUND, "举报理由不存在");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("id", store.newId());
+        report.addProperty("uid", call.uid());
+        report.addProperty("type", call.param("type"));
+        report.addProperty("touid", call.require("touid", "缺少举报对象"));
+        report.addProperty("reasonid", reasonId);
+        report.addProperty("content", call.param("content"));
+        report.addProperty("time", Store.now());
+        records.getAsJsonArray("reports").add(report);
+    }
+
+    /**
+     * "Live.getLiveSdk": what the ready panel needs before a live: the push SDK and its (empty)
+     * settings, whether the user has a shop to sell from, and the room types and live contents
+     * offered (LiveSDKBean lists).
+     */
+    JsonObject liveSdk(JsonObject user) {
+        JsonObject sdk = new JsonObject();
+        sdk.addProperty("live_sdk", records.get("live_sdk").getAsInt());
+        sdk.add("android_tx", new JsonObject());
+        sdk.addProperty("isshop", number(text(user, "isshop")));
+        sdk.addProperty("live_mode", records.getAsJsonArray("live_room_types").toString());
+        sdk.addProperty("live_type", records.getAsJsonArray("live_contents").toString());
+        return sdk;
+    }
+
+    /**
+     * "Live.getUserList": the viewers of a live who sent its anchor gifts in it, most coins first
+     * (LiveUserGiftBean: contribution in coins, isattent when the asker follows them).
+     */
+    JsonObject userList(String uid, JsonObject room) {
+        String stream = text(room, "stream");
+        List<String> order = new ArrayList<>();
+        java.util.Map<String, Integer> coins = new java.util.HashMap<>();
+        for (JsonElement element : records.getAsJsonArray("gifts")) {
+            JsonObject sent = element.getAsJsonObject();
+            if (stream.equals(text(sent, "stream"))) {
+                String from = text(sent, "uid");
+                if (!coins.containsKey(from)) {
+                    order.add(from);
+                }
+                coins.merge(from, number(text(sent, "needcoin")) * number(text(sent, "count")), Integer::sum);
+            }
+        }
+        order.sort(Comparator.comparingInt((String id) -> coins.get(id)).reversed());
+        JsonArray list = new JsonArray();
+        for (String id : order) {
+            JsonObject profile = store.accounts.byId(id);
+            JsonObject viewer = new JsonObject();
+            viewer.addProperty("id", id);
+            viewer.addProperty("user_nicename", text(profile, "user_nicename"));
+            viewer.addProperty("avatar", text(profile, "avatar"));
+            viewer.addProperty("level", text(profile, "level").isEmpty() ? "0" : text(profile, "level"));
+            viewer.addProperty("contribution", String.valueOf(coins.get(id)));
+            viewer.addProperty("isattent", follows(uid, id) ? 1 : 0);
+            list.add(viewer);
+        }
+        JsonObject users = new JsonObject();
+        users.add("userlist", list);
+        users.addProperty("nums", list.size());
+        return users;
+    }
+
+    private boolean follows(String uid, String touid) {
+        JsonArray follows = store.records("social").getAsJsonArray("follows");
+        if (follows != null) {
+            for (JsonElement element : follows) {
+                JsonObject follow = element.getAsJsonObject();
+                if (uid.equals(text(follow, "uid")) && touid.equals(text(follow, "touid"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now.
+     * Answers the live's length in seconds and the coins its gifts brought.
+     */
+    JsonObject stopLive(String uid, String stream) throws Refused {
+        JsonObject room = liveRoom(uid);
+        if (!stream.equals(text(room, "stream"))) {
+            throw new Refused(Refused.NOT_FOUND, "直播已结束");
+        }
+        store.records("start-login").getAsJsonArray("live_rooms").remove(room);
+        int votes = 0;
+        for (JsonElement element : records.getAsJsonArray("gifts")) {
+            JsonObject sent = element.getAsJsonObject();
+            if (stream.equals(text(sent, "stream"))) {
+                votes += number(text(sent, "needcoin")) * number(text(sent, "count"));
+            }
+        }
+        JsonObject ended = new JsonObject();
+        ended.addProperty("stream", stream);
+        ended.addProperty("length", Store.now() - Long.parseLong(text(room, "starttime")));
+        ended.addProperty("votes", votes);
+        return ended;
     }
 
     /** The room the user is live in; refused when the user is not live. */
@@ -345,6 +497,7 @@ final class LivePartyArea extends Area {
         sent.addProperty("gifticon", text(gift, "gifticon"));
         sent.addProperty("needcoin", text(gift, "needcoin"));
         sent.addProperty("count", count);
+        sent.addProperty("stream", call.param("stream"));
         sent.addProperty("time", Store.now());
         records.getAsJsonArray("gifts").add(sent);
         JsonObject coins = new JsonObject();

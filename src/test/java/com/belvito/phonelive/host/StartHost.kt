@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -80,6 +82,9 @@ class StartHost {
 
     private class Shown(val controller: ActivityController<out Activity>) {
         var stopped = false
+        /** The screen below that started this one, and the start's intent (to hand a result back). */
+        var opener: Shown? = null
+        var intent: Intent? = null
         val activity: Activity get() = controller.get()
     }
 
@@ -118,6 +123,9 @@ class StartHost {
         if (CommonAppConfig.HOST != base) {
             log("note: CommonAppConfig.HOST was read before debug_host was set: ${CommonAppConfig.HOST}")
         }
+
+        // the phone's owner has allowed the camera and the microphone (the live's ready panel asks for them)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no MAIN/LAUNCHER activity")
@@ -221,10 +229,19 @@ class StartHost {
     private fun down() {
         val isList = { v: View -> v is RecyclerView || v is ScrollView || v is NestedScrollView || v is AbsListView }
         val list = roots().firstNotNullOfOrNull { root -> find(root) { isList(it) && it.canScrollVertically(1) } }
-            ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
+        // no list can go further: the swipe up collapses a scrolling header (AppBarLayout) still open
+        val bar = if (list != null) null else roots().firstNotNullOfOrNull { root ->
+            find(root) { it is AppBarLayout && it.totalScrollRange > 0 && it.top > -it.totalScrollRange }
+        } as AppBarLayout?
+        if (bar != null) {
+            log("collapse ${bar.javaClass.simpleName}")
+            bar.setExpanded(false, false)
+            return
+        }
+        val scrolled = list ?: roots().firstNotNullOfOrNull { root -> find(root, isList) }
             ?: notOnScreen("down: no list or scrolling page on screen")
-        log("scroll ${list.javaClass.simpleName} down by ${list.height}")
-        if (list is AbsListView) list.scrollListBy(list.height) else list.scrollBy(0, list.height)
+        log("scroll ${scrolled.javaClass.simpleName} down by ${scrolled.height}")
+        if (scrolled is AbsListView) scrolled.scrollListBy(scrolled.height) else scrolled.scrollBy(0, scrolled.height)
     }
 
     /** Opens the link as the phone's browser hands it on: a VIEW intent, BROWSABLE, to the activity whose filter takes it. */
@@ -414,7 +431,11 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         log("open ${component.className}")
-        stack += Shown(Robolectric.buildActivity(type, intent).setup())
+        val opener = stack.lastOrNull()
+        stack += Shown(Robolectric.buildActivity(type, intent).setup()).also {
+            it.opener = opener
+            it.intent = intent
+        }
     }
 
     private fun close(shown: Shown) {
@@ -423,6 +444,23 @@ class StartHost {
             shown.controller.pause().stop()
         }
         shown.controller.destroy()
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as Android does. */
+    private fun handBack(shown: Shown) {
+        val opener = shown.opener?.takeIf { it in stack && !it.activity.isFinishing } ?: return
+        val intent = shown.intent ?: return
+        val instrumentation = shadowOf(ShadowInstrumentation.getInstrumentation())
+        // a screen the host opened itself (a link) was started by no screen: no record of its start
+        val started = runCatching {
+            ShadowInstrumentation::class.java
+                .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return
+        if (field(started, "requestCode") as Int >= 0) {
+            val finished = shadowOf(shown.activity)
+            shadowOf(opener.activity).receiveResult(intent, finished.resultCode, finished.resultIntent)
+        }
     }
 
     private fun bringBack(shown: Shown) {
@@ -441,6 +479,7 @@ class StartHost {
         }
         for (shown in stack.filter { it.activity.isFinishing }) {
             log("finished ${shown.activity.javaClass.name}")
+            handBack(shown)
             close(shown)
             stack.lastOrNull()?.let { bringBack(it) }
         }
