@@ -112,8 +112,7 @@ class MallBuyerTest {
         val orders = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("index", 2)).setup().visible().get()
         val paidTab = orders.supportFragmentManager.fragments.filterIsInstance<OrderChildFragment>().first { it.arguments?.getInt("type") == 2 }
         val list = paidTab.requireView().findViewById<RecyclerView>(R.id.rv_gift)
-        waitFor("the paid order") { texts(list).contains("待核销") }
-        assertEquals(true, texts(list).contains("云南高山红茶礼盒"))
+        waitFor("the paid order with its goods") { texts(list).let { it.contains("待核销") && it.contains("云南高山红茶礼盒") } }
     }
 
     @Test
