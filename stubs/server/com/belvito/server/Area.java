@@ -41,6 +41,16 @@ abstract class Area {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The record of the list whose field holds the value, null when none does. */
+    static JsonObject byField(JsonArray list, String field, String value) {
+        for (JsonElement element : list) {
+            if (value.equals(text(element.getAsJsonObject(), field))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** An array of the one element (info[0] is what the HttpCallback calls read). */
     static JsonArray array(JsonElement element) {
         JsonArray array = new JsonArray();

@@ -649,12 +649,7 @@ final class LivePartyArea extends Area {
     }
 
     private static JsonObject byId(JsonArray list, String id) {
-        for (JsonElement element : list) {
-            if (id.equals(text(element.getAsJsonObject(), "id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return byField(list, "id", id);
     }
 
     private static int number(String value) {

@@ -453,15 +453,6 @@ final class SellerFactoryArea extends Area {
         shops.add(mallShop);
     }
 
-    private static JsonObject byField(JsonArray list, String field, String value) {
-        for (JsonElement element : list) {
-            if (value.equals(text(element.getAsJsonObject(), field))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String param(Map<String, String> params, String name) {
         String value = params.get(name);
         return value == null ? "" : value.trim();
