@@ -159,6 +159,7 @@ public class ChatView extends FrameLayout {
         });
         inputBar.addView(picture);
         EditText input = new EditText(context);
+        input.setId(com.tencent.qcloud.tuikit.tuichat.R.id.chat_message_input);
         input.setHint("发消息...");
         inputBar.addView(input, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
