@@ -5,7 +5,8 @@
  * IM profiles are set then, and the greetings sent once), the other user of a chat
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
  * joined and their members (the older Hx* group services send the uid without a session), the
- * names the user gives friends (ImGroup.U). Groups are also created on the IM server (the IM stand-in, through its
+ * names the user gives friends (ImGroup.U), a group's QR code: its card and joining by it
+ * (ImGroupRele.A, ImGroupShare.A). Groups are also created on the IM server (the IM stand-in, through its
  * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
  */
 package com.belvito.server;
@@ -57,6 +58,12 @@ final class ImArea extends Area {
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
         routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
+        routes.service("ImGroupRele.A", call -> array(groupCard(call.uid(), call.require("group_id", "缺少群"), call.base)));
+        routes.service("ImGroupShare.A", call -> {
+            joinByShare(call.uid(), call.require("gid", "缺少群"), call.require("share_id", "二维码已失效"));
+            call.message = "加入成功";
+            return new JsonArray();
+        });
     }
 
     /**
@@ -95,13 +102,25 @@ final class ImArea extends Area {
         }
     }
 
-    /** The IM profiles of the user and of the sample users; the greetings, the first time only. */
+    /**
+     * The IM profiles of the user and of the sample users, the groups of the records on the IM
+     * server (those there already stay as they are); the greetings, the first time only.
+     */
     private synchronized void enterIm(JsonObject user, String base) {
         String uid = text(user, "id");
         ImServerRestApi.setProfile(uid, text(user, "user_nicename"), text(user, "avatar"));
         for (JsonElement element : records.getAsJsonArray("users")) {
             JsonObject sample = element.getAsJsonObject();
             ImServerRestApi.setProfile(text(sample, "id"), text(sample, "user_nicename"), text(sample, "avatar").replace("{base}", base));
+        }
+        for (JsonElement element : records.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            List<String> members = new ArrayList<>();
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                members.add(member.getAsString());
+            }
+            ImServerRestApi.createGroup(text(group, "owner"), "Public", text(group, "id"), text(group, "group_name"),
+                    text(group, "avatar").replace("{base}", base), members);
         }
         JsonArray greeted = records.getAsJsonArray("greeted");
         for (JsonElement element : greeted) {
@@ -301,18 +320,58 @@ final class ImArea extends Area {
         JsonObject info = new JsonObject();
         info.addProperty("group_id", gid);
         info.addProperty("group_name", text(group, "group_name"));
-        info.addProperty("group_avatar", text(group, "avatar"));
+        info.addProperty("group_avatar", text(group, "avatar").replace("{base}", base));
         info.addProperty("group_desc", text(group, "notice"));
         info.addProperty("group_owner", text(group, "owner"));
         info.addProperty("is_owner", text(group, "owner").equals(uid) ? "1" : "0");
         info.addProperty("condition", text(group, "addcgroup"));
         info.addProperty("condition_name", "");
         info.addProperty("rele_group_num", ids(text(group, "relation_groups")).size());
-        info.addProperty("share_url", base + "group/" + gid);
+        // the group's QR code holds this address: the group (q) and the member who shares it (s)
+        info.addProperty("share_url", base + "group?q=" + gid + "&s=" + uid);
         JsonArray members = members(gid, "");
         info.addProperty("member_count", members.size());
         info.add("member", members);
         return info;
+    }
+
+    /**
+     * "ImGroupRele.A": the group as a scanned QR code shows it to the user: name, avatar, notice,
+     * owner, its number of members, is_ok 1 when the user is a member already.
+     */
+    private JsonObject groupCard(String uid, String gid, String base) throws Refused {
+        JsonObject group = group(gid);
+        JsonObject owner = person(text(group, "owner"));
+        JsonObject card = new JsonObject();
+        card.addProperty("id", gid);
+        card.addProperty("group_jg_gid", gid);
+        card.addProperty("now_group_id", gid);
+        card.addProperty("group_name", text(group, "group_name"));
+        card.addProperty("group_avatar", text(group, "avatar").replace("{base}", base));
+        card.addProperty("group_desc", text(group, "notice"));
+        card.addProperty("group_notice", text(group, "notice"));
+        card.addProperty("group_owner", text(group, "owner"));
+        card.addProperty("group_owner_name", owner == null ? "" : text(owner, "user_nicename"));
+        card.addProperty("group_owner_avatar", owner == null ? "" : text(owner, "avatar").replace("{base}", base));
+        card.addProperty("condition", text(group, "addcgroup"));
+        card.addProperty("group_user_num", group.getAsJsonArray("members").size());
+        card.addProperty("is_ok", isMember(group, uid) ? 1 : 0);
+        return card;
+    }
+
+    /** "ImGroupShare.A": the user joins the group by a member's QR code (s of its address: who shared it). */
+    private synchronized void joinByShare(String uid, String gid, String sharer) throws Refused {
+        JsonObject group = group(gid);
+        if (!isMember(group, sharer)) {
+            throw new Refused(Refused.MISSING_INPUT, "二维码已失效");
+        }
+        if (isMember(group, uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "你已在群中");
+        }
+        group.getAsJsonArray("members").add(uid);
+        List<String> joined = new ArrayList<>();
+        joined.add(uid);
+        ImServerRestApi.addGroupMembers(gid, joined);
     }
 
     /** The groups related to this one when it was created, as the related-group list reads them. */
