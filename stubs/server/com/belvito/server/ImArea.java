@@ -60,7 +60,7 @@ final class ImArea extends Area {
         routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
         routes.service("ImGroupRele.A", call -> array(groupCard(call.uid(), call.require("group_id", "缺少群"), call.base)));
         routes.service("ImGroupShare.A", call -> {
-            joinByShare(call.uid(), call.require("gid", "缺少群"), call.require("share_id", "二维码已失效"));
+            joinByShare(call.uid(), call.require("gid", "缺少群"), call.param("share_id"));
             call.message = "加入成功";
             return new JsonArray();
         });
@@ -359,10 +359,13 @@ final class ImArea extends Area {
         return card;
     }
 
-    /** "ImGroupShare.A": the user joins the group by a member's QR code (s of its address: who shared it). */
+    /**
+     * "ImGroupShare.A": the user joins the group by a member's QR code (s of its address: who shared
+     * it), or by a group card sent in a chat (its holder opens the group with no sharer).
+     */
     private synchronized void joinByShare(String uid, String gid, String sharer) throws Refused {
         JsonObject group = group(gid);
-        if (!isMember(group, sharer)) {
+        if (!sharer.isEmpty() && !isMember(group, sharer)) {
             throw new Refused(Refused.MISSING_INPUT, "二维码已失效");
         }
         if (isMember(group, uid)) {
