@@ -6,7 +6,7 @@
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
  * joined and their members (the older Hx* group services send the uid without a session), the
  * names the user gives friends (ImGroup.U), a group's QR code: its card and joining by it
- * (ImGroupRele.A, ImGroupShare.A). Groups are also created on the IM server (the IM stand-in, through its
+ * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService). Groups are also created on the IM server (the IM stand-in, through its
  * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
  */
 package com.belvito.server;
@@ -58,6 +58,7 @@ final class ImArea extends Area {
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
         routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
+        routes.service("User.GetService", call -> array(customerService(call.param("type"), call.param("keyword"), call.base)));
         routes.service("ImGroupRele.A", call -> array(groupCard(call.uid(), call.require("group_id", "缺少群"), call.base)));
         routes.service("ImGroupShare.A", call -> {
             joinByShare(call.uid(), call.require("gid", "缺少群"), call.param("share_id"));
@@ -86,6 +87,43 @@ final class ImArea extends Area {
             remarks.add(remark);
         }
         return remark;
+    }
+
+    /**
+     * "User.GetService": the customer service page of a role (type, "xy" when none): its title and
+     * banner, the service desks to chat with, and the questions whose name holds the keyword.
+     */
+    private JsonObject customerService(String type, String keyword, String base) {
+        String role = type.isEmpty() ? "xy" : type;
+        JsonObject service = records.getAsJsonObject("service");
+        JsonObject page = new JsonObject();
+        page.addProperty("title", text(service, "title"));
+        page.addProperty("banner", text(service, "banner").replace("{base}", base));
+        JsonArray customers = new JsonArray();
+        for (JsonElement element : service.getAsJsonArray("customers")) {
+            JsonObject desk = element.getAsJsonObject();
+            if (role.equals(text(desk, "role"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(desk, "id"));
+                row.addProperty("name", text(desk, "name"));
+                row.addProperty("desc", text(desk, "desc"));
+                row.addProperty("thumb", text(desk, "thumb").replace("{base}", base));
+                customers.add(row);
+            }
+        }
+        page.add("customer", customers);
+        JsonArray questions = new JsonArray();
+        for (JsonElement element : service.getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            if (role.equals(text(question, "role")) && text(question, "gc_name").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("gc_id", text(question, "gc_id"));
+                row.addProperty("gc_name", text(question, "gc_name"));
+                questions.add(row);
+            }
+        }
+        page.add("question", questions);
+        return page;
     }
 
     /** A signature for the IM login, made from the user's id and session. */
