@@ -1,0 +1,90 @@
+package com.pelbelia.im.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.belvito.common.util.RouteUtil
+import com.belvito.host.ServerStandIn
+import com.belvito.server.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The official customer service as a link opens it (RouteUtil.startBrandServer, the title and the
+ * role): its service desks and questions from the server; a search keeps the
+ * questions that hold the word.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrandServerActivityTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.signIn("13900139000", "abc123")
+    }
+
+    @After
+    fun tearDown() {
+        AppServer.stop()
+    }
+
+    @Test
+    fun theServiceDesksAndQuestionsShowAndASearchKeepsTheMatchingQuestions() {
+        RouteUtil.startBrandServer("官方客服", "xy")
+        var intent: Intent? = null
+        ServerStandIn.waitFor("the service page opened") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        assertEquals(BrandServerActivity::class.java.name, intent!!.component?.className)
+        val page = Robolectric.buildActivity(BrandServerActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("the desks and questions") {
+            texts(page).containsAll(listOf("售前咨询", "售后服务", "如何申请退款？", "订单多久发货？"))
+        }
+
+        val search = find(page.window.decorView) { it is EditText } as EditText
+        search.setText("退款")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ServerStandIn.waitFor("the questions found") { !texts(page).contains("订单多久发货？") }
+        assertFalse(texts(page).contains("如何修改收货地址？"))
+        assertTrue(texts(page).contains("如何申请退款？"))
+    }
+
+    /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val into = mutableListOf<String>()
+        collect(root, into)
+        return into
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView && view.isShown) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        }
+        return null
+    }
+}
