@@ -7,11 +7,12 @@
  * a master by the master's 秀员号); the technician booking (bear: the zone's entries and card
  * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
- * 4 cancelled; massage_collects). The answers are in the field names of the app's beans
+ * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
+ * The answers are in the field names of the app's beans
  * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
  * ApprenticeReviewNumBean, BearHomeBean, BearTechnicianListBean, BearTechnicianDetailBean,
  * BearReserveRecordBean, BearReserveRecordDetailBean, BeanTechnicianOrderBean,
- * BearMyAccountCardBean).
+ * BearMyAccountCardBean, TechHomePathBean, TechMineBean).
  */
 package com.belvito.server;
 
@@ -140,6 +141,9 @@ final class BearStudyAiDomainArea extends Area {
                 booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id")), call.require("cancel_code", "请扫描预约二维码")));
         routes.service("MassageOrderLists.D", call -> finishService(
                 booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id"))));
+        routes.service("Fang.O", call -> fangHome());
+        routes.service("FangGoods.L", call -> fangGoods(call.number("p", 1)));
+        routes.service("FangUser.U", call -> fangMine(call.user()));
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -1037,5 +1041,59 @@ final class BearStudyAiDomainArea extends Area {
         JsonObject id = new JsonObject();
         id.addProperty("id", text(booking, "id"));
         return id;
+    }
+
+    /** "Fang.O": TechHomePathBean: the store service's home picture, colour and link, and its tabs. */
+    JsonObject fangHome() {
+        JsonObject fang = records.getAsJsonObject("fang");
+        JsonObject home = new JsonObject();
+        home.addProperty("home1_img", text(fang, "home1_img"));
+        home.addProperty("background_color", text(fang, "background_color"));
+        home.addProperty("home1_img_path", text(fang, "home1_img_path"));
+        home.add("content", fang.getAsJsonArray("tabs").deepCopy());
+        return home;
+    }
+
+    /** "FangGoods.L": one page (from 1) of the store service's official goods (UniversalGoodsBean), as the shop lists them. */
+    JsonArray fangGoods(int page) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement id : records.getAsJsonObject("fang").getAsJsonArray("goods_ids")) {
+            JsonObject one = byField(store.records("start-login").getAsJsonArray("goods"), "id", id.getAsString());
+            if (one != null) {
+                JsonObject row = one.deepCopy();
+                row.remove("places");
+                goods.add(row);
+            }
+        }
+        return pageOf(goods, page);
+    }
+
+    /**
+     * "FangUser.U": TechMineBean: the user with the store service's state (status "1" a certified
+     * technician, who gets the scan button; fang_vip the level) and the mine page's entries, the
+     * certification entry telling the state.
+     */
+    JsonObject fangMine(JsonObject user) {
+        JsonObject technician = byField(list("fang_technicians"), "uid", text(user, "id"));
+        boolean certified = technician != null && "1".equals(text(technician, "status"));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("uid", text(user, "id"));
+        mine.addProperty("xycode", text(user, "xycode"));
+        mine.addProperty("avatar", text(user, "avatar"));
+        mine.addProperty("user_nicename", text(user, "user_nicename"));
+        mine.addProperty("status", certified ? "1" : "0");
+        mine.addProperty("fang_vip", technician == null ? "" : text(technician, "fang_vip"));
+        JsonArray entries = new JsonArray();
+        for (JsonElement element : records.getAsJsonObject("fang").getAsJsonArray("menu")) {
+            JsonObject entry = element.getAsJsonObject().deepCopy();
+            if (entry.has("state")) {
+                entry.remove("state");
+                entry.addProperty("desc", certified ? "已认证" : "未认证");
+                entry.addProperty("desc_color", certified ? "#1BA784" : "#FF5A5F");
+            }
+            entries.add(entry);
+        }
+        mine.add("content", entries);
+        return mine;
     }
 }
