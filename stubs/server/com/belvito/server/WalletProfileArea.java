@@ -43,6 +43,15 @@ final class WalletProfileArea extends Area {
     static final String REVIEWING = "0";
     static final String FAILED = "2";
     static final String PAYING = "3";
+    /**
+     * The states of a pension record (TransactionRecordVo.status): its order not yet received, to
+     * claim, claimed to the balance, claimed to the pension account and waiting there to be accepted.
+     */
+    static final int SETTLING = 0;
+    static final int TO_CLAIM = 1;
+    static final int CLAIMED = 2;
+    static final int ACCEPTING = 3;
+
     /** The channel type of an Alipay recharge (the others send a voucher picture). */
     static final String ALIPAY = "1";
 
@@ -123,6 +132,22 @@ final class WalletProfileArea extends Area {
             }
             return new JsonArray();
         });
+        // pension records: the consumption pension of the user's paid mall orders, and its claims
+        routes.service("Transaction.record", call -> array(pensionRecords(call.user(), call.number("status", -1),
+                call.param("keyword"), call.param("start_time"), call.param("end_time"), call.page())));
+        routes.service("Transaction.receiveBalance", call -> {
+            BigDecimal claimed = claim(call.user(), call.param("orderid"), CLAIMED);
+            JsonObject user = call.user();
+            user.addProperty("balance", amount(text(user, "balance"), BigDecimal.ZERO).add(claimed).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            log(user, claimed, "养老金", "消费养老金领取到余额", null);
+            call.message = "领取成功";
+            return new JsonArray();
+        });
+        routes.service("Transaction.receive", call -> {
+            claim(call.user(), call.param("orderid"), ACCEPTING);
+            call.message = "已提交，等待养老账户受理";
+            return new JsonArray();
+        });
         // bank cards
         routes.service("Account.List", call -> cardsOf(call.uid()));
         routes.service("Account.AddAccount", call -> {
@@ -174,6 +199,27 @@ final class WalletProfileArea extends Area {
             JsonObject changed = updateFields(call.user(), call.param("fields"));
             call.message = "修改成功";
             return array(changed);
+        });
+        routes.service("User.updateAvatar", call -> {
+            JsonObject user = call.user();
+            call.require("file", "请选择头像");
+            // the multipart's bytes are not kept (AppServer reads a file part's name): the new
+            // address is served as a placeholder picture
+            String avatar = "{base}static/avatar_" + text(user, "id") + "_" + store.newId() + ".png";
+            user.addProperty("avatar", avatar);
+            user.addProperty("avatar_thumb", avatar);
+            JsonObject changed = new JsonObject();
+            changed.addProperty("avatar", avatar);
+            changed.addProperty("avatarThumb", avatar);
+            call.message = "修改成功";
+            return array(changed);
+        });
+        // the mine tab's tools: all of them and the user's own, in the user's order
+        routes.service("Tool.G", call -> tools(call.uid()));
+        routes.service("Tool.S", call -> {
+            setTools(call.uid(), call.param("content"));
+            call.message = "保存成功";
+            return new JsonObject();
         });
     }
 
@@ -287,8 +333,9 @@ final class WalletProfileArea extends Area {
     // ---- pension ----
 
     /**
-     * "Xfyl.T": PensionDataBean: state 1 the user's pension account is open (its total and the
-     * amounts settled, to claim and in hand, none yet here), 2 not open (title: the tip).
+     * "Xfyl.T": PensionDataBean: state 1 the user's pension account is open (its total, none
+     * accepted into it here, and the sums of its records waiting for their orders, to claim and
+     * waiting to be accepted), 2 not open (title: the tip).
      */
     JsonObject pension(JsonObject user) {
         boolean open = list("pensions").contains(new com.google.gson.JsonPrimitive(text(user, "id")));
@@ -296,10 +343,108 @@ final class WalletProfileArea extends Area {
         pension.addProperty("state", open ? "1" : "2");
         pension.addProperty("title", open ? "" : "开通个人养老金账户，消费返还存入养老账户");
         pension.addProperty("total", "0.00");
-        pension.addProperty("jie", "0.00");
-        pension.addProperty("lin", "0.00");
-        pension.addProperty("chuli", "0.00");
+        pension.addProperty("jie", sum(pensionRecords(user), SETTLING).toPlainString());
+        pension.addProperty("lin", sum(pensionRecords(user), TO_CLAIM).toPlainString());
+        pension.addProperty("chuli", sum(pensionRecords(user), ACCEPTING).toPlainString());
         return pension;
+    }
+
+    /**
+     * The pension records of a user whose pension account is open: one a paid mall order of the
+     * user's (the mall area's orders; none refunded or cancelled), its consumption pension the
+     * order's total times the records' pension_rate; the order received (to review or done) makes
+     * it one to claim, until it is claimed (pension_claims: the order's id to its state).
+     */
+    java.util.List<JsonObject> pensionRecords(JsonObject user) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        if (!list("pensions").contains(new com.google.gson.JsonPrimitive(text(user, "id")))) {
+            return rows;
+        }
+        BigDecimal rate = amount(text(records, "pension_rate"), BigDecimal.ZERO);
+        for (JsonElement element : store.records("mall").getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            String state = text(order, "status");
+            if (!text(user, "id").equals(text(order, "uid")) || "0".equals(state) || "1".equals(text(order, "is_cancel"))
+                    || !"0".equals(text(order, "refund_status"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("orderid", text(order, "id"));
+            row.addProperty("orderno", text(order, "orderno"));
+            row.addProperty("t_orderno", "");
+            row.addProperty("nums", "1");
+            row.addProperty("total", text(order, "total"));
+            row.addProperty("xfyl_money", amount(text(order, "total"), BigDecimal.ZERO).multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            row.addProperty("addtime", text(order, "addtime"));
+            String claim = text(pensionClaims(), text(order, "id"));
+            boolean received = "3".equals(state) || "4".equals(state);
+            row.addProperty("status", !claim.isEmpty() ? number(claim) : received ? TO_CLAIM : SETTLING);
+            rows.add(0, row);
+        }
+        return rows;
+    }
+
+    /**
+     * "Transaction.record": TransactionRecordBean: the amount to claim, and one page (from 1) of the
+     * user's pension records, newest first, of the state (-1 all), the order number holding the
+     * keyword, from the start date to the end date (yyyy-MM-dd, each may be empty).
+     */
+    JsonObject pensionRecords(JsonObject user, int status, String keyword, String from, String to, int page) {
+        java.util.List<JsonObject> rows = pensionRecords(user);
+        JsonArray shown = new JsonArray();
+        int skipped = 0;
+        for (JsonObject row : rows) {
+            String day = text(row, "addtime").length() >= 10 ? text(row, "addtime").substring(0, 10) : text(row, "addtime");
+            if ((status >= 0 && status != row.get("status").getAsInt()) || !text(row, "orderno").contains(keyword)
+                    || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) {
+                continue;
+            }
+            if (skipped++ >= (Math.max(1, page) - 1) * PAGE_SIZE && shown.size() < PAGE_SIZE) {
+                shown.add(row);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("total_money", sum(rows, TO_CLAIM));
+        bean.add("lists", shown);
+        return bean;
+    }
+
+    /**
+     * Claims the user's pension to claim, that of the order with the number given or, with none
+     * given, all of it: its records take the state; answers the amount claimed.
+     */
+    BigDecimal claim(JsonObject user, String orderno, int state) throws Refused {
+        BigDecimal claimed = BigDecimal.ZERO;
+        for (JsonObject row : pensionRecords(user)) {
+            if (row.get("status").getAsInt() == TO_CLAIM && (orderno.isEmpty() || orderno.equals(text(row, "orderno")))) {
+                pensionClaims().addProperty(text(row, "orderid"), String.valueOf(state));
+                claimed = claimed.add(new BigDecimal(text(row, "xfyl_money")));
+            }
+        }
+        if (claimed.signum() == 0) {
+            throw new Refused(Refused.NOT_FOUND, "暂无可领取的养老金");
+        }
+        return claimed;
+    }
+
+    /** The sum of the consumption pension of the records in the state. */
+    private static BigDecimal sum(java.util.List<JsonObject> rows, int state) {
+        BigDecimal sum = new BigDecimal("0.00");
+        for (JsonObject row : rows) {
+            if (row.get("status").getAsInt() == state) {
+                sum = sum.add(new BigDecimal(text(row, "xfyl_money")));
+            }
+        }
+        return sum;
+    }
+
+    private JsonObject pensionClaims() {
+        JsonObject claims = records.getAsJsonObject("pension_claims");
+        if (claims == null) {
+            claims = new JsonObject();
+            records.add("pension_claims", claims);
+        }
+        return claims;
     }
 
     /** "Xfyl.S": PensionBean: whose account it is; 1001 while the user's real name is not known. */
@@ -690,6 +835,64 @@ final class WalletProfileArea extends Area {
             }
         }
         return changed;
+    }
+
+    // ---- tools ----
+
+    /**
+     * "Tool.G": MineToolsBean: every tool (the mine tab's first ones, from the start-login records,
+     * then this area's) and the user's own in the user's order (the mine tab's first ones until the
+     * user saves a set).
+     */
+    JsonObject tools(String uid) {
+        JsonArray all = store.records("start-login").getAsJsonObject("mine").getAsJsonArray("bottom_btn").deepCopy();
+        all.addAll(list("tools").deepCopy());
+        JsonArray ids = myTools().getAsJsonArray(uid);
+        JsonArray mine = new JsonArray();
+        if (ids == null) {
+            mine.addAll(store.records("start-login").getAsJsonObject("mine").getAsJsonArray("bottom_btn").deepCopy());
+        } else {
+            for (JsonElement id : ids) {
+                JsonObject tool = byField(all, "id", id.getAsString());
+                if (tool != null) {
+                    mine.add(tool.deepCopy());
+                }
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("all_btn", all);
+        bean.add("bottom_btn", mine);
+        return bean;
+    }
+
+    /** "Tool.S": the user's own tools, a JSON array of tool ids in order ("" for none). */
+    void setTools(String uid, String content) throws Refused {
+        JsonArray ids = new JsonArray();
+        try {
+            if (!content.isEmpty()) {
+                for (JsonElement id : JsonParser.parseString(content).getAsJsonArray()) {
+                    ids.add(id.getAsString());
+                }
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "参数错误");
+        }
+        JsonObject known = tools(uid);
+        for (JsonElement id : ids) {
+            if (byField(known.getAsJsonArray("all_btn"), "id", id.getAsString()) == null) {
+                throw new Refused(Refused.NOT_FOUND, "工具不存在");
+            }
+        }
+        myTools().add(uid, ids);
+    }
+
+    private JsonObject myTools() {
+        JsonObject tools = records.getAsJsonObject("my_tools");
+        if (tools == null) {
+            tools = new JsonObject();
+            records.add("my_tools", tools);
+        }
+        return tools;
     }
 
     // ---- records ----
