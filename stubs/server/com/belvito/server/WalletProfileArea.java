@@ -214,6 +214,14 @@ final class WalletProfileArea extends Area {
             call.message = "修改成功";
             return array(changed);
         });
+        // ginkgo fruits (银杏果) invested in the physical counters, and their log
+        routes.service("YunnanZhuan.A", call -> counters(call.user(), call.page()));
+        routes.service("YunnanZhuanset.S", call -> {
+            invest(call.user(), call.require("id", "请选择专柜"), call.require("total", "请输入投资数量"));
+            call.message = "投资成功";
+            return new JsonObject();
+        });
+        routes.service("YunnanYxg.A", call -> ginkgoLog(call.uid(), call.page()));
         // the mine tab's tools: all of them and the user's own, in the user's order
         routes.service("Tool.G", call -> tools(call.uid()));
         routes.service("Tool.S", call -> {
@@ -835,6 +843,103 @@ final class WalletProfileArea extends Area {
             }
         }
         return changed;
+    }
+
+    // ---- ginkgo fruits ----
+
+    /**
+     * "YunnanZhuan.A": PhysicalCounterBean: the user's ginkgo fruits and one page (from 1) of the
+     * counters, each with what it needs (total), what is in (now_total), what it lacks and what
+     * the user put in; type 1 once it has all it needs.
+     */
+    JsonObject counters(JsonObject user, int page) {
+        JsonArray shown = new JsonArray();
+        JsonArray counters = list("counters");
+        for (int i = (Math.max(1, page) - 1) * PAGE_SIZE; i < Math.min(counters.size(), Math.max(1, page) * PAGE_SIZE); i++) {
+            JsonObject counter = counters.get(i).getAsJsonObject();
+            long total = number(text(counter, "total"));
+            long in = invested(counter, null);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(counter, "id"));
+            row.addProperty("name", text(counter, "name"));
+            row.addProperty("address", text(counter, "address"));
+            row.addProperty("addtime", text(counter, "addtime"));
+            row.addProperty("total", String.valueOf(total));
+            row.addProperty("now_total", String.valueOf(in));
+            row.addProperty("lack_total", String.valueOf(Math.max(0, total - in)));
+            row.addProperty("my_total", String.valueOf(invested(counter, text(user, "id"))));
+            row.addProperty("type", in >= total ? "1" : "0");
+            shown.add(row);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("yinxingguo_num", String.valueOf(number(text(user, "yinxingguo_num"))));
+        bean.add("list", shown);
+        return bean;
+    }
+
+    /**
+     * "YunnanZhuanset.S": puts the number of the user's ginkgo fruits into the counter, no more
+     * than the user has nor than it lacks; the user's ginkgo log gets the line.
+     */
+    void invest(JsonObject user, String counterId, String total) throws Refused {
+        JsonObject counter = byField(list("counters"), "id", counterId);
+        if (counter == null) {
+            throw new Refused(Refused.NOT_FOUND, "专柜不存在");
+        }
+        int amount = number(total);
+        if (amount <= 0 || !String.valueOf(amount).equals(total.trim())) {
+            throw new Refused(WRONG_AMOUNT, "请输入正确的投资数量");
+        }
+        int have = number(text(user, "yinxingguo_num"));
+        if (amount > have) {
+            throw new Refused(NOT_ENOUGH_BALANCE, "银杏果余额不足");
+        }
+        if (amount > number(text(counter, "total")) - invested(counter, null)) {
+            throw new Refused(WRONG_AMOUNT, "超出还缺投资银杏果数量");
+        }
+        JsonObject investment = new JsonObject();
+        investment.addProperty("counter", counterId);
+        investment.addProperty("uid", text(user, "id"));
+        investment.addProperty("total", String.valueOf(amount));
+        list("investments").add(investment);
+        user.addProperty("yinxingguo_num", String.valueOf(have - amount));
+        JsonObject line = new JsonObject();
+        line.addProperty("id", store.newId());
+        line.addProperty("uid", text(user, "id"));
+        line.addProperty("type", "0");
+        line.addProperty("title", "投资" + text(counter, "name"));
+        line.addProperty("descc", text(counter, "address"));
+        line.addProperty("amount", String.valueOf(-amount));
+        line.addProperty("balance", text(user, "yinxingguo_num"));
+        line.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Store.now() * 1000)));
+        list("ginkgo_log").add(line);
+    }
+
+    /** What was put into the counter, by the user or (null) by all. */
+    private long invested(JsonObject counter, String uid) {
+        long in = 0;
+        for (JsonElement element : list("investments")) {
+            JsonObject investment = element.getAsJsonObject();
+            if (text(counter, "id").equals(text(investment, "counter")) && (uid == null || uid.equals(text(investment, "uid")))) {
+                in += number(text(investment, "total"));
+            }
+        }
+        return in;
+    }
+
+    /** "YunnanYxg.A": one page (from 1) of the user's ginkgo log (GinkgoRecordBean), newest first. */
+    JsonArray ginkgoLog(String uid, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement element : list("ginkgo_log")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                rows.add(0, element.getAsJsonObject());
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (Math.max(1, page) - 1) * PAGE_SIZE; i < Math.min(rows.size(), Math.max(1, page) * PAGE_SIZE); i++) {
+            answer.add(rows.get(i).deepCopy());
+        }
+        return answer;
     }
 
     // ---- tools ----
