@@ -10,7 +10,10 @@
  * shows in both users' gift lists. A live started goes on start-login's rooms live now (live_rooms),
  * which its home poll and live list read, and is found by the live search; the sample lives are
  * live from the start. Its viewer list ranks who sent gifts in it; the anchor ends it
- * (Live.stopRoom). A report (of a user or a live) is kept with its reason.
+ * (Live.stopRoom). An anchor's robot viewers (robots) are handed to the robot page with the live's
+ * IM group to enter; those reported in are marked in that live, and the page's messages are sent
+ * into the group as them through the IM server. A report (of a user or a live) is kept with its
+ * reason.
  */
 package com.belvito.server;
 
@@ -42,6 +45,9 @@ final class LivePartyArea extends Area {
     void register(Routes routes) {
         for (JsonElement sample : records.getAsJsonArray("lives")) {
             goLive(sample.getAsJsonObject());
+        }
+        for (JsonElement robot : records.getAsJsonArray("robots")) {
+            ImServerRestApi.setProfile(text(robot.getAsJsonObject(), "uid"), text(robot.getAsJsonObject(), "user_nicename"), "");
         }
         routes.api("api/social/partyTheme/partyThemes", call -> themes(call.user()));
         routes.api("api/social/partyRoom/create", call -> new JsonPrimitive(createRoom(call)));
@@ -100,6 +106,10 @@ final class LivePartyArea extends Area {
             report(call);
             return new JsonArray();
         });
+        routes.service("LiveRobot.S", call -> robots(liveRoom(text(anchor(call), "id"))));
+        routes.service("LiveRobot.D", call -> robotsIn(liveRoom(text(anchor(call), "id")), call.require("ids", "缺少机器人")));
+        routes.service("LiveSendMessage.S", call -> robotsSay(liveRoom(text(anchor(call), "id")),
+                call.require("content", "请输入消息内容"), Math.max(1, call.number("num", 1))));
         routes.service("LiveGift.L", call -> {
             JsonObject list = new JsonObject();
             list.add("giftlist", records.getAsJsonArray("live_gifts").deepCopy());
@@ -152,6 +162,99 @@ final class LivePartyArea extends Area {
         started.addProperty("group_id", groupId);
         started.addProperty("votestotal", text(user, "votestotal"));
         return started;
+    }
+
+    /** The anchor named by the robot page's xycode (秀员号). */
+    JsonObject anchor(Call call) throws Refused {
+        JsonObject anchor = store.accounts.byCode(call.require("xycode", "请输入主播秀员号"));
+        if (anchor == null) {
+            throw new Refused(Refused.NOT_FOUND, "主播不存在");
+        }
+        return anchor;
+    }
+
+    /**
+     * "LiveRobot.S": the robot viewers of the live's anchor (LiveRobotBean), each with an IM
+     * signature and the live's group and stream to enter; is_im 1 for those already in this live.
+     */
+    JsonArray robots(JsonObject room) {
+        String stream = text(room, "stream");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("robots")) {
+            JsonObject robot = element.getAsJsonObject();
+            if (text(robot, "live_uid").equals(text(room, "uid"))) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", text(robot, "uid"));
+                bean.addProperty("uid", text(robot, "uid"));
+                bean.addProperty("live_uid", text(robot, "live_uid"));
+                bean.addProperty("user_nicename", text(robot, "user_nicename"));
+                bean.addProperty("level", text(robot, "level"));
+                bean.addProperty("sign", Integer.toHexString(("robot:" + text(robot, "uid") + ":" + stream).hashCode()));
+                bean.addProperty("group_id", text(room, "group_id"));
+                bean.addProperty("stream", stream);
+                bean.addProperty("is_im", stream.equals(text(robot, "stream")) ? text(robot, "is_im") : "0");
+                bean.addProperty("create_date", text(robot, "create_date"));
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** "LiveRobot.D": the robots (ids, comma separated) that entered the live are marked in it; answers their ids. */
+    JsonArray robotsIn(JsonObject room, String ids) {
+        JsonArray marked = new JsonArray();
+        for (String id : ids.split(",")) {
+            for (JsonElement element : records.getAsJsonArray("robots")) {
+                JsonObject robot = element.getAsJsonObject();
+                if (id.equals(text(robot, "uid")) && text(robot, "live_uid").equals(text(room, "uid"))) {
+                    robot.addProperty("is_im", "1");
+                    robot.addProperty("stream", text(room, "stream"));
+                    marked.add(id);
+                }
+            }
+        }
+        return marked;
+    }
+
+    /**
+     * "LiveSendMessage.S": num chat lines of the content, said in turn by the robots in the live,
+     * sent into its group as them (the live room's SendMsg form); refused when none is in it.
+     * Answers the number sent.
+     */
+    JsonArray robotsSay(JsonObject room, String content, int num) throws Refused {
+        List<JsonObject> inside = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("robots")) {
+            JsonObject robot = element.getAsJsonObject();
+            if (text(robot, "live_uid").equals(text(room, "uid")) && "1".equals(text(robot, "is_im"))
+                    && text(room, "stream").equals(text(robot, "stream"))) {
+                inside.add(robot);
+            }
+        }
+        if (inside.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "暂无进入直播间的机器人");
+        }
+        int sent = 0;
+        for (int i = 0; i < num; i++) {
+            JsonObject robot = inside.get(i % inside.size());
+            JsonObject line = new JsonObject();
+            line.addProperty("_method_", "SendMsg");
+            line.addProperty("action", 0);
+            line.addProperty("msgtype", 2);
+            line.addProperty("usertype", 30);
+            line.addProperty("level", text(robot, "level"));
+            line.addProperty("uname", text(robot, "user_nicename"));
+            line.addProperty("uid", text(robot, "uid"));
+            line.addProperty("ct", content);
+            JsonObject message = new JsonObject();
+            message.addProperty("retcode", "000000");
+            message.addProperty("retmsg", "OK");
+            message.add("msg", array(line));
+            if (ImServerRestApi.sendGroupCustom(text(robot, "uid"), text(room, "group_id"),
+                    array(message).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) == 0) {
+                sent++;
+            }
+        }
+        return array(new JsonPrimitive(sent));
     }
 
     /**

@@ -1,7 +1,8 @@
 /**
  * Stand-in for the Tencent IM server's REST API (not reachable here), over the same in-memory IM
  * as the V2TIM stand-ins: what the app's own server (stubs/server) does on the IM server for its
- * users: set a user's profile, send a message as a user, create a group with its members, add and
+ * users: set a user's profile, send a message as a user (to a user, or a custom one to a group the
+ * user is a member of), create a group with its members, add and
  * remove members. Each returns 0 or an IM error code (createGroup: the group's id, or null).
  */
 package com.tencent.imsdk.v2;
@@ -26,6 +27,14 @@ public final class ImServerRestApi {
         msg.textElem = new V2TIMTextElem();
         msg.textElem.setText(text);
         return store.sendAs(fromUserID, msg, toUserID, null);
+    }
+
+    /** A custom message from a member of a group to the group. */
+    public static int sendGroupCustom(String fromUserID, String groupID, byte[] data) {
+        MemoryStore store = MemoryStore.get();
+        V2TIMMessage msg = store.newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM);
+        msg.customElem = new V2TIMCustomElem(data);
+        return store.sendAs(fromUserID, msg, null, groupID);
     }
 
     public static String createGroup(String ownerUserID, String groupType, String groupID, String groupName, String faceUrl, List<String> memberUserIDs) {

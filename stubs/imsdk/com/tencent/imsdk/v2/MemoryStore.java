@@ -2,7 +2,9 @@
  * Stand-in for the Tencent IM server (not reachable here): the in-memory IM behind the V2TIM
  * stand-ins. One log of messages for all users; groups with their members; per user and
  * conversation the pin, read, cleared and deleted marks; profiles set with setSelfInfo. Whoever is
- * logged in sees the conversations they take part in. Every callback runs on the main thread.
+ * logged in sees the conversations they take part in, and a group's custom message another member
+ * sends reaches the message listeners when the user logged in is a member. Every callback runs on
+ * the main thread.
  */
 package com.tencent.imsdk.v2;
 
@@ -61,6 +63,7 @@ final class MemoryStore {
     private final Map<String, ConversationState> states = new HashMap<>();
     private final Map<String, Integer> receiveOpts = new HashMap<>();
     final List<V2TIMSignalingListener> signalingListeners = new CopyOnWriteArrayList<>();
+    final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private String loginUser;
     private long lastSeq;
     private long lastId;
@@ -172,6 +175,13 @@ final class MemoryStore {
             msg.faceUrl = profile.getFaceUrl();
         }
         messages.add(msg);
+        if (msg.groupID != null && msg.customElem != null && loginUser != null && !loginUser.equals(sender)
+                && groups.get(groupID).members.contains(loginUser)) {
+            V2TIMGroupMemberInfo from = new V2TIMGroupMemberInfo(sender, msg.nickName, msg.faceUrl);
+            for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+                post(() -> listener.onRecvGroupCustomMessage(msg.msgID, groupID, from, msg.customElem.getData()));
+            }
+        }
         return 0;
     }
 

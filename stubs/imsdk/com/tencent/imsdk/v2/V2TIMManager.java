@@ -32,6 +32,16 @@ public class V2TIMManager {
         return V2TIMSignalingManager.INSTANCE;
     }
 
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (listener != null && !store.simpleMsgListeners.contains(listener)) {
+            store.simpleMsgListeners.add(listener);
+        }
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        store.simpleMsgListeners.remove(listener);
+    }
+
     /** Logs userID in (replacing whoever was logged in). There is no server to check userSig against, so any non-empty one is taken. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {

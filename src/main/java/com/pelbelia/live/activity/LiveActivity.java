@@ -9,6 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.belvito.common.base.activity.AbsActivity;
 import com.belvito.common.base.dialog.AbsBindDialogFragment;
 import com.belvito.common.bean.LiveChatBean;
@@ -21,9 +26,11 @@ import com.pelbelia.live.dialog.LiveUserListDialog;
 import com.pelbelia.live.interfaces.IPublicMessageListener;
 import com.pelbelia.live.socket.SocketChatUtil;
 
+import java.nio.charset.StandardCharsets;
+
 /**
- * 直播间（主播与观众）的共同部分：选图工具、分享，公屏聊天经直播间的 IM 群（SocketChatUtil）收发，
- * 观众列表
+ * 直播间（主播与观众）的共同部分：选图工具、分享，公屏聊天经直播间的 IM 群（SocketChatUtil）收发
+ * （群里别人发的发言由 IM 的消息监听收到），观众列表
  */
 public abstract class LiveActivity extends AbsActivity implements AbsBindDialogFragment.LifeCycleListener {
 
@@ -32,6 +39,15 @@ public abstract class LiveActivity extends AbsActivity implements AbsBindDialogF
     protected String mStream;//直播流名
     protected LinearLayout mChatList;
     protected EditText mEditChat;
+    private String mGroupId;//直播间 IM 群
+    private final V2TIMSimpleMsgListener mGroupMsgListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+            if (TextUtils.equals(groupID, mGroupId)) {
+                onGroupMessage(new String(customData, StandardCharsets.UTF_8));
+            }
+        }
+    };
 
     @Override
     protected void main(@Nullable Bundle savedInstanceState) {
@@ -59,6 +75,8 @@ public abstract class LiveActivity extends AbsActivity implements AbsBindDialogF
         mStream = stream;
         Global.instance().setLiveUid(liveUid);
         Global.instance().setCreateGroupID(groupId);
+        mGroupId = groupId;
+        V2TIMManager.getInstance().addSimpleMsgListener(mGroupMsgListener);
         mChatList = findViewById(R.id.chat_list);
         mEditChat = findViewById(R.id.edit_chat);
         findViewById(R.id.btn_send).setOnClickListener(v -> sendChat());
@@ -75,6 +93,24 @@ public abstract class LiveActivity extends AbsActivity implements AbsBindDialogF
                 GlobalToastUtils.INSTANCE.showToast(message);
             }
         });
+    }
+
+    /**
+     * 群里别人发来的消息（与 SocketChatUtil 发出的同形：[{"msg":[{...}]}]）：发言（SendMsg，msgtype 2）上公屏
+     */
+    private void onGroupMessage(String data) {
+        try {
+            JSONObject json = JSON.parseArray(data).getJSONObject(0).getJSONArray("msg").getJSONObject(0);
+            if ("SendMsg".equals(json.getString("_method_")) && "2".equals(json.getString("msgtype"))) {
+                LiveChatBean bean = new LiveChatBean();
+                bean.setId(json.getString("uid"));
+                bean.setUserNiceName(json.getString("uname"));
+                bean.setContent(json.getString("ct"));
+                showChat(bean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void sendChat() {
@@ -111,6 +147,7 @@ public abstract class LiveActivity extends AbsActivity implements AbsBindDialogF
     @Override
     protected void onDestroy() {
         SocketChatUtil.setPublicMessageListener(null);
+        V2TIMManager.getInstance().removeSimpleMsgListener(mGroupMsgListener);
         super.onDestroy();
     }
 }
