@@ -1,14 +1,13 @@
 package com.belvito.common.dialog
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.belvito.common.R
-import com.belvito.common.activity.WebViewActivity
-import com.belvito.common.bean.GoodsHomeBean
-import com.belvito.common.views.titlebar.TitleBar
 import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.R
+import com.belvito.phonelive.activity.GraphicDetailActivity
 import com.belvito.server.AppServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,12 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Sharing: a web page given share data has the share button; the share dialog sends the page to
- * WeChat through ShareSDK, which finds no WeChat client on this host, and the app shows the failure.
+ * Sharing: a post's 分享 opens the share dialog; sharing to WeChat moments goes through ShareSDK,
+ * which finds no WeChat client on this host, and the app shows the failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
@@ -39,26 +38,26 @@ class ShareDialogTest {
     }
 
     @Test
-    fun sharingAPageToWechatSaysTheClientIsNotInstalled() {
-        val app = RuntimeEnvironment.getApplication()
-        val share = GoodsHomeBean.ShareBean().apply {
-            share_title = "秀员邀请有礼"
-            share_sub_title = "邀请好友一起来秀员"
-            share_url = "https://h5.xiuyuanlive.cn/invite.html"
-        }
-        WebViewActivity.forwardShare(app, "https://h5.xiuyuanlive.cn/invite.html", share)
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    fun sharingAPostToMomentsSaysTheClientIsNotInstalled() {
+        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
+        ServerStandIn.waitFor("the post") { post.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
 
-        page.findViewById<TitleBar>(R.id.title_bar).rightView.performClick()
+        tap(find(post.window.decorView) { it is TextView && it.text == "分享" }!!)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
-        val wechat = find(dialog.requireView()) { it is TextView && it.text == "微信" }!!
-        var item: View? = wechat
-        while (item != null && !item.isClickable) item = item.parent as? View
-        item!!.performClick()
+        val dialog = post.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        tap(find(dialog.requireView()) { it is TextView && it.text == "朋友圈" }!!)
 
         ServerStandIn.waitFor("the share's answer") { ServerStandIn.lastToast()?.startsWith("分享失败") == true }
-        assertTrue(ServerStandIn.lastToast(), ServerStandIn.lastToast()!!.contains("客户端未安装"))
+        assertTrue(ServerStandIn.lastToast(), ServerStandIn.lastToast()!!.contains("微信客户端未安装"))
+    }
+
+    /** Taps the view, or its nearest clickable parent (a grid item's label), after the app's 500 ms between taps. */
+    private fun tap(view: View) {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        var item: View? = view
+        while (item != null && !item.isClickable) item = item.parent as? View
+        item!!.performClick()
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {

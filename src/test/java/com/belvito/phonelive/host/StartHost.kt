@@ -14,6 +14,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -201,7 +203,8 @@ class StartHost {
             step.startsWith("link:") -> link(step.substring(5))
             step == "allow" -> allow()
             step.startsWith("album:") -> album(step.substring(6))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH)")
+            step.startsWith("location:") -> location(step.substring(9))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -289,6 +292,23 @@ class StartHost {
         log("album: ${file.name} to ${activity.javaClass.simpleName}")
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK,
             Intent().setData(uri).apply { clipData = ClipData.newRawUri(null, uri) })
+    }
+
+    /** The phone's position: the fix its GPS and network location last had (what the location stand-in reports). */
+    private fun location(latLng: String) {
+        val (lat, lng) = latLng.split(',').map { it.trim().toDoubleOrNull() ?: stepFailed("not LATITUDE,LONGITUDE") }
+            .takeIf { it.size == 2 } ?: stepFailed("not LATITUDE,LONGITUDE")
+        log("location: $lat,$lng")
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setProviderEnabled(provider, true)
+            manager.simulateLocation(Location(provider).apply {
+                latitude = lat
+                longitude = lng
+                accuracy = 10f
+                time = System.currentTimeMillis()
+            })
+        }
     }
 
     /** The last intent that matches, started by an activity still shown; taken off the list. */

@@ -1,5 +1,5 @@
 /* Stand-in for the Tencent map SDK's lbssearch DrivingParam: a driving route between two points.
- * There is no search service here, so the values are not kept. */
+ * There is no road data here (TencentSearch answers no route), so the values are not kept. */
 package com.tencent.lbssearch.object.param;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;

@@ -1,5 +1,5 @@
 /* Stand-in for the Tencent map SDK's lbssearch Geo2AddressResultObject: the places near a point
- * (never built here, as there is no search service). */
+ * (built by the search stand-in, TencentSearch). */
 package com.tencent.lbssearch.object.result;
 
 import com.tencent.lbssearch.httpresponse.BaseObject;

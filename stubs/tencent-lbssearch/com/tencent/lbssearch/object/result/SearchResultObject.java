@@ -1,5 +1,5 @@
 /* Stand-in for the Tencent map SDK's lbssearch SearchResultObject: the places a keyword search
- * finds (never built here, as there is no search service). */
+ * finds (built by the search stand-in, TencentSearch). */
 package com.tencent.lbssearch.object.result;
 
 import com.tencent.lbssearch.httpresponse.AdInfo;
