@@ -3,8 +3,8 @@
 # (stubs/server) on a free loopback port: the launcher screen, the privacy consent (answered
 # "agree"), then the home screen. Given a phone and a password, it also logs in (registering the
 # phone on the server stand-in first when needed) and opens the mine tab. Then it plays the steps
-# in order: tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH
-# (README).
+# in order: tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH,
+# gallery:PATH (README).
 # Each screen is saved as target/screens/NN-name.png; the texts on screen are printed and kept in
 # target/screens/screens.txt.
 #   ./start.sh [phone password] [step ...]

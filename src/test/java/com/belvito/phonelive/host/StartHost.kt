@@ -4,18 +4,28 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
 import android.content.ClipData
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
@@ -46,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -53,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -66,7 +78,8 @@ import java.time.Duration
  * (Constants.BASE_URL through "belvito.base_url", CommonAppConfig.HOST through SpUtil "debug_host");
  * the application from the manifest (AppContext) is up; the manifest's launcher activity is
  * launched; the consent dialog is answered "agree"; the app goes on by itself to the home screen.
- * Activities the app starts are opened, finished ones closed, as the phone would. Each screen shown
+ * Activities the app starts are opened, finished ones closed, and the services of its manifest it
+ * starts are run, as the phone would. Each screen shown
  * is saved as a PNG under target/screens (-Dstart.screens) and its texts are printed.
  * With -Dstart.phone and -Dstart.password it also logs in (the account is registered on the server
  * stand-in first if it is not there yet) and opens the mine tab.
@@ -201,7 +214,8 @@ class StartHost {
             step.startsWith("link:") -> link(step.substring(5))
             step == "allow" -> allow()
             step.startsWith("album:") -> album(step.substring(6))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH)")
+            step.startsWith("gallery:") -> gallery(step.substring(8))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, gallery:PATH)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -289,6 +303,90 @@ class StartHost {
         log("album: ${file.name} to ${activity.javaClass.simpleName}")
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK,
             Intent().setData(uri).apply { clipData = ClipData.newRawUri(null, uri) })
+    }
+
+    // ---- gallery:PATH: the phone's media store, which a picture library's own gallery reads ----
+
+    private var mediaStore: MediaStoreRows? = null
+
+    /**
+     * The picture at PATH (from the directory ./start.sh was run in) put in the phone's gallery: the
+     * media store (content://media, empty on the host) lists it from then on, as a gallery screen
+     * that reads it (PictureSelector's) queries it, and hands its content back.
+     */
+    private fun gallery(path: String) {
+        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
+        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        val store = mediaStore ?: Robolectric.buildContentProvider(MediaStoreRows::class.java).create(MediaStore.AUTHORITY)
+            .get().also { mediaStore = it }
+        // read as the media scanner reads it (here, on the main thread: the graphics library's first
+        // look-up of its Java classes fails on a gallery's loader thread)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use {
+            BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, bounds)
+        }
+        if (bounds.outWidth <= 0) stepFailed("${file.name} is no picture")
+        store.files += MediaStoreRows.Picture(file.absoluteFile, bounds.outMimeType ?: "image/jpeg", bounds.outWidth, bounds.outHeight)
+        log("gallery: ${file.name} (${store.files.size} in the media store)")
+    }
+
+    /** The media store's files and images tables: a row a picture (id = its place, from 1), its content by its address. */
+    class MediaStoreRows : ContentProvider() {
+        class Picture(val file: File, val mimeType: String, val width: Int, val height: Int)
+
+        val files: MutableList<Picture> = java.util.concurrent.CopyOnWriteArrayList()
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)
+            val cursor = MatrixCursor(columns)
+            val segments = uri.pathSegments
+            val id = uri.lastPathSegment?.toLongOrNull()
+            // content://media/external/file and .../images/media[/ID]: the rows (thumbnails and the rest: none)
+            if ("file" !in segments && "media" !in segments) return cursor
+            // a page: "LIMIT offset OFFSET" (the SQL form the gallery pages with), or the numbers
+            val page = Regex("(\\d+)(?: offset (\\d+))?").find(queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).orEmpty())
+            val limit = page?.groupValues?.get(1)?.toInt() ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_LIMIT, Int.MAX_VALUE) ?: Int.MAX_VALUE
+            val offset = page?.groupValues?.get(2)?.toIntOrNull() ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) ?: 0
+            files.withIndex().reversed() // the newest first, as the gallery sorts
+                .filter { id == null || it.index + 1L == id }.drop(offset).take(limit)
+                .forEach { (i, picture) -> cursor.addRow(columns.map { column(it, i + 1L, picture) }) }
+            return cursor
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            query(uri, projection, Bundle().apply {
+                putString(ContentResolver.QUERY_ARG_SQL_LIMIT, sortOrder.orEmpty().substringAfter(" limit ", ""))
+            }, null)
+
+        private fun column(name: String, id: Long, picture: Picture): Any? {
+            val file = picture.file
+            return when (name) {
+                MediaStore.MediaColumns._ID -> id
+                MediaStore.MediaColumns.DATA -> file.path
+                MediaStore.MediaColumns.MIME_TYPE -> picture.mimeType
+                MediaStore.MediaColumns.WIDTH -> picture.width
+                MediaStore.MediaColumns.HEIGHT -> picture.height
+                MediaStore.MediaColumns.SIZE -> file.length()
+                MediaStore.MediaColumns.DISPLAY_NAME -> file.name
+                MediaStore.MediaColumns.BUCKET_ID -> file.parentFile.path.hashCode().toLong()
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> file.parentFile.name
+                MediaStore.MediaColumns.DATE_ADDED -> file.lastModified() / 1000
+                MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.ORIENTATION -> 0
+                else -> null
+            }
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val picture = uri.lastPathSegment?.toIntOrNull()?.let { files.getOrNull(it - 1) } ?: throw FileNotFoundException(uri.toString())
+            return ParcelFileDescriptor.open(picture.file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     /** The last intent that matches, started by an activity still shown; taken off the list. */
@@ -435,6 +533,24 @@ class StartHost {
         }
     }
 
+    /** The app's services it starts (those its manifest names), as the phone runs them: created once, then each start handed over. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
+
+    private fun startService(intent: Intent) {
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo
+        if (info == null || info.packageName != app.packageName) {
+            log("not started (no service of the app): $intent")
+            return
+        }
+        log("start service ${info.name}")
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(info.name) {
+            Robolectric.buildService(Class.forName(info.name) as Class<out Service>, intent).create()
+        }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts)
+    }
+
     private fun close(shown: Shown) {
         stack.remove(shown)
         if (!shown.stopped) {
@@ -479,6 +595,10 @@ class StartHost {
             handBack(shown)
             close(shown)
             stack.lastOrNull()?.let { bringBack(it) }
+        }
+        while (true) {
+            val service = shadowOf(app).nextStartedService ?: break
+            startService(service)
         }
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) {
