@@ -154,7 +154,11 @@ public final class AppServer {
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
             bearer = bearer == null ? "" : bearer.trim().replaceFirst("^Bearer\\s*", "");
             if (path.equals("/appapi")) {
-                String name = params.getOrDefault("service", "");
+                // the service is named in the address (appapi/?service=NAME); a form field of the
+                // same name is the call's own parameter (Mall.setGoods sends the goods' "service")
+                Map<String, String> query = new HashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery(), query);
+                String name = query.getOrDefault("service", params.getOrDefault("service", ""));
                 Area.Handler handler = services.get(name);
                 JsonObject answer;
                 if (handler == null) {

@@ -52,6 +52,30 @@ final class SellerFactoryArea extends Area {
             call.message = "保存成功";
             return array(saved);
         });
+        routes.service("Seller.GetGoodsClass_new", call -> {
+            shop(call.user());
+            JsonObject classes = new JsonObject();
+            classes.add("classes", store.records("mall").getAsJsonArray("classes").deepCopy());
+            return array(classes);
+        });
+        routes.service("Goods.GetGoodsClass", call -> saleAttributes(call.uid(), call.param("classid")));
+        routes.service("Goods.AddGoodsAttribute", call -> array(addAttributeValue(call.user(), call.require("content", "请输入属性值"), call.require("attributeid", "属性不存在"), call.param("classid"))));
+        routes.service("Goods.SetSpecs", call -> specs(call.require("specs", "请选择销售属性")));
+        routes.service("Seller.S", call -> {
+            shop(call.user());
+            return records.getAsJsonArray("profit_types").deepCopy();
+        });
+        routes.service("GoodsPercent.P", call -> records.getAsJsonObject("goods_percent").deepCopy());
+        routes.service("AgentsOption.Y", call -> outgoingGoods(agent(call.user()), call.param("keyword")));
+        routes.service("AgentsOption.C", call -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("orderno", createOutbound(agent(call.user()), call.params));
+            return created;
+        });
+        routes.service("HouseExit.D", call -> outboundDetail(agent(call.user()), call.require("orderno", "出库单不存在")));
+        routes.service("HouseExit.V", call -> outboundGoods(outbound(agent(call.user()), call.require("orderno", "出库单不存在"))));
+        routes.service("AgentsOrder.T", call -> outboundSummary(agent(call.user())));
+        routes.service("AgentsOrder.S", call -> outboundList(agent(call.user()), call.param("state"), call.page()));
         routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("keyword"), call.page()));
         routes.service("Shop.ShopApply", call -> {
             apply(call.user(), call.params);
@@ -254,7 +278,7 @@ final class SellerFactoryArea extends Area {
                 spec.addProperty("spec_name", text(given, "spec_name"));
                 spec.addProperty("price", MallArea.money(new BigDecimal(text(given, "price"))));
                 spec.addProperty("spec_num", String.valueOf(Integer.parseInt(text(given, "spec_num"))));
-                spec.addProperty("thumb", text(given, "thumb"));
+                spec.addProperty("thumb", picture(text(given, "thumb")));
                 specs.add(spec);
             }
         } catch (RuntimeException e) {
@@ -274,13 +298,126 @@ final class SellerFactoryArea extends Area {
         }
         for (String field : new String[]{"thumbs", "pictures"}) {
             if (!param(params, field).isEmpty()) {
-                goods.addProperty(field, param(params, field));
+                List<String> pictures = new ArrayList<>();
+                for (String key : param(params, field).split(",")) {
+                    pictures.add(picture(key.trim()));
+                }
+                goods.addProperty(field, String.join(",", pictures));
             }
         }
         goods.addProperty("pub_type", param(params, "pub_type").isEmpty() ? "1" : param(params, "pub_type"));
         goods.add("specs", specs);
         publish(goods);
         return text(goods, "id");
+    }
+
+    /**
+     * "Goods.GetGoodsClass": GoodsclssBean list of the sales attributes of a third-level class
+     * (those naming it, and those of every class), each with its values and the seller's own.
+     */
+    JsonArray saleAttributes(String uid, String classId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("sale_attributes")) {
+            JsonObject attribute = element.getAsJsonObject();
+            JsonArray classIds = attribute.getAsJsonArray("classids");
+            if (!classIds.isEmpty() && !classIds.contains(new com.google.gson.JsonPrimitive(classId))) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", text(attribute, "id"));
+            bean.addProperty("attr_name", text(attribute, "attr_name"));
+            JsonArray values = new JsonArray();
+            for (JsonElement value : attribute.getAsJsonArray("val")) {
+                values.add(value(text(attribute, "id"), text(value.getAsJsonObject(), "id"), text(value.getAsJsonObject(), "attr_value")));
+            }
+            for (JsonElement custom : records.getAsJsonArray("custom_values")) {
+                JsonObject value = custom.getAsJsonObject();
+                if (uid.equals(text(value, "uid")) && text(attribute, "id").equals(text(value, "attr_id"))) {
+                    values.add(value(text(attribute, "id"), text(value, "id"), text(value, "attr_value")));
+                }
+            }
+            bean.add("val", values);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private static JsonObject value(String attributeId, String id, String name) {
+        JsonObject value = new JsonObject();
+        value.addProperty("id", id);
+        value.addProperty("attr_id", attributeId);
+        value.addProperty("attr_val_id", id);
+        value.addProperty("attr_value", name);
+        return value;
+    }
+
+    /** "Goods.AddGoodsAttribute": the seller's own value of a sales attribute, kept; its id. */
+    JsonObject addAttributeValue(JsonObject user, String content, String attributeId, String classId) throws Refused {
+        shop(user);
+        if (byField(records.getAsJsonArray("sale_attributes"), "id", attributeId) == null) {
+            throw new Refused(Refused.NOT_FOUND, "属性不存在");
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("id", store.newId());
+        value.addProperty("uid", text(user, "id"));
+        value.addProperty("attr_id", attributeId);
+        value.addProperty("classid", classId);
+        value.addProperty("attr_value", content);
+        records.getAsJsonArray("custom_values").add(value);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", text(value, "id"));
+        return answer;
+    }
+
+    /**
+     * "Goods.SetSpecs": the SetSpecsBean list of the chosen values (is_choose) of every attribute
+     * combined, one spec a combination, its name the values joined, price and stock to fill.
+     */
+    JsonArray specs(String chosen) throws Refused {
+        List<String> names = new ArrayList<>();
+        names.add("");
+        try {
+            for (JsonElement element : JsonParser.parseString(chosen).getAsJsonArray()) {
+                JsonObject attribute = element.getAsJsonObject();
+                List<String> values = new ArrayList<>();
+                for (JsonElement value : attribute.getAsJsonArray("val")) {
+                    JsonObject v = value.getAsJsonObject();
+                    if (v.has("is_choose") && v.get("is_choose").getAsBoolean() && !(v.has("is_a") && v.get("is_a").getAsBoolean())) {
+                        values.add(text(v, "attr_value"));
+                    }
+                }
+                if (values.isEmpty()) {
+                    throw new Refused(Refused.MISSING_INPUT, "请选择" + text(attribute, "attr_name"));
+                }
+                List<String> combined = new ArrayList<>();
+                for (String name : names) {
+                    for (String value : values) {
+                        combined.add(name.isEmpty() ? value : name + " " + value);
+                    }
+                }
+                names = combined;
+            }
+        } catch (IllegalStateException | com.google.gson.JsonParseException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择销售属性");
+        }
+        JsonArray specs = new JsonArray();
+        for (String name : names) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            JsonObject spec = new JsonObject();
+            spec.addProperty("spec_id", String.valueOf(specs.size() + 1));
+            spec.addProperty("spec_name", name);
+            spec.addProperty("thumb", "");
+            spec.addProperty("price", "");
+            spec.addProperty("spec_num", "");
+            spec.addProperty("r_code", "");
+            specs.add(spec);
+        }
+        if (specs.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择销售属性");
+        }
+        return specs;
     }
 
     /**
@@ -365,6 +502,7 @@ final class SellerFactoryArea extends Area {
         }
         detail.addProperty("goods_id", id);
         detail.addProperty("shop_uid", text(goods, "shop_uid"));
+        detail.addProperty("classid", text(goods, "classid3"));
         detail.addProperty("postage", text(goods, "postage").isEmpty() ? "0" : text(goods, "postage"));
         detail.addProperty("content", text(goods, "content"));
         JsonArray pictures = new JsonArray();
@@ -451,6 +589,11 @@ final class SellerFactoryArea extends Area {
             mallShop.addProperty(score, "5.0");
         }
         shops.add(mallShop);
+    }
+
+    /** A picture's address: an uploaded file's key (stubs/qiniu puts it here) is served at static/KEY. */
+    private static String picture(String key) {
+        return key.isEmpty() || key.contains("://") || key.startsWith("{base}") ? key : "{base}static/" + key;
     }
 
     private static String param(Map<String, String> params, String name) {
@@ -585,6 +728,195 @@ final class SellerFactoryArea extends Area {
         order.addProperty("send_status", "1");
         order.addProperty("shipment_time", String.valueOf(Store.now()));
         order.addProperty("status", MallArea.WAIT_RECEIVE);
+    }
+
+    // ---- the agent's outbound orders ----
+
+    /** The signed-in agent's id; refused to a user who is no agent. */
+    String agent(JsonObject user) throws Refused {
+        if (!"1".equals(text(user, "agents"))) {
+            throw new Refused(Refused.MISSING_INPUT, "您还不是经销商");
+        }
+        return text(user, "id");
+    }
+
+    /** "AgentsOption.Y": OutgoingGoodsBean list of the agent's stock left (its units: 箱 and the piece). */
+    JsonArray outgoingGoods(String agentUid, String keyword) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("agent_stock")) {
+            JsonObject stock = element.getAsJsonObject();
+            if (!agentUid.equals(text(stock, "agents_uid")) || Integer.parseInt(text(stock, "stock")) <= 0
+                    || !keyword.isEmpty() && !(text(stock, "name") + text(stock, "spec_name")).contains(keyword)) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"goods_id", "sku_id", "spec_img", "name", "packing_spec", "packing_num"}) {
+                bean.addProperty(field, text(stock, field));
+            }
+            bean.addProperty("spec_name", text(stock, "spec_name") + "  库存" + text(stock, "stock") + text(stock, "packing_spec"));
+            JsonArray units = new JsonArray();
+            units.add(text(stock, "packing_xiang"));
+            units.add(text(stock, "packing_spec"));
+            bean.add("packing_spec_arr", units);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /**
+     * "AgentsOption.C": an outbound order of the agent's stock to the consignee: content
+     * [{goods_id, sku_id, count, spec}] (spec the unit: a 箱 holds packing_num pieces); the pieces
+     * leave the stock. Returns its number.
+     */
+    String createOutbound(String agentUid, Map<String, String> params) throws Refused {
+        for (String[] required : new String[][]{{"name", "请输入收货人姓名"}, {"mobile", "请输入收货人联系人方式"},
+                {"province", "请选择地区"}, {"address", "请输入详细地址"}}) {
+            if (param(params, required[0]).isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, required[1]);
+            }
+        }
+        JsonArray lines;
+        try {
+            lines = JsonParser.parseString(param(params, "content")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            lines = new JsonArray();
+        }
+        if (lines.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请增加出库商品");
+        }
+        JsonArray content = new JsonArray();
+        List<JsonObject> stocks = new ArrayList<>();
+        List<Integer> pieces = new ArrayList<>();
+        int boxes = 0;
+        int total = 0;
+        String orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.newId();
+        for (JsonElement element : lines) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject stock = null;
+            for (JsonElement candidate : records.getAsJsonArray("agent_stock")) {
+                JsonObject s = candidate.getAsJsonObject();
+                if (agentUid.equals(text(s, "agents_uid")) && text(line, "sku_id").equals(text(s, "sku_id"))) {
+                    stock = s;
+                }
+            }
+            if (stock == null) {
+                throw new Refused(Refused.NOT_FOUND, "商品不存在");
+            }
+            int count = Integer.parseInt(text(line, "count").isEmpty() ? "0" : text(line, "count"));
+            if (count <= 0) {
+                throw new Refused(Refused.MISSING_INPUT, "商品出库数量最少为1");
+            }
+            boolean box = text(stock, "packing_xiang").equals(text(line, "spec"));
+            int piece = box ? count * Integer.parseInt(text(stock, "packing_num")) : count;
+            int taken = 0;
+            for (int i = 0; i < stocks.size(); i++) {
+                taken += stocks.get(i) == stock ? pieces.get(i) : 0;
+            }
+            if (taken + piece > Integer.parseInt(text(stock, "stock"))) {
+                throw new Refused(Refused.MISSING_INPUT, text(stock, "name") + text(stock, "spec_name") + "库存不足");
+            }
+            stocks.add(stock);
+            pieces.add(piece);
+            boxes += box ? count : 0;
+            total += piece;
+            JsonObject goods = new JsonObject();
+            for (String field : new String[]{"goods_id", "sku_id", "name", "spec_name", "spec_img", "packing_num", "packing_spec", "packing_xiang"}) {
+                goods.addProperty(field, text(stock, field));
+            }
+            goods.addProperty("orderno", orderNo);
+            goods.addProperty("xiang_count", String.valueOf(box ? count : 0));
+            goods.addProperty("pin_count", String.valueOf(piece));
+            content.add(goods);
+        }
+        for (int i = 0; i < stocks.size(); i++) {
+            JsonObject stock = stocks.get(i);
+            stock.addProperty("stock", String.valueOf(Integer.parseInt(text(stock, "stock")) - pieces.get(i)));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", store.newId());
+        order.addProperty("orderno", orderNo);
+        order.addProperty("agents_uid", agentUid);
+        order.addProperty("status", "0");
+        for (String field : new String[]{"name", "mobile", "province", "city", "area", "address"}) {
+            order.addProperty(field, param(params, field));
+        }
+        order.addProperty("xiang_count", String.valueOf(boxes));
+        order.addProperty("pin_count", String.valueOf(total));
+        order.addProperty("packing_xiang", text(stocks.get(0), "packing_xiang"));
+        order.addProperty("packing_spec", text(stocks.get(0), "packing_spec"));
+        order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        order.add("content", content);
+        records.getAsJsonArray("outbound_orders").add(order);
+        return orderNo;
+    }
+
+    /** The agent's outbound order of the number; refused for another's. */
+    JsonObject outbound(String agentUid, String orderNo) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("outbound_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (orderNo.equals(text(order, "orderno")) && agentUid.equals(text(order, "agents_uid"))) {
+                return order;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "出库单不存在");
+    }
+
+    /** "HouseExit.D": OutgoingOrderDetailBean: the order with its agent and its goods. */
+    JsonObject outboundDetail(String agentUid, String orderNo) throws Refused {
+        JsonObject detail = outbound(agentUid, orderNo).deepCopy();
+        JsonObject agent = store.accounts.byId(agentUid);
+        detail.addProperty("agents_avatar", text(agent, "avatar"));
+        detail.addProperty("agents_user_nicename", text(agent, "user_nicename"));
+        detail.addProperty("agents_user_xycode", text(agent, "user_xycode"));
+        detail.addProperty("order_date", text(detail, "add_time"));
+        return detail;
+    }
+
+    /** "HouseExit.V": FactoryByDateGoodsInfoBean list of the order's goods. */
+    JsonArray outboundGoods(JsonObject order) {
+        return order.getAsJsonArray("content").deepCopy();
+    }
+
+    /** "AgentsOrder.T": AgentSummaryBean: the agent's outbound orders, those waiting to be signed, those signed. */
+    JsonObject outboundSummary(String agentUid) {
+        int all = 0;
+        int waiting = 0;
+        for (JsonElement element : records.getAsJsonArray("outbound_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (agentUid.equals(text(order, "agents_uid"))) {
+                all++;
+                waiting += "2".equals(text(order, "status")) ? 0 : 1;
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("order_total", String.valueOf(all));
+        summary.addProperty("qian_total", String.valueOf(waiting));
+        summary.addProperty("jin_total", String.valueOf(all - waiting));
+        return summary;
+    }
+
+    /** "AgentsOrder.S": OutgoingRecordBean list, newest first: all (state 0), waiting to be signed (1), signed (2). */
+    JsonArray outboundList(String agentUid, String state, int page) {
+        List<JsonObject> matching = new ArrayList<>();
+        JsonArray orders = records.getAsJsonArray("outbound_orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            boolean signed = "2".equals(text(order, "status"));
+            if (agentUid.equals(text(order, "agents_uid"))
+                    && (state.isEmpty() || "0".equals(state) || "1".equals(state) && !signed || "2".equals(state) && signed)) {
+                matching.add(order);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * MallArea.PAGE_SIZE; i < Math.min(matching.size(), page * MallArea.PAGE_SIZE); i++) {
+            JsonObject order = matching.get(i);
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"orderno", "status", "packing_spec", "packing_xiang", "xiang_count", "pin_count"}) {
+                bean.addProperty(field, text(order, field));
+            }
+            list.add(bean);
+        }
+        return list;
     }
 
     /** The mall area's orders in the status, of the buyer ("uid") or of the seller's shop ("shop"). */

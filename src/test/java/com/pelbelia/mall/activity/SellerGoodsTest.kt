@@ -1,16 +1,23 @@
 package com.pelbelia.mall.activity
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.custom.CommonRefreshView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.server.AppServer
 import com.google.gson.JsonArray
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelbelia.mall.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +27,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The seller's goods against the server stand-in (the seller-factory area): a goods saved as the
  * goods editor sends it (class, title, pictures, specs with price and stock, put on the shelf) is
  * in the seller's goods list (SellerManageGoodsActivity) and in the buyer's mall with its specs;
- * edited into the warehouse it leaves the mall's list. A goods with no spec is refused.
+ * edited into the warehouse it leaves the mall's list. A goods with no spec is refused. The goods
+ * editor (SellerAddGoodsActivity) adds one from the start: its class, title and description, the
+ * sales attributes chosen (SellerGoodsclsasActivity), a price and stock a spec
+ * (GoodsAttributeActivity), a main picture from the gallery uploaded through the app's Qiniu
+ * upload; on the shelf, it is in the buyer's mall.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellerGoodsTest {
@@ -67,6 +81,72 @@ class SellerGoodsTest {
     }
 
     @Test
+    fun aGoodsAddedInTheEditorShowsInTheBuyersMall() {
+        // the class picked on the class screen (GoodsClassesActivity1 hands its ids on)
+        val editor = Robolectric.buildActivity(SellerAddGoodsActivity::class.java, Intent().putExtra("classid", "2011")
+            .putExtra("classid1", "20").putExtra("classid2", "201").putExtra("classidstr", "食品茶饮/茶叶/红茶")).setup().visible().get()
+        editor.findViewById<EditText>(R.id.goods_title).setText("滇红金丝红茶（250g）")
+        editor.findViewById<EditText>(R.id.goods_detail).setText("凤庆滇红，蜜香浓郁。")
+
+        // 销售属性: the class's attributes, two sizes and one flavour chosen
+        editor.findViewById<View>(R.id.btn_goods_xsss).performClick()
+        val toAttributes = shadowOf(editor).nextStartedActivityForResult.intent
+        val attributes = Robolectric.buildActivity(SellerGoodsclsasActivity::class.java, toAttributes).setup().visible().get()
+        val attributeList = attributes.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the class's sales attributes") { (attributeList.adapter?.itemCount ?: 0) == 2 }
+        for (value in listOf("标准装", "礼盒装", "原味")) {
+            lay(attributeList)
+            clickable(find(attributeList) { it is TextView && it.text.toString() == value }!!).performClick()
+        }
+        attributes.findViewById<View>(R.id.sub).performClick()
+
+        // 销售规格: a spec a combination, each given a price and stock
+        val toSpecs = shadowOf(attributes).nextStartedActivityForResult.intent
+        val specs = Robolectric.buildActivity(GoodsAttributeActivity::class.java, toSpecs).setup().visible().get()
+        val specList = specs.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the specs and the payment mode") {
+            (specList.adapter?.itemCount ?: 0) == 2 && specs.findViewById<TextView>(R.id.tv_payment_mode).text.isNotEmpty()
+        }
+        lay(specList)
+        for ((row, values) in listOf("88" to "40", "168" to "10").withIndex()) {
+            specList.getChildAt(row).findViewById<EditText>(R.id.edit_jg).setText(values.first)
+            specList.getChildAt(row).findViewById<EditText>(R.id.edit_num).setText(values.second)
+        }
+        specs.findViewById<View>(R.id.tv_sub).performClick()
+        assertTrue(specs.isFinishing)
+        shadowOf(attributes).receiveResult(toSpecs, 110, shadowOf(specs).resultIntent)
+        shadowOf(editor).receiveResult(toAttributes, 110, shadowOf(attributes).resultIntent)
+        assertEquals("已填写", editor.findViewById<TextView>(R.id.tv_spec_tip).text.toString())
+        editor.findViewById<EditText>(R.id.goods_fhsx_name).setText("48")
+
+        // the main picture: its cell opens the gallery, which hands the picture picked back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        val pictures = editor.findViewById<RecyclerView>(R.id.recyclerView_title)
+        lay(pictures)
+        pictures.getChildAt(1).performClick()
+        val picture = File.createTempFile("tea", ".png").apply { writeBytes(PNG) }
+        SellerAddGoodsActivity.MyResultCallback2(editor).onResult(arrayListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
+
+        editor.findViewById<View>(R.id.btn_submit).performClick()
+        runCatching { waitFor("the goods saved") { editor.isFinishing } }
+            .onFailure { throw AssertionError("not saved (the last toast: ${lastToast()}; " +
+                editor.findViewById<TextView>(R.id.text_progress).text + ")", it) }
+        assertEquals("保存成功", lastToast())
+
+        // the buyer's mall: the goods with its picture (uploaded) and both specs
+        signIn("13900139071", "abc123")
+        val goodsId = callAsUser("Mall.getShopGoodsList", "touid", "70001").getAsJsonObject("data").getAsJsonArray("info")
+            .first { it.asJsonObject.get("name").asString == "滇红金丝红茶（250g）" }.asJsonObject.get("id").asString
+        assertTrue(mallGoods().contains(goodsId))
+        val detail = info0(callAsUser("Mall.getGoodsInfo", "goodsid", goodsId)).getAsJsonObject("goods_info")
+        assertEquals("88.00", detail.get("min_price").asString)
+        val values = detail.getAsJsonArray("sale_specs_info")[0].asJsonObject.getAsJsonArray("val")
+        assertEquals(listOf("标准装 原味", "礼盒装 原味"), values.map { it.asJsonObject.get("attr_value").asString })
+        val picture0 = detail.getAsJsonArray("thumbs_format")[0].asString
+        assertTrue(picture0, picture0.startsWith(AppServer.baseUrl() + "static/"))
+    }
+
+    @Test
     fun aGoodsWithNoSpecIsRefused() {
         val answer = callAsUser("Mall.setGoods", "classid1", "2", "name", "没有规格的茶", "thumbs", "tea.png", "attribute", "[]", "pub_type", "1")
         assertEquals(1009, code(answer))
@@ -93,9 +173,35 @@ class SellerGoodsTest {
         }
     }
 
+    private fun lay(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun clickable(view: View): View {
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    private fun find(view: View, matches: (View) -> Boolean): View? {
+        if (matches(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
+        }
+        return null
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    companion object {
+        /** A 1x1 PNG. */
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        )
     }
 }
