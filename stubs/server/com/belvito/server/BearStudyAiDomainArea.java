@@ -67,6 +67,7 @@ final class BearStudyAiDomainArea extends Area {
         });
         routes.api("api/exam/detail", call -> examDetail(call.uid(), call.require("examId", "缺少考试 id")));
         routes.api("api/exam/mockList/{page}/{size}", call -> mockRecords(call.uid(), call.page(), call.number("size", PAGE_SIZE)));
+        routes.api("api/learn/certificateList/{page}/{size}", call -> certificates(call.user(), call.page(), call.number("size", PAGE_SIZE)));
         routes.service("AiUser.G", call -> aiUserByCode(call.uid(), call.param("code")));
         routes.service("AiUser.A", call -> {
             JsonObject id = new JsonObject();
@@ -293,6 +294,42 @@ final class BearStudyAiDomainArea extends Area {
                 row.addProperty("name", text(exam, "name"));
                 row.addProperty("finished", true);
                 rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("hasNext", from + size < rows.size());
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        return answer;
+    }
+
+    /**
+     * "api/learn/certificateList/{page}/{size}": ListResponseBean of the user's certificates
+     * (CertificateBean): one for each exam passed (not the mock one), its title from the exam, dated
+     * the day the passing paper was handed in.
+     */
+    JsonObject certificates(JsonObject user, int page, int size) {
+        String uid = text(user, "id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject exam : exams(false)) {
+            JsonObject paper = latestPaper(uid, text(exam, "id"));
+            if (PASSED.equals(text(paper, "status"))) {
+                String[] day = new SimpleDateFormat("yyyy-M-d").format(new Date(paper.get("endTime").getAsLong() * 1000)).split("-");
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(paper, "id"));
+                row.addProperty("titleName", text(exam, "certificate"));
+                row.addProperty("nickName", text(user, "user_nicename"));
+                row.addProperty("year", day[0]);
+                row.addProperty("month", day[1]);
+                row.addProperty("day", day[2]);
+                rows.add(row);
             }
         }
         JsonArray list = new JsonArray();
