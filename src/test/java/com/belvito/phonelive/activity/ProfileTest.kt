@@ -11,7 +11,12 @@ import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.common.util.CacheUtil
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelbelia.main.activity.EditNameActivity
+import com.pelbelia.main.activity.EditPersonProfileActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The profile against the server stand-in: a name changed on EditNameActivity is kept by the
- * server and shows on the mine tab; only the fields a user may change are taken.
+ * server and shows on the mine tab; an avatar picked on EditPersonProfileActivity is uploaded
+ * (User.updateAvatar) and becomes the user's; only the fields a user may change are taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -47,6 +53,22 @@ class ProfileTest {
         waitFor("the name on the mine tab") {
             home.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "林小秀"
         }
+    }
+
+    @Test
+    fun anAvatarPickedIsUploaded() {
+        val screen = Robolectric.buildActivity(EditPersonProfileActivity::class.java).setup().get()
+        val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia().apply {
+            path = picture.path
+            realPath = picture.path
+        }
+        // what PictureSelector hands the screen when a picture is picked in its gallery
+        val listener = Class.forName("com.pelbelia.main.activity.EditPersonProfileActivity\$MeOnResultCallbackListener")
+            .declaredConstructors[0].apply { isAccessible = true }.newInstance(screen) as OnResultCallbackListener<LocalMedia>
+        listener.onResult(arrayListOf(media))
+        waitFor("the avatar uploaded") { CacheUtil.getAvatar().contains("avatar_50001_") }
+        assertEquals(CacheUtil.getAvatar(), info0(callAsUser("User.getBaseInfo")).get("avatar").asString)
     }
 
     @Test
