@@ -371,7 +371,8 @@ final class LivePartyArea extends Area {
     }
 
     /**
-     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now.
+     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now and its
+     * IM group is dismissed (the anchor's next live makes it again).
      * Answers the live's length in seconds and the coins its gifts brought.
      */
     JsonObject stopLive(String uid, String stream) throws Refused {
@@ -380,6 +381,7 @@ final class LivePartyArea extends Area {
             throw new Refused(Refused.NOT_FOUND, "直播已结束");
         }
         store.records("start-login").getAsJsonArray("live_rooms").remove(room);
+        ImServerRestApi.destroyGroup(text(room, "group_id"));
         int votes = 0;
         for (JsonElement element : records.getAsJsonArray("gifts")) {
             JsonObject sent = element.getAsJsonObject();

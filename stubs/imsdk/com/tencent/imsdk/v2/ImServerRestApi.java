@@ -3,7 +3,7 @@
  * as the V2TIM stand-ins: what the app's own server (stubs/server) does on the IM server for its
  * users: set a user's profile, send a message as a user (to a user, or a custom one to a group the
  * user is a member of), create a group with its members, add and
- * remove members. Each returns 0 or an IM error code (createGroup: the group's id, or null).
+ * remove members, dismiss a group. Each returns 0 or an IM error code (createGroup: the group's id, or null).
  */
 package com.tencent.imsdk.v2;
 
@@ -43,6 +43,11 @@ public final class ImServerRestApi {
 
     public static int addGroupMembers(String groupID, List<String> userIDs) {
         return MemoryStore.get().changeMembers(groupID, userIDs, true);
+    }
+
+    /** Dismisses the group (its id may be taken again); 0 or an IM error code. */
+    public static int destroyGroup(String groupID) {
+        return MemoryStore.get().destroyGroup(groupID);
     }
 
     public static int deleteGroupMembers(String groupID, List<String> userIDs) {

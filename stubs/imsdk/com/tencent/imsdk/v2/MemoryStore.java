@@ -420,6 +420,11 @@ final class MemoryStore {
     }
 
     /** 0 or an error code. */
+    synchronized int destroyGroup(String groupID) {
+        return groups.remove(groupID) == null ? ERR_GROUP_NOT_FOUND : 0;
+    }
+
+    /** 0 or an error code. */
     synchronized int joinGroup(String groupID) {
         Group group = groups.get(groupID);
         if (group == null) {

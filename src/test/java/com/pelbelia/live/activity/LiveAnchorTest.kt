@@ -79,6 +79,14 @@ class LiveAnchorTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.belvito.common.R.id.btn_confirm).performClick()
         ServerStandIn.waitFor("the live ended") { anchor.isFinishing }
         assertNotEquals(0, ServerStandIn.code(ServerStandIn.callAsUser("Live.getLiveInfo", "liveuid", uid)))
+        // the live's IM group is gone with it, so the anchor's ready panel can make it for the next live
+        var again: String? = null
+        V2TIMManager.getInstance().createGroup("AVChatRoom", live.get("group_id").asString, uid, object : V2TIMValueCallback<String> {
+            override fun onSuccess(id: String) { again = id }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(live.get("group_id").asString, again)
     }
 
     /** Signs in as the login screens do, in IM as the home screen does, with the user's profile kept. */
