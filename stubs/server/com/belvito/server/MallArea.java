@@ -54,12 +54,23 @@ final class MallArea extends Area {
         });
         routes.service("Wrap.S", call -> shopStore(call.param("shop_uid")));
         routes.service("Order.ConfirmOrder", call -> array(confirmOrder(call.uid(), call.param("goods"))));
+        routes.service("Coupon.L", call -> couponList(call.uid(), call.param("car_id"), call.param("cid")));
         routes.service("Order.CreateGoodsOrder", call -> {
             JsonObject created = new JsonObject();
             created.addProperty("orderid", createOrder(call.user(), call.param("deliver_type"), call.param("addressid"), call.param("goods")));
             return array(created);
         });
+        routes.service("Cardactivity.BuyNowConfirm", call -> array(buyNowConfirm(call.param("cardid"), call.param("goodsid"), call.param("skuid"))));
+        routes.service("Cardactivity.BuyNow", call -> array(buyNow(call.user(), call.param("cardid"), call.param("addressid"),
+                call.param("message"), call.param("goodsid"), call.param("skuid"))));
         routes.service("Mall.getBuyerAddress", call -> addresses(call.uid()).deepCopy());
+        routes.service("Mall.setBuyerAddress", call -> {
+            JsonObject saved = setAddress(call.uid(), call.param("id"), call.require("name", "请输入收货人"),
+                    call.require("phoneNum", "请输入手机号码"), call.require("province", "请选择所在地区"), call.param("city"),
+                    call.param("zone"), call.require("address", "请输入详细地址"), call.number("isDefault", 0));
+            call.message = "保存成功";
+            return array(saved);
+        });
         routes.service("Mall.getBuyerPayList", call -> array(payList(call.user())));
         routes.service("Mall.buyerPayOrder", call -> {
             pay(call.user(), call.require("orderid", "订单不存在"), call.param("type"));
@@ -93,6 +104,28 @@ final class MallArea extends Area {
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
         routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
+        routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.require("touid", "店铺不存在"))));
+        routes.service("CustomizePackage.D", call -> packageDetail(call.require("package_id", "套餐不存在")));
+        routes.service("Wrapgoods.Index", call -> packageGoods(call.require("netId", "套餐不存在")));
+        routes.service("Mall.packageOrderConfirmInfo", call -> array(packageConfirm(call.require("package_id", "套餐不存在"),
+                call.param("goods_content"), call.number("nums", 1))));
+        routes.service("Mall.packageSubmitOrder", call -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("orderid", packageOrder(call.uid(), call.require("package_id", "套餐不存在"), call.param("goods_content"),
+                    call.number("nums", 1), call.param("deliver_type"), call.param("addressid"), call.param("message")));
+            return array(created);
+        });
+        routes.service("Mall.collectShop", call -> {
+            collect(call.uid(), call.require("package_id", "套餐不存在"), call.number("status", 1));
+            call.message = call.number("status", 1) == 1 ? "收藏成功" : "取消收藏";
+            return new JsonArray();
+        });
+        routes.service("User.getMyCollect", call -> myCollects(call.uid(), call.param("keyword"), call.page()));
+        routes.service("Collect.A", call -> {
+            uncollect(call.uid(), call.require("id", "请选择要取消收藏的商品"));
+            call.message = "取消收藏";
+            return new JsonObject();
+        });
         routes.service("Goods.Classes", call -> array(classes(null)));
         routes.service("Mall.getShopInfoC", call -> array(classes(shop(call.require("touid", "店铺不存在")))));
         routes.service("OrderDetail.L", call -> orderDetail(call.uid(), call.require("orderid", "订单不存在")));
@@ -110,13 +143,20 @@ final class MallArea extends Area {
     // ---- browse ----
 
     /**
-     * "Mall.getGoodsList" (single goods) and "Mall.getGoodsPackList" (the goods that are a package):
-     * a page of the start-login area's goods whose name holds the keyword, in the class (or under
+     * "Mall.getGoodsList" (single goods) and "Mall.getGoodsPackList" (the goods that are a package,
+     * and the packages): a page of the start-login area's goods whose name holds the keyword, in the class (or under
      * it), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
      */
     JsonObject goodsList(boolean packs, String keyword, String classId, int vip, String minPrice, String maxPrice, int type, int page) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : store.records("start-login").getAsJsonArray("goods")) {
+        List<JsonElement> candidates = new ArrayList<>();
+        store.records("start-login").getAsJsonArray("goods").forEach(candidates::add);
+        if (packs) {
+            for (JsonElement element : records.getAsJsonArray("packages")) {
+                candidates.add(packageRow(element.getAsJsonObject()));
+            }
+        }
+        for (JsonElement element : candidates) {
             JsonObject goods = element.getAsJsonObject();
             String packageId = text(goods, "package_id");
             BigDecimal price = new BigDecimal(salePrice(goods));
@@ -146,6 +186,276 @@ final class MallArea extends Area {
         JsonArray hints = store.records("start-login").getAsJsonObject("home").getAsJsonArray("public_search");
         answer.addProperty("public_search", hints == null || hints.isEmpty() ? "" : text(hints.get(0).getAsJsonObject(), "title"));
         return answer;
+    }
+
+    /**
+     * "Mall.getShopInfoDetail": ShopInfo of a shop's home (a plain shop, shop_type 0): its goods
+     * on sale and what it sold.
+     */
+    JsonObject shopInfo(String shopUid) throws Refused {
+        JsonObject shop = shop(shopUid);
+        int goodsNums = 0;
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            if (shopUid.equals(text(element.getAsJsonObject(), "shop_uid"))) {
+                goodsNums++;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", shopUid);
+        info.addProperty("name", text(shop, "name"));
+        info.addProperty("avatar", text(shop, "avatar"));
+        info.addProperty("thumb", text(shop, "avatar"));
+        info.addProperty("isattention", 0);
+        info.addProperty("shop_type", 0);
+        info.addProperty("is_customize", "0");
+        info.addProperty("goods_nums", String.valueOf(goodsNums));
+        info.addProperty("sale_nums", String.valueOf(shopSales(shopUid)));
+        info.addProperty("sale_format", "已售" + shopSales(shopUid) + "件");
+        info.addProperty("quality_points", text(shop, "quality"));
+        info.addProperty("service_points", text(shop, "service"));
+        info.addProperty("express_points", text(shop, "logistics"));
+        info.addProperty("address_format", text(shop, "shop_address"));
+        info.addProperty("service_phone", text(shop, "service_phone"));
+        return info;
+    }
+
+
+    // ---- packages and favourites ----
+
+    /** A package as a row of the goods lists (UniversalGoodsBean): its package_id opens its detail. */
+    private static JsonObject packageRow(JsonObject pack) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", text(pack, "id"));
+        row.addProperty("goods_id", "");
+        row.addProperty("package_id", text(pack, "id"));
+        row.addProperty("name", text(pack, "name"));
+        row.addProperty("image", pack.getAsJsonArray("img").get(0).getAsString());
+        row.addProperty("thumb", pack.getAsJsonArray("img").get(0).getAsString());
+        row.addProperty("price", text(pack, "price"));
+        row.addProperty("discounts_price", text(pack, "discounts_price"));
+        row.addProperty("discounts_desc", "");
+        row.addProperty("vip", "0");
+        row.addProperty("sale_format", text(pack, "sale_format"));
+        row.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+        row.add("event_label", new JsonArray());
+        return row;
+    }
+
+    private JsonObject pack(String packageId) throws Refused {
+        JsonObject pack = byField(records.getAsJsonArray("packages"), "id", packageId);
+        if (pack == null) {
+            throw new Refused(Refused.NOT_FOUND, "套餐不存在");
+        }
+        return pack;
+    }
+
+    /** "CustomizePackage.D": PackageDetailBean of a package, with its shop. */
+    JsonObject packageDetail(String packageId) throws Refused {
+        JsonObject pack = pack(packageId);
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"id", "name", "title", "remark", "price", "discounts_price", "sale_format"}) {
+            detail.addProperty(field, text(pack, field));
+        }
+        detail.addProperty("type", "1");
+        detail.addProperty("vip", "0");
+        detail.addProperty("shopUid", text(pack, "shop_uid"));
+        detail.addProperty("goods_title", "套餐商品（" + pack.getAsJsonArray("goods").size() + "件）");
+        detail.addProperty("zhuanqu_id", "");
+        detail.add("img", pack.getAsJsonArray("img").deepCopy());
+        detail.add("detail", pack.getAsJsonArray("detail").deepCopy());
+        detail.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+        detail.add("event_label", new JsonArray());
+        detail.add("gift_goods", new JsonArray());
+        detail.add("package_event", new JsonArray());
+        detail.add("package_event_title", new JsonArray());
+        JsonObject shop = shop(text(pack, "shop_uid"));
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.addProperty("uid", text(shop, "uid"));
+        shopInfo.addProperty("name", text(shop, "name"));
+        shopInfo.addProperty("avatar", text(shop, "avatar"));
+        shopInfo.addProperty("composite_points", text(shop, "quality"));
+        shopInfo.addProperty("quality_points", text(shop, "quality"));
+        shopInfo.addProperty("service_points", text(shop, "service"));
+        shopInfo.addProperty("express_points", text(shop, "logistics"));
+        shopInfo.addProperty("shop_points", text(shop, "quality"));
+        detail.add("shopinfo", shopInfo);
+        return detail;
+    }
+
+    /** "Wrapgoods.Index": the goods of a package (ProductsBean): each with its SKU, count and price. */
+    JsonArray packageGoods(String packageId) throws Refused {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : pack(packageId).getAsJsonArray("goods")) {
+            JsonObject line = element.getAsJsonObject();
+            String goodsId = text(line, "goodsid");
+            JsonObject goods = goods(goodsId);
+            JsonObject sku = sku(goodsId, text(line, "skuid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", goodsId);
+            row.addProperty("skuid", text(line, "skuid"));
+            row.addProperty("num", text(line, "num"));
+            row.addProperty("skuname", text(sku, "spec_name"));
+            row.addProperty("min_price", text(sku, "price"));
+            row.addProperty("name", text(goods, "name"));
+            row.addProperty("thumb", text(goods, "image"));
+            row.addProperty("postage", text(detail(goodsId), "postage"));
+            row.addProperty("shop_uid", text(detail(goodsId), "shop_uid"));
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * The order lines of nums packages: the package's goods, or the specs chosen for them on its
+     * detail (goods_content [{goodsid, skuid, num}]), each num times nums.
+     */
+    private List<JsonObject> packageLines(JsonObject pack, String goodsContent, int nums) throws Refused {
+        if (nums < 1) {
+            throw new Refused(Refused.MISSING_INPUT, "定制数量最小为1");
+        }
+        JsonArray chosen = pack.getAsJsonArray("goods");
+        try {
+            if (!goodsContent.isEmpty()) {
+                chosen = JsonParser.parseString(goodsContent).getAsJsonArray();
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "套餐商品有误");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement element : chosen) {
+            JsonObject item = element.getAsJsonObject();
+            if (byField(pack.getAsJsonArray("goods"), "goodsid", text(item, "goodsid")) == null) {
+                throw new Refused(Refused.MISSING_INPUT, "套餐商品有误");
+            }
+            sku(text(item, "goodsid"), text(item, "skuid"));
+            JsonObject line = new JsonObject();
+            line.addProperty("goodsid", text(item, "goodsid"));
+            line.addProperty("spec_id", text(item, "skuid"));
+            line.addProperty("nums", String.valueOf(Integer.parseInt(text(item, "num")) * nums));
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The price of one package: its sale price when it has one. */
+    private static BigDecimal packagePrice(JsonObject pack) {
+        return new BigDecimal(text(pack, "discounts_price").isEmpty() ? text(pack, "price") : text(pack, "discounts_price"));
+    }
+
+    /**
+     * "Mall.packageOrderConfirmInfo": nums packages at the package's price (the goods at their own
+     * prices are what they would cost one by one), the postage of the goods, the total.
+     */
+    JsonObject packageConfirm(String packageId, String goodsContent, int nums) throws Refused {
+        JsonObject pack = pack(packageId);
+        List<JsonObject> lines = packageLines(pack, goodsContent, nums);
+        JsonObject confirmed = confirmLines(lines).getAsJsonArray("orders").get(0).getAsJsonObject();
+        BigDecimal packageTotal = packagePrice(pack).multiply(BigDecimal.valueOf(nums));
+        BigDecimal total = packageTotal.add(new BigDecimal(text(confirmed, "postage")));
+        JsonArray goodsInfo = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject item = cartItem(line);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(line, "goodsid"));
+            row.addProperty("goodsid", text(line, "goodsid"));
+            row.addProperty("goods_name", text(item, "goods_name"));
+            row.addProperty("spec_name", text(item, "spec_name"));
+            row.addProperty("spec_thumb", text(item, "thumb"));
+            row.addProperty("price", text(item, "price"));
+            row.addProperty("nums", text(line, "nums"));
+            row.add("label_row", item.get("label_row"));
+            goodsInfo.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("package_name", text(pack, "name"));
+        answer.addProperty("package_img", pack.getAsJsonArray("img").get(0).getAsString());
+        answer.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+        answer.addProperty("nums", String.valueOf(nums));
+        answer.addProperty("package_price", money(packagePrice(pack)));
+        answer.addProperty("package_total_money", money(total));
+        answer.addProperty("goods_total_price", text(confirmed, "goods_total_price"));
+        answer.addProperty("discounts_total_price", money(new BigDecimal(text(confirmed, "goods_total_price")).subtract(packageTotal).max(BigDecimal.ZERO)));
+        answer.addProperty("postage", text(confirmed, "postage"));
+        answer.addProperty("total", money(total));
+        answer.addProperty("all_total", money(total));
+        answer.addProperty("order_point", "0");
+        answer.addProperty("xfyl_total", "0");
+        answer.addProperty("goods_title", "共" + lines.size() + "件商品");
+        answer.addProperty("shop_name", text(confirmed, "shop_name"));
+        answer.add("goods_info", goodsInfo);
+        answer.add("gift_goods", new JsonArray());
+        answer.addProperty("need_sure", 0);
+        answer.addProperty("need_msg", "");
+        answer.add("agreement", new JsonArray());
+        return answer;
+    }
+
+    /** "Mall.packageSubmitOrder": the unpaid order of nums packages (see placeOrder), its total the packages' price. */
+    String packageOrder(String uid, String packageId, String goodsContent, int nums, String deliverType, String addressId,
+                        String message) throws Refused {
+        JsonObject pack = pack(packageId);
+        List<JsonObject> lines = packageLines(pack, goodsContent, nums);
+        String id = placeOrder(uid, deliverType, addressId, lines, message);
+        JsonObject order = order(uid, id);
+        order.addProperty("total", money(packagePrice(pack).multiply(BigDecimal.valueOf(nums)).add(new BigDecimal(text(order, "postage")))));
+        order.addProperty("package_id", packageId);
+        return id;
+    }
+
+    private JsonArray collects(String uid) {
+        JsonObject collects = records.getAsJsonObject("collects");
+        if (!collects.has(uid)) {
+            collects.add(uid, new JsonArray());
+        }
+        return collects.getAsJsonArray(uid);
+    }
+
+    /** "Mall.collectShop": the package into the user's favourites (status 1, once) or out of them (0). */
+    void collect(String uid, String packageId, int status) throws Refused {
+        pack(packageId);
+        JsonArray collects = collects(uid);
+        JsonObject kept = byField(collects, "package_id", packageId);
+        if (status == 1 && kept == null) {
+            JsonObject collect = new JsonObject();
+            collect.addProperty("id", store.newId());
+            collect.addProperty("package_id", packageId);
+            collect.addProperty("addtime", String.valueOf(Store.now()));
+            collects.add(collect);
+        } else if (status != 1 && kept != null) {
+            collects.remove(kept);
+        }
+    }
+
+    /** "Collect.A": the favourites of the ids ("3,7") leave the user's favourites. */
+    void uncollect(String uid, String ids) {
+        List<String> gone = List.of(ids.split(","));
+        JsonArray collects = collects(uid);
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            if (gone.contains(text(collects.get(i).getAsJsonObject(), "id"))) {
+                collects.remove(i);
+            }
+        }
+    }
+
+    /** "User.getMyCollect": a page of the user's favourites (MyCollectBean), newest first, whose name holds the keyword. */
+    JsonArray myCollects(String uid, String keyword, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray collects = collects(uid);
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            JsonObject collect = collects.get(i).getAsJsonObject();
+            JsonObject row = packageRow(pack(text(collect, "package_id")));
+            if (!text(row, "name").contains(keyword)) {
+                continue;
+            }
+            row.addProperty("id", text(collect, "id"));
+            row.addProperty("goodsid", "");
+            row.addProperty("shop_uid", text(pack(text(collect, "package_id")), "shop_uid"));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(rows.size(), (page - 1) * PAGE_SIZE), Math.min(rows.size(), page * PAGE_SIZE)).forEach(list::add);
+        return list;
     }
 
     private static String salePrice(JsonObject goods) {
@@ -431,6 +741,41 @@ final class MallArea extends Area {
 
     // ---- confirm, create and pay an order ----
 
+    /**
+     * "Mall.setBuyerAddress": a new address of the user (id empty) or one of the user's changed;
+     * the default one (isDefault 1, and the first) leaves the others not default.
+     */
+    JsonObject setAddress(String uid, String id, String name, String phone, String province, String city, String zone,
+                          String street, int isDefault) throws Refused {
+        JsonArray addresses = addresses(uid);
+        JsonObject address;
+        if (id.isEmpty()) {
+            address = new JsonObject();
+            address.addProperty("id", store.newId());
+            addresses.add(address);
+        } else {
+            address = byField(addresses, "id", id);
+            if (address == null) {
+                throw new Refused(Refused.NOT_FOUND, "地址不存在");
+            }
+        }
+        address.addProperty("name", name);
+        address.addProperty("phoneNum", phone);
+        address.addProperty("province", province);
+        address.addProperty("city", city);
+        address.addProperty("zone", zone);
+        address.addProperty("address", street);
+        address.addProperty("isDefault", isDefault == 1 || addresses.size() == 1 ? 1 : 0);
+        if (address.get("isDefault").getAsInt() == 1) {
+            for (JsonElement element : addresses) {
+                if (element != address) {
+                    element.getAsJsonObject().addProperty("isDefault", 0);
+                }
+            }
+        }
+        return address.deepCopy();
+    }
+
     /** "Wrap.S": StoreInfoWriteBean of a shop (its delivery ways, address and hours). */
     JsonObject shopStore(String shopUid) throws Refused {
         JsonObject shop = shop(shopUid);
@@ -447,7 +792,61 @@ final class MallArea extends Area {
 
     /** "Order.ConfirmOrder": ConfirmOrderBean of the cart lines named in goods ([{goodsid: cart id}]). */
     JsonObject confirmOrder(String uid, String goods) throws Refused {
-        List<JsonObject> lines = cartLines(uid, goods);
+        return confirmLines(cartLines(uid, goods));
+    }
+
+    /**
+     * "Coupon.L": the user's coupons (CouponBean): not used yet in valid_list (status 1, or 2 when
+     * the cart line named by car_id comes to less than the coupon's threshold), used ones in
+     * invalid_list (status 3); the ones in cid (chosen for the order's other lines) are left out.
+     */
+    JsonObject couponList(String uid, String carId, String otherIds) throws Refused {
+        List<String> others = List.of(otherIds.split(","));
+        BigDecimal lineTotal = null;
+        if (!carId.isEmpty()) {
+            JsonObject line = byField(cart(uid), "id", carId);
+            if (line == null) {
+                throw new Refused(Refused.NOT_FOUND, "购物车里没有这件商品");
+            }
+            lineTotal = new BigDecimal(text(cartItem(line), "price")).multiply(new BigDecimal(text(line, "nums")));
+        }
+        JsonArray valid = new JsonArray();
+        JsonArray invalid = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!uid.equals(text(coupon, "uid")) || others.contains(text(coupon, "id"))) {
+                continue;
+            }
+            JsonObject row = coupon.deepCopy();
+            if (!text(coupon, "orderid").isEmpty()) {
+                row.addProperty("status", "3");
+                invalid.add(row);
+            } else {
+                boolean usable = lineTotal == null || lineTotal.compareTo(new BigDecimal(text(coupon, "min_price"))) >= 0;
+                row.addProperty("status", usable ? "1" : "2");
+                valid.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("valid_list", valid);
+        answer.add("invalid_list", invalid);
+        return answer;
+    }
+
+    /** The user's coupon not used yet that the order's goods (goodsTotal) reach the threshold of; refused otherwise. */
+    private JsonObject coupon(String uid, String couponId, BigDecimal goodsTotal) throws Refused {
+        JsonObject coupon = byField(records.getAsJsonArray("coupons"), "id", couponId);
+        if (coupon == null || !uid.equals(text(coupon, "uid")) || !text(coupon, "orderid").isEmpty()) {
+            throw new Refused(REFUSED, "优惠券不可用");
+        }
+        if (goodsTotal.compareTo(new BigDecimal(text(coupon, "min_price"))) < 0) {
+            throw new Refused(REFUSED, "未满" + text(coupon, "min_price") + "元，不能使用" + text(coupon, "name"));
+        }
+        return coupon;
+    }
+
+    /** ConfirmOrderBean of order lines ({goodsid, spec_id, nums}), by shop. */
+    private JsonObject confirmLines(List<JsonObject> lines) throws Refused {
         Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             byShop.computeIfAbsent(text(detail(text(line, "goodsid")), "shop_uid"), k -> new ArrayList<>()).add(line);
@@ -478,11 +877,21 @@ final class MallArea extends Area {
                 goodsTotal = goodsTotal.add(new BigDecimal(text(item, "price")).multiply(BigDecimal.valueOf(nums)));
                 postage = postage.max(new BigDecimal(text(item, "postage")));
             }
-            BigDecimal total = goodsTotal.add(postage);
+            BigDecimal couponPrice = BigDecimal.ZERO;
+            String couponId = "";
+            for (JsonObject line : entry.getValue()) {
+                String cid = text(line, "cid");
+                if (!cid.isEmpty() && !"0".equals(cid)) {
+                    couponId = cid;
+                    couponPrice = new BigDecimal(text(coupon(text(line, "uid"), cid, goodsTotal), "price")).min(goodsTotal);
+                }
+            }
+            BigDecimal total = goodsTotal.add(postage).subtract(couponPrice);
             order.addProperty("goods_nums", count);
             order.addProperty("goods_total_price", money(goodsTotal));
             order.addProperty("postage", money(postage));
-            order.addProperty("coupon_price", "0");
+            order.addProperty("coupon_id", couponId);
+            order.addProperty("coupon_price", money(couponPrice));
             order.addProperty("total", money(total));
             order.addProperty("is_meeting", 0);
             order.add("goods", items);
@@ -506,6 +915,18 @@ final class MallArea extends Area {
     String createOrder(JsonObject user, String deliverType, String addressId, String goods) throws Refused {
         String uid = text(user, "id");
         List<JsonObject> lines = cartLines(uid, goods);
+        String id = placeOrder(uid, deliverType, addressId, lines, "");
+        List<String> used = new ArrayList<>();
+        lines.forEach(line -> used.add(text(line, "id")));
+        carDel(uid, String.join(",", used));
+        return id;
+    }
+
+    /**
+     * One unpaid order of the lines ({goodsid, spec_id, nums}, of one shop), sent to the address
+     * or picked up at the shop ("1020"); their counts leave the stock. Returns the order id.
+     */
+    private String placeOrder(String uid, String deliverType, String addressId, List<JsonObject> lines, String message) throws Refused {
         JsonObject address = null;
         if (!"1020".equals(deliverType)) {
             for (JsonElement element : addresses(uid)) {
@@ -522,7 +943,7 @@ final class MallArea extends Area {
                 throw new Refused(REFUSED, text(goods(text(line, "goodsid")), "name") + "库存不足");
             }
         }
-        JsonObject confirmed = confirmOrder(uid, goods).getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject confirmed = confirmLines(lines).getAsJsonArray("orders").get(0).getAsJsonObject();
         JsonObject order = new JsonObject();
         String id = store.newId();
         order.addProperty("id", id);
@@ -532,13 +953,17 @@ final class MallArea extends Area {
         order.addProperty("status", WAIT_PAY);
         order.addProperty("total", text(confirmed, "total"));
         order.addProperty("postage", text(confirmed, "postage"));
+        order.addProperty("coupon_price", text(confirmed, "coupon_price"));
+        if (!text(confirmed, "coupon_id").isEmpty()) {
+            byField(records.getAsJsonArray("coupons"), "id", text(confirmed, "coupon_id")).addProperty("orderid", id);
+        }
         order.addProperty("order_deliver_type", deliverType.isEmpty() ? "1010" : deliverType);
         order.addProperty("order_is_after", "0");
         order.addProperty("refund_status", "0");
         order.addProperty("send_status", "0");
         order.addProperty("is_cancel", "0");
         order.addProperty("order_point", "0");
-        order.addProperty("message", "");
+        order.addProperty("message", message);
         if (address != null) {
             order.addProperty("username", text(address, "name"));
             order.addProperty("phone", text(address, "phoneNum"));
@@ -572,10 +997,49 @@ final class MallArea extends Area {
         }
         order.add("order_goods", orderGoods);
         records.getAsJsonArray("orders").add(order);
-        List<String> used = new ArrayList<>();
-        lines.forEach(line -> used.add(text(line, "id")));
-        carDel(uid, String.join(",", used));
         return id;
+    }
+
+    /**
+     * "Cardactivity.BuyNowConfirm": the goods bought now (one piece of the SKU) with its list and
+     * sale price, the postage and the total. A gift card's goods (cardid) are not among the records.
+     */
+    JsonObject buyNowConfirm(String cardId, String goodsId, String skuId) throws Refused {
+        JsonObject confirmed = confirmLines(buyNowLines(cardId, goodsId, skuId)).getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : confirmed.getAsJsonArray("goods")) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.addProperty("now_price", text(row, "price"));
+            row.addProperty("price", text(goods(goodsId), "price"));
+            goods.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("goods", goods);
+        answer.addProperty("postage", text(confirmed, "postage"));
+        answer.addProperty("total", text(confirmed, "total"));
+        return answer;
+    }
+
+    /** "Cardactivity.BuyNow": the unpaid order of the goods bought now, sent to the address; to be paid (is_pay 1) its total. */
+    JsonObject buyNow(JsonObject user, String cardId, String addressId, String message, String goodsId, String skuId) throws Refused {
+        String id = placeOrder(text(user, "id"), "1010", addressId, buyNowLines(cardId, goodsId, skuId), message);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderid", id);
+        answer.addProperty("is_pay", 1);
+        answer.addProperty("total", text(order(text(user, "id"), id), "total"));
+        return answer;
+    }
+
+    private List<JsonObject> buyNowLines(String cardId, String goodsId, String skuId) throws Refused {
+        if (!cardId.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "卡券不存在");
+        }
+        sku(goodsId, skuId);
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsid", goodsId);
+        line.addProperty("spec_id", skuId);
+        line.addProperty("nums", "1");
+        return List.of(line);
     }
 
     /** "Mall.getBuyerPayList": the pay ways and the user's balance. */
@@ -1066,17 +1530,23 @@ final class MallArea extends Area {
     /** The cart lines named by [{goodsid: cart line id}, ...]; refused when there is none. */
     private List<JsonObject> cartLines(String uid, String goods) throws Refused {
         List<String> ids = new ArrayList<>();
+        List<String> cids = new ArrayList<>();
         try {
             for (JsonElement element : JsonParser.parseString(goods).getAsJsonArray()) {
                 ids.add(text(element.getAsJsonObject(), "goodsid"));
+                cids.add(text(element.getAsJsonObject(), "cid"));
             }
         } catch (RuntimeException e) {
             throw new Refused(Refused.MISSING_INPUT, "未选中任何商品");
         }
         List<JsonObject> lines = new ArrayList<>();
         for (JsonElement element : cart(uid)) {
-            if (ids.contains(text(element.getAsJsonObject(), "id"))) {
-                lines.add(element.getAsJsonObject());
+            int at = ids.indexOf(text(element.getAsJsonObject(), "id"));
+            if (at >= 0) {
+                JsonObject line = element.getAsJsonObject().deepCopy();
+                line.addProperty("uid", uid);
+                line.addProperty("cid", cids.get(at));
+                lines.add(line);
             }
         }
         if (lines.isEmpty()) {

@@ -1040,7 +1040,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
      * This sends the package as an order card to the chat target and then opens the chat. A
      * missing detail only clears the loading indicator.
      */
-    private fun sendGoodsMessage(bean: ImUserBean) {
+    fun sendGoodsMessage(bean: ImUserBean) {
         val detailBean = packageDetail
         if (detailBean == null) {
             dismissLoadingExt()
