@@ -607,6 +607,9 @@ final class BearStudyAiDomainArea extends Area {
             return new JsonObject();
         }
         JsonObject detail = found.deepCopy();
+        // the uploaded picture's key (stubs/qiniu puts it here) as its address
+        String image = text(found, "image");
+        detail.addProperty("image", image.isEmpty() || image.contains("://") ? image : "{base}static/" + image);
         JsonObject aiUser = aiUser(uid, text(found, "ai_user_id"));
         for (String field : new String[] {"name", "sex", "age", "xycode", "avatar"}) {
             detail.addProperty(field, text(aiUser, field));

@@ -75,7 +75,7 @@ class AITongueRecordTest {
         waitFor("the history") { list.adapter?.itemCount?.takeIf { it == 1 } }
         val detail = call("AiTongueList.D", "uid", CacheUtil.getUid(), "token", CacheUtil.getToken(),
             "id", toDetail.getStringExtra("record_id")).getAsJsonObject("data").getAsJsonObject("info")
-        assertEquals("tongue_13800138050.jpg", detail.get("image").asString)
+        assertEquals(AppServer.baseUrl() + "static/tongue_13800138050.jpg", detail.get("image").asString)
         assertEquals("张三", detail.get("name").asString)
         assertEquals("此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。", detail.get("desc").asString)
     }
