@@ -7,11 +7,12 @@
  * a master by the master's 秀员号); the technician booking (bear: the zone's entries and card
  * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
- * 4 cancelled; massage_collects). The answers are in the field names of the app's beans
+ * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
+ * The answers are in the field names of the app's beans
  * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
  * ApprenticeReviewNumBean, BearHomeBean, BearTechnicianListBean, BearTechnicianDetailBean,
  * BearReserveRecordBean, BearReserveRecordDetailBean, BeanTechnicianOrderBean,
- * BearMyAccountCardBean).
+ * BearMyAccountCardBean, TechHomePathBean, TechMineBean).
  */
 package com.belvito.server;
 
@@ -66,6 +67,7 @@ final class BearStudyAiDomainArea extends Area {
         });
         routes.api("api/exam/detail", call -> examDetail(call.uid(), call.require("examId", "缺少考试 id")));
         routes.api("api/exam/mockList/{page}/{size}", call -> mockRecords(call.uid(), call.page(), call.number("size", PAGE_SIZE)));
+        routes.api("api/learn/certificateList/{page}/{size}", call -> certificates(call.user(), call.page(), call.number("size", PAGE_SIZE)));
         routes.service("AiUser.G", call -> aiUserByCode(call.uid(), call.param("code")));
         routes.service("AiUser.A", call -> {
             JsonObject id = new JsonObject();
@@ -140,6 +142,9 @@ final class BearStudyAiDomainArea extends Area {
                 booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id")), call.require("cancel_code", "请扫描预约二维码")));
         routes.service("MassageOrderLists.D", call -> finishService(
                 booking(call.uid(), "technician_uid", call.require("order_id", "缺少订单 id"))));
+        routes.service("Fang.O", call -> fangHome());
+        routes.service("FangGoods.L", call -> fangGoods(call.number("p", 1)));
+        routes.service("FangUser.U", call -> fangMine(call.user()));
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -289,6 +294,42 @@ final class BearStudyAiDomainArea extends Area {
                 row.addProperty("name", text(exam, "name"));
                 row.addProperty("finished", true);
                 rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("hasNext", from + size < rows.size());
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        return answer;
+    }
+
+    /**
+     * "api/learn/certificateList/{page}/{size}": ListResponseBean of the user's certificates
+     * (CertificateBean): one for each exam passed (not the mock one), its title from the exam, dated
+     * the day the passing paper was handed in.
+     */
+    JsonObject certificates(JsonObject user, int page, int size) {
+        String uid = text(user, "id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject exam : exams(false)) {
+            JsonObject paper = latestPaper(uid, text(exam, "id"));
+            if (PASSED.equals(text(paper, "status"))) {
+                String[] day = new SimpleDateFormat("yyyy-M-d").format(new Date(paper.get("endTime").getAsLong() * 1000)).split("-");
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(paper, "id"));
+                row.addProperty("titleName", text(exam, "certificate"));
+                row.addProperty("nickName", text(user, "user_nicename"));
+                row.addProperty("year", day[0]);
+                row.addProperty("month", day[1]);
+                row.addProperty("day", day[2]);
+                rows.add(row);
             }
         }
         JsonArray list = new JsonArray();
@@ -1037,5 +1078,59 @@ final class BearStudyAiDomainArea extends Area {
         JsonObject id = new JsonObject();
         id.addProperty("id", text(booking, "id"));
         return id;
+    }
+
+    /** "Fang.O": TechHomePathBean: the store service's home picture, colour and link, and its tabs. */
+    JsonObject fangHome() {
+        JsonObject fang = records.getAsJsonObject("fang");
+        JsonObject home = new JsonObject();
+        home.addProperty("home1_img", text(fang, "home1_img"));
+        home.addProperty("background_color", text(fang, "background_color"));
+        home.addProperty("home1_img_path", text(fang, "home1_img_path"));
+        home.add("content", fang.getAsJsonArray("tabs").deepCopy());
+        return home;
+    }
+
+    /** "FangGoods.L": one page (from 1) of the store service's official goods (UniversalGoodsBean), as the shop lists them. */
+    JsonArray fangGoods(int page) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement id : records.getAsJsonObject("fang").getAsJsonArray("goods_ids")) {
+            JsonObject one = byField(store.records("start-login").getAsJsonArray("goods"), "id", id.getAsString());
+            if (one != null) {
+                JsonObject row = one.deepCopy();
+                row.remove("places");
+                goods.add(row);
+            }
+        }
+        return pageOf(goods, page);
+    }
+
+    /**
+     * "FangUser.U": TechMineBean: the user with the store service's state (status "1" a certified
+     * technician, who gets the scan button; fang_vip the level) and the mine page's entries, the
+     * certification entry telling the state.
+     */
+    JsonObject fangMine(JsonObject user) {
+        JsonObject technician = byField(list("fang_technicians"), "uid", text(user, "id"));
+        boolean certified = technician != null && "1".equals(text(technician, "status"));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("uid", text(user, "id"));
+        mine.addProperty("xycode", text(user, "xycode"));
+        mine.addProperty("avatar", text(user, "avatar"));
+        mine.addProperty("user_nicename", text(user, "user_nicename"));
+        mine.addProperty("status", certified ? "1" : "0");
+        mine.addProperty("fang_vip", technician == null ? "" : text(technician, "fang_vip"));
+        JsonArray entries = new JsonArray();
+        for (JsonElement element : records.getAsJsonObject("fang").getAsJsonArray("menu")) {
+            JsonObject entry = element.getAsJsonObject().deepCopy();
+            if (entry.has("state")) {
+                entry.remove("state");
+                entry.addProperty("desc", certified ? "已认证" : "未认证");
+                entry.addProperty("desc_color", certified ? "#1BA784" : "#FF5A5F");
+            }
+            entries.add(entry);
+        }
+        mine.add("content", entries);
+        return mine;
     }
 }
