@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 abstract class Area {
 
     /** One answer: the info of a service, or the data of an API path. */
@@ -56,5 +58,11 @@ abstract class Area {
         JsonArray array = new JsonArray();
         array.add(element);
         return array;
+    }
+
+    /** The rows of the page asked for (from 1), of the given size. */
+    static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 }
