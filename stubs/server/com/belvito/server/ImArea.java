@@ -6,7 +6,9 @@
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
  * joined and their members (the older Hx* group services send the uid without a session), the
  * names the user gives friends (ImGroup.U), a group's QR code: its card and joining by it
- * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService). Groups are also created on the IM server (the IM stand-in, through its
+ * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService), the IM account of a
+ * service desk (User.GetCustomerIM_New) and the IM profile of a user, a desk or a shop to chat with
+ * (Im.getImUserInfo). Groups are also created on the IM server (the IM stand-in, through its
  * REST API stand-in ImServerRestApi), as the real server does, so the app's IM sees them.
  */
 package com.belvito.server;
@@ -59,6 +61,8 @@ final class ImArea extends Area {
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
         routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
         routes.service("User.GetService", call -> array(customerService(call.param("type"), call.param("keyword"), call.base)));
+        routes.service("User.GetCustomerIM_New", call -> array(serviceAccount(call.require("type", "缺少客服"), call.param("role"))));
+        routes.service("Im.getImUserInfo", call -> array(imUser(call.require("touid", "缺少用户"), call.base)));
         routes.service("ImGroupRele.A", call -> array(groupCard(call.uid(), call.require("group_id", "缺少群"), call.base)));
         routes.service("ImGroupShare.A", call -> {
             joinByShare(call.uid(), call.require("gid", "缺少群"), call.param("share_id"));
@@ -126,6 +130,41 @@ final class ImArea extends Area {
         return page;
     }
 
+    /**
+     * "User.GetCustomerIM_New": the IM account of the service desk of the kind (type: a desk of the
+     * service page, 10 the official service, 30 the self-run shop's) for the role ("xy" when none).
+     */
+    private JsonObject serviceAccount(String type, String role) throws Refused {
+        String forRole = role.isEmpty() ? "xy" : role;
+        for (JsonElement element : records.getAsJsonObject("service").getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (type.equals(text(account, "type")) && forRole.equals(text(account, "role"))) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("uid", text(account, "uid"));
+                return answer;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "暂无客服");
+    }
+
+    /**
+     * "Im.getImUserInfo": whom a chat opens with: a user (a sample user or an account), a service
+     * desk's account, or a shop (its uid is its owner's, the shop's name its title); its IM profile
+     * is set on the IM server, so the chat and the conversation list show the name.
+     */
+    private JsonObject imUser(String touid, String base) throws Refused {
+        JsonObject person = chatPartner(touid);
+        if (person == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", touid);
+        bean.addProperty("user_nicename", text(person, "user_nicename"));
+        bean.addProperty("avatar", text(person, "avatar").replace("{base}", base));
+        ImServerRestApi.setProfile(touid, text(person, "user_nicename"), text(person, "avatar").replace("{base}", base));
+        return bean;
+    }
+
     /** A signature for the IM login, made from the user's id and session. */
     private static String sign(String uid, String token) {
         try {
@@ -183,13 +222,29 @@ final class ImArea extends Area {
         return store.accounts.byId(id);
     }
 
+    /** Whom a chat is with: a person, else a service desk's account, else a shop (its name and avatar), else null. */
+    private JsonObject chatPartner(String id) {
+        JsonObject person = person(id);
+        if (person == null) {
+            person = byField(records.getAsJsonObject("service").getAsJsonArray("accounts"), "uid", id);
+        }
+        JsonObject shop = person == null ? byField(store.records("mall").getAsJsonArray("shops"), "uid", id) : null;
+        if (shop != null) {
+            person = new JsonObject();
+            person.addProperty("id", id);
+            person.addProperty("user_nicename", text(shop, "name"));
+            person.addProperty("avatar", text(shop, "avatar"));
+        }
+        return person;
+    }
+
     private JsonObject matchUser(JsonObject me, String touid, String base) throws Refused {
-        JsonObject other = person(touid);
+        JsonObject other = chatPartner(touid);
         if (other == null) {
             throw new Refused(Refused.NOT_FOUND, "用户不存在");
         }
         JsonObject bean = new JsonObject();
-        bean.addProperty("id", text(other, "id"));
+        bean.addProperty("id", touid);
         bean.addProperty("user_nicename", text(other, "user_nicename"));
         bean.addProperty("avatar", text(other, "avatar").replace("{base}", base));
         bean.addProperty("avatar_thumb", text(other, "avatar").replace("{base}", base));
@@ -214,8 +269,8 @@ final class ImArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            list.add(userRow(matching.get(i), 0));
+        for (JsonObject user : page(matching, page, PAGE_SIZE)) {
+            list.add(userRow(user, 0));
         }
         return list;
     }

@@ -135,8 +135,10 @@ class ItemDecoration(
         outRect: Rect, spanIndex: Int, spanSize: Int, spanCount: Int,
         groupIndex: Int, lastGroup: Int, horizontal: Boolean
     ) {
-        val crossGap = if (horizontal) mDividerHeight else mDividerWidth
-        val mainGap = if (horizontal) mDividerWidth else mDividerHeight
+        // 整行宽的分割线（资源颜色的构造）在网格里列与列之间也只留分割线的高度
+        val columnGap = if (mDividerWidth == Int.MAX_VALUE) mDividerHeight else mDividerWidth
+        val crossGap = if (horizontal) mDividerHeight else columnGap
+        val mainGap = if (horizontal) columnGap else mDividerHeight
         val withCrossBorder = if (horizontal) drawBorderTopAndBottom else drawBorderLeftAndRight
         val withMainBorder = if (horizontal) drawBorderLeftAndRight else drawBorderTopAndBottom
         val start: Int

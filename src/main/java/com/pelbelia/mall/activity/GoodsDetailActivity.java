@@ -32,11 +32,14 @@ import com.belvito.common.util.RouteUtil;
 import com.belvito.common.util.StringUtil;
 import com.belvito.common.util.WordUtil;
 import com.belvito.phonelive.adapter.GiftDetailCommentAdapter;
+import com.pelbelia.im.utils.ContactServiceUtils;
 import com.pelbelia.mall.R;
 import com.pelbelia.mall.adapter.GoodsDetailAdapter;
 import com.pelbelia.mall.adapter.GoodsTitleAdapter;
 import com.pelbelia.mall.databinding.ActivityGoodsDetailBinding;
 import com.pelbelia.mall.dialog.GoodsSpecDialogFragment3;
+
+import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +110,8 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
         binding.btnShopHome.setOnClickListener(this);
         binding.btnUserHome.setOnClickListener(this);
         binding.btnCommentMore.setOnClickListener(this);
+        binding.btnKefu.setOnClickListener(this);
+        binding.btnKefu1.setOnClickListener(this);
         binding.recyclerViewComment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.recyclerViewComment.setNestedScrollingEnabled(false);
         MallHttpUtil.getGoodsInfo(mGoodsId, getIntent().getBooleanExtra(KEY_IS_EDIT, false), new HttpCallback() {
@@ -238,6 +243,11 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
         } else if (id == R.id.btn_shop || id == R.id.btn_shop1 || id == R.id.btn_shop_home || id == R.id.btn_user_home) {
             if (!TextUtils.isEmpty(mShopUid)) {
                 RouteUtil.jumpShopHomePage(mShopUid);
+            }
+        } else if (id == R.id.btn_kefu || id == R.id.btn_kefu1) {
+            // 联系店铺客服：自营店先取客服账号，其他店铺与店主聊天
+            if (checkLogin()) {
+                ContactServiceUtils.INSTANCE.contactService(mShopUid, bean -> ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, ""));
             }
         } else if (id == R.id.btn_comment_more) {
             GoodsCommentActivity.forward(mContext, mGoodsId);

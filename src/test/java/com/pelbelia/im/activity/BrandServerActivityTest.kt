@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The official customer service as a link opens it (RouteUtil.startBrandServer, the title and the
  * role): its service desks and questions from the server; a search keeps the
- * questions that hold the word.
+ * questions that hold the word; a desk tapped opens the chat with the desk's IM account.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandServerActivityTest {
@@ -63,6 +63,26 @@ class BrandServerActivityTest {
         ServerStandIn.waitFor("the questions found") { !texts(page).contains("订单多久发货？") }
         assertFalse(texts(page).contains("如何修改收货地址？"))
         assertTrue(texts(page).contains("如何申请退款？"))
+    }
+
+    @Test
+    fun aDeskTappedOpensTheChatWithItsServiceAccount() {
+        RouteUtil.startBrandServer("官方客服", "xy")
+        val page = Robolectric.buildActivity(BrandServerActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        ServerStandIn.waitFor("the desks") { texts(page).contains("售后服务") }
+
+        val desk = find(page.window.decorView) { it is TextView && it.text == "售后服务" }!!
+        (desk.parent as View).performClick()
+        var chat: Intent? = null
+        ServerStandIn.waitFor("the desk's chat opened") {
+            chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            chat?.component?.className == "com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity"
+        }
+        assertEquals("30102", chat!!.getStringExtra("chatId"))
+        assertEquals("秀员售后客服", chat!!.getStringExtra("chatName"))
+        // a kind of desk with no account is refused in the app's error shape
+        assertEquals(1011, ServerStandIn.code(ServerStandIn.callAsUser("User.GetCustomerIM_New", "type", "99", "role", "xy")))
     }
 
     /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
