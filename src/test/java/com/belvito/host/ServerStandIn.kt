@@ -25,8 +25,11 @@ import java.net.http.HttpClient as JdkHttpClient
  */
 object ServerStandIn {
 
-    /** A fresh server at the address the app reads (CommonAppConfig.HOST keeps the first one read). */
-    fun start() {
+    /**
+     * A fresh server at the address the app reads (CommonAppConfig.HOST keeps the first one read), over the
+     * sample records or the given data folder.
+     */
+    fun start(data: java.nio.file.Path? = null) {
         ManifestProviders.install()
         com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
         if (AppServer.baseUrl() == null) {
@@ -36,9 +39,13 @@ object ServerStandIn {
         System.setProperty("belvito.base_url", AppServer.baseUrl())
         val host = CommonAppConfig.HOST
         check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-        AppServer.start(Uri.parse(host).port)
+        if (data == null) AppServer.start(Uri.parse(host).port) else AppServer.start(Uri.parse(host).port, data)
         CommonAppConfig.getInstance().clearLoginInfo()
         CacheUtil.clearLoginInfo()
+        // ARouter keeps the Application of its first init, one a process on a phone; here each test
+        // has its own, so it is given the current one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     /** Logs in by password on the server and keeps the session as LoginPawActivity does; the user's id. */

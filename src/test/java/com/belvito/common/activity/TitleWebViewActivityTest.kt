@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.belvito.common.R
-import com.belvito.common.util.SpUtil
 import com.belvito.gromore.GMAdManagerHolder
-import com.belvito.host.ManifestProviders
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.SchemeFilterActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -42,12 +41,7 @@ class TitleWebViewActivityTest {
 
     @Before
     fun setUp() {
-        ManifestProviders.install()
-        AppServer.start(0)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         val task = ActivityManager.RunningTaskInfo()
         task.baseActivity = ComponentName(app, HomeActivity::class.java)

@@ -40,9 +40,6 @@ class OutboundOrderTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        // routes open screens from the application ARouter keeps (this test's, not an earlier one's)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         signIn("13900139072", "abc123")
     }
 

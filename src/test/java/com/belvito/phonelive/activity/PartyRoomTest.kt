@@ -1,9 +1,7 @@
 package com.belvito.phonelive.activity
 
-import com.belvito.host.ServerStandIn
 import android.Manifest
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.party.ui.room.VoiceRoomAnchorActivity
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
@@ -51,19 +49,7 @@ class PartyRoomTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.belvito.common.util.SpUtil
-import com.belvito.host.ManifestProviders
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.pelbelia.mall.activity.GoodsDetailActivity
@@ -32,13 +32,8 @@ class SchemeFilterActivityTest {
 
     @Before
     fun setUp() {
-        ManifestProviders.install()
-        AppServer.start(0)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        ServerStandIn.start()
         SpUtil.getInstance().setBooleanValue("isys", true) // consent given before
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

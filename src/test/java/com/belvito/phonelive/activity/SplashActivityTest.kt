@@ -4,7 +4,7 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
-import com.belvito.host.ManifestProviders
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -33,15 +33,8 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        ManifestProviders.install()
-        AppServer.start(0)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        ServerStandIn.start()
         SpUtil.getInstance().setBooleanValue("isys", false) // first run
-        // ARouter keeps the Application of its first init, one a process on a phone; here each test
-        // has its own, so it is given the current one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

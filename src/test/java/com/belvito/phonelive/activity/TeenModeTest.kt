@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
-import com.belvito.host.ManifestProviders
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
@@ -31,15 +30,9 @@ class TeenModeTest {
 
     @Before
     fun setUp() {
-        ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        AppServer.start(0)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
+        ServerStandIn.start()
         SpUtil.getInstance().setBooleanValue("isys", true)
         CacheUtil.setTeenModeIsTurnOn(false)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

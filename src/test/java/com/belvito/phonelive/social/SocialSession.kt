@@ -1,16 +1,14 @@
 package com.belvito.phonelive.social
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -29,23 +27,7 @@ object SocialSession {
     class User(val uid: String, val token: String)
 
     fun start() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and the HTTP clients) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        CommonAppConfig.getInstance().clearLoginInfo()
-        CacheUtil.clearLoginInfo()
+        ServerStandIn.start()
     }
 
     /** Registers the phone on the server stand-in; the new user, not signed in on this phone. */

@@ -1,14 +1,12 @@
 package com.belvito.study.activity
 
-import com.belvito.host.ServerStandIn
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import com.belvito.study.adapter.StudyTestAdapter
@@ -35,19 +33,7 @@ class ExamGradeTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
     }
 
     @Test

@@ -33,8 +33,6 @@ class BrandServerActivityTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         ServerStandIn.signIn("13900139000", "abc123")
     }
 

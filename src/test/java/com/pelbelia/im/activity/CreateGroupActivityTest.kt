@@ -1,9 +1,7 @@
 package com.pelbelia.im.activity
 
-import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.belvito.common.CommonAppConfig
-import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.RouteUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.AddressBookActivity
 import com.belvito.phonelive.adapter.ABGroupAdapter
 import com.belvito.phonelive.fragment.ABGroupFragment
@@ -47,21 +43,7 @@ class CreateGroupActivityTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        CommonAppConfig.getInstance().clearLoginInfo()
-        CacheUtil.clearLoginInfo()
+        ServerStandIn.start()
     }
 
     @Test

@@ -38,8 +38,6 @@ class SelcetFindActivityTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

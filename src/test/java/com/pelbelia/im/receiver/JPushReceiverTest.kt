@@ -28,8 +28,6 @@ class JPushReceiverTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @Test

@@ -34,8 +34,6 @@ class LiveAudienceTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @Test

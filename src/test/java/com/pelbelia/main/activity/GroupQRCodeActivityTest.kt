@@ -36,8 +36,6 @@ class GroupQRCodeActivityTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

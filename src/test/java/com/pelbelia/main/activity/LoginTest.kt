@@ -2,12 +2,10 @@ package com.pelbelia.main.activity
 
 import com.belvito.host.ServerStandIn
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.pelbelia.main.R
@@ -32,22 +30,7 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        // the login screens come after the privacy consent, which sets up the toasts as AppContext does
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-            AppServer.start(Uri.parse(host).port)
-        }
-        CommonAppConfig.getInstance().clearLoginInfo()
-        CacheUtil.clearLoginInfo()
+        ServerStandIn.start()
     }
 
     @Test

@@ -35,8 +35,6 @@ class BuyerCashTest {
     @Before
     fun setUp() {
         ServerStandIn.start()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         signIn("13900000001", "abc123")
         callAsUser("Account.AddAccount", "type", "3", "account_bank", "招商银行", "account", "6225880212341234", "name", "秀友小林", "is_fenhong", "0")
     }

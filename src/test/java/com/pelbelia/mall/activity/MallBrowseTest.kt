@@ -1,15 +1,9 @@
 package com.pelbelia.mall.activity
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.belvito.common.CommonAppConfig
-import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
 import com.belvito.host.ServerStandIn
-import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -41,20 +35,7 @@ class MallBrowseTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        val data = dataWithMoreGoods(11)
-        AppServer.start(0, data)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST keeps the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-            AppServer.start(Uri.parse(host).port, data)
-        }
-        CommonAppConfig.getInstance().clearLoginInfo()
-        CacheUtil.clearLoginInfo()
+        ServerStandIn.start(dataWithMoreGoods(11))
         ServerStandIn.signIn("13900000001", "abc123")
     }
 

@@ -3,7 +3,6 @@ package com.pelbelia.mall.activity
 import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
 import com.belvito.phonelive.activity.OrderListActivity
 import com.belvito.phonelive.fragment.OrderChildFragment
 import com.belvito.server.AppServer
@@ -49,18 +47,7 @@ class MallBuyerTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        val data = dataWithBalance("500.00")
-        AppServer.start(0, data)
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-            AppServer.start(Uri.parse(host).port, data)
-        }
+        ServerStandIn.start(dataWithBalance("500.00"))
         login("13900139001", "abc123")
     }
 

@@ -1,15 +1,13 @@
 package com.pelbelia.mall.activity
 
-import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.FactoryShopHomeJumpUtils
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.SellerHomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonArray
@@ -36,22 +34,7 @@ class ShopApplyTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            check(host.startsWith("http://127.0.0.1:")) { "CommonAppConfig.HOST was read before debug_host was set: $host" }
-            AppServer.start(Uri.parse(host).port)
-        }
-        // ARouter keeps the Application of its first init; here each test has its own
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
     }
 
     @Test

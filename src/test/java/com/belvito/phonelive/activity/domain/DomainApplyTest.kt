@@ -1,13 +1,11 @@
 package com.belvito.phonelive.activity.domain
 
-import com.belvito.host.ServerStandIn
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.bean.DomainPrepareBean
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -30,19 +28,7 @@ class DomainApplyTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
     }
 
     @Test

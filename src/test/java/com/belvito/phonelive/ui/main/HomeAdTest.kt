@@ -1,12 +1,10 @@
 package com.belvito.phonelive.ui.main
 
-import com.belvito.host.ServerStandIn
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -31,19 +28,7 @@ class HomeAdTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        // CommonAppConfig.HOST (and HttpClient) keep the first address read in this class loader
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerStandIn.start()
     }
 
     @Test

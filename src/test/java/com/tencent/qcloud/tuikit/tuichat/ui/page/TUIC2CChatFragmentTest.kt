@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.page
 
-import com.belvito.host.ServerStandIn
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -11,10 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.belvito.common.CommonAppConfig
-import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.RouteUtil
-import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
@@ -22,7 +19,6 @@ import com.pelbelia.main.activity.LoginPawActivity
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,21 +39,7 @@ class TUIC2CChatFragmentTest {
 
     @Before
     fun setUp() {
-        com.belvito.host.ManifestProviders.install()
-        com.hjq.toast.ToastUtils.init(com.belvito.phonelive.AppContext.sInstance, com.belvito.common.ToastStyle())
-        if (AppServer.baseUrl() == null) {
-            AppServer.start(0)
-        }
-        SpUtil.getInstance().setStringValue("debug_host", AppServer.baseUrl())
-        System.setProperty("belvito.base_url", AppServer.baseUrl())
-        val host = CommonAppConfig.HOST
-        if (host != AppServer.baseUrl()) {
-            AppServer.start(Uri.parse(host).port)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        CommonAppConfig.getInstance().clearLoginInfo()
-        CacheUtil.clearLoginInfo()
+        ServerStandIn.start()
     }
 
     @Test
