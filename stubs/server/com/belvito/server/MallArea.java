@@ -178,9 +178,7 @@ final class MallArea extends Area {
             rows.sort((a, b) -> new BigDecimal(salePrice(a)).compareTo(new BigDecimal(salePrice(b))) * (type == 4 ? 1 : -1));
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            list.add(rows.get(i));
-        }
+        page(rows, page, PAGE_SIZE).forEach(list::add);
         JsonObject answer = new JsonObject();
         answer.add("goods", list);
         JsonArray hints = store.records("start-login").getAsJsonObject("home").getAsJsonArray("public_search");
@@ -454,7 +452,7 @@ final class MallArea extends Area {
             rows.add(row);
         }
         JsonArray list = new JsonArray();
-        rows.subList(Math.min(rows.size(), (page - 1) * PAGE_SIZE), Math.min(rows.size(), page * PAGE_SIZE)).forEach(list::add);
+        page(rows, page, PAGE_SIZE).forEach(list::add);
         return list;
     }
 
@@ -1096,9 +1094,7 @@ final class MallArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            list.add(orderBean(matching.get(i)));
-        }
+        page(matching, page, PAGE_SIZE).forEach(order -> list.add(orderBean(order)));
         return list;
     }
 
@@ -1312,9 +1308,7 @@ final class MallArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            list.add(rows.get(i).deepCopy());
-        }
+        page(rows, page, PAGE_SIZE).forEach(row -> list.add(row.deepCopy()));
         return list;
     }
 
@@ -1499,9 +1493,7 @@ final class MallArea extends Area {
 
     private static JsonObject page(List<JsonObject> rows, int page) {
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            list.add(rows.get(i));
-        }
+        page(rows, page, PAGE_SIZE).forEach(list::add);
         JsonObject answer = new JsonObject();
         answer.add("ordergoods", list);
         return answer;

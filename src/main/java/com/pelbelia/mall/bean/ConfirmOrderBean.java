@@ -111,16 +111,32 @@ public class ConfirmOrderBean {
                 return goods_name;
             }
 
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
             public String getSpec_name() {
                 return spec_name;
+            }
+
+            public void setSpec_name(String spec_name) {
+                this.spec_name = spec_name;
             }
 
             public String getSpec_thumb() {
                 return spec_thumb;
             }
 
+            public void setSpec_thumb(String spec_thumb) {
+                this.spec_thumb = spec_thumb;
+            }
+
             public String getPrice() {
                 return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
             }
 
             public String getPostage() {
@@ -129,6 +145,10 @@ public class ConfirmOrderBean {
 
             public String getNums() {
                 return nums;
+            }
+
+            public void setNums(String nums) {
+                this.nums = nums;
             }
 
             public String getId() {

@@ -52,7 +52,9 @@ class MallBuyNowTest {
         val confirm = Robolectric.buildActivity(GoodsMakeOrderActivity::class.java, next).setup().visible().get()
         ServerStandIn.waitFor("the total") { confirm.findViewById<TextView>(R.id.chj).text.toString() == "¥129.00" }
         assertEquals("秀友小林", confirm.findViewById<TextView>(R.id.name).text.toString())
-        ServerStandIn.waitFor("the goods row") { confirm.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.re).adapter?.itemCount == 1 }
+        ServerStandIn.waitFor("the goods row") { confirm.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.re).childCount == 1 }
+        val row = texts(confirm.findViewById(R.id.re))
+        assertTrue(row.toString(), row.containsAll(listOf("玻尿酸补水面膜（10片装）", "￥129.00", "X1")))
 
         tap(confirm.findViewById(R.id.csub))
         val pay = dialog(confirm, "fragment")
