@@ -89,6 +89,15 @@ final class SellerFactoryArea extends Area {
         routes.service("SellerOrderList.L", call -> sellerOrders(call.user(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("SellerOrderDetail.L", call -> sellerOrderDetail(call.user(), call.require("orderid", "订单不存在")));
         routes.service("Mall.getWuliuList", call -> records.getAsJsonArray("express_companies").deepCopy());
+        routes.service("OrderCancel.S", call -> writeOff(call.user(), call.require("order_cancel_code", "请输入核销码")));
+        routes.service("AgentUser.s", call -> {
+            JsonObject distributor = bindDistributor(call.user(), call.require("code", "推广码不存在"), call.param("mode"));
+            call.message = text(distributor, "id");
+            JsonObject bound = new JsonObject();
+            bound.addProperty("uid", text(distributor, "id"));
+            bound.addProperty("user_nicename", text(distributor, "user_nicename"));
+            return array(bound);
+        });
         routes.service("Mall.sellerSendOrder", call -> {
             send(call.user(), call.require("orderid", "订单不存在"), call.param("express_id"), call.param("express_number"), call.param("remark"));
             call.message = "发货成功";
@@ -435,8 +444,7 @@ final class SellerFactoryArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * MallArea.PAGE_SIZE; i < Math.min(matching.size(), page * MallArea.PAGE_SIZE); i++) {
-            JsonObject goods = matching.get(i);
+        for (JsonObject goods : page(matching, page, MallArea.PAGE_SIZE)) {
             JsonObject bean = new JsonObject();
             bean.addProperty("id", text(goods, "id"));
             bean.addProperty("name", text(goods, "name"));
@@ -620,8 +628,8 @@ final class SellerFactoryArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * MallArea.PAGE_SIZE; i < Math.min(matching.size(), page * MallArea.PAGE_SIZE); i++) {
-            list.add(orderBean(matching.get(i)));
+        for (JsonObject order : page(matching, page, MallArea.PAGE_SIZE)) {
+            list.add(orderBean(order));
         }
         return list;
     }
@@ -728,6 +736,59 @@ final class SellerFactoryArea extends Area {
         order.addProperty("send_status", "1");
         order.addProperty("shipment_time", String.valueOf(Store.now()));
         order.addProperty("status", MallArea.WAIT_RECEIVE);
+    }
+
+    /**
+     * "OrderCancel.S": the seller writes off a paid order to be picked up at the shop by the
+     * buyer's write-off code (her order detail shows it, and its QR "XQ:CODE"): the order is then
+     * received (to be reviewed) with its write-off time. Returns MerchantWriteOffBean {orderid}.
+     */
+    JsonObject writeOff(JsonObject user, String code) throws Refused {
+        String uid = text(shop(user), "uid");
+        JsonObject order = byField(store.records("mall").getAsJsonArray("orders"), "order_cancel_code", code);
+        if (order == null) {
+            throw new Refused(Refused.NOT_FOUND, "核销码不存在");
+        }
+        if (!uid.equals(text(order.getAsJsonObject("shop_info"), "uid"))) {
+            throw new Refused(MallArea.REFUSED, "非本店订单，无法核销");
+        }
+        if (!text(order, "order_cancel_time").isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该订单已核销");
+        }
+        if (!MallArea.WAIT_SHIP.equals(text(order, "status")) || "1".equals(text(order, "order_is_after"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        order.addProperty("order_cancel_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        order.addProperty("status", MallArea.WAIT_EVALUATE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderid", text(order, "id"));
+        return answer;
+    }
+
+    // ---- distribution (a user's code, "A:CODE" of the user's QR card) ----
+
+    /**
+     * "AgentUser.s": the signed-in user takes the user of the code as the distributor (p_uid of the
+     * user's record): mode 2 a 秀员号, otherwise the user's id (or 秀员号). A user has one
+     * distributor: the same one again is answered as before, another one is refused.
+     */
+    JsonObject bindDistributor(JsonObject user, String code, String mode) throws Refused {
+        JsonObject distributor = "2".equals(mode) ? null : store.accounts.byId(code);
+        if (distributor == null) {
+            distributor = store.accounts.byCode(code);
+        }
+        if (distributor == null) {
+            throw new Refused(Refused.NOT_FOUND, "推广码不存在");
+        }
+        String uid = text(distributor, "id");
+        if (uid.equals(text(user, "id"))) {
+            throw new Refused(MallArea.REFUSED, "不能绑定自己");
+        }
+        if (!text(user, "p_uid").isEmpty() && !uid.equals(text(user, "p_uid"))) {
+            throw new Refused(MallArea.REFUSED, "您已绑定推荐人");
+        }
+        user.addProperty("p_uid", uid);
+        return distributor;
     }
 
     // ---- the agent's outbound orders ----
@@ -908,8 +969,7 @@ final class SellerFactoryArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * MallArea.PAGE_SIZE; i < Math.min(matching.size(), page * MallArea.PAGE_SIZE); i++) {
-            JsonObject order = matching.get(i);
+        for (JsonObject order : page(matching, page, MallArea.PAGE_SIZE)) {
             JsonObject bean = new JsonObject();
             for (String field : new String[]{"orderno", "status", "packing_spec", "packing_xiang", "xiang_count", "pin_count"}) {
                 bean.addProperty(field, text(order, field));
