@@ -10,9 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.belvito.common.activity.ScanCodeActivity
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.host.ServerStandIn
 import com.belvito.server.AppServer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.xuexiang.xqrcode.XQRCode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,15 +70,36 @@ class ScanCodeResultUtilTest {
         assertEquals(null, started(activity, 500))
     }
 
-    /** The scan's dialog, 从相册选择, and the album's answer: the picture. */
-    private fun pickFromAlbum(picture: File): Activity {
+    @Test
+    fun theCameraChoiceOpensTheScanScreenWhoseCodeGoesWhereItSays() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val camera = choose(activity, "拍照")
+        assertEquals(ScanCodeActivity::class.java.name, camera.intent.component?.className)
+        shadowOf(activity).nextStartedActivity
+        // the scan screen as the camera's frame is read (the host has no camera)
+        val scan = Robolectric.buildActivity(ScanCodeActivity::class.java, camera.intent).setup().get()
+        scan.onScanResultCallback(Result(goodsPage, null, null, BarcodeFormat.QR_CODE))
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        val opened = started(activity)
+        assertEquals(WebViewActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened!!.getStringExtra("url")!!.startsWith("$goodsPage&uid="))
+    }
+
+    /** The scan's dialog and the choice TEXT: what it starts for a result. */
+    private fun choose(activity: AppCompatActivity, text: String): org.robolectric.shadows.ShadowActivity.IntentForResult {
         ScanCodeResultUtil.instance().showScanDialog(activity)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        find(dialog.window!!.decorView) { it is TextView && it.text == "从相册选择" }!!.performClick()
+        find(dialog.window!!.decorView) { it is TextView && it.text == text }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val album = shadowOf(activity).nextStartedActivityForResult
+        return shadowOf(activity).nextStartedActivityForResult
+    }
+
+    /** The scan's dialog, 从相册选择, and the album's answer: the picture. */
+    private fun pickFromAlbum(picture: File): Activity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val album = choose(activity, "从相册选择")
         assertEquals(Intent.ACTION_PICK, album.intent.action)
         shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))

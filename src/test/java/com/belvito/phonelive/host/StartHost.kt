@@ -291,14 +291,20 @@ class StartHost {
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
     }
 
+    /** The picture file at PATH, from the directory ./start.sh was run in (album: and gallery:). */
+    private fun picture(path: String): File {
+        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
+        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        return file
+    }
+
     /**
      * The picture at PATH (from the directory ./start.sh was run in) picked in the phone's album: it
      * answers the pick the app started last for a result (ACTION_PICK, GET_CONTENT, OPEN_DOCUMENT,
      * PICK_IMAGES), as the album hands it back (the picture's address as the result's data).
      */
     private fun album(path: String) {
-        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
-        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        val file = picture(path)
         val picks = setOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES)
         val (activity, intent) = lastAsked { it.action in picks }
             ?: stepFailed("the app asks for no picture (no album is open)")
@@ -335,8 +341,7 @@ class StartHost {
      * that reads it (PictureSelector's) queries it, and hands its content back.
      */
     private fun gallery(path: String) {
-        val file = File(path).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd", "."), path) }
-        if (!file.isFile) stepFailed("no picture at ${file.absolutePath}")
+        val file = picture(path)
         val store = mediaStore ?: Robolectric.buildContentProvider(MediaStoreRows::class.java).create(MediaStore.AUTHORITY)
             .get().also { mediaStore = it }
         // read as the media scanner reads it (here, on the main thread: the graphics library's first
