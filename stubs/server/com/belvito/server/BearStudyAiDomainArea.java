@@ -297,14 +297,11 @@ final class BearStudyAiDomainArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            list.add(rows.get(i));
-        }
+        page(rows, page, size).forEach(list::add);
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         answer.addProperty("current", page);
-        answer.addProperty("hasNext", from + size < rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
         answer.addProperty("size", size);
         answer.addProperty("total", rows.size());
         return answer;
@@ -333,14 +330,11 @@ final class BearStudyAiDomainArea extends Area {
             }
         }
         JsonArray list = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            list.add(rows.get(i));
-        }
+        page(rows, page, size).forEach(list::add);
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         answer.addProperty("current", page);
-        answer.addProperty("hasNext", from + size < rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
         answer.addProperty("size", size);
         answer.addProperty("total", rows.size());
         return answer;
@@ -629,9 +623,7 @@ final class BearStudyAiDomainArea extends Area {
 
     private static JsonArray pageOf(List<JsonObject> rows, int page) {
         JsonArray result = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            result.add(rows.get(i).deepCopy());
-        }
+        page(rows, page, PAGE_SIZE).forEach(row -> result.add(row.deepCopy()));
         return result;
     }
 
@@ -736,9 +728,7 @@ final class BearStudyAiDomainArea extends Area {
             rows.add(row);
         }
         JsonArray friends = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            friends.add(rows.get(i));
-        }
+        page(rows, page, PAGE_SIZE).forEach(friends::add);
         answer.add("friends", friends);
         return answer;
     }

@@ -440,7 +440,7 @@ final class SocialArea extends Area {
             throw new Refused(Refused.API_LOGIN_INVALID, "上传凭证已过期");
         }
         String key = call.require("key", "缺少文件名");
-        if (key.contains("/") || key.contains("..")) {
+        if (key.startsWith("/") || key.contains("..")) {
             throw new Refused(Refused.MISSING_INPUT, "文件名无效");
         }
         byte[] content;

@@ -63,6 +63,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -129,6 +130,10 @@ class StartHost {
         com.belvito.host.ManifestProviders.install()
         screensDir.mkdirs()
         screensDir.listFiles()?.filter { it.name.endsWith(".png") }?.forEach { it.delete() }
+        // the phone's shared storage as a phone lays it out: the app's own external folders under
+        // Android/data (PictureSelector keeps the copy it compressed only from the app's own folders)
+        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Files.createDirectories(
+            RuntimeEnvironment.getTempDirectory().create("storage").resolve("emulated/0/Android/data")))
 
         AppServer.start(Integer.getInteger("start.port", 0))
         val base = AppServer.baseUrl()
