@@ -221,7 +221,12 @@ final class WalletProfileArea extends Area {
             call.message = "投资成功";
             return new JsonObject();
         });
-        routes.service("YunnanYxg.A", call -> ginkgoLog(call.uid(), call.page()));
+        routes.service("YunnanYxg.A", call -> userLog("ginkgo_log", call.uid(), call.page()));
+        // the contribution value (贡献值) lines, as the ginkgo log's
+        routes.service("YunnanGxz.A", call -> userLog("contribution_log", call.uid(), call.page()));
+        // the exchange calendar (兑换日历: this week's days, the exchange entries) and its packs
+        routes.service("DuiHuan.A", call -> exchangeCalendar());
+        routes.service("DuiHuanPackage.L", call -> exchangePacks(call.param("type"), call.page()));
         // the mine tab's tools: all of them and the user's own, in the user's order
         routes.service("Tool.G", call -> tools(call.uid()));
         routes.service("Tool.S", call -> {
@@ -274,9 +279,8 @@ final class WalletProfileArea extends Area {
             }
         }
         JsonArray shown = new JsonArray();
-        int from = Math.max(0, (Math.max(1, page) - 1) * PAGE_SIZE);
-        for (int i = from; i < Math.min(mine.size(), from + PAGE_SIZE); i++) {
-            JsonObject line = mine.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement element : page(mine.asList(), page, PAGE_SIZE)) {
+            JsonObject line = element.getAsJsonObject().deepCopy();
             line.remove("uid");
             shown.add(line);
         }
@@ -399,17 +403,18 @@ final class WalletProfileArea extends Area {
      */
     JsonObject pensionRecords(JsonObject user, int status, String keyword, String from, String to, int page) {
         java.util.List<JsonObject> rows = pensionRecords(user);
-        JsonArray shown = new JsonArray();
-        int skipped = 0;
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
         for (JsonObject row : rows) {
             String day = text(row, "addtime").length() >= 10 ? text(row, "addtime").substring(0, 10) : text(row, "addtime");
             if ((status >= 0 && status != row.get("status").getAsInt()) || !text(row, "orderno").contains(keyword)
                     || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) {
                 continue;
             }
-            if (skipped++ >= (Math.max(1, page) - 1) * PAGE_SIZE && shown.size() < PAGE_SIZE) {
-                shown.add(row);
-            }
+            matching.add(row);
+        }
+        JsonArray shown = new JsonArray();
+        for (JsonObject row : page(matching, page, PAGE_SIZE)) {
+            shown.add(row);
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("total_money", sum(rows, TO_CLAIM));
@@ -534,8 +539,8 @@ final class WalletProfileArea extends Area {
             }
         }
         JsonArray answer = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            answer.add(rows.get(i).deepCopy());
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            answer.add(row.deepCopy());
         }
         return answer;
     }
@@ -752,8 +757,8 @@ final class WalletProfileArea extends Area {
             }
         }
         JsonArray shown = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
-            JsonObject item = mine.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement element : page(mine.asList(), page, PAGE_SIZE)) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
             item.add("thumbs", new JsonArray());
             item.add("reply_imgs", new JsonArray());
             shown.add(item);
@@ -855,8 +860,8 @@ final class WalletProfileArea extends Area {
     JsonObject counters(JsonObject user, int page) {
         JsonArray shown = new JsonArray();
         JsonArray counters = list("counters");
-        for (int i = (Math.max(1, page) - 1) * PAGE_SIZE; i < Math.min(counters.size(), Math.max(1, page) * PAGE_SIZE); i++) {
-            JsonObject counter = counters.get(i).getAsJsonObject();
+        for (JsonElement element : page(counters.asList(), page, PAGE_SIZE)) {
+            JsonObject counter = element.getAsJsonObject();
             long total = number(text(counter, "total"));
             long in = invested(counter, null);
             JsonObject row = new JsonObject();
@@ -927,19 +932,90 @@ final class WalletProfileArea extends Area {
         return in;
     }
 
-    /** "YunnanYxg.A": one page (from 1) of the user's ginkgo log (GinkgoRecordBean), newest first. */
-    JsonArray ginkgoLog(String uid, int page) {
+    /**
+     * "YunnanYxg.A", "YunnanGxz.A": one page (from 1) of the user's lines of the log (GinkgoRecordBean),
+     * newest first.
+     */
+    JsonArray userLog(String name, String uid, int page) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-        for (JsonElement element : list("ginkgo_log")) {
+        for (JsonElement element : list(name)) {
             if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
                 rows.add(0, element.getAsJsonObject());
             }
         }
         JsonArray answer = new JsonArray();
-        for (int i = (Math.max(1, page) - 1) * PAGE_SIZE; i < Math.min(rows.size(), Math.max(1, page) * PAGE_SIZE); i++) {
-            answer.add(rows.get(i).deepCopy());
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            answer.add(row.deepCopy());
         }
         return answer;
+    }
+
+    // ---- the exchange calendar ----
+
+    /**
+     * "DuiHuan.A": ExchangeCalenderBean: the days of this week (Monday first, today checked), each
+     * with the exchange of its week day in the records; the exchange entries (content).
+     */
+    JsonObject exchangeCalendar() {
+        String[] weekDays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+        java.time.LocalDate today = java.time.Instant.ofEpochSecond(Store.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        JsonObject exchanges = records.getAsJsonObject("exchange_days");
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            java.time.LocalDate day = monday.plusDays(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("day", String.valueOf(day.getDayOfMonth()));
+            row.addProperty("day_week", weekDays[i]);
+            row.addProperty("day_lunar", text(exchanges, String.valueOf(i + 1)));
+            row.addProperty("day_lunar_color", day.equals(today) ? "#FF4252" : "#66FF4252");
+            row.addProperty("is_check", day.equals(today) ? "1" : "0");
+            days.add(row);
+        }
+        JsonObject calendar = new JsonObject();
+        calendar.add("rili", days);
+        calendar.add("content", list("exchange_entries").deepCopy());
+        return calendar;
+    }
+
+    /**
+     * "DuiHuanPackage.L": ExchangePackBean: one page (from 1) of the packages to exchange of the
+     * type (all when none is given), each the mall area's package (UniversalGoodsBean: its
+     * package_id opens the package's detail).
+     */
+    JsonObject exchangePacks(String type, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonArray packages = store.records("mall").getAsJsonArray("packages");
+        for (JsonElement element : list("exchange_packs")) {
+            JsonObject exchange = element.getAsJsonObject();
+            JsonObject pack = packages == null ? null : byField(packages, "id", text(exchange, "package_id"));
+            if (pack == null || (!type.isEmpty() && !type.equals(text(exchange, "type")))) {
+                continue;
+            }
+            String image = pack.getAsJsonArray("img").get(0).getAsString();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(pack, "id"));
+            row.addProperty("goods_id", "");
+            row.addProperty("package_id", text(pack, "id"));
+            row.addProperty("name", text(pack, "name"));
+            row.addProperty("image", image);
+            row.addProperty("thumb", image);
+            row.addProperty("price", text(pack, "price"));
+            row.addProperty("discounts_price", text(pack, "discounts_price"));
+            row.addProperty("discounts_desc", text(exchange, "desc"));
+            row.addProperty("sale_format", text(pack, "sale_format"));
+            row.addProperty("vip", "0");
+            row.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+            row.add("event_label", new JsonArray());
+            rows.add(row);
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            items.add(row);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("item", items);
+        return bean;
     }
 
     // ---- tools ----
