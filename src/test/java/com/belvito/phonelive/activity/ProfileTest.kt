@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelbelia.main.activity.EditNameActivity
 import com.pelbelia.main.activity.EditPersonProfileActivity
+import com.pelbelia.main.activity.EditSignActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The profile against the server stand-in: a name changed on EditNameActivity is kept by the
- * server and shows on the mine tab; an avatar picked on EditPersonProfileActivity is uploaded
+ * server and shows on the mine tab; a signature changed on EditSignActivity is kept by the server;
+ * an avatar picked on EditPersonProfileActivity is uploaded
  * (User.updateAvatar) and becomes the user's; only the fields a user may change are taken.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,15 @@ class ProfileTest {
         waitFor("the name on the mine tab") {
             home.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "林小秀"
         }
+    }
+
+    @Test
+    fun aChangedSignatureIsKept() {
+        val edit = Robolectric.buildActivity(EditSignActivity::class.java, Intent().putExtra("sign", "")).setup().get()
+        edit.findViewById<TextView>(com.pelbelia.main.R.id.edit).text = "每天进步一点点"
+        edit.onRightClick(edit.titleBar)
+        waitFor("the signature saved") { edit.isFinishing }
+        assertEquals("每天进步一点点", info0(callAsUser("User.getBaseInfo")).get("signature").asString)
     }
 
     @Test

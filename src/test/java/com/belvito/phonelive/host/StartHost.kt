@@ -200,7 +200,7 @@ class StartHost {
                     ?: stepFailed("the view is no text field")
                 // {sms:PHONE} / {captcha:PHONE}: the code the server stand-in sent to the phone / showed
                 // in the picture, as the user reads it (no SMS is sent here)
-                val text = step.substringAfter('=').replace(Regex("\\{(sms|captcha):(\\d+)\\}")) {
+                val text = step.substringAfter('=').replace(Regex("\\{(sms|captcha):(\\d*)\\}")) {
                     val (kind, phone) = it.destructured
                     (if (kind == "sms") AppServer.smsCode(phone) else AppServer.captcha(phone))
                         ?: stepFailed("the server stand-in gave $phone no $kind code")
