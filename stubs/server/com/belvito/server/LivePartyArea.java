@@ -49,6 +49,12 @@ final class LivePartyArea extends Area {
         for (JsonElement robot : records.getAsJsonArray("robots")) {
             ImServerRestApi.setProfile(text(robot.getAsJsonObject(), "uid"), text(robot.getAsJsonObject(), "user_nicename"), "");
         }
+        for (JsonElement sample : records.getAsJsonArray("party_rooms")) {
+            openSampleRoom(sample.getAsJsonObject());
+        }
+        for (JsonElement card : records.getAsJsonArray("party_cards")) {
+            sendCard(card.getAsJsonObject());
+        }
         routes.api("api/social/partyTheme/partyThemes", call -> themes(call.user()));
         routes.api("api/social/partyRoom/create", call -> new JsonPrimitive(createRoom(call)));
         routes.api("api/social/partyRoom/hot/{page}/{size}", call -> roomPage(call, Comparator.comparingInt(
@@ -64,7 +70,7 @@ final class LivePartyArea extends Area {
             return recommends;
         });
         routes.api("api/social/partyRoom/getRandom", call -> randomRoom(call.uid()));
-        routes.api("api/social/partyRoom/enterCheck", call -> roomInfo(openRoom(call.require("id", "缺少房间 id"))));
+        routes.api("api/social/partyRoom/enterCheck", call -> roomInfo(openRoom(call.require("id", "缺少房间 id")), call.uid()));
         routes.api("api/social/partyRoom/enter", call -> {
             JsonObject room = openRoom(call.require("id", "缺少房间 id"));
             addMember(room, call.uid());
@@ -87,7 +93,9 @@ final class LivePartyArea extends Area {
             return new JsonPrimitive(text(room, "id"));
         });
         routes.api("api/social/partyRoom/getAnnouncement/{Id}", call -> new JsonPrimitive(text(room(call.param("Id")), "announcement")));
-        routes.api("api/social/partyRoom/{Id}", call -> roomInfo(room(call.param("Id"))));
+        routes.api("api/social/partyRoom/{Id}", call -> roomInfo(room(call.param("Id")), call.uid()));
+        routes.api("api/social/partyRemind/open/{userId}", call -> new JsonPrimitive(remind(call.uid(), call.param("userId"), true)));
+        routes.api("api/social/partyRemind/close/{userId}", call -> new JsonPrimitive(remind(call.uid(), call.param("userId"), false)));
         routes.api("api/social/partyTheme/gifts", call -> {
             JsonObject list = new JsonObject();
             list.add("themeGifts", themeGifts(call.param("themeId")));
@@ -204,13 +212,11 @@ final class LivePartyArea extends Area {
     JsonArray robotsIn(JsonObject room, String ids) {
         JsonArray marked = new JsonArray();
         for (String id : ids.split(",")) {
-            for (JsonElement element : records.getAsJsonArray("robots")) {
-                JsonObject robot = element.getAsJsonObject();
-                if (id.equals(text(robot, "uid")) && text(robot, "live_uid").equals(text(room, "uid"))) {
-                    robot.addProperty("is_im", "1");
-                    robot.addProperty("stream", text(room, "stream"));
-                    marked.add(id);
-                }
+            JsonObject robot = byField(records.getAsJsonArray("robots"), "uid", id);
+            if (robot != null && text(robot, "live_uid").equals(text(room, "uid"))) {
+                robot.addProperty("is_im", "1");
+                robot.addProperty("stream", text(room, "stream"));
+                marked.add(id);
             }
         }
         return marked;
@@ -283,6 +289,33 @@ final class LivePartyArea extends Area {
         room.addProperty("city", "");
         store.records("start-login").getAsJsonArray("live_rooms").add(room);
         ImServerRestApi.createGroup(uid, "AVChatRoom", groupId, text(sample, "title"), "", Collections.singletonList(uid));
+    }
+
+    /** A sample party room, open from the start: its IM group (the voice room's) is made with its host in it. */
+    void openSampleRoom(JsonObject room) {
+        room.addProperty("createTime", String.valueOf(Store.now()));
+        String host = text(room, "hostUid");
+        ImServerRestApi.createGroup(host, "AVChatRoom", text(room, "imRoomId"), text(room, "name"), "", Collections.singletonList(host));
+    }
+
+    /**
+     * A room's card (the chat's party message, CustomPartyMessage: businessID partyRoom) that one
+     * user sent another (from, to, room, content), sent through the IM server as the sender.
+     */
+    void sendCard(JsonObject card) {
+        JsonObject room = byId(records.getAsJsonArray("party_rooms"), text(card, "room"));
+        JsonObject sender = store.accounts.byId(text(card, "from"));
+        // the server's address is not known yet while the areas register: no picture
+        ImServerRestApi.setProfile(text(sender, "id"), text(sender, "user_nicename"), "");
+        JsonObject message = new JsonObject();
+        message.addProperty("businessID", "partyRoom");
+        message.addProperty("roomId", text(room, "id"));
+        message.addProperty("roomTitle", text(room, "name"));
+        message.addProperty("roomContent", text(card, "content"));
+        message.addProperty("roomCover", "");
+        message.addProperty("version", 0);
+        ImServerRestApi.sendC2CCustom(text(sender, "id"), text(card, "to"),
+                message.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**
@@ -398,12 +431,11 @@ final class LivePartyArea extends Area {
 
     /** The room the user is live in; refused when the user is not live. */
     JsonObject liveRoom(String uid) throws Refused {
-        for (JsonElement element : store.records("start-login").getAsJsonArray("live_rooms")) {
-            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
-                return element.getAsJsonObject();
-            }
+        JsonObject room = byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", uid);
+        if (room == null) {
+            throw new Refused(Refused.NOT_FOUND, "直播已结束");
         }
-        throw new Refused(Refused.NOT_FOUND, "直播已结束");
+        return room;
     }
 
     /** "Home.SearchLive": a page of the rooms live now whose title or anchor's name holds the word, latest started first. */
@@ -417,8 +449,8 @@ final class LivePartyArea extends Area {
         }
         found.sort(Comparator.comparingLong((JsonObject room) -> Long.parseLong(text(room, "starttime"))).reversed());
         JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            result.add(found.get(i).deepCopy());
+        for (JsonObject room : page(found, page, PAGE_SIZE)) {
+            result.add(room.deepCopy());
         }
         return result;
     }
@@ -548,11 +580,11 @@ final class LivePartyArea extends Area {
         if (others.isEmpty()) {
             throw new Refused(Refused.NOT_FOUND, "暂时没有进行中的派对");
         }
-        return roomInfo(others.get(new Random().nextInt(others.size())));
+        return roomInfo(others.get(new Random().nextInt(others.size())), uid);
     }
 
-    /** PartyRoomInfo of a room. */
-    JsonObject roomInfo(JsonObject room) {
+    /** PartyRoomInfo of a room, as the user sees it (isOpenRemind: the user is reminded of its host's parties). */
+    JsonObject roomInfo(JsonObject room, String uid) {
         JsonObject theme = theme(room);
         JsonObject info = new JsonObject();
         info.addProperty("id", text(room, "id"));
@@ -565,9 +597,40 @@ final class LivePartyArea extends Area {
         info.addProperty("resourcePackage", text(theme, "resourcePackage"));
         info.addProperty("onLineCountDes", onLine(room));
         info.addProperty("shareUrl", "");
-        info.addProperty("isOpenRemind", 0);
+        info.addProperty("isOpenRemind", reminded(uid, text(room, "hostUid")) == null ? 0 : 1);
         info.add("host", person(text(room, "hostUid"), room));
         return info;
+    }
+
+    /**
+     * "Social.PartyRemind.Open" / "Close": the user is (or is no longer) reminded when the host
+     * opens a party (reminds: uid, host). Answers true.
+     */
+    boolean remind(String uid, String host, boolean open) throws Refused {
+        if (store.accounts.byId(host) == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject remind = reminded(uid, host);
+        if (open && remind == null) {
+            remind = new JsonObject();
+            remind.addProperty("uid", uid);
+            remind.addProperty("host", host);
+            records.getAsJsonArray("reminds").add(remind);
+        } else if (!open && remind != null) {
+            records.getAsJsonArray("reminds").remove(remind);
+        }
+        return true;
+    }
+
+    /** The user's reminder of the host's parties, null when there is none. */
+    private JsonObject reminded(String uid, String host) {
+        for (JsonElement element : records.getAsJsonArray("reminds")) {
+            JsonObject remind = element.getAsJsonObject();
+            if (uid.equals(text(remind, "uid")) && host.equals(text(remind, "host"))) {
+                return remind;
+            }
+        }
+        return null;
     }
 
     /**
@@ -740,14 +803,11 @@ final class LivePartyArea extends Area {
         int page = call.page();
         int size = Math.max(1, call.number("size", PAGE_SIZE));
         JsonArray list = new JsonArray();
-        int from = (page - 1) * size;
-        for (int i = from; i < Math.min(beans.size(), from + size); i++) {
-            list.add(beans.get(i));
-        }
+        page(beans, page, size).forEach(list::add);
         JsonObject result = new JsonObject();
         result.add("list", list);
         result.addProperty("current", page);
-        result.addProperty("hasNext", from + size < beans.size());
+        result.addProperty("hasNext", page * size < beans.size());
         result.addProperty("size", size);
         result.addProperty("total", beans.size());
         return result;

@@ -1,8 +1,8 @@
 /**
  * Stand-in for the Tencent IM server's REST API (not reachable here), over the same in-memory IM
  * as the V2TIM stand-ins: what the app's own server (stubs/server) does on the IM server for its
- * users: set a user's profile, send a message as a user (to a user, or a custom one to a group the
- * user is a member of), create a group with its members, add and
+ * users: set a user's profile, send a message as a user (a text or a custom one to a user, a custom
+ * one to a group the user is a member of), create a group with its members, add and
  * remove members, dismiss a group. Each returns 0 or an IM error code (createGroup: the group's id, or null).
  */
 package com.tencent.imsdk.v2;
@@ -26,6 +26,14 @@ public final class ImServerRestApi {
         V2TIMMessage msg = store.newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
         msg.textElem = new V2TIMTextElem();
         msg.textElem.setText(text);
+        return store.sendAs(fromUserID, msg, toUserID, null);
+    }
+
+    /** A custom message from one user to another. */
+    public static int sendC2CCustom(String fromUserID, String toUserID, byte[] data) {
+        MemoryStore store = MemoryStore.get();
+        V2TIMMessage msg = store.newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM);
+        msg.customElem = new V2TIMCustomElem(data);
         return store.sendAs(fromUserID, msg, toUserID, null);
     }
 

@@ -1,0 +1,138 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.RouteUtil
+import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.R
+import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * A voice party room entered from a chat: the sample host 主播小美 sent 小派 her room's card (the
+ * chat's party message); tapped, it checks the room on the server and opens it as a guest's room,
+ * where a chat line sent shows and is kept in the room's IM group, and the party reminder asked for
+ * is kept for the host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PartyCardTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun aRoomsCardInAChatOpensTheRoom() {
+        ServerStandIn.signIn("13900139101", "abc123")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+
+        RouteUtil.startTUIC2CChat(Bundle().apply { putString("chatId", "60001") })
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, nextStartedActivity()).setup().get()
+        ServerStandIn.waitFor("the room's card") { texts(chat.window.decorView).contains("小美的护肤夜聊") }
+        clickable(find(chat.window.decorView) { it is TextView && it.text == "趴T秀" }!!).performClick()
+
+        val opened = nextStartedActivity()
+        assertEquals(VoiceRoomAudienceActivity::class.java.name, opened.component?.className)
+        assertEquals("70001", opened.getStringExtra("room_id"))
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, opened).setup().get()
+        ServerStandIn.waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text == "小美的护肤夜聊" }
+
+        room.findViewById<View>(R.id.tv_input_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = room.supportFragmentManager.findFragmentByTag("PartyInputDialogFragment") as DialogFragment
+        input.requireDialog().findViewById<TextView>(R.id.input).text = "小美晚上好"
+        input.requireDialog().findViewById<View>(R.id.tv_send_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(room.findViewById(R.id.rv_im_msg)).contains("小美晚上好"))
+        assertTrue(groupMessages("70001").any { it.contains("小美晚上好") && it.contains("partyText") })
+
+        find(room.window.decorView) { it is TextView && it.text == "更多" }!!.performClick()
+        room.findViewById<View>(R.id.tv_more_open_notify).performClick()
+        ServerStandIn.waitFor("the reminder") { ServerStandIn.lastToast() == "已开启趴T提醒" }
+        assertEquals(1, roomInfo("70001").get("isOpenRemind").asInt)
+    }
+
+    private fun nextStartedActivity(): Intent {
+        var next: Intent? = null
+        ServerStandIn.waitFor("an activity started") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The room as the signed-in user asks for it (Social.PartyRoom). */
+    private fun roomInfo(id: String): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "api/social/partyRoom/" + id))
+            .header("Authorization", "Bearer " + CacheUtil.getToken()).GET().build()
+        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** The custom messages kept in the room's IM group, as text. */
+    private fun groupMessages(groupId: String): List<String> {
+        var kept: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(messages: List<V2TIMMessage>) {
+                kept = messages
+            }
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+        ServerStandIn.waitFor("the group's messages") { kept != null }
+        return kept!!.mapNotNull { it.customElem?.data?.let { data -> String(data) } }
+    }
+
+    private fun clickable(view: View): View {
+        var at: View? = view
+        while (at != null && !at.isClickable) at = at.parent as? View
+        return at ?: view
+    }
+
+    private fun find(root: View, matches: (View) -> Boolean): View? {
+        if (root.isShown && matches(root)) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                find(root.getChildAt(i), matches)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** The texts shown under the view. */
+    private fun texts(view: View): List<String> {
+        val found = ArrayList<String>()
+        if (view is TextView && view.isShown) found.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) found.addAll(texts(view.getChildAt(i)))
+        return found
+    }
+}
