@@ -93,6 +93,7 @@ final class LivePartyArea extends Area {
             return new JsonPrimitive(text(room, "id"));
         });
         routes.api("api/social/partyRoom/getAnnouncement/{Id}", call -> new JsonPrimitive(text(room(call.param("Id")), "announcement")));
+        routes.api("api/social/partyRoom/getParticipate/{Id}/{page}/{size}", call -> participants(call));
         routes.api("api/social/partyRoom/{Id}", call -> roomInfo(room(call.param("Id")), call.uid()));
         routes.api("api/social/partyRemind/open/{userId}", call -> new JsonPrimitive(remind(call.uid(), call.param("userId"), true)));
         routes.api("api/social/partyRemind/close/{userId}", call -> new JsonPrimitive(remind(call.uid(), call.param("userId"), false)));
@@ -305,8 +306,9 @@ final class LivePartyArea extends Area {
     void sendCard(JsonObject card) {
         JsonObject room = byId(records.getAsJsonArray("party_rooms"), text(card, "room"));
         JsonObject sender = store.accounts.byId(text(card, "from"));
-        // the server's address is not known yet while the areas register: no picture
+        // both are the IM server's users (the server's address is not known yet while the areas register: no picture)
         ImServerRestApi.setProfile(text(sender, "id"), text(sender, "user_nicename"), "");
+        ImServerRestApi.setProfile(text(card, "to"), text(store.accounts.byId(text(card, "to")), "user_nicename"), "");
         JsonObject message = new JsonObject();
         message.addProperty("businessID", "partyRoom");
         message.addProperty("roomId", text(room, "id"));
@@ -600,6 +602,30 @@ final class LivePartyArea extends Area {
         info.addProperty("isOpenRemind", reminded(uid, text(room, "hostUid")) == null ? 0 : 1);
         info.add("host", person(text(room, "hostUid"), room));
         return info;
+    }
+
+    /**
+     * "Social.PartyRoom.GetParticipate": one page of the people in the room (named like the name
+     * given, when given), as PartyRoomUser's list.
+     */
+    JsonObject participants(Call call) throws Refused {
+        JsonObject room = room(call.param("Id"));
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonElement member : room.getAsJsonArray("members")) {
+            JsonObject person = person(member.getAsString(), room);
+            if (text(person, "nickName").contains(call.param("name"))) {
+                people.add(person);
+            }
+        }
+        int size = Math.max(1, call.number("size", PAGE_SIZE));
+        JsonArray list = new JsonArray();
+        page(people, call.page(), size).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("total", people.size());
+        result.addProperty("pageNum", call.page());
+        result.addProperty("pageSize", size);
+        return result;
     }
 
     /**

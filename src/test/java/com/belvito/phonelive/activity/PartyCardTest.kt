@@ -39,7 +39,8 @@ import java.net.http.HttpClient as JdkHttpClient
  * A voice party room entered from a chat: the sample host 主播小美 sent 小派 her room's card (the
  * chat's party message); tapped, it checks the room on the server and opens it as a guest's room,
  * where a chat line sent shows and is kept in the room's IM group, and the party reminder asked for
- * is kept for the host.
+ * is kept for the host. The room lists who is in it to its host; once she closes it, its card
+ * enters it no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCardTest {
@@ -81,6 +82,31 @@ class PartyCardTest {
         assertEquals(1, roomInfo("70001").get("isOpenRemind").asInt)
     }
 
+    @Test
+    fun theRoomListsWhoIsInItUntilItsHostClosesIt() {
+        ServerStandIn.signIn("13900139101", "abc123")
+        val guest = CacheUtil.getToken()
+        api(guest, "api/social/partyRoom/enter", """{"id":"70001"}""")
+        ServerStandIn.signIn("13900160001", "abc123")
+        val host = CacheUtil.getToken()
+        val people = api(host, "api/social/partyRoom/getParticipate/70001/1/20", null).getAsJsonObject("data")
+        assertEquals(listOf("小派"), people.getAsJsonArray("list").map { it.asJsonObject.get("nickName").asString })
+        assertEquals(0, api(host, "api/social/partyRoom/getParticipate/70001/1/20?name=小美", null).getAsJsonObject("data").get("total").asInt)
+
+        assertEquals("不是你的房间", api(guest, "api/social/partyRoom/close/70001", "{}").get("message").asString)
+        assertTrue(api(host, "api/social/partyRoom/close/70001", "{}").get("success").asBoolean)
+        assertEquals("房间已关闭", api(guest, "api/social/partyRoom/enterCheck", """{"id":"70001"}""").get("message").asString)
+    }
+
+    private fun api(token: String, path: String, json: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path.replace("小美", "%E5%B0%8F%E7%BE%8E")))
+            .header("Authorization", "Bearer $token")
+            .header("Content-Type", "application/json")
+            .method(if (json == null) "GET" else "POST", if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
+            .build()
+        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
     private fun nextStartedActivity(): Intent {
         var next: Intent? = null
         ServerStandIn.waitFor("an activity started") {
@@ -91,12 +117,7 @@ class PartyCardTest {
     }
 
     /** The room as the signed-in user asks for it (Social.PartyRoom). */
-    private fun roomInfo(id: String): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "api/social/partyRoom/" + id))
-            .header("Authorization", "Bearer " + CacheUtil.getToken()).GET().build()
-        val body = JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-    }
+    private fun roomInfo(id: String): JsonObject = api(CacheUtil.getToken(), "api/social/partyRoom/$id", null).getAsJsonObject("data")
 
     /** The custom messages kept in the room's IM group, as text. */
     private fun groupMessages(groupId: String): List<String> {
