@@ -1,5 +1,6 @@
 package com.belvito.common.activity
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
@@ -10,11 +11,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.belvito.common.R
+import com.belvito.common.dialog.H5ScanQrDialog
 import com.belvito.gromore.GMAdManagerHolder
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.SchemeFilterActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.pelbelia.mall.activity.GoodsDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +97,28 @@ class TitleWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(loaded, shadowOf(webView).lastLoadedUrl)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun thePagesScanOpensTheScanDialogAndHandsTheCodeToThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
+        Robolectric.buildActivity(SchemeFilterActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
+        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java,
+            started(TitleWebViewActivity::class.java)).setup().get()
+        val webView = find(activity.window.decorView) { it is WebView } as WebView
+
+        // the page's script asks for a QR scan, read once
+        (shadowOf(webView).getJavascriptInterface("xiuyuanlive") as AndroidJsMethod)
+            .scanCode("{\"type\":\"1\",\"isContinuous\":false}")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("H5ScanQrDialog") as H5ScanQrDialog
+        // the code the camera reads (the host has none) goes back to the page's ScanResult
+        dialog.onScanResultCallback(Result("XQ:7a1c", null, null, BarcodeFormat.QR_CODE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:ScanResult({\"codeStr\":\"XQ:7a1c\"})", shadowOf(webView).lastLoadedUrl)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("H5ScanQrDialog") == null)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
