@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.belvito.common.activity.ScanCodeActivity
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.activity.MerchantOrderDetailActivity
+import com.belvito.phonelive.activity.PersonCenterActivity1
 import com.belvito.server.AppServer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -71,6 +73,35 @@ class ScanCodeResultUtilTest {
     }
 
     @Test
+    fun aUserCodeMakesTheUserTheDistributorAndOpensTheirPage() {
+        // 小秀's code (A: and her id, seller-factory.json)
+        val activity = pickFromAlbum(picture(XQRCode.createQRCodeWithLogo("A:70001", 300, 300, null)))
+        val opened = started(activity)
+        assertEquals(PersonCenterActivity1::class.java.name, opened?.component?.className)
+        assertEquals("70001", opened!!.getStringExtra("user_uid"))
+        // she is the scanner's distributor now: another's code is refused
+        assertEquals("您已绑定推荐人", ServerStandIn.callAsUser("AgentUser.s", "code", "70003", "mode", "1")
+            .getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
+    fun aWriteOffCodeConfirmedWritesOffTheOrderAndOpensIt() {
+        ServerStandIn.signIn("13900139070", "abc123") // the seller 小秀
+        // the buyer's pick-up order's code (XQ: and order_cancel_code, seller-factory.json)
+        val activity = pickFromAlbum(picture(XQRCode.createQRCodeWithLogo("XQ:703120468251", 300, 300, null)))
+        ServerStandIn.waitFor("the write-off dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(find(dialog.window!!.decorView) { it is TextView && it.text == "是否核销？" } != null)
+        find(dialog.window!!.decorView) { it is TextView && it.text == "确认" }!!.performClick()
+        val opened = started(activity)
+        assertEquals(MerchantOrderDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals("700104", opened!!.getStringExtra("mallOrderId"))
+        // written off once: the same code again is refused
+        assertEquals("该订单已核销", ServerStandIn.callAsUser("OrderCancel.S", "order_cancel_code", "703120468251")
+            .getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
     fun theCameraChoiceOpensTheScanScreenWhoseCodeGoesWhereItSays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -116,7 +147,7 @@ class ScanCodeResultUtilTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(activity).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return null
