@@ -109,7 +109,7 @@ final class SocialArea extends Area {
                 }
             }
             JsonArray result = new JsonArray();
-            for (JsonObject comment : pageOf(top, call.page())) {
+            for (JsonObject comment : page(top, call.page(), PAGE_SIZE)) {
                 result.add(commentView(comment, true));
             }
             return result;
@@ -118,14 +118,14 @@ final class SocialArea extends Area {
             String commentId = call.require("commentid", "评论不存在");
             List<JsonObject> replies = replies(commentId);
             JsonArray result = new JsonArray();
-            for (JsonObject reply : pageOf(replies, call.page())) {
+            for (JsonObject reply : page(replies, call.page(), PAGE_SIZE)) {
                 result.add(commentView(reply, false));
             }
             return result;
         });
         routes.service("DynamicsComment.D", call -> {
             String uid = call.uid();
-            JsonObject comment = find(list("comments"), call.require("commentid", "评论不存在"));
+            JsonObject comment = byField(list("comments"), "id", call.require("commentid", "评论不存在"));
             if (comment == null) {
                 throw new Refused(Refused.NOT_FOUND, "评论不存在");
             }
@@ -161,7 +161,7 @@ final class SocialArea extends Area {
                 }
             }
             JsonArray result = new JsonArray();
-            for (JsonObject black : pageOf(blocked, call.page())) {
+            for (JsonObject black : page(blocked, call.page(), PAGE_SIZE)) {
                 JsonObject person = person(text(black, "touid"));
                 JsonObject item = new JsonObject();
                 item.addProperty("uid", uid);
@@ -196,7 +196,7 @@ final class SocialArea extends Area {
                 item.addProperty("xycode", text(person, "xycode"));
                 viewers.add(item);
             }
-            return toArray(pageOf(viewers, call.page()));
+            return toArray(page(viewers, call.page(), PAGE_SIZE));
         });
         routes.service("UserOption.L", call -> {
             // type 1: who viewed my homepage; 2: whose homepages I viewed
@@ -214,7 +214,7 @@ final class SocialArea extends Area {
                 item.addProperty("time_remark", date(number(text(view, "time"))));
                 meets.add(item);
             }
-            return toArray(pageOf(meets, call.page()));
+            return toArray(page(meets, call.page(), PAGE_SIZE));
         });
         routes.service("UserOption.Q", call -> {
             // people search: by name or number, sex, age range
@@ -241,8 +241,9 @@ final class SocialArea extends Area {
                     found.add(item);
                 }
             }
-            return toArray(pageOf(found, call.page()));
+            return toArray(page(found, call.page(), PAGE_SIZE));
         });
+        routes.service("UserSearch.q", this::match);
         routes.service("UserUpdate.L", call -> {
             JsonObject user = call.user();
             user.addProperty("lng", call.param("longitude"));
@@ -274,7 +275,7 @@ final class SocialArea extends Area {
             }
             notices.sort((a, b) -> Long.compare(number(text(b, "time")), number(text(a, "time"))));
             notices.forEach(notice -> notice.remove("time"));
-            return toArray(pageOf(notices, call.page()));
+            return toArray(page(notices, call.page(), PAGE_SIZE));
         });
         routes.service("User.getUserIconList", call -> new JsonArray());
         routes.service("AiCustomer.N", call -> {
@@ -288,7 +289,7 @@ final class SocialArea extends Area {
                     news.add(0, article);
                 }
             }
-            return toArray(pageOf(news, call.page()));
+            return toArray(page(news, call.page(), PAGE_SIZE));
         });
         routes.service("BelviToHome.G", call -> records.getAsJsonObject("family").deepCopy());
         routes.service("Ad.R", call -> {
@@ -317,7 +318,7 @@ final class SocialArea extends Area {
         });
         routes.api("api/pay/itemCard/vipPay", call -> {
             String uid = call.uid();
-            JsonObject item = find(records.getAsJsonObject("membership").getAsJsonArray("vipItems"), call.require("id", "请选择会员"));
+            JsonObject item = byField(records.getAsJsonObject("membership").getAsJsonArray("vipItems"), "id", call.require("id", "请选择会员"));
             if (item == null) {
                 throw new Refused(Refused.NOT_FOUND, "会员套餐不存在");
             }
@@ -353,7 +354,7 @@ final class SocialArea extends Area {
         });
         routes.api("api/order/itemCardOrder/membershipCardOrderIsPay/{Id}", call -> {
             String uid = call.uid();
-            JsonObject order = find(list("vip_orders"), call.param("Id"));
+            JsonObject order = byField(list("vip_orders"), "id", call.param("Id"));
             if (order == null || !uid.equals(text(order, "uid"))) {
                 throw new Refused(Refused.NOT_FOUND, "订单不存在");
             }
@@ -553,7 +554,7 @@ final class SocialArea extends Area {
 
     private JsonArray page(List<JsonObject> posts, int page, String viewer) {
         JsonArray result = new JsonArray();
-        for (JsonObject post : pageOf(posts, page)) {
+        for (JsonObject post : page(posts, page, PAGE_SIZE)) {
             result.add(view(post, viewer));
         }
         return result;
@@ -579,7 +580,7 @@ final class SocialArea extends Area {
     }
 
     private JsonObject post(String id) throws Refused {
-        JsonObject post = find(list("dynamics"), id);
+        JsonObject post = byField(list("dynamics"), "id", id);
         if (post == null || !"1".equals(text(post, "status"))) {
             throw new Refused(Refused.NOT_FOUND, "动态不存在");
         }
@@ -632,7 +633,7 @@ final class SocialArea extends Area {
             comment.addProperty("commentid", "0");
             comment.addProperty("touid", text(post, "uid"));
         } else {
-            JsonObject replied = find(list("comments"), commentId);
+            JsonObject replied = byField(list("comments"), "id", commentId);
             if (replied == null || !text(replied, "dynamicid").equals(text(post, "id"))) {
                 throw new Refused(Refused.NOT_FOUND, "评论不存在");
             }
@@ -698,7 +699,7 @@ final class SocialArea extends Area {
         if (account != null) {
             return account;
         }
-        JsonObject sample = find(records.getAsJsonArray("people"), uid);
+        JsonObject sample = byField(records.getAsJsonArray("people"), "id", uid);
         if (sample != null) {
             return sample;
         }
@@ -708,7 +709,7 @@ final class SocialArea extends Area {
     }
 
     private boolean exists(String uid) {
-        return store.accounts.byId(uid) != null || find(records.getAsJsonArray("people"), uid) != null;
+        return store.accounts.byId(uid) != null || byField(records.getAsJsonArray("people"), "id", uid) != null;
     }
 
     /** "UserRelation.T": type 1 follows touid, 2 unfollows. */
@@ -855,7 +856,7 @@ final class SocialArea extends Area {
             }
         }
         JsonArray result = new JsonArray();
-        for (JsonObject person : pageOf(matching, page)) {
+        for (JsonObject person : page(matching, page, PAGE_SIZE)) {
             JsonObject friend = new JsonObject();
             for (String field : new String[]{"id", "user_nicename", "avatar", "sex", "signature"}) {
                 friend.addProperty(field, text(person, field));
@@ -921,6 +922,46 @@ final class SocialArea extends Area {
         return notice;
     }
 
+    /** "UserSearch.q": the AI match's people search, by name or number, sex, age range, career, constellation and place (AiSearchUserBean). */
+    private JsonArray match(Call call) throws Refused {
+        String uid = call.uid();
+        String keyword = call.param("keyword");
+        String sex = call.param("sex");
+        long minAge = number(call.param("min_age"));
+        long maxAge = call.param("max_age").isEmpty() ? Long.MAX_VALUE : number(call.param("max_age"));
+        // a filter's parameter and the person's field it is matched against
+        String[][] filters = {{"user_career", "career"}, {"user_constellation", "constellation"}, {"permanent_province", "province"},
+                {"permanent_city", "city"}, {"permanent_area", "area"}, {"home_province", "home_province"}, {"home_city", "home_city"},
+                {"home_area", "home_area"}};
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject person : everyone()) {
+            String id = text(person, "id");
+            long age = number(text(person, "age"));
+            boolean matches = !id.equals(uid)
+                    && (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || keyword.equals(text(person, "xycode")))
+                    && (sex.isEmpty() || "0".equals(sex) || sex.equals(text(person, "sex")))
+                    && age >= minAge && age <= maxAge;
+            for (String[] filter : filters) {
+                matches = matches && (call.param(filter[0]).isEmpty() || call.param(filter[0]).equals(text(person, filter[1])));
+            }
+            if (matches) {
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"id", "age", "user_nicename", "avatar", "sex", "xycode", "birthday"}) {
+                    item.addProperty(field, text(person, field));
+                }
+                item.addProperty("user_career", text(person, "career"));
+                item.addProperty("user_constellation", text(person, "constellation"));
+                item.addProperty("permanent_province", text(person, "province"));
+                item.addProperty("permanent_city", text(person, "city"));
+                item.addProperty("permanent_area", text(person, "area"));
+                item.addProperty("isattention", follows(uid, id) ? "1" : "0");
+                item.add("user_label", new JsonArray());
+                found.add(item);
+            }
+        }
+        return toArray(page(found, call.page(), PAGE_SIZE));
+    }
+
     /** "UserNearby.Q": the people with a location, nearest first, with their distance from the one given. */
     private JsonObject nearby(Call call) throws Refused {
         String uid = call.uid();
@@ -949,7 +990,7 @@ final class SocialArea extends Area {
         near.sort((a, b) -> Double.compare(a.get("km").getAsDouble(), b.get("km").getAsDouble()));
         near.forEach(item -> item.remove("km"));
         JsonObject answer = records.getAsJsonObject("nearby").deepCopy();
-        answer.add("user", toArray(pageOf(near, call.page())));
+        answer.add("user", toArray(page(near, call.page(), PAGE_SIZE)));
         return answer;
     }
 
@@ -1022,10 +1063,8 @@ final class SocialArea extends Area {
     private static JsonObject listResponse(List<JsonObject> records, Call call) {
         int size = Math.max(1, call.number("size", PAGE_SIZE));
         int page = call.page();
-        int from = Math.min(records.size(), (page - 1) * size);
-        int to = Math.min(records.size(), from + size);
         JsonArray list = new JsonArray();
-        for (JsonObject record : records.subList(from, to)) {
+        for (JsonObject record : page(records, page, size)) {
             list.add(record);
         }
         JsonObject response = new JsonObject();
@@ -1033,7 +1072,7 @@ final class SocialArea extends Area {
         response.addProperty("current", page);
         response.addProperty("size", size);
         response.addProperty("total", records.size());
-        response.addProperty("hasNext", to < records.size());
+        response.addProperty("hasNext", (long) page * size < records.size());
         return response;
     }
 
@@ -1068,15 +1107,6 @@ final class SocialArea extends Area {
         return result;
     }
 
-    private static JsonObject find(JsonArray array, String id) {
-        for (JsonObject record : objects(array)) {
-            if (id != null && id.equals(text(record, "id"))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     private static int count(JsonArray array, Predicate<JsonObject> test) {
         int count = 0;
         for (JsonObject record : objects(array)) {
@@ -1097,11 +1127,6 @@ final class SocialArea extends Area {
             }
         }
         return removed;
-    }
-
-    private static List<JsonObject> pageOf(List<JsonObject> list, int page) {
-        int from = Math.min(list.size(), (page - 1) * PAGE_SIZE);
-        return list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }
 
     private static String date(long seconds) {

@@ -70,7 +70,9 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 import java.net.URLEncoder
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
@@ -344,6 +346,10 @@ class StartHost {
         val file = picture(path)
         val store = mediaStore ?: Robolectric.buildContentProvider(MediaStoreRows::class.java).create(MediaStore.AUTHORITY)
             .get().also { mediaStore = it }
+        if (URLConnection.guessContentTypeFromName(file.name).orEmpty().startsWith("video/")) {
+            galleryVideo(store, file)
+            return
+        }
         // read as the media scanner reads it (here, on the main thread: the graphics library's first
         // look-up of its Java classes fails on a gallery's loader thread)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -351,13 +357,59 @@ class StartHost {
             BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, bounds)
         }
         if (bounds.outWidth <= 0) stepFailed("${file.name} is no picture")
+        // and as a stream, here first, before a picture library's compressor reads it so on its own thread
+        file.inputStream().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inJustDecodeBounds = true }) }
         store.files += MediaStoreRows.Picture(file.absoluteFile, bounds.outMimeType ?: "image/jpeg", bounds.outWidth, bounds.outHeight)
         log("gallery: ${file.name} (${store.files.size} in the media store)")
     }
 
-    /** The media store's files and images tables: a row a picture (id = its place, from 1), its content by its address. */
+    /**
+     * A video (PATH ending .mp4) put in the gallery: the media store lists it as a video, with its length and
+     * size as the media scanner reads them from the file's MP4 header (mvhd: time scale and duration;
+     * the video track's tkhd: width and height).
+     */
+    private fun galleryVideo(store: MediaStoreRows, file: File) {
+        val data = file.readBytes()
+        val bytes = ByteBuffer.wrap(data)
+        var duration = 0L
+        var width = 0
+        var height = 0
+        fun boxes(from: Int, to: Int) {
+            var at = from
+            while (at + 8 <= to) {
+                val size = bytes.getInt(at).toLong() and 0xffffffffL
+                val end = if (size < 8) to else minOf(to.toLong(), at + size).toInt()
+                when (String(data, at + 4, 4, Charsets.ISO_8859_1)) {
+                    "moov", "trak" -> boxes(at + 8, end)
+                    "mvhd" -> {
+                        val long = data[at + 8].toInt() == 1
+                        val scale = bytes.getInt(at + if (long) 28 else 20)
+                        val length = if (long) bytes.getLong(at + 32) else bytes.getInt(at + 24).toLong() and 0xffffffffL
+                        if (scale > 0) duration = length * 1000 / scale
+                    }
+                    "tkhd" -> if (bytes.getInt(end - 8) != 0) {
+                        width = bytes.getInt(end - 8) ushr 16
+                        height = bytes.getInt(end - 4) ushr 16
+                    }
+                }
+                at = end
+            }
+        }
+        boxes(0, data.size)
+        if (duration <= 0) stepFailed("${file.name} is no MP4 video")
+        store.files += MediaStoreRows.Picture(file.absoluteFile, URLConnection.guessContentTypeFromName(file.name), width, height, duration)
+        log("gallery: ${file.name}, a video of ${duration} ms, ${width}x${height} (${store.files.size} in the media store)")
+    }
+
+    /**
+     * The media store's files, images and video tables: a row a picture or video (id = its place, from 1),
+     * only those of the media types the query asks for ("media_type=?"), its content by its address.
+     */
     class MediaStoreRows : ContentProvider() {
-        class Picture(val file: File, val mimeType: String, val width: Int, val height: Int)
+        class Picture(val file: File, val mimeType: String, val width: Int, val height: Int, val duration: Long = 0) {
+            val mediaType = if (mimeType.startsWith("video/")) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+        }
 
         val files: MutableList<Picture> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -374,8 +426,18 @@ class StartHost {
             val page = Regex("(\\d+)(?: offset (\\d+))?").find(queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).orEmpty())
             val limit = page?.groupValues?.get(1)?.toInt() ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_LIMIT, Int.MAX_VALUE) ?: Int.MAX_VALUE
             val offset = page?.groupValues?.get(2)?.toIntOrNull() ?: queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) ?: 0
+            // the media types asked for: by the table, or by the selection's "media_type=?" and its arguments
+            val selection = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SELECTION).orEmpty().split("?")
+            val args = queryArgs?.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS).orEmpty()
+            val types = when {
+                "images" in segments -> setOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                "video" in segments -> setOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
+                else -> selection.dropLast(1).withIndex().filter { it.value.replace(" ", "").endsWith("media_type=") }
+                    .mapNotNull { args.getOrNull(it.index)?.toIntOrNull() }.toSet()
+            }
             files.withIndex().reversed() // the newest first, as the gallery sorts
-                .filter { id == null || it.index + 1L == id }.drop(offset).take(limit)
+                .filter { id == null || it.index + 1L == id }.filter { types.isEmpty() || it.value.mediaType in types }
+                .drop(offset).take(limit)
                 .forEach { (i, picture) -> cursor.addRow(columns.map { column(it, i + 1L, picture) }) }
             return cursor
         }
@@ -383,6 +445,8 @@ class StartHost {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
             query(uri, projection, Bundle().apply {
                 putString(ContentResolver.QUERY_ARG_SQL_LIMIT, sortOrder.orEmpty().substringAfter(" limit ", ""))
+                putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
             }, null)
 
         private fun column(name: String, id: Long, picture: Picture): Any? {
@@ -398,7 +462,9 @@ class StartHost {
                 MediaStore.MediaColumns.BUCKET_ID -> file.parentFile.path.hashCode().toLong()
                 MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> file.parentFile.name
                 MediaStore.MediaColumns.DATE_ADDED -> file.lastModified() / 1000
-                MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.ORIENTATION -> 0
+                MediaStore.MediaColumns.DURATION -> picture.duration
+                MediaStore.MediaColumns.ORIENTATION -> 0
+                MediaStore.Files.FileColumns.MEDIA_TYPE -> picture.mediaType
                 else -> null
             }
         }
