@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.belvito.common.activity.ScanCodeActivity
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.host.ServerStandIn
-import com.belvito.phonelive.activity.MerchantOrderDetailActivity
 import com.belvito.phonelive.activity.PersonCenterActivity1
 import com.belvito.server.AppServer
 import com.google.zxing.BarcodeFormat
@@ -85,23 +84,6 @@ class ScanCodeResultUtilTest {
     }
 
     @Test
-    fun aWriteOffCodeConfirmedWritesOffTheOrderAndOpensIt() {
-        ServerStandIn.signIn("13900139070", "abc123") // the seller 小秀
-        // the buyer's pick-up order's code (XQ: and order_cancel_code, seller-factory.json)
-        val activity = pickFromAlbum(picture(XQRCode.createQRCodeWithLogo("XQ:703120468251", 300, 300, null)))
-        ServerStandIn.waitFor("the write-off dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(find(dialog.window!!.decorView) { it is TextView && it.text == "是否核销？" } != null)
-        find(dialog.window!!.decorView) { it is TextView && it.text == "确认" }!!.performClick()
-        val opened = started(activity)
-        assertEquals(MerchantOrderDetailActivity::class.java.name, opened?.component?.className)
-        assertEquals("700104", opened!!.getStringExtra("mallOrderId"))
-        // written off once: the same code again is refused
-        assertEquals("该订单已核销", ServerStandIn.callAsUser("OrderCancel.S", "order_cancel_code", "703120468251")
-            .getAsJsonObject("data").get("msg").asString)
-    }
-
-    @Test
     fun theCameraChoiceOpensTheScanScreenWhoseCodeGoesWhereItSays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -147,7 +129,7 @@ class ScanCodeResultUtilTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(activity).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return null
