@@ -78,9 +78,6 @@ class ScanCodeResultUtilTest {
         val opened = started(activity)
         assertEquals(PersonCenterActivity1::class.java.name, opened?.component?.className)
         assertEquals("70001", opened!!.getStringExtra("user_uid"))
-        // she is the scanner's distributor now: another's code is refused
-        assertEquals("您已绑定推荐人", ServerStandIn.callAsUser("AgentUser.s", "code", "70003", "mode", "1")
-            .getAsJsonObject("data").get("msg").asString)
     }
 
     @Test

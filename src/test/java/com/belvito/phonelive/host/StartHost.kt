@@ -362,8 +362,6 @@ class StartHost {
             BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, bounds)
         }
         if (bounds.outWidth <= 0) stepFailed("${file.name} is no picture")
-        // and as a stream, here first, before a picture library's compressor reads it so on its own thread
-        file.inputStream().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inJustDecodeBounds = true }) }
         store.files += MediaStoreRows.Picture(file.absoluteFile, bounds.outMimeType ?: "image/jpeg", bounds.outWidth, bounds.outHeight)
         log("gallery: ${file.name} (${store.files.size} in the media store)")
     }
