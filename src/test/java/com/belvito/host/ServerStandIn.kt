@@ -1,7 +1,10 @@
 package com.belvito.host
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
@@ -95,5 +98,29 @@ object ServerStandIn {
         if (!text.isNullOrEmpty()) return text
         val view = toast.view
         return (view as? TextView ?: view?.findViewById(android.R.id.message))?.text?.toString()
+    }
+
+    /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
+    fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val into = mutableListOf<String>()
+        collect(root, into)
+        return into
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView && view.isShown) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    /** The first view, the given one or one inside it, that passes the test. */
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        }
+        return null
     }
 }

@@ -7,13 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.belvito.common.R
 import com.belvito.common.dialog.H5ScanQrDialog
 import com.belvito.gromore.GMAdManagerHolder
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.activity.SchemeFilterActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -119,14 +119,6 @@ class TitleWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:ScanResult({\"codeStr\":\"XQ:7a1c\"})", shadowOf(webView).lastLoadedUrl)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("H5ScanQrDialog") == null)
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        }
-        return null
     }
 
     /** The activity of that class started next, waiting for ARouter's interceptor thread. */

@@ -3,9 +3,9 @@ package com.belvito.common.dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.R
 import com.belvito.phonelive.activity.GraphicDetailActivity
 import com.belvito.server.AppServer
@@ -58,13 +58,5 @@ class ShareDialogTest {
         var item: View? = view
         while (item != null && !item.isClickable) item = item.parent as? View
         item!!.performClick()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        }
-        return null
     }
 }

@@ -6,13 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.belvito.common.activity.ScanCodeActivity
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.activity.PersonCenterActivity1
 import com.belvito.server.AppServer
 import com.google.zxing.BarcodeFormat
@@ -128,14 +127,6 @@ class ScanCodeResultUtilTest {
             shadowOf(activity).nextStartedActivity?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        }
-        return null
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         }
         return null
     }

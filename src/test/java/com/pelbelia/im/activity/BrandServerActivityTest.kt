@@ -1,14 +1,14 @@
 package com.pelbelia.im.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.server.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,28 +81,5 @@ class BrandServerActivityTest {
         assertEquals("秀员售后客服", chat!!.getStringExtra("chatName"))
         // a kind of desk with no account is refused in the app's error shape
         assertEquals(1011, ServerStandIn.code(ServerStandIn.callAsUser("User.GetCustomerIM_New", "type", "99", "role", "xy")))
-    }
-
-    /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
-    private fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val into = mutableListOf<String>()
-        collect(root, into)
-        return into
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView && view.isShown) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        }
-        return null
     }
 }

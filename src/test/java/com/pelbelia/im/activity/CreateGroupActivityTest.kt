@@ -1,16 +1,15 @@
 package com.pelbelia.im.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.activity.AddressBookActivity
 import com.belvito.phonelive.adapter.ABGroupAdapter
 import com.belvito.phonelive.fragment.ABGroupFragment
@@ -70,7 +69,7 @@ class CreateGroupActivityTest {
         // the group tab's list (its rows are not laid out on this host): the group is in it; tapped, it opens the group chat
         waitFor("the group tab") { book.supportFragmentManager.fragments.any { it is ABGroupFragment && it.view != null } }
         val groups = book.supportFragmentManager.fragments.filterIsInstance<ABGroupFragment>().single()
-        val list = findView(groups.requireView()) { it is RecyclerView } as RecyclerView
+        val list = ServerStandIn.find(groups.requireView()) { it is RecyclerView } as RecyclerView
         val adapter = list.adapter as ABGroupAdapter
         waitFor("the group in my groups") { adapter.data.any { it?.groupName == "周末爬山群" } }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it?.groupName == "周末爬山群" })
@@ -111,33 +110,8 @@ class CreateGroupActivityTest {
         return next!!
     }
 
-    /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
-    private fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val into = mutableListOf<String>()
-        collect(root, into)
-        return into
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView && view.isShown) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
-
     private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
-        findView(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
-
-    private fun findView(root: View, matches: (View) -> Boolean): View? {
-        if (matches(root)) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                findView(root.getChildAt(i), matches)?.let { return it }
-            }
-        }
-        return null
-    }
+        ServerStandIn.find(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
 
     /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
     private fun waitFor(what: String, shown: () -> String = { "" }, condition: () -> Boolean) {

@@ -3,11 +3,12 @@ package com.pelbelia.main.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.server.AppServer
 import com.pelbelia.im.activity.GroupQrcodeResultActivity
 import com.pelbelia.im.activity.ImGroupInfoActivity
@@ -109,24 +110,5 @@ class GroupQRCodeActivityTest {
             ?: throw NoSuchElementException("no $text in ${texts(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val into = mutableListOf<String>()
-        collect(activity.window.decorView, into)
-        return into
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView && view.isShown) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        }
-        return null
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
@@ -94,17 +95,6 @@ class TUIC2CChatFragmentTest {
             next != null
         }
         return next!!
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val into = mutableListOf<String>()
-        collect(activity.window.decorView, into)
-        return into
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView && view.isShown) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
     private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
