@@ -123,4 +123,11 @@ object ServerStandIn {
         }
         return null
     }
+
+    /** The view itself or the first of its parents that takes a tap (a row's text sits in its clickable item). */
+    fun clickable(view: View): View {
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v
+    }
 }

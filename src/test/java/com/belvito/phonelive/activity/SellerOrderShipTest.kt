@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
@@ -99,20 +101,6 @@ class SellerOrderShipTest {
     private fun orderNo(orderId: String): String =
         callAsUser("OrderList.L", "type", "wait_shipment", "order_id", orderId).getAsJsonObject("data")
             .getAsJsonArray("info")[0].asJsonObject.get("orderno").asString
-
-    private fun clickable(view: View): View {
-        var v: View = view
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        return v
-    }
-
-    private fun find(view: View, matches: (View) -> Boolean): View? {
-        if (matches(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
-        }
-        return null
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

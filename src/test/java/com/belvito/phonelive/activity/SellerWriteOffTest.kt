@@ -5,11 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.fragment.MerchantOrderFragment
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
@@ -94,13 +93,5 @@ class SellerWriteOffTest {
         shadowOf(Looper.getMainLooper()).idle()
         find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, matches: (View) -> Boolean): View? {
-        if (matches(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
-        }
-        return null
     }
 }

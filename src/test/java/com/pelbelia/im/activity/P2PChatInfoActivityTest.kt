@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.pelbelia.im.R
@@ -116,13 +117,5 @@ class P2PChatInfoActivityTest {
     private fun click(view: View) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         view.performClick()
-    }
-
-    private fun find(root: View, matches: (View) -> Boolean): View? {
-        if (matches(root)) return root
-        if (root is android.view.ViewGroup) {
-            for (i in 0 until root.childCount) find(root.getChildAt(i), matches)?.let { return it }
-        }
-        return null
     }
 }

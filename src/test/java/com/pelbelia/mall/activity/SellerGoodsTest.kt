@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.custom.CommonRefreshView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
@@ -176,20 +178,6 @@ class SellerGoodsTest {
     private fun lay(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
-    }
-
-    private fun clickable(view: View): View {
-        var v: View = view
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        return v
-    }
-
-    private fun find(view: View, matches: (View) -> Boolean): View? {
-        if (matches(view)) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
-        }
-        return null
     }
 
     private fun texts(view: View): List<String> = when (view) {

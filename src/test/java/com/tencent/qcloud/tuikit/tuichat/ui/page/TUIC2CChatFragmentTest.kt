@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -98,17 +97,7 @@ class TUIC2CChatFragmentTest {
     }
 
     private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
-        findView(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
-
-    private fun findView(root: View, matches: (View) -> Boolean): View? {
-        if (matches(root)) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                findView(root.getChildAt(i), matches)?.let { return it }
-            }
-        }
-        return null
-    }
+        ServerStandIn.find(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
 
     /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
