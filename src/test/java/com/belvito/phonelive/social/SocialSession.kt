@@ -77,9 +77,12 @@ object SocialSession {
 
     /**
      * Taps the view as a user does, a while after the last tap (the screens' DoubleClickHelper
-     * takes taps within 800 ms of the clock's start, as Robolectric's is, for double taps).
+     * takes taps within 800 ms of the clock's start, as Robolectric's is, for double taps; it also
+     * keeps the tap times of an earlier test, whose clock ran further, so they are cleared).
      */
     fun tap(view: View) {
+        Class.forName("com.belvito.common.util.DoubleClickHelper").getDeclaredField("mHits")
+            .apply { isAccessible = true }.get(null).let { (it as LongArray).fill(0) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
     }

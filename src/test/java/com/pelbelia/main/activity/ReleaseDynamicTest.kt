@@ -29,7 +29,8 @@ import java.io.File
 /**
  * Publishing a picture post: the publish screen hands the post to the upload service, the picture
  * goes through the app's Qiniu upload to the server stand-in, the post is stored; it then shows in
- * the circle feed and on the user's homepage, its picture served back as it was sent.
+ * the circle feed and on the user's homepage, its picture served back as it was sent; a video post
+ * goes up with the cover its cover screen left.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseDynamicTest {
@@ -80,6 +81,35 @@ class ReleaseDynamicTest {
         SocialSession.waitFor("the homepage's posts") { posts()?.isNotEmpty() == true }
         assertEquals(post.id, posts()!![0].id)
         assertTrue(posts()!![0].thumb_arr[0].imgUrl.endsWith(".jpg"))
+    }
+
+    @Test
+    fun aVideoPostGoesUpWithItsCover() {
+        val me = SocialSession.register("13700139102")
+        SocialSession.signIn(me)
+        val video = File.createTempFile("post", ".mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte())) }
+        val cover = File.createTempFile("cover", ".png").apply { writeBytes(PNG) }
+        Global.instance().localMedia = arrayListOf(LocalMedia().apply { realPath = video.path; path = video.path; duration = 3000 })
+        // what the cover screen (SelectCoverActivity) leaves for the publish screen
+        Global.instance().videoCover = cover.path
+
+        val publish = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, Intent().putExtra("dynamic_type", 2)).setup().get()
+        publish.findViewById<EditText>(R.id.et_title).setText("海边日出")
+        publish.findViewById<EditText>(R.id.et_input_content).setText("清晨的第一缕光")
+        SocialSession.tap(publish.findViewById<View>(R.id.layout_publish))
+
+        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
+        SocialSession.waitFor("the post on the server") {
+            SocialSession.info(me, "DynamicsLists.L", "touid", me.uid).size() == 1
+        }
+        val feed = CirViewModel()
+        feed.getDynamicList(isRefresh = true, type = "1")
+        SocialSession.waitFor("the feed") { feed.cirDataState.value != null }
+        val post = feed.cirDataState.value!!.listData.first { it.uid == me.uid }
+        assertEquals("海边日出", post.title)
+        assertArrayEquals(video.readBytes(), SocialSession.download(post.href))
+        assertArrayEquals(PNG, SocialSession.download(post.video_thumb))
     }
 
     /** The posts shown in the homepage's dynamic tab, once it is there. */
