@@ -16,12 +16,15 @@ package com.belvito.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -54,8 +57,23 @@ final class ImArea extends Area {
         routes.service("Im.getMemberUserList", call -> array(membersOf(call.require("gid", "缺少群"), call.param("keyword"))));
         routes.service("HxAllGroupMembers.gm_510", call -> array(membersOf(call.require("gid", "缺少群"), "")));
         routes.service("HxAllGroupMembers.g_510", call -> array(groupInfo(call.require("uid", "缺少用户"), call.require("gid", "缺少群"), call.base)));
-        routes.service("Group.GetAdmin", call -> {
-            group(call.require("gid", "缺少群"));
+        routes.service("Group.GetAdmin", call -> admins(call.require("gid", "缺少群")));
+        routes.service("Group.SetAdmin", call -> {
+            boolean add = "add".equals(call.param("type"));
+            setAdmins(call.uid(), call.require("gid", "缺少群"), call.require("touids", "请选择群成员!"), add);
+            call.message = add ? "设置成功" : "移除成功";
+            return new JsonArray();
+        });
+        routes.service("Group.UpOwner", call -> {
+            changeOwner(call.uid(), call.require("gid", "缺少群"), call.require("touid", "缺少用户"));
+            return new JsonArray();
+        });
+        routes.service("Group.SetGName", call -> {
+            ownedGroup(call.uid(), call.require("gid", "缺少群")).addProperty("group_name", call.require("name", "请输入群名称!"));
+            return new JsonArray();
+        });
+        routes.service("HxSetDesc.D", call -> {
+            ownedGroup(call.require("uid", "缺少用户"), call.require("gid", "缺少群")).addProperty("notice", call.param("jg_Desc"));
             return new JsonArray();
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
@@ -67,6 +85,24 @@ final class ImArea extends Area {
         routes.service("ImGroupShare.A", call -> {
             joinByShare(call.uid(), call.require("gid", "缺少群"), call.param("share_id"));
             call.message = "加入成功";
+            return new JsonArray();
+        });
+        routes.service("Public.WxxType", call -> records.getAsJsonObject("wxx").getAsJsonArray("types"));
+        routes.service("Woxiangxing.AddList", call -> {
+            addChangeRequest(call.user(), call);
+            call.message = "提交成功";
+            return new JsonArray();
+        });
+        routes.service("Woxiangxing.GetMessageList", call -> changeMessages(call.uid(), call.param("id"), call.base));
+        routes.service("Woxiangxing.SendMessage", call -> {
+            String uid = call.uid();
+            addChangeMessage(threadOf(uid, call.param("id")), uid, "0", call.require("content", "请输入内容"), "");
+            return new JsonArray();
+        });
+        routes.service("Woxiangxing.GetLists", call -> changeRequests(call.uid(), call.param("keyword"), call.param("type"), call.page(), call.base));
+        routes.service("Woxiangxing.UpStatus", call -> {
+            handleChangeRequest(call.uid(), call.require("id", "缺少申请"), call.require("status", "缺少状态"), call.require("content", "请输入内容"));
+            call.message = "操作成功";
             return new JsonArray();
         });
     }
@@ -181,7 +217,7 @@ final class ImArea extends Area {
 
     /**
      * The IM profiles of the user and of the sample users, the groups of the records on the IM
-     * server (those there already stay as they are); the greetings, the first time only.
+     * server (those there already stay as they are); the greetings of the others, the first time only.
      */
     private synchronized void enterIm(JsonObject user, String base) {
         String uid = text(user, "id");
@@ -208,7 +244,9 @@ final class ImArea extends Area {
         greeted.add(uid);
         for (JsonElement element : records.getAsJsonArray("greetings")) {
             JsonObject greeting = element.getAsJsonObject();
-            ImServerRestApi.sendC2CText(text(greeting, "from"), uid, text(greeting, "text"));
+            if (!text(greeting, "from").equals(uid)) {
+                ImServerRestApi.sendC2CText(text(greeting, "from"), uid, text(greeting, "text"));
+            }
         }
     }
 
@@ -400,6 +438,66 @@ final class ImArea extends Area {
         }
     }
 
+    /** The group, for its owner only (its name, notice, admins and owner are theirs to change). */
+    private JsonObject ownedGroup(String uid, String gid) throws Refused {
+        JsonObject group = group(gid);
+        if (!text(group, "owner").equals(uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "仅群主可以操作");
+        }
+        return group;
+    }
+
+    private static boolean isAdmin(JsonObject group, String uid) {
+        return group.has("admins") && group.getAsJsonArray("admins").contains(new JsonPrimitive(uid));
+    }
+
+    /** "Group.GetAdmin": the group's admins (is_owner 3 in its member lists). */
+    private JsonArray admins(String gid) throws Refused {
+        JsonObject group = group(gid);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : members(gid, "")) {
+            if (isAdmin(group, text(element.getAsJsonObject(), "uid"))) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** "Group.SetAdmin": the owner makes members admins (add) or takes it away (del). */
+    private synchronized void setAdmins(String uid, String gid, String touids, boolean add) throws Refused {
+        JsonObject group = ownedGroup(uid, gid);
+        if (!group.has("admins")) {
+            group.add("admins", new JsonArray());
+        }
+        JsonArray admins = group.getAsJsonArray("admins");
+        for (String id : ids(touids)) {
+            JsonPrimitive admin = new JsonPrimitive(id);
+            if (!add) {
+                admins.remove(admin);
+            } else if (isMember(group, id) && !id.equals(uid) && !admins.contains(admin)) {
+                admins.add(admin);
+            }
+        }
+    }
+
+    /** "Group.UpOwner": the owner hands the group to a member, who is its owner from then on (first of its members). */
+    private synchronized void changeOwner(String uid, String gid, String touid) throws Refused {
+        JsonObject group = ownedGroup(uid, gid);
+        if (touid.equals(uid) || !isMember(group, touid)) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择群成员!");
+        }
+        group.addProperty("owner", touid);
+        if (group.has("admins")) {
+            group.getAsJsonArray("admins").remove(new JsonPrimitive(touid));
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        members.remove(new JsonPrimitive(touid));
+        JsonArray ordered = new JsonArray();
+        ordered.add(touid);
+        ordered.addAll(members);
+        group.add("members", ordered);
+    }
+
     /** {"members": the group's members whose name or id holds the keyword}. */
     private JsonObject membersOf(String gid, String keyword) throws Refused {
         JsonObject answer = new JsonObject();
@@ -416,7 +514,7 @@ final class ImArea extends Area {
         info.addProperty("group_avatar", text(group, "avatar").replace("{base}", base));
         info.addProperty("group_desc", text(group, "notice"));
         info.addProperty("group_owner", text(group, "owner"));
-        info.addProperty("is_owner", text(group, "owner").equals(uid) ? "1" : "0");
+        info.addProperty("is_owner", text(group, "owner").equals(uid) ? "1" : isAdmin(group, uid) ? "3" : "0");
         info.addProperty("condition", text(group, "addcgroup"));
         info.addProperty("condition_name", "");
         info.addProperty("rele_group_num", ids(text(group, "relation_groups")).size());
@@ -496,9 +594,164 @@ final class ImArea extends Area {
         for (JsonElement element : group.getAsJsonArray("members")) {
             JsonObject person = person(element.getAsString());
             if (person != null && (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || text(person, "id").contains(keyword))) {
-                list.add(userRow(person, text(group, "owner").equals(element.getAsString()) ? 1 : 0));
+                list.add(userRow(person, text(group, "owner").equals(element.getAsString()) ? 1 : isAdmin(group, element.getAsString()) ? 3 : 0));
             }
         }
         return list;
+    }
+
+    /**
+     * "Woxiangxing.AddList": the user asks the service to change their data (name, phone, id card,
+     * number, the kind of change of "Public.WxxType", a remark); a request still waiting is changed
+     * in place, else a new one waits, shown in the user's thread with the service as its card.
+     */
+    private synchronized void addChangeRequest(JsonObject user, Call call) throws Refused {
+        String uid = text(user, "id");
+        JsonObject kind = byField(records.getAsJsonObject("wxx").getAsJsonArray("types"), "id", call.require("type", "请输入修改类型"));
+        if (kind == null) {
+            throw new Refused(Refused.NOT_FOUND, "请输入修改类型");
+        }
+        JsonObject request = null;
+        for (JsonElement element : records.getAsJsonObject("wxx").getAsJsonArray("requests")) {
+            JsonObject waiting = element.getAsJsonObject();
+            if (uid.equals(text(waiting, "uid")) && "0".equals(text(waiting, "is_success"))) {
+                request = waiting;
+            }
+        }
+        if (request == null) {
+            request = new JsonObject();
+            request.addProperty("id", store.newId());
+            request.addProperty("uid", uid);
+            request.addProperty("is_success", "0");
+            request.addProperty("addtime", Store.now());
+            records.getAsJsonObject("wxx").getAsJsonArray("requests").add(request);
+            addChangeMessage(uid, uid, "1", "", text(request, "id"));
+        }
+        request.addProperty("truename", call.require("name", "请输入姓名"));
+        request.addProperty("type", text(kind, "id"));
+        request.addProperty("type_name", text(kind, "name"));
+        request.addProperty("code", call.param("number"));
+        request.addProperty("phone", call.require("phone", "请输入手机号"));
+        request.addProperty("id_card", call.require("idcard", "请输入身份证号"));
+        request.addProperty("remarks", call.param("remark"));
+    }
+
+    /** One line of a user's thread with the service (type 1: a change request, of request). */
+    private synchronized void addChangeMessage(String owner, String from, String type, String text, String request) {
+        JsonObject message = new JsonObject();
+        message.addProperty("owner", owner);
+        message.addProperty("uid", from);
+        message.addProperty("type", type);
+        message.addProperty("message", text);
+        message.addProperty("request", request);
+        message.addProperty("addtime", Store.now());
+        records.getAsJsonObject("wxx").getAsJsonArray("messages").add(message);
+    }
+
+    /** The service's staff (wxx.staff) handle the requests; others are refused. */
+    private void requireStaff(String uid) throws Refused {
+        if (!records.getAsJsonObject("wxx").getAsJsonArray("staff").contains(new JsonPrimitive(uid))) {
+            throw new Refused(Refused.NOT_FOUND, "暂无权限");
+        }
+    }
+
+    /** A change request, for the service's staff. */
+    private JsonObject changeRequest(String uid, String id) throws Refused {
+        requireStaff(uid);
+        JsonObject request = byField(records.getAsJsonObject("wxx").getAsJsonArray("requests"), "id", id);
+        if (request == null) {
+            throw new Refused(Refused.NOT_FOUND, "申请不存在");
+        }
+        return request;
+    }
+
+    /** Whose thread: the user's own (no request), or, for the service's staff, the asker's of the request. */
+    private String threadOf(String uid, String id) throws Refused {
+        return id.isEmpty() ? uid : text(changeRequest(uid, id), "uid");
+    }
+
+    /** "Woxiangxing.GetMessageList": the thread, oldest first; a request's line carries its card and state. */
+    private JsonArray changeMessages(String uid, String id, String base) throws Refused {
+        String owner = threadOf(uid, id);
+        JsonObject wxx = records.getAsJsonObject("wxx");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : wxx.getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (!owner.equals(text(message, "owner"))) {
+                continue;
+            }
+            JsonObject from = chatPartner(text(message, "uid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", text(message, "uid"));
+            row.addProperty("type", text(message, "type"));
+            row.addProperty("message", text(message, "message"));
+            row.addProperty("createTime", time(message.get("addtime").getAsLong()));
+            JsonObject info = new JsonObject();
+            info.addProperty("avatar", from == null ? "" : text(from, "avatar").replace("{base}", base));
+            row.add("user_info", info);
+            JsonObject request = byField(wxx.getAsJsonArray("requests"), "id", text(message, "request"));
+            row.addProperty("is_success", request == null ? "" : text(request, "is_success"));
+            if (request != null) {
+                JsonObject card = new JsonObject();
+                for (String field : new String[]{"truename", "type_name", "type", "code", "phone", "id_card", "remarks"}) {
+                    card.addProperty(field, text(request, field));
+                }
+                row.add("message_T", card);
+            }
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * "Woxiangxing.GetLists", for the service's staff: the requests waiting (type 1) or handled
+     * (type 2), newest first, of the askers whose name or number holds the keyword, a page of them.
+     */
+    private JsonArray changeRequests(String uid, String keyword, String type, int page, String base) throws Refused {
+        requireStaff(uid);
+        JsonObject wxx = records.getAsJsonObject("wxx");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : wxx.getAsJsonArray("requests")) {
+            JsonObject request = element.getAsJsonObject();
+            JsonObject asker = chatPartner(text(request, "uid"));
+            String name = asker == null ? "" : text(asker, "user_nicename");
+            String number = asker == null ? "" : text(asker, "xycode");
+            boolean waiting = "0".equals(text(request, "is_success"));
+            if (waiting == "1".equals(type) && (keyword.isEmpty() || name.contains(keyword) || number.contains(keyword))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(request, "id"));
+                row.addProperty("type_name", text(request, "type_name"));
+                row.addProperty("addtime", time(request.get("addtime").getAsLong()));
+                row.addProperty("is_success", Integer.parseInt(text(request, "is_success")));
+                JsonObject info = new JsonObject();
+                info.addProperty("avatar", asker == null ? "" : text(asker, "avatar").replace("{base}", base));
+                info.addProperty("user_nicename", name);
+                info.addProperty("xycode", number);
+                row.add("user_info", info);
+                rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** "Woxiangxing.UpStatus": the staff close a waiting request, done (1) or failed (2), with a line to the asker. */
+    private synchronized void handleChangeRequest(String uid, String id, String status, String content) throws Refused {
+        JsonObject request = changeRequest(uid, id);
+        if (!"0".equals(text(request, "is_success"))) {
+            throw new Refused(Refused.MISSING_INPUT, "该申请已处理");
+        }
+        if (!"1".equals(status) && !"2".equals(status)) {
+            throw new Refused(Refused.MISSING_INPUT, "缺少状态");
+        }
+        request.addProperty("is_success", status);
+        addChangeMessage(text(request, "uid"), uid, "0", content, "");
+    }
+
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
     }
 }
