@@ -715,7 +715,7 @@ final class ImArea extends Area {
             JsonObject request = element.getAsJsonObject();
             JsonObject asker = chatPartner(text(request, "uid"));
             String name = asker == null ? "" : text(asker, "user_nicename");
-            String number = asker == null ? "" : text(asker, "xycode");
+            String number = text(request, "uid");
             boolean waiting = "0".equals(text(request, "is_success"));
             if (waiting == "1".equals(type) && (keyword.isEmpty() || name.contains(keyword) || number.contains(keyword))) {
                 JsonObject row = new JsonObject();
