@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ClipData
 import android.content.ComponentName
@@ -42,6 +44,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.JPushInterface
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
@@ -225,7 +228,9 @@ class StartHost {
             step.startsWith("album:") -> album(step.substring(6))
             step.startsWith("location:") -> location(step.substring(9))
             step.startsWith("gallery:") -> gallery(step.substring(8))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH)")
+            step.startsWith("push:") -> push(step.substring(5))
+            step.startsWith("notification:") -> notification(step.substring(13))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH, push:JSON, notification:TEXT)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -336,6 +341,34 @@ class StartHost {
                 time = System.currentTimeMillis()
             })
         }
+    }
+
+    // ---- push:JSON and notification:TEXT: a push as JPush's service hands it on, and its notification ----
+
+    /** A push (its extras, JSON) handed to the app's receivers as JPush's service does; the notifications then shown are printed. */
+    private fun push(extras: String) {
+        log("push: $extras")
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_EXTRA, extras))
+        shadowOf(Looper.getMainLooper()).idle()
+        for (shown in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
+            log("notification: ${shown.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${shown.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+    }
+
+    /** The app's notification that shows TEXT tapped: its content intent is sent (the app's task listed, as the phone lists it). */
+    private fun notification(text: String) {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.contains(text) == true }
+        } ?: stepFailed("no notification of the app shows \"$text\"")
+        stack.firstOrNull()?.let { root ->
+            val task = ActivityManager.RunningTaskInfo()
+            task.baseActivity = root.activity.componentName
+            task.topActivity = top?.componentName
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        }
+        log("open the notification")
+        shown.contentIntent.send()
     }
 
     // ---- gallery:PATH: the phone's media store, which a picture library's own gallery reads ----
