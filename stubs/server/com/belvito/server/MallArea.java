@@ -138,6 +138,114 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
+        registerZones(routes);
+        registerMyCustom(routes);
+    }
+
+    // ---- 我的定制: the user's custom profile (sex, age, city asked for the packages) ----
+
+    void registerMyCustom(Routes routes) {
+        routes.service("Home02.U", call -> myCustom(call.user()));
+        routes.service("Home02.S", call -> setMyCustom(call.uid(), call.param("ding_sex"), call.param("ding_age"),
+                call.param("ding_province"), call.param("ding_city")));
+    }
+
+    private JsonObject customProfile(String uid) {
+        if (!records.has("custom_profiles")) {
+            records.add("custom_profiles", new JsonObject());
+        }
+        JsonObject profiles = records.getAsJsonObject("custom_profiles");
+        if (!profiles.has(uid)) {
+            JsonObject profile = new JsonObject();
+            for (String field : new String[]{"ding_sex", "ding_age", "ding_province", "ding_city"}) {
+                profile.addProperty(field, "");
+            }
+            profiles.add(uid, profile);
+        }
+        return profiles.getAsJsonObject(uid);
+    }
+
+    /**
+     * "Home02.U": HomeMyCustomBean: the user's name, avatar and code (秀员号) and what was set for
+     * the packages; no skin test is kept here, so its fields are empty.
+     */
+    JsonObject myCustom(JsonObject user) {
+        JsonObject mine = customProfile(text(user, "id")).deepCopy();
+        mine.addProperty("id", text(user, "id"));
+        mine.addProperty("user_nicename", text(user, "user_nicename"));
+        mine.addProperty("avatar", text(user, "avatar"));
+        mine.addProperty("xycode", text(user, "xycode"));
+        mine.addProperty("sex", text(user, "sex"));
+        mine.add("synthesize_state_desc", new JsonArray());
+        return mine;
+    }
+
+    /** "Home02.S": HomeMyCustomInfoBean: the fields sent (only those not empty) are kept. */
+    JsonObject setMyCustom(String uid, String sex, String age, String province, String city) {
+        JsonObject profile = customProfile(uid);
+        String[][] sent = {{"ding_sex", sex}, {"ding_age", age}, {"ding_province", province}, {"ding_city", city}};
+        for (String[] field : sent) {
+            if (!field[1].isEmpty()) {
+                profile.addProperty(field[0], field[1]);
+            }
+        }
+        return profile.deepCopy();
+    }
+
+    // ---- the mall tab's zones: their recommended packages ----
+
+    void registerZones(Routes routes) {
+        routes.service("CustomizeZhuanquDetail.S", call -> zoneStatus(call.require("zhuanqu_id", "专区不存在")));
+        routes.service("CustomizeZhuanquPackage.S", call -> zonePackages(call.require("zhuanqu_id", "专区不存在")));
+    }
+
+    private JsonObject zone(String zoneId) throws Refused {
+        JsonObject zone = byField(store.records("start-login").getAsJsonArray("zones"), "id", zoneId);
+        if (zone == null) {
+            throw new Refused(Refused.NOT_FOUND, "专区不存在");
+        }
+        return zone;
+    }
+
+    /**
+     * "CustomizeZhuanquDetail.S": CustomizeStatusBean of a zone (the start-login area's zone
+     * records): "1" where the zone asks for a test first (is_test), which opens the test; "0"
+     * otherwise, which opens the zone's recommended packages.
+     */
+    JsonObject zoneStatus(String zoneId) throws Refused {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "1".equals(text(zone(zoneId), "is_test")) ? "1" : "0");
+        status.addProperty("zhuanqu_id", zoneId);
+        return status;
+    }
+
+    /** "CustomizeZhuanquPackage.S": MallEvaluateRecommendBean: the zone's name and its packages. */
+    JsonObject zonePackages(String zoneId) throws Refused {
+        JsonObject zone = zone(zoneId);
+        JsonArray packs = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (!zoneId.equals(text(pack, "zhuanqu_id"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "title", "price", "discounts_price", "sale_format", "zhuanqu_id"}) {
+                row.addProperty(field, text(pack, field));
+            }
+            row.addProperty("cover_image", pack.getAsJsonArray("img").get(0).getAsString());
+            row.addProperty("goods_count", String.valueOf(pack.getAsJsonArray("goods").size()));
+            row.addProperty("shopUid", text(pack, "shop_uid"));
+            row.addProperty("vip", "0");
+            row.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+            row.add("event_label", new JsonArray());
+            packs.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", text(zone, "name"));
+        answer.add("swiper", new JsonArray());
+        answer.add("all_package", packs.deepCopy());
+        answer.add("sale_package", packs);
+        return answer;
     }
 
     // ---- browse ----
@@ -258,7 +366,7 @@ final class MallArea extends Area {
         detail.addProperty("vip", "0");
         detail.addProperty("shopUid", text(pack, "shop_uid"));
         detail.addProperty("goods_title", "套餐商品（" + pack.getAsJsonArray("goods").size() + "件）");
-        detail.addProperty("zhuanqu_id", "");
+        detail.addProperty("zhuanqu_id", text(pack, "zhuanqu_id"));
         detail.add("img", pack.getAsJsonArray("img").deepCopy());
         detail.add("detail", pack.getAsJsonArray("detail").deepCopy());
         detail.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
