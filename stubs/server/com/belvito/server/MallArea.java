@@ -962,6 +962,11 @@ final class MallArea extends Area {
         order.addProperty("is_cancel", "0");
         order.addProperty("order_point", "0");
         order.addProperty("message", message);
+        if ("1020".equals(deliverType)) {
+            // A pick-up order: the code the shop writes it off by (OrderCancel.S, the seller area).
+            order.addProperty("is_cancel", "1");
+            order.addProperty("order_cancel_code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
+        }
         if (address != null) {
             order.addProperty("username", text(address, "name"));
             order.addProperty("phone", text(address, "phoneNum"));

@@ -12,6 +12,7 @@ import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.fragment.MerchantOrderFragment
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.google.gson.JsonObject
@@ -85,9 +86,27 @@ class SellerWriteOffTest {
         assertEquals("核销码不存在", answer.getAsJsonObject("data").get("msg").asString)
     }
 
+    @Test
+    fun aPickUpOrderTheBuyerMakesCarriesTheCodeItIsWrittenOffBy() {
+        signIn("13900139071", "abc123")
+        callAsUser("Car.Add", "goodsid", "7001", "spec_id", "70011", "nums", "1")
+        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1020", "addressid", "",
+            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
+        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+        val newCode = order(orderId).get("order_cancel_code").asString
+        assertEquals(12, newCode.length)
+        assertEquals("1", order(orderId).get("is_cancel").asString)
+
+        signIn("13900139070", "abc123")
+        assertEquals(orderId, callAsUser("OrderCancel.S", "order_cancel_code", newCode).getAsJsonObject("data").getAsJsonObject("info").get("orderid").asString)
+        signIn("13900139071", "abc123")
+        assertEquals("3", order(orderId).get("status").asString)
+    }
+
     /** The buyer's pick-up order as her order detail reads it. */
-    private fun order(): JsonObject =
-        callAsUser("OrderDetail.L", "orderid", "700104").getAsJsonObject("data").getAsJsonObject("info")
+    private fun order(orderId: String = "700104"): JsonObject =
+        callAsUser("OrderDetail.L", "orderid", orderId).getAsJsonObject("data").getAsJsonObject("info")
 
     private fun tap(text: String) {
         shadowOf(Looper.getMainLooper()).idle()
