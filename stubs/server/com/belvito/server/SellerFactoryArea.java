@@ -98,6 +98,13 @@ final class SellerFactoryArea extends Area {
             bound.addProperty("user_nicename", text(distributor, "user_nicename"));
             return array(bound);
         });
+        routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
+        routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
+        routes.service("MeetingSign.L", call -> meetingRecords(meeting(call.user(), "meeting"), "meeting_signs", call.page()));
+        routes.service("MeetingInnerSign.L", call -> meetingRecords(meeting(call.user(), "training"), "meeting_signs", call.page()));
+        routes.service("Meeting.u", call -> signInfo(meeting(call.user(), "meeting"), call.require("code", "请输入礼品码")));
+        routes.service("MeetingCancel.S", call -> giftWriteOff(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入礼品码"), call.param("meeting_id")));
+        routes.service("MeetingCancel.l", call -> meetingRecords(meeting(call.user(), "meeting"), "meeting_gifts", call.page()));
         routes.service("Mall.sellerSendOrder", call -> {
             send(call.user(), call.require("orderid", "订单不存在"), call.param("express_id"), call.param("express_number"), call.param("remark"));
             call.message = "发货成功";
@@ -762,6 +769,118 @@ final class SellerFactoryArea extends Area {
         order.addProperty("status", MallArea.WAIT_EVALUATE);
         JsonObject answer = new JsonObject();
         answer.addProperty("orderid", text(order, "id"));
+        return answer;
+    }
+
+    // ---- meetings: sign-in and the gift write-off by a person's 秀员号 ----
+
+    /** The meeting (kind meeting or training) the signed-in user is staff of; refused to others. */
+    JsonObject meeting(JsonObject user, String kind) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (kind.equals(text(meeting, "kind")) && meeting.getAsJsonArray("staff").contains(user.get("id"))) {
+                return meeting;
+            }
+        }
+        throw new Refused(MallArea.REFUSED, "您不是会议工作人员");
+    }
+
+    /** The person of the code (秀员号, or the user's id); refused when there is none. */
+    JsonObject person(String code) throws Refused {
+        JsonObject person = store.accounts.byCode(code);
+        if (person == null) {
+            person = store.accounts.byId(code);
+        }
+        if (person == null) {
+            throw new Refused(Refused.NOT_FOUND, "秀员号不存在");
+        }
+        return person;
+    }
+
+    /** The person's record of the meeting in the list (meeting_signs, meeting_gifts), newest first. */
+    List<JsonObject> meetingRows(JsonObject meeting, String list, String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray(list)) {
+            JsonObject row = element.getAsJsonObject();
+            if (text(meeting, "id").equals(text(row, "meeting_id")) && (uid == null || uid.equals(text(row, "uid")))) {
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    /** "MeetingSign.S", "MeetingInnerSign.S": the person of the code signs in, once. */
+    JsonObject meetingSign(JsonObject meeting, JsonObject staff, String code, String type) throws Refused {
+        String uid = text(person(code), "id");
+        if (!meetingRows(meeting, "meeting_signs", uid).isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该秀员已签到");
+        }
+        JsonObject sign = new JsonObject();
+        sign.addProperty("id", store.newId());
+        sign.addProperty("meeting_id", text(meeting, "id"));
+        sign.addProperty("uid", uid);
+        sign.addProperty("open_uid", text(staff, "id"));
+        sign.addProperty("type", type);
+        sign.addProperty("qian_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        sign.addProperty("add_time", text(sign, "qian_time"));
+        records.getAsJsonArray("meeting_signs").add(sign);
+        return sign.deepCopy();
+    }
+
+    /** "Meeting.u": SignInfoBean of the person of the code, signed in to the meeting: the gifts taken. */
+    JsonObject signInfo(JsonObject meeting, String code) throws Refused {
+        JsonObject person = person(code);
+        List<JsonObject> signs = meetingRows(meeting, "meeting_signs", text(person, "id"));
+        if (signs.isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该秀员未签到");
+        }
+        int taken = meetingRows(meeting, "meeting_gifts", text(person, "id")).size();
+        JsonObject info = new JsonObject();
+        info.addProperty("meeting_id", text(meeting, "id"));
+        info.addProperty("avatar", text(person, "avatar"));
+        info.addProperty("user_nicename", text(person, "user_nicename"));
+        info.addProperty("xycode", text(person, "xycode"));
+        info.addProperty("qian_time", text(signs.get(0), "qian_time"));
+        info.addProperty("nums", String.valueOf(taken));
+        info.addProperty("nums_count", String.valueOf(taken));
+        return info;
+    }
+
+    /** "MeetingCancel.S": the signed-in person's gift written off, up to the meeting's gift_times. */
+    JsonObject giftWriteOff(JsonObject meeting, JsonObject staff, String code, String meetingId) throws Refused {
+        if (!text(meeting, "id").equals(meetingId)) {
+            throw new Refused(MallArea.REFUSED, "会议不存在");
+        }
+        JsonObject info = signInfo(meeting, code);
+        if (Integer.parseInt(text(info, "nums_count")) >= meeting.get("gift_times").getAsInt()) {
+            throw new Refused(MallArea.REFUSED, "礼品已领取");
+        }
+        JsonObject gift = new JsonObject();
+        gift.addProperty("id", store.newId());
+        gift.addProperty("meeting_id", meetingId);
+        gift.addProperty("uid", text(person(code), "id"));
+        gift.addProperty("open_uid", text(staff, "id"));
+        gift.addProperty("qian_time", text(info, "qian_time"));
+        gift.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        records.getAsJsonArray("meeting_gifts").add(gift);
+        return gift.deepCopy();
+    }
+
+    /** "MeetingSign.L", "MeetingCancel.l", ...: SignRecordBean, the meeting's records newest first, a page of them. */
+    JsonObject meetingRecords(JsonObject meeting, String list, int page) {
+        List<JsonObject> rows = meetingRows(meeting, list, null);
+        JsonArray items = new JsonArray();
+        for (JsonObject row : page(rows, page, 10)) {
+            JsonObject item = row.deepCopy();
+            JsonObject person = store.accounts.byId(text(row, "uid"));
+            item.addProperty("user_nicename", text(person, "user_nicename"));
+            item.addProperty("avatar", text(person, "avatar"));
+            item.addProperty("xycode", text(person, "xycode"));
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", String.valueOf(rows.size()));
+        answer.add("item", items);
         return answer;
     }
 
