@@ -40,6 +40,10 @@ final class SellerFactoryArea extends Area {
         for (JsonElement order : records.getAsJsonArray("sample_orders")) {
             mallOrders.add(order.deepCopy());
         }
+        JsonArray workOrders = store.records("mall").getAsJsonArray("work_orders");
+        for (JsonElement work : records.getAsJsonArray("sample_work_orders")) {
+            workOrders.add(work.deepCopy());
+        }
         JsonObject mallAddresses = store.records("mall").getAsJsonObject("addresses");
         for (Map.Entry<String, JsonElement> addresses : records.getAsJsonObject("sample_addresses").entrySet()) {
             if (!mallAddresses.has(addresses.getKey())) {
@@ -97,6 +101,24 @@ final class SellerFactoryArea extends Area {
             bound.addProperty("uid", text(distributor, "id"));
             bound.addProperty("user_nicename", text(distributor, "user_nicename"));
             return array(bound);
+        });
+        routes.service("Seller.GetWorkOrderList", call -> array(sellerWorkOrders(call.user(), call.param("status"), call.param("keyword"), call.page())));
+        routes.service("Seller.GetWorkOrderInfo", call -> array(sellerWorkOrderInfo(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")))));
+        routes.service("Seller.AgreeReturn", call -> {
+            agreeReturn(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")), call.require("name", "请输入收货人"),
+                    call.require("phone", "请输入联系电话"), call.require("address", "请输入退货地址"));
+            call.message = "已同意退货";
+            return new JsonArray();
+        });
+        routes.service("Seller.Refuse", call -> {
+            refuseRefund(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")), call.require("reason", "请输入拒绝的原因"));
+            call.message = "已拒绝";
+            return new JsonArray();
+        });
+        routes.service("Seller.AgreeRefund", call -> {
+            agreeRefund(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")));
+            call.message = "退款成功";
+            return new JsonArray();
         });
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
@@ -770,6 +792,219 @@ final class SellerFactoryArea extends Area {
         JsonObject answer = new JsonObject();
         answer.addProperty("orderid", text(order, "id"));
         return answer;
+    }
+
+    // ---- the seller's after-sales (the mall area's work_orders of the shop's orders) ----
+
+    /** seller_action of a work order: the seller's answer (none yet: 10, the buyer's application). */
+    static final int RETURN_AGREED = 31;
+    static final int REFUND_REFUSED = 32;
+    static final int GOODS_RETURNED = 33;
+    static final int REFUNDED = 34;
+
+    /** The work order of the seller's shop; refused when there is none. */
+    JsonObject sellerWorkOrder(JsonObject user, String wid) throws Refused {
+        String shopUid = text(shop(user), "uid");
+        JsonObject work = byField(store.records("mall").getAsJsonArray("work_orders"), "wid", wid);
+        if (work == null || !shopUid.equals(text(workOrder(work).getAsJsonObject("shop_info"), "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "售后单不存在");
+        }
+        return work;
+    }
+
+    /** The mall order of the work order. */
+    JsonObject workOrder(JsonObject work) {
+        return byField(store.records("mall").getAsJsonArray("orders"), "id", text(work, "orderid"));
+    }
+
+    /** The order goods line of the work order. */
+    JsonObject workLine(JsonObject work) {
+        return byField(workOrder(work).getAsJsonArray("order_goods"), "ogid", text(work, "ogid"));
+    }
+
+    /** The work order's state: the seller's answer, or the goods sent back by the buyer, else 10. */
+    static int action(JsonObject work) {
+        if (!text(work, "seller_action").isEmpty()) {
+            int action = work.get("seller_action").getAsInt();
+            return action == RETURN_AGREED && !text(work, "express_number").isEmpty() ? GOODS_RETURNED : action;
+        }
+        return 10;
+    }
+
+    /** "Seller.GetWorkOrderList": the shop's work orders of a status (1 being handled, 2 done), newest first. */
+    JsonObject sellerWorkOrders(JsonObject user, String status, String keyword, int page) throws Refused {
+        String shopUid = text(shop(user), "uid");
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray works = store.records("mall").getAsJsonArray("work_orders");
+        for (int i = works.size() - 1; i >= 0; i--) {
+            JsonObject work = works.get(i).getAsJsonObject();
+            JsonObject order = workOrder(work);
+            if (!status.equals(text(work, "status")) || !shopUid.equals(text(order.getAsJsonObject("shop_info"), "uid"))) {
+                continue;
+            }
+            JsonObject line = workLine(work);
+            if (!keyword.isEmpty() && !text(line, "goods_name").contains(keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(work, "ogid"));
+            row.addProperty("wid", text(work, "wid"));
+            row.addProperty("orderid", text(order, "id"));
+            row.addProperty("shop_uid", shopUid);
+            row.addProperty("name", text(store.accounts.byId(text(work, "uid")), "user_nicename"));
+            row.addProperty("goods_name", text(line, "goods_name"));
+            row.addProperty("spec_name", text(line, "spec_name"));
+            row.addProperty("spec_thumb", text(line, "image"));
+            row.addProperty("price", text(line, "price"));
+            row.addProperty("postage", text(line, "postage"));
+            row.addProperty("nums", text(line, "nums"));
+            row.addProperty("workno", text(work, "workno"));
+            row.addProperty("type", work.get("type").getAsInt());
+            row.addProperty("type_name", text(work, "type_name"));
+            row.addProperty("action_desc", actionName(action(work)));
+            row.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, 20).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("ordergoods", list);
+        return answer;
+    }
+
+    private static String actionName(int action) {
+        switch (action) {
+            case RETURN_AGREED: return "待买家退货";
+            case GOODS_RETURNED: return "买家已退货，待商家收货";
+            case REFUND_REFUSED: return "商家已拒绝";
+            case REFUNDED: return "退款成功";
+            default: return "待商家处理";
+        }
+    }
+
+    /** "Seller.GetWorkOrderInfo": RefunDtBean of the work order as the seller sees it. */
+    JsonObject sellerWorkOrderInfo(JsonObject work) {
+        JsonObject order = workOrder(work);
+        JsonObject line = workLine(work);
+        int action = action(work);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", text(work, "wid"));
+        info.addProperty("ogid", text(work, "ogid"));
+        info.addProperty("workno", text(work, "workno"));
+        info.addProperty("action", action);
+        info.addProperty("status", text(work, "status"));
+        info.addProperty("type", work.get("type").getAsString());
+        info.addProperty("type_name", text(work, "type_name"));
+        info.addProperty("nums", text(line, "nums"));
+        info.addProperty("price", MallArea.money(new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "nums")))));
+        info.addProperty("reason", text(work, "reason"));
+        info.addProperty("fail_reason", text(work, "fail_reason"));
+        info.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(work, "addtime")) * 1000)));
+        info.addProperty("consignee", text(work, "consignee"));
+        info.addProperty("consignee_phone", text(work, "consignee_phone"));
+        info.addProperty("consignee_address", text(work, "consignee_address"));
+        JsonObject actionInfo = new JsonObject();
+        actionInfo.addProperty("name", actionName(action));
+        switch (action) {
+            case RETURN_AGREED:
+                actionInfo.addProperty("title", "等待买家退货");
+                actionInfo.addProperty("desc_title", "您已同意退货，等待买家寄回商品");
+                actionInfo.addProperty("desc", "退货地址：" + text(work, "consignee_address"));
+                break;
+            case GOODS_RETURNED:
+                actionInfo.addProperty("title", "买家已寄回商品");
+                actionInfo.addProperty("desc_title", "买家已寄回商品，请签收后退款");
+                actionInfo.addProperty("desc", "");
+                break;
+            case REFUND_REFUSED:
+                actionInfo.addProperty("title", "退款关闭");
+                actionInfo.addProperty("desc_title", "您已拒绝买家的" + text(work, "type_name") + "申请");
+                actionInfo.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+                break;
+            case REFUNDED:
+                actionInfo.addProperty("title", "退款成功");
+                actionInfo.addProperty("desc_title", "已退款给买家");
+                actionInfo.addProperty("desc", "");
+                break;
+            default:
+                actionInfo.addProperty("title", "等待商家处理");
+                actionInfo.addProperty("desc_title", "买家发起了" + text(work, "type_name") + "申请，请尽快处理");
+                actionInfo.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+        }
+        info.add("action_info", actionInfo);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_name", text(line, "goods_name"));
+        goods.addProperty("spec_name", text(line, "spec_name"));
+        goods.addProperty("spec_thumb", text(line, "image"));
+        goods.addProperty("price", text(line, "price"));
+        goods.addProperty("postage", text(line, "postage"));
+        goods.addProperty("shop_uid", text(order.getAsJsonObject("shop_info"), "uid"));
+        info.add("goods_info", goods);
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.addProperty("orderno", text(order, "orderno"));
+        info.add("order_info", orderInfo);
+        JsonObject logistics = new JsonObject();
+        logistics.addProperty("express_name", text(work, "express_name"));
+        logistics.addProperty("express_number", text(work, "express_number"));
+        info.add("logistics_info", logistics);
+        JsonObject shop = byField(records.getAsJsonArray("shops"), "uid", text(order.getAsJsonObject("shop_info"), "uid"));
+        JsonObject address = new JsonObject();
+        address.addProperty("receiver", text(shop, "user_nicename"));
+        address.addProperty("receiver_phone", text(shop, "phone"));
+        address.addProperty("add", text(shop, "shop_address"));
+        info.add("address", address);
+        JsonArray steps = new JsonArray();
+        String[] names = {"买家申请", "商家处理", "买家退货", "退款完成"};
+        int reached = action == REFUNDED ? 4 : action == GOODS_RETURNED ? 3 : action == 10 ? 1 : 2;
+        for (int i = 0; i < names.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("name", names[i]);
+            step.addProperty("ischoose", i < reached);
+            steps.add(step);
+        }
+        info.add("line_list", steps);
+        info.add("history", new JsonArray());
+        return info;
+    }
+
+    /** "Seller.AgreeReturn": the seller agrees to take the goods back at the address given. */
+    void agreeReturn(JsonObject work, String name, String phone, String address) throws Refused {
+        if (action(work) != 10) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        work.addProperty("seller_action", RETURN_AGREED);
+        work.addProperty("consignee", name);
+        work.addProperty("consignee_phone", phone);
+        work.addProperty("consignee_address", address);
+    }
+
+    /** "Seller.Refuse": the application is refused with the reason; the order leaves after-sales. */
+    void refuseRefund(JsonObject work, String reason) throws Refused {
+        if (action(work) != 10 && action(work) != GOODS_RETURNED) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        work.addProperty("seller_action", REFUND_REFUSED);
+        work.addProperty("fail_reason", reason);
+        work.addProperty("status", "2");
+        workOrder(work).addProperty("order_is_after", "0");
+    }
+
+    /**
+     * "Seller.AgreeRefund": the goods' money goes back to the buyer's balance; a return (type 3)
+     * is refunded once the buyer has sent the goods back.
+     */
+    void agreeRefund(JsonObject work) throws Refused {
+        int action = action(work);
+        if ("3".equals(text(work, "type")) ? action != GOODS_RETURNED : action != 10) {
+            throw new Refused(MallArea.REFUSED, action == RETURN_AGREED ? "请等待买家寄回商品" : "售后状态已改变，请刷新");
+        }
+        JsonObject line = workLine(work);
+        JsonObject buyer = store.accounts.byId(text(work, "uid"));
+        BigDecimal balance = new BigDecimal(text(buyer, "balance").isEmpty() ? "0" : text(buyer, "balance"));
+        buyer.addProperty("balance", MallArea.money(balance.add(new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "nums"))))));
+        work.addProperty("seller_action", REFUNDED);
+        work.addProperty("status", "2");
+        workOrder(work).addProperty("order_is_after", "0");
     }
 
     // ---- meetings: sign-in and the gift write-off by a person's 秀员号 ----
