@@ -265,6 +265,10 @@ final class AccountStore {
         profile.addProperty("user_login", mobile);
         profile.addProperty("mobile", mobile);
         profile.addProperty("xycode", uid);
+        // The user's promotion code and what the QR card encodes (a scan of "A:" takes the user as
+        // the distributor, AgentUser.s).
+        profile.addProperty("agent_code", uid);
+        profile.addProperty("agent_code_url", "A:" + uid);
         profile.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         String prefix = Area.text(profile, "user_nicename");
         profile.addProperty("user_nicename", nickname != null && !nickname.isEmpty() ? nickname
