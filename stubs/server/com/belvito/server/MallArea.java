@@ -998,6 +998,23 @@ final class MallArea extends Area {
         return id;
     }
 
+    // ---- an exchange of points (the wallet-profile area's points exchange, Wrap.CreateGoodOrder) ----
+
+    /**
+     * The order of an exchange of points: the lines ({goodsid, spec_id, nums}) sent to the address,
+     * paid with the points (order_point) and no money, waiting to be shipped. Returns the order id.
+     */
+    String placePointsOrder(String uid, String addressId, List<JsonObject> lines, String points) throws Refused {
+        JsonObject order = order(uid, placeOrder(uid, "1010", addressId, lines, ""));
+        order.addProperty("total", "0.00");
+        order.addProperty("postage", "0.00");
+        order.addProperty("order_point", points);
+        order.addProperty("status", WAIT_SHIP);
+        order.addProperty("paytype", "point");
+        order.addProperty("paytime", String.valueOf(Store.now()));
+        return text(order, "id");
+    }
+
     /**
      * "Cardactivity.BuyNowConfirm": the goods bought now (one piece of the SKU) with its list and
      * sale price, the postage and the total. A gift card's goods (cardid) are not among the records.

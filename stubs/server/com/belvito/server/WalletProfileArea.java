@@ -38,6 +38,8 @@ final class WalletProfileArea extends Area {
     static final int LOCATION_LOCKED = 1024;
     static final int WRONG_CODE_FORM = 1025;
     static final int CODE_TAKEN = 1026;
+    /** More points than the user has (the points exchange takes back the last piece on it). */
+    static final int NOT_ENOUGH_POINTS = 1007;
 
     /** The states of a recharge (RechargeRecordBean.state). */
     static final String REVIEWING = "0";
@@ -227,6 +229,12 @@ final class WalletProfileArea extends Area {
         // the exchange calendar (兑换日历: this week's days, the exchange entries) and its packs
         routes.service("DuiHuan.A", call -> exchangeCalendar());
         routes.service("DuiHuanPackage.L", call -> exchangePacks(call.param("type"), call.page()));
+        // the points exchange (积分兑换): the mall's goods to exchange for points, the points a choice
+        // takes, and the exchange, a mall order paid with the user's points (user_point)
+        routes.service("ShoppeGoods.L", call -> pointsGoods(call.user(), call.page()));
+        routes.service("ShoppeOrder.G", call -> pointsNeeded(call.user(), call.param("goodscontent")));
+        routes.service("Wrap.CreateGoodOrder", call -> array(exchangeForPoints(call.user(), call.param("goodscontent"),
+                call.param("addressid"), call.param("paypass"))));
         // the mine tab's tools: all of them and the user's own, in the user's order
         routes.service("Tool.G", call -> tools(call.uid()));
         routes.service("Tool.S", call -> {
@@ -948,6 +956,126 @@ final class WalletProfileArea extends Area {
             answer.add(row.deepCopy());
         }
         return answer;
+    }
+
+    // ---- the points exchange ----
+
+    /**
+     * "ShoppeGoods.L": DiscountPointsExchangeBean: the user's points (shoppe_limit) and one page
+     * (from 1) of the goods to exchange, each a SKU of the mall's goods with its points (price) and
+     * its money price (prices).
+     */
+    JsonObject pointsGoods(JsonObject user, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement element : list("points_goods")) {
+            JsonObject exchange = element.getAsJsonObject();
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(exchange, "goods_id"));
+            JsonObject sku = pointsSku(exchange);
+            if (goods == null || sku == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(exchange, "skuid"));
+            row.addProperty("goods_id", text(exchange, "goods_id"));
+            row.addProperty("skuid", text(exchange, "skuid"));
+            row.addProperty("name", text(goods, "name"));
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("spec_img", text(goods, "image"));
+            row.addProperty("price", text(exchange, "price"));
+            row.addProperty("prices", text(sku, "price"));
+            row.addProperty("num", "");
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+            rows.add(row);
+        }
+        JsonArray goods = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(goods::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("shoppe_limit", String.valueOf(points(user)));
+        answer.add("goods", goods);
+        return answer;
+    }
+
+    /**
+     * "ShoppeOrder.G": CountPackMoneyBean: the points the chosen goods ([{skuid, num}]) take
+     * (total, point_total) and the user's points; more than the user has is refused (1007: the
+     * page takes the last piece back).
+     */
+    JsonObject pointsNeeded(JsonObject user, String goodsContent) throws Refused {
+        int total = pointsOf(goodsContent);
+        if (total > points(user)) {
+            throw new Refused(NOT_ENOUGH_POINTS, "积分不足");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", String.valueOf(total));
+        answer.addProperty("point_total", String.valueOf(total));
+        answer.addProperty("shoppe_limit", String.valueOf(points(user)));
+        return answer;
+    }
+
+    /**
+     * "Wrap.CreateGoodOrder": the exchange of the chosen goods ([{goods_id, skuid, num}]) sent to
+     * the address: with the pay password, the points leave the user's and the mall's order of the
+     * goods, paid with them, waits to be shipped (CountCreateOrderBean: its id).
+     */
+    JsonObject exchangeForPoints(JsonObject user, String goodsContent, String addressId, String payPassword) throws Refused {
+        int total = pointsOf(goodsContent);
+        if (total == 0) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        checkPayPassword(user, payPassword);
+        if (total > points(user)) {
+            throw new Refused(NOT_ENOUGH_POINTS, "积分不足");
+        }
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonElement element : JsonParser.parseString(goodsContent).getAsJsonArray()) {
+            JsonObject chosen = element.getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("goodsid", text(exchangeGoods(text(chosen, "skuid")), "goods_id"));
+            line.addProperty("spec_id", text(chosen, "skuid"));
+            line.addProperty("nums", text(chosen, "num"));
+            lines.add(line);
+        }
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        String orderId = mall.placePointsOrder(text(user, "id"), addressId, lines, String.valueOf(total));
+        user.addProperty("user_point", String.valueOf(points(user) - total));
+        JsonObject created = new JsonObject();
+        created.addProperty("orderid", orderId);
+        return created;
+    }
+
+    /** The points the chosen goods ([{skuid, num}]) take; refused for a goods not to exchange. */
+    int pointsOf(String goodsContent) throws Refused {
+        int total = 0;
+        JsonArray chosen = goodsContent.isEmpty() ? new JsonArray() : JsonParser.parseString(goodsContent).getAsJsonArray();
+        for (JsonElement element : chosen) {
+            JsonObject line = element.getAsJsonObject();
+            int num = Integer.parseInt(text(line, "num").isEmpty() ? "0" : text(line, "num"));
+            total += Integer.parseInt(text(exchangeGoods(text(line, "skuid")), "price")) * num;
+        }
+        return total;
+    }
+
+    /** The goods to exchange of the SKU. */
+    JsonObject exchangeGoods(String skuId) throws Refused {
+        JsonObject exchange = byField(list("points_goods"), "skuid", skuId);
+        if (exchange == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        return exchange;
+    }
+
+    /** The mall's SKU of the goods to exchange, null when the mall has none. */
+    JsonObject pointsSku(JsonObject exchange) {
+        JsonArray details = store.records("mall").getAsJsonArray("goods_details");
+        JsonObject detail = details == null ? null : byField(details, "goods_id", text(exchange, "goods_id"));
+        return detail == null ? null : byField(detail.getAsJsonArray("skus"), "skuid", text(exchange, "skuid"));
+    }
+
+    /** The user's points. */
+    static int points(JsonObject user) {
+        return text(user, "user_point").isEmpty() ? 0 : Integer.parseInt(text(user, "user_point"));
     }
 
     // ---- the exchange calendar ----
