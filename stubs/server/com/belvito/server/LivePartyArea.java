@@ -81,6 +81,12 @@ final class LivePartyArea extends Area {
             removeMember(room, call.uid());
             return new JsonPrimitive(text(room, "id"));
         });
+        // the host puts a user out of her room (her app tells him through the voice room)
+        routes.api("api/social/partyRoom/kicking", call -> {
+            JsonObject room = ownRoom(call);
+            removeMember(room, call.require("userId", "缺少用户 id"));
+            return new JsonPrimitive(true);
+        });
         routes.api("api/social/partyRoom/close/{Id}", call -> {
             JsonObject room = ownRoom(call);
             room.addProperty("closed", true);
@@ -292,11 +298,20 @@ final class LivePartyArea extends Area {
         ImServerRestApi.createGroup(uid, "AVChatRoom", groupId, text(sample, "title"), "", Collections.singletonList(uid));
     }
 
-    /** A sample party room, open from the start: its IM group (the voice room's) is made with its host in it. */
+    /**
+     * A sample party room, open from the start: its IM group (the voice room's) is made with its host
+     * in it, and the host on seat 0 of the group's seats, where her voice room put her.
+     */
     void openSampleRoom(JsonObject room) {
         room.addProperty("createTime", String.valueOf(Store.now()));
         String host = text(room, "hostUid");
         ImServerRestApi.createGroup(host, "AVChatRoom", text(room, "imRoomId"), text(room, "name"), "", Collections.singletonList(host));
+        JsonObject profile = store.accounts.byId(host);
+        JsonObject seat = new JsonObject();
+        seat.addProperty("userId", host);
+        seat.addProperty("userName", text(profile, "user_nicename"));
+        seat.addProperty("userAvatar", text(profile, "avatar"));
+        ImServerRestApi.modifyGroupAttributes(text(room, "imRoomId"), Collections.singletonMap("seat0", seat.toString()));
     }
 
     /**

@@ -3,11 +3,12 @@
  * as the V2TIM stand-ins: what the app's own server (stubs/server) does on the IM server for its
  * users: set a user's profile, send a message as a user (a text or a custom one to a user, a custom
  * one to a group the user is a member of), create a group with its members, add and
- * remove members, dismiss a group. Each returns 0 or an IM error code (createGroup: the group's id, or null).
+ * remove members, set a group's attributes, dismiss a group. Each returns 0 or an IM error code (createGroup: the group's id, or null).
  */
 package com.tencent.imsdk.v2;
 
 import java.util.List;
+import java.util.Map;
 
 public final class ImServerRestApi {
     private ImServerRestApi() {
@@ -51,6 +52,11 @@ public final class ImServerRestApi {
 
     public static int addGroupMembers(String groupID, List<String> userIDs) {
         return MemoryStore.get().changeMembers(groupID, userIDs, true);
+    }
+
+    /** Sets a group's attributes (an empty value removes one); 0 or an IM error code. */
+    public static int modifyGroupAttributes(String groupID, Map<String, String> attributes) {
+        return MemoryStore.get().setGroupAttributes(groupID, attributes);
     }
 
     /** Dismisses the group (its id may be taken again); 0 or an IM error code. */

@@ -54,6 +54,7 @@ final class MemoryStore {
     private static final class Group {
         final V2TIMGroupInfo info = new V2TIMGroupInfo();
         final LinkedHashSet<String> members = new LinkedHashSet<>();
+        final Map<String, String> attributes = new LinkedHashMap<>();
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -432,6 +433,28 @@ final class MemoryStore {
         }
         group.members.add(loginUser);
         return 0;
+    }
+
+    /** Sets (an empty value: removes) the group's attributes; 0 or an error code. */
+    synchronized int setGroupAttributes(String groupID, Map<String, String> attributes) {
+        Group group = groups.get(groupID);
+        if (group == null) {
+            return ERR_GROUP_NOT_FOUND;
+        }
+        for (Map.Entry<String, String> entry : attributes.entrySet()) {
+            if (TextUtils.isEmpty(entry.getValue())) {
+                group.attributes.remove(entry.getKey());
+            } else {
+                group.attributes.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return 0;
+    }
+
+    /** The group's attributes (all of them); null when the group is unknown. */
+    synchronized Map<String, String> groupAttributes(String groupID) {
+        Group group = groups.get(groupID);
+        return group == null ? null : new HashMap<>(group.attributes);
     }
 
     synchronized List<V2TIMGroupInfo> joinedGroups() {

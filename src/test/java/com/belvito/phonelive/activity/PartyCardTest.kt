@@ -3,12 +3,16 @@ package com.belvito.phonelive.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.RouteUtil
+import com.belvito.floatwindow.FloatWindow
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.net.URI
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -39,8 +44,8 @@ import java.net.http.HttpClient as JdkHttpClient
  * A voice party room entered from a chat: the sample host 主播小美 sent 小派 her room's card (the
  * chat's party message); tapped, it checks the room on the server and opens it as a guest's room,
  * where a chat line sent shows and is kept in the room's IM group, and the party reminder asked for
- * is kept for the host. The room lists who is in it to its host; once she closes it, its card
- * enters it no more.
+ * is kept for the host. The room lists who is in it to its host, who may put one out; once she
+ * closes it, its card enters it no more. Minimised, the room floats as a bubble that opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCardTest {
@@ -83,6 +88,35 @@ class PartyCardTest {
     }
 
     @Test
+    fun aMinimisedRoomFloatsAndItsBubbleOpensItAgain() {
+        ServerStandIn.signIn("13900139101", "abc123")
+        // the overlay permission, switched on in the system's settings page the room asks for
+        ShadowSettings.setCanDrawOverlays(true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text == "小美的护肤夜聊" }
+
+        find(room.window.decorView) { it is TextView && it.text == "更多" }!!.performClick()
+        Thread.sleep(700) // a user's pace: the panel drops a tap that comes quickly after another one
+        room.findViewById<View>(R.id.tv_more_mini).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(room.isFinishing)
+        // shown over the screen the room goes back to (its float lifecycle shows it as that screen starts)
+        FloatWindow.get()!!.show()
+        val windows = WindowManagerGlobal.getInstance()
+        val window = windows.viewRootNames.map { windows.getRootView(it) }.single { it.findViewById<View>(R.id.img_avatar) != null }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+        }
+        val again = nextStartedActivity()
+        assertEquals(VoiceRoomAudienceActivity::class.java.name, again.component?.className)
+        assertEquals("70001", again.getStringExtra("room_id"))
+        FloatWindow.destroy()
+    }
+
+    @Test
     fun theRoomListsWhoIsInItUntilItsHostClosesIt() {
         ServerStandIn.signIn("13900139101", "abc123")
         val guest = CacheUtil.getToken()
@@ -92,6 +126,11 @@ class PartyCardTest {
         val people = api(host, "api/social/partyRoom/getParticipate/70001/1/20", null).getAsJsonObject("data")
         assertEquals(listOf("小派"), people.getAsJsonArray("list").map { it.asJsonObject.get("nickName").asString })
         assertEquals(0, api(host, "api/social/partyRoom/getParticipate/70001/1/20?name=小美", null).getAsJsonObject("data").get("total").asInt)
+
+        // only the host puts a user out of her room
+        assertEquals("不是你的房间", api(guest, "api/social/partyRoom/kicking", """{"id":"70001","userId":"10101"}""").get("message").asString)
+        assertTrue(api(host, "api/social/partyRoom/kicking", """{"id":"70001","userId":"10101"}""").get("success").asBoolean)
+        assertEquals(0, api(host, "api/social/partyRoom/getParticipate/70001/1/20", null).getAsJsonObject("data").get("total").asInt)
 
         assertEquals("不是你的房间", api(guest, "api/social/partyRoom/close/70001", "{}").get("message").asString)
         assertTrue(api(host, "api/social/partyRoom/close/70001", "{}").get("success").asBoolean)

@@ -21,8 +21,6 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tuicore.model.TRTCVoiceRoom
-import com.tencent.qcloud.tuicore.model.TRTCVoiceRoomDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,7 +40,7 @@ import java.net.http.HttpClient as JdkHttpClient
  * Voice party rooms against the server stand-in (stubs/server, live-party area) and the voice room
  * over the IM stand-in's group: a room created on the create screen opens as its owner's room and
  * is listed on the party list; a chat line sent in it shows in the room and is kept in its group;
- * a gift sent to the owner takes its coins from the sender and shows in the sender's gifts.
+ * a gift sent to the host on her seat takes its coins from the sender and shows in the sender's gifts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyRoomTest {
@@ -82,23 +80,14 @@ class PartyRoomTest {
 
     @Test
     fun aGiftSentLowersTheCoinsAndShowsInMyGifts() {
-        // the owner's phone: its room, made on the server and in the voice room, the owner on seat 0
-        val (_, ownerToken) = logIn("13800138021", "abc123")
-        val roomId = api(ownerToken, "api/social/partyRoom/create", """{"themeId":"1","imRoomId":"5021","name":"一起来唱歌"}""")
-            .get("data").asString
-        val voiceRoom = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication())
-        voiceRoom.setSelfProfile("房主", "", null)
-        voiceRoom.createRoom(5021, TRTCVoiceRoomDef.RoomParam().apply { seatCount = 8 }, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        voiceRoom.enterSeat(0, null)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // this phone: the sample guest 小派 (10 coins) enters and sends the owner a rose (1 coin)
+        // the sample guest 小派 (10 coins) enters 主播小美's sample room, open from the start with her
+        // on seat 0 (the room's group keeps its seats), and sends her a rose (1 coin)
         val (uid, token) = logIn("13900139101", "abc123")
         val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
-            .putExtra("room_id", roomId).putExtra("im_room_id", "5021").putExtra("room_theme_id", "1")
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
         val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
-        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "一起来唱歌" } }
+        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        waitFor("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
         room.findViewById<View>(R.id.iv_gift_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
@@ -110,12 +99,13 @@ class PartyRoomTest {
 
         waitFor("the gift sent") { texts(room.findViewById(R.id.rv_im_msg)).takeIf { it.any { t -> t.contains("玫瑰") } } }
         assertEquals("9", profile(uid, token).get("coin").asString)
-        val received = api(ownerToken, "api/Order/Gift/GiftList/1/10?IsSend=false", null).getAsJsonObject("data").getAsJsonArray("list")
-        assertEquals("玫瑰", received[0].asJsonObject.get("name").asString)
-
         val mine = Robolectric.buildActivity(MyGiftActivity::class.java).setup().get()
         mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_gift).currentItem = 1
         waitFor("my sent gift") { texts(mine.window.decorView).takeIf { it.contains("玫瑰") } }
+
+        val (_, hostToken) = logIn("13900160001", "abc123")
+        val received = api(hostToken, "api/Order/Gift/GiftList/1/10?IsSend=false", null).getAsJsonObject("data").getAsJsonArray("list")
+        assertEquals("玫瑰", received[0].asJsonObject.get("name").asString)
         assertEquals(uid, received[0].asJsonObject.get("targetUserId").asString)
     }
 

@@ -28,9 +28,12 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -65,6 +68,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileNotFoundException
@@ -234,7 +238,7 @@ class StartHost {
     /** The back key: to the dialog or popup window on top, else to the activity. */
     private fun back() {
         val activity = top!!
-        val over = windowsOver(activity).lastOrNull()
+        val over = windowsOver(activity).lastOrNull { it.params.type != WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
         if (over != null) {
             log("back: ${if (over.dialog) "dialog" else "popup window"}")
             over.view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -286,10 +290,20 @@ class StartHost {
         open(intent)
     }
 
-    /** The system's permission dialog the app opened last, answered "allow": its permissions are granted. */
+    /**
+     * The system's permission dialog the app opened last, answered "allow": its permissions are granted.
+     * The settings page of the overlay permission (display over other apps) is answered by switching it on.
+     */
     private fun allow() {
-        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS
+                || it.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
             ?: stepFailed("the app asks for no permission (no permission dialog is open)")
+        if (intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) {
+            log("allow: display over other apps")
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
+            return
+        }
         val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
         log("allow: ${names.joinToString()}")
         shadowOf(app).grantPermissions(*names)
@@ -734,7 +748,9 @@ class StartHost {
         val tokens = (dialogs + activity.window.decorView).mapNotNull { it.windowToken }
         return views.indices.filter { i ->
             views[i].isShown && (views[i] in dialogs || params[i].token in tokens &&
-                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW)
+                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+                // a window shown over other apps (the app's float window) is over every screen
+                || params[i].type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         }.map { Over(views[it], params[it], views[it] in dialogs) }
     }
 
@@ -866,6 +882,19 @@ class StartHost {
     private fun click(view: View) {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
+        if (v == null) {
+            // nothing clickable: a finger's tap (down, up) at the view's centre, for a window
+            // that reads the touches itself (the app's float window)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, x, y, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
         (v ?: view).performClick()
     }
 

@@ -4,8 +4,10 @@
  * "AVChatRoom" whose id is the room id; a room the user made before is entered again, as the voice
  * room does with a group of its own), enterRoom joins it, exitRoom leaves it and destroyRoom ends
  * it (onRoomDestroy); sendRoomCustomMsg sends the command and message to the group, where the IM
- * stand-in keeps it; sendInvitation goes through the IM stand-in's signaling. The seats are kept
- * here: enterSeat, leaveSeat, pickSeat and kickSeat change them and tell the delegate. There is no
+ * stand-in keeps it; sendInvitation goes through the IM stand-in's signaling. The seats are kept in
+ * the group's attributes, as the voice room keeps them ("seat0"... : the user on the seat, as JSON):
+ * entering a room reads them and tells the delegate who sits where; enterSeat, leaveSeat, pickSeat
+ * and kickSeat change them and tell the delegate. There is no
  * sound: the microphone, muting and audio quality have nothing to act on, so they do nothing.
  * Callbacks run on the main thread; code 0 is success, other codes are the IM stand-in's. */
 package com.tencent.qcloud.tuicore.model;
@@ -32,6 +34,7 @@ public class TRTCVoiceRoom {
     private static final String MSG_NOT_IN_ROOM = "not in a room";
     private static final String GROUP_TYPE = "AVChatRoom";
     private static final int DEFAULT_SEAT_COUNT = 8;
+    private static final String SEAT_KEY = "seat";
 
     private static TRTCVoiceRoom sInstance;
 
@@ -39,8 +42,6 @@ public class TRTCVoiceRoom {
     private final TRTCVoiceRoomDef.UserInfo mSelf = new TRTCVoiceRoomDef.UserInfo();
     private String mRoomId;
     private TRTCVoiceRoomDef.UserInfo[] mSeats = new TRTCVoiceRoomDef.UserInfo[DEFAULT_SEAT_COUNT];
-    /** The seats of each room, by room id. */
-    private static final Map<String, TRTCVoiceRoomDef.UserInfo[]> ROOM_SEATS = new HashMap<>();
 
     public static synchronized TRTCVoiceRoom sharedInstance(Context context) {
         if (sInstance == null) {
@@ -72,9 +73,7 @@ public class TRTCVoiceRoom {
         V2TIMManager.getInstance().createGroup(GROUP_TYPE, groupId, roomParam == null ? "" : roomParam.roomName, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String id) {
-                ROOM_SEATS.remove(id);
-                entered(id, roomParam == null ? DEFAULT_SEAT_COUNT : roomParam.seatCount);
-                answer(callback, 0, "create room success");
+                entered(id, roomParam == null ? DEFAULT_SEAT_COUNT : roomParam.seatCount, callback, "create room success");
             }
 
             @Override
@@ -94,8 +93,7 @@ public class TRTCVoiceRoom {
         V2TIMManager.getInstance().joinGroup(groupId, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                entered(groupId, seatCount);
-                answer(callback, 0, "enter room success");
+                entered(groupId, seatCount, callback, "enter room success");
             }
 
             @Override
@@ -111,7 +109,11 @@ public class TRTCVoiceRoom {
             answer(callback, ERROR_NOT_IN_ROOM, MSG_NOT_IN_ROOM);
             return;
         }
-        ROOM_SEATS.remove(roomId);
+        HashMap<String, String> free = new HashMap<>();
+        for (int i = 0; i < mSeats.length; i++) {
+            free.put(SEAT_KEY + i, "");
+        }
+        V2TIMManager.getGroupManager().setGroupAttributes(roomId, free, null);
         left();
         answer(callback, 0, "destroy room success");
         if (mDelegate != null) {
@@ -158,6 +160,7 @@ public class TRTCVoiceRoom {
         }
         TRTCVoiceRoomDef.UserInfo user = mSeats[seatIndex];
         mSeats[seatIndex] = null;
+        saveSeat(seatIndex);
         answer(callback, 0, "leave seat success");
         if (mDelegate != null) {
             mDelegate.onAnchorLeaveSeat(seatIndex, user);
@@ -229,18 +232,60 @@ public class TRTCVoiceRoom {
     public void muteAllRemoteAudio(boolean mute) {
     }
 
-    private void entered(String roomId, int seatCount) {
+    /** In the room: its seats are read from the group's attributes and told to the delegate, then the callback answered. */
+    private void entered(String roomId, int seatCount, TRTCVoiceRoomCallback.ActionCallback callback, String done) {
         mRoomId = roomId;
-        mSeats = ROOM_SEATS.get(roomId);
-        if (mSeats == null) {
-            mSeats = new TRTCVoiceRoomDef.UserInfo[seatCount > 0 ? seatCount : DEFAULT_SEAT_COUNT];
-            ROOM_SEATS.put(roomId, mSeats);
-        }
-        for (int i = 0; i < mSeats.length; i++) {
-            if (mSeats[i] != null && mDelegate != null) {
-                mDelegate.onAnchorEnterSeat(i, copy(mSeats[i]));
+        mSeats = new TRTCVoiceRoomDef.UserInfo[seatCount > 0 ? seatCount : DEFAULT_SEAT_COUNT];
+        V2TIMManager.getGroupManager().getGroupAttributes(roomId, null, new V2TIMValueCallback<Map<String, String>>() {
+            @Override
+            public void onSuccess(Map<String, String> attributes) {
+                for (int i = 0; i < mSeats.length; i++) {
+                    String seat = attributes.get(SEAT_KEY + i);
+                    if (TextUtils.isEmpty(seat)) {
+                        continue;
+                    }
+                    try {
+                        JSONObject json = new JSONObject(seat);
+                        TRTCVoiceRoomDef.UserInfo user = new TRTCVoiceRoomDef.UserInfo();
+                        user.userId = json.optString("userId");
+                        user.userName = json.optString("userName");
+                        user.userAvatar = json.optString("userAvatar");
+                        mSeats[i] = user;
+                    } catch (JSONException e) {
+                        continue;
+                    }
+                    if (mDelegate != null) {
+                        mDelegate.onAnchorEnterSeat(i, copy(mSeats[i]));
+                    }
+                }
+                answer(callback, 0, done);
             }
+
+            @Override
+            public void onError(int code, String desc) {
+                answer(callback, code, desc);
+            }
+        });
+    }
+
+    /** Keeps the seat's user (none: an empty value) in the room's group attributes. */
+    private void saveSeat(int seatIndex) {
+        TRTCVoiceRoomDef.UserInfo user = mSeats[seatIndex];
+        String seat = "";
+        if (user != null) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("userId", user.userId);
+                json.put("userName", user.userName);
+                json.put("userAvatar", user.userAvatar);
+            } catch (JSONException e) {
+                return;
+            }
+            seat = json.toString();
         }
+        HashMap<String, String> attributes = new HashMap<>();
+        attributes.put(SEAT_KEY + seatIndex, seat);
+        V2TIMManager.getGroupManager().setGroupAttributes(mRoomId, attributes, null);
     }
 
     private void left() {
@@ -258,6 +303,7 @@ public class TRTCVoiceRoom {
             return;
         }
         mSeats[seatIndex] = user;
+        saveSeat(seatIndex);
         answer(callback, 0, "enter seat success");
         if (mDelegate != null) {
             mDelegate.onAnchorEnterSeat(seatIndex, user);

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvito.common.bean.VoiceRoomSeatEntity;
 import com.belvito.phonelive.R;
-import com.belvito.phonelive.party.basic.ImageLoader;
 
 import java.util.List;
 
@@ -63,7 +63,9 @@ public class SeatListAdapter extends RecyclerView.Adapter<SeatListAdapter.ViewHo
         public void bind(VoiceRoomSeatEntity model, int position) {
             // 有人在麦上显示头像和昵称，空麦位显示麦位号
             if (model.isUsed) {
-                ImageLoader.loadImage(mContext, iv_seat_avatar, model.userAvatar);
+                // a user with no picture shows the avatar placeholder
+                Glide.with(mContext).load(model.userAvatar).placeholder(R.mipmap.icon_avatar_placeholder)
+                        .error(R.mipmap.icon_avatar_placeholder).into(iv_seat_avatar);
                 tv_seat_name.setText(model.userName);
             } else {
                 iv_seat_avatar.setImageResource(R.drawable.party_room_seat_empty);
