@@ -10,6 +10,7 @@ import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.pelbelia.mall.activity.GoodsDetailActivity
+import com.pelbelia.mall.activity.NewShopHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Deep links: a goods link opened while the app runs goes straight to the goods detail route;
  * with no screen of the app running it goes through the splash, which hands the link to the home
- * screen, which opens the goods.
+ * screen, which opens the goods. A shop link opens the shop's home.
  */
 @RunWith(RobolectricTestRunner::class)
 class SchemeFilterActivityTest {
@@ -43,15 +44,21 @@ class SchemeFilterActivityTest {
 
     @Test
     fun aGoodsLinkOpensItsGoodsWhileTheAppRuns() {
-        val app = RuntimeEnvironment.getApplication()
-        val task = ActivityManager.RunningTaskInfo()
-        task.baseActivity = ComponentName(app, HomeActivity::class.java)
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        appRunning()
 
         Robolectric.buildActivity(SchemeFilterActivity::class.java, view(link)).setup()
 
         val goods = started(GoodsDetailActivity::class.java)
         assertEquals("1001", goods.getStringExtra("goodsid"))
+    }
+
+    @Test
+    fun aShopLinkOpensItsShopsHome() {
+        appRunning()
+
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, view("xiuyuanlive://store/storeDetail?storeId=0")).setup()
+
+        assertEquals("0", started(NewShopHomeActivity::class.java).getStringExtra("user_uid"))
     }
 
     @Test
@@ -67,6 +74,14 @@ class SchemeFilterActivityTest {
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         val goods = started(GoodsDetailActivity::class.java)
         assertEquals("1001", goods.getStringExtra("goodsid"))
+    }
+
+    /** The app's home screen is the base of a running task, as when the app was started before. */
+    private fun appRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        val task = ActivityManager.RunningTaskInfo()
+        task.baseActivity = ComponentName(app, HomeActivity::class.java)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
     }
 
     private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
