@@ -30,6 +30,7 @@ final class SellerFactoryArea extends Area {
 
     @Override
     void register(Routes routes) {
+        routes.service("Userids.Lists", call -> privileges(call.user(), call.param("id_type")));
         for (JsonElement shop : records.getAsJsonArray("shops")) {
             publishShop(shop.getAsJsonObject());
         }
@@ -103,6 +104,32 @@ final class SellerFactoryArea extends Area {
             call.message = "发货成功";
             return new JsonArray();
         });
+    }
+
+    // ---- the privileges (the privilege list, the privileges' web pages) ----
+
+    /**
+     * "Userids.Lists": the privileges (PrivilegeList), in their order, or the one of an id_type; each
+     * is_ok when the user holds it (the profile field its record names, held_by, is "1"), with the
+     * button of a privilege held or not (id_btn_held, id_btn).
+     */
+    JsonArray privileges(JsonObject user, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("privileges")) {
+            JsonObject privilege = element.getAsJsonObject();
+            if (type != null && !type.isEmpty() && !type.equals(text(privilege, "id_type"))) {
+                continue;
+            }
+            boolean held = "1".equals(text(user, text(privilege, "held_by")));
+            JsonObject row = privilege.deepCopy();
+            row.remove("held_by");
+            row.remove("id_btn_held");
+            row.addProperty("is_ok", held);
+            row.addProperty("id_btn", held ? text(privilege, "id_btn_held") : text(privilege, "id_btn"));
+            row.addProperty("status", "1");
+            list.add(row);
+        }
+        return list;
     }
 
     // ---- shop application ----

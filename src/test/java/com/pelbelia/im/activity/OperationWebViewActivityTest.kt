@@ -4,15 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import com.belvito.common.R
+import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.ConfigBean
-import com.belvito.common.bean.PrivilegeList
+import com.belvito.common.R
 import com.belvito.common.interfaces.CommonCallback
 import com.belvito.common.network.live.CommonHttpUtil
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
-import com.belvito.phonelive.activity.MemberActivity
+import com.belvito.host.ServerStandIn.find
+import com.belvito.phonelive.activity.PrivilegeListActivity
 import com.belvito.server.AppServer
+import com.pelbelia.mall.activity.ApplyShopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -26,11 +28,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A privilege's web page (OperationWebViewActivity), opened as the privilege list opens it with the
- * privilege of Userids.Lists: it loads the privilege's intro page when its host is one the config
- * allows, adds itself as the bridge "xiuyuanlive", hands the page the signed-in user as it starts,
- * and for a privilege the user does not hold shows its button, which goes where the privilege's
- * link names.
+ * A privilege's web page: the privilege list (Userids.Lists) shows the privileges, with the button
+ * of each the user does not hold; a privilege tapped opens its web page (OperationWebViewActivity),
+ * which loads its intro page (a host the config allows), adds itself as the bridge "xiuyuanlive",
+ * hands the page the signed-in user as it starts, and shows the privilege's button, which goes where
+ * the privilege's link names.
  */
 @RunWith(RobolectricTestRunner::class)
 class OperationWebViewActivityTest {
@@ -46,42 +48,43 @@ class OperationWebViewActivityTest {
     }
 
     @Test
-    fun aPrivilegesPageLoadsItsIntroAndItsButtonOpensWhatItsLinkNames() {
+    fun aPrivilegeTappedOpensItsPageWhoseButtonOpensWhatItsLinkNames() {
         val uid = ServerStandIn.signIn("13900139000", "abc123")
         CommonHttpUtil.getConfig(object : CommonCallback<ConfigBean>() {
             override fun callback(bean: ConfigBean?) = true
         })
         ServerStandIn.waitFor("the config") { CacheUtil.getAppConfig() != null }
-        val privilege = PrivilegeList().apply {
-            id_type = "2"
-            id_title = "秀员会员"
-            id_intro_link = "https://h5.xiuyuanlive.cn/privilege/member.html"
-            id_btn = "立即开通"
-            id_path = "xiuyuanlive://mine/member"
-        }
 
         val app = RuntimeEnvironment.getApplication()
-        OperationWebViewActivity.forward(app, privilege)
-        val activity = Robolectric.buildActivity(OperationWebViewActivity::class.java,
+        val list = Robolectric.buildActivity(PrivilegeListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        ServerStandIn.waitFor("the privileges") { rows.adapter!!.itemCount == 2 }
+        assertTrue(ServerStandIn.texts(list).containsAll(listOf("秀员会员", "立即开通", "秀员商家", "申请开店")))
+
+        ServerStandIn.clickable(find(rows) { it is TextView && it.text.toString() == "秀员商家" }!!).performClick()
+        ServerStandIn.waitFor("the privilege's page") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == OperationWebViewActivity::class.java.name
+        }
+        val page = Robolectric.buildActivity(OperationWebViewActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
-        val webView = activity.findViewById<WebView>(R.id.webView)
+        val webView = page.findViewById<WebView>(R.id.webView)
         val web = shadowOf(webView)
-        assertEquals(privilege.id_intro_link, web.lastLoadedUrl)
-        assertSame(activity, web.getJavascriptInterface("xiuyuanlive"))
+        assertEquals("https://h5.xiuyuanlive.cn/privilege/shop.html", web.lastLoadedUrl)
+        assertSame(page, web.getJavascriptInterface("xiuyuanlive"))
 
         // the page starts: the signed-in user is handed to it
-        web.webViewClient.onPageStarted(webView, privilege.id_intro_link, null)
+        web.webViewClient.onPageStarted(webView, web.lastLoadedUrl, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:window.belvitoUser=")
                 && web.lastLoadedUrl.contains("\"uid\":\"$uid\""))
 
-        // a privilege not held: its button, which opens the member screen its link names
-        val button = activity.findViewById<TextView>(R.id.tv_ok_btn)
+        // no shop yet: the button opens the shop application (its link, after the user's shop status)
+        val button = page.findViewById<TextView>(R.id.tv_ok_btn)
         assertEquals(View.VISIBLE, button.visibility)
-        assertEquals("立即开通", button.text.toString())
+        assertEquals("申请开店", button.text.toString())
         button.performClick()
-        ServerStandIn.waitFor("the member screen") {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == MemberActivity::class.java.name
+        ServerStandIn.waitFor("the shop application") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == ApplyShopActivity::class.java.name
         }
     }
 }
