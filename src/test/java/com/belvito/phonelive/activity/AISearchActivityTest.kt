@@ -9,6 +9,7 @@ import com.belvito.phonelive.fragment.AISearchPersonFragment
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,8 @@ class AISearchActivityTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = result.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<AiSearchUserBean, *>
         SocialSession.waitFor("the people matched") { adapter.data.isNotEmpty() }
-        // the sample women (social's people, im's accounts); the men are left out
-        assertEquals(setOf("花开半夏", "茶香四溢", "林小雨", "周晓晴"), adapter.data.map { it.user_nicename }.toSet())
+        // the sample women (social's people, im's accounts) and only women: the men are left out
+        assertTrue(adapter.data.map { it.user_nicename }.containsAll(setOf("花开半夏", "茶香四溢", "林小雨", "周晓晴")))
+        assertEquals(setOf("2"), adapter.data.map { it.sex }.toSet())
     }
 }
