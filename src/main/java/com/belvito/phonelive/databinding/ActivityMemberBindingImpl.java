@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belvito.phonelive.R;
 
-public class ActivityMemberBindingImpl extends ActivityMemberBinding {
+public class ActivityMemberBindingImpl extends ActivityMemberBinding implements com.belvito.phonelive.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,6 +31,8 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -53,13 +55,15 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.belvito.phonelive.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -101,8 +105,21 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvBtn.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.belvito.phonelive.activity.MemberActivity.ProxyClick click = mClick;
+        if (click != null) {
+            click.buyVip();
         }
     }
 
