@@ -77,6 +77,11 @@ final class ImArea extends Area {
             return new JsonArray();
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
+        routes.service("ImGroup.A", call -> myGroups(call.uid(), call.param("group_id"), call.param("keyword"), call.page(), call.base));
+        routes.service("ImGroupRele.G", call -> {
+            relateGroups(call.uid(), call.require("group_id", "缺少群"), call.require("rele_group_id", "请选择群聊"));
+            return new JsonArray();
+        });
         routes.service("ImGroup.U", call -> array(remark(call.uid(), call.require("to_uid", "缺少用户"), call.param("user_remark").trim())));
         routes.service("User.GetService", call -> array(customerService(call.param("type"), call.param("keyword"), call.base)));
         routes.service("User.GetCustomerIM_New", call -> array(serviceAccount(call.require("type", "缺少客服"), call.param("role"))));
@@ -566,6 +571,43 @@ final class ImArea extends Area {
         List<String> joined = new ArrayList<>();
         joined.add(uid);
         ImServerRestApi.addGroupMembers(gid, joined);
+    }
+
+    /**
+     * "ImGroup.A": the groups the user is a member of (but the group_id one, which they are picked
+     * for), those whose name holds the keyword, a page of them, to relate to a group.
+     */
+    private JsonArray myGroups(String uid, String except, String keyword, int page, String base) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (isMember(group, uid) && !text(group, "id").equals(except) && text(group, "group_name").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("group_jg_gid", text(group, "id"));
+                row.addProperty("group_name", text(group, "group_name"));
+                row.addProperty("group_owner", text(group, "owner"));
+                row.addProperty("group_avatar", text(group, "avatar").replace("{base}", base));
+                mine.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(mine, page, PAGE_SIZE)) {
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** "ImGroupRele.G": the owner relates more groups to the group. */
+    private synchronized void relateGroups(String uid, String gid, String related) throws Refused {
+        JsonObject group = ownedGroup(uid, gid);
+        List<String> all = ids(text(group, "relation_groups"));
+        for (String id : ids(related)) {
+            group(id);
+            if (!all.contains(id) && !id.equals(gid)) {
+                all.add(id);
+            }
+        }
+        group.addProperty("relation_groups", String.join(",", all));
     }
 
     /** The groups related to this one when it was created, as the related-group list reads them. */
