@@ -120,6 +120,15 @@ final class SellerFactoryArea extends Area {
             call.message = "退款成功";
             return new JsonArray();
         });
+        routes.service("FactoryOption.R", call -> factories(call.user(), call.param("keyword"), call.page()));
+        routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
+        routes.service("FactoryOption.G", call -> {
+            JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"));
+            List<JsonObject> rows = factoryRows(factory, call.param("state"), call.param("keyword"), call.param("factory_date"));
+            return "2".equals(call.param("type")) ? pageOf(bySku(rows), call.page()) : pageOf(byDate(rows), call.page());
+        });
+        routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在")),
+                call.param("state"), call.param("keyword"), call.require("factory_date", "请选择日期"))));
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingSign.L", call -> meetingRecords(meeting(call.user(), "meeting"), "meeting_signs", call.page()));
@@ -1005,6 +1014,120 @@ final class SellerFactoryArea extends Area {
         work.addProperty("seller_action", REFUNDED);
         work.addProperty("status", "2");
         workOrder(work).addProperty("order_is_after", "0");
+    }
+
+    // ---- the factory role: its homes and its output by date and by goods ----
+
+    /** The factory of the id whose staff the user is; refused to others. */
+    JsonObject factory(JsonObject user, String id) throws Refused {
+        JsonObject factory = byField(records.getAsJsonArray("factories"), "id", id);
+        if (factory == null || !factory.getAsJsonArray("staff").contains(user.get("id"))) {
+            throw new Refused(MallArea.REFUSED, "您不是该工厂的工作人员");
+        }
+        return factory;
+    }
+
+    /** "FactoryOption.R": FactoryHomeDataBean of each factory the user works at. */
+    JsonArray factories(JsonObject user, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("factories")) {
+            JsonObject factory = element.getAsJsonObject();
+            if (factory.getAsJsonArray("staff").contains(user.get("id")) && text(factory, "name").contains(keyword)) {
+                rows.add(factoryHome(factory));
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /** "FactoryOption.H": FactoryHomeDataBean, the pieces made, sent to the warehouse and still in the factory. */
+    JsonObject factoryHome(JsonObject factory) {
+        int made = 0;
+        int warehoused = 0;
+        for (JsonObject row : factoryRows(factory, "1", "", "")) {
+            int pieces = row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
+            made += pieces;
+            warehoused += "2".equals(text(row, "state")) ? pieces : 0;
+        }
+        JsonObject home = new JsonObject();
+        home.addProperty("id", text(factory, "id"));
+        home.addProperty("name", text(factory, "name"));
+        home.addProperty("is_production", text(factory, "is_production"));
+        home.addProperty("scan_num", String.valueOf(made));
+        home.addProperty("shop_ok_house_num", String.valueOf(warehoused));
+        home.addProperty("shop_wait_house_num", String.valueOf(made - warehoused));
+        return home;
+    }
+
+    /** The factory's output rows of the state (1 all, 2 sent to the warehouse, 3 in the factory), newest first. */
+    List<JsonObject> factoryRows(JsonObject factory, String state, String keyword, String date) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("factory_output")) {
+            JsonObject row = element.getAsJsonObject();
+            if (text(factory, "id").equals(text(row, "factory_id")) && ("1".equals(state) || state.isEmpty() || state.equals(text(row, "state")))
+                    && text(row, "name").contains(keyword) && (date.isEmpty() || date.equals(text(row, "factory_date")))) {
+                rows.add(0, row);
+            }
+        }
+        rows.sort((a, b) -> text(b, "factory_date").compareTo(text(a, "factory_date")));
+        return rows;
+    }
+
+    /** FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted. */
+    JsonArray bySku(List<JsonObject> rows) {
+        java.util.LinkedHashMap<String, JsonObject> skus = new java.util.LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            JsonObject sku = skus.computeIfAbsent(text(row, "sku_id"), id -> {
+                JsonObject bean = new JsonObject();
+                for (String field : new String[]{"sku_id", "goods_id", "name", "spec_name", "spec_img", "packing_num", "packing_spec", "packing_xiang"}) {
+                    bean.addProperty(field, text(row, field));
+                }
+                bean.addProperty("xiang_count", "0");
+                bean.addProperty("pin_count", "0");
+                return bean;
+            });
+            addCounts(sku, row);
+        }
+        JsonArray list = new JsonArray();
+        skus.values().forEach(list::add);
+        return list;
+    }
+
+    /** FactoryGoodsByDateBean of each day among the rows: its boxes and pieces counted (the goods on asking). */
+    JsonArray byDate(List<JsonObject> rows) {
+        java.util.LinkedHashMap<String, JsonObject> dates = new java.util.LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            JsonObject day = dates.computeIfAbsent(text(row, "factory_date"), date -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("factory_date", date);
+                bean.addProperty("packing_spec", text(row, "packing_spec"));
+                bean.addProperty("packing_xiang", text(row, "packing_xiang"));
+                bean.addProperty("xiang_count", "0");
+                bean.addProperty("pin_count", "0");
+                return bean;
+            });
+            addCounts(day, row);
+        }
+        JsonArray list = new JsonArray();
+        dates.values().forEach(list::add);
+        return list;
+    }
+
+    private static void addCounts(JsonObject bean, JsonObject row) {
+        int boxes = row.get("boxes").getAsInt();
+        bean.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(bean, "xiang_count")) + boxes));
+        bean.addProperty("pin_count", String.valueOf(Integer.parseInt(text(bean, "pin_count")) + boxes * Integer.parseInt(text(row, "packing_num"))));
+    }
+
+    private static JsonArray pageOf(JsonArray rows, int page) {
+        List<JsonObject> list = new ArrayList<>();
+        rows.forEach(row -> list.add(row.getAsJsonObject()));
+        return pageOf(list, page);
+    }
+
+    private static JsonArray pageOf(List<JsonObject> rows, int page) {
+        JsonArray list = new JsonArray();
+        page(rows, page, 10).forEach(list::add);
+        return list;
     }
 
     // ---- meetings: sign-in and the gift write-off by a person's 秀员号 ----
