@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ClipData
 import android.content.ComponentName
@@ -28,9 +30,12 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -42,6 +47,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.JPushInterface
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
@@ -65,6 +71,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileNotFoundException
@@ -225,7 +232,9 @@ class StartHost {
             step.startsWith("album:") -> album(step.substring(6))
             step.startsWith("location:") -> location(step.substring(9))
             step.startsWith("gallery:") -> gallery(step.substring(8))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH)")
+            step.startsWith("push:") -> push(step.substring(5))
+            step.startsWith("notification:") -> notification(step.substring(13))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH, push:JSON, notification:TEXT)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -234,7 +243,7 @@ class StartHost {
     /** The back key: to the dialog or popup window on top, else to the activity. */
     private fun back() {
         val activity = top!!
-        val over = windowsOver(activity).lastOrNull()
+        val over = windowsOver(activity).lastOrNull { it.params.type != WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
         if (over != null) {
             log("back: ${if (over.dialog) "dialog" else "popup window"}")
             over.view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -286,10 +295,20 @@ class StartHost {
         open(intent)
     }
 
-    /** The system's permission dialog the app opened last, answered "allow": its permissions are granted. */
+    /**
+     * The system's permission dialog the app opened last, answered "allow": its permissions are granted.
+     * The settings page of the overlay permission (display over other apps) is answered by switching it on.
+     */
     private fun allow() {
-        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val (activity, intent) = lastAsked { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS
+                || it.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
             ?: stepFailed("the app asks for no permission (no permission dialog is open)")
+        if (intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) {
+            log("allow: display over other apps")
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent())
+            return
+        }
         val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
         log("allow: ${names.joinToString()}")
         shadowOf(app).grantPermissions(*names)
@@ -336,6 +355,34 @@ class StartHost {
                 time = System.currentTimeMillis()
             })
         }
+    }
+
+    // ---- push:JSON and notification:TEXT: a push as JPush's service hands it on, and its notification ----
+
+    /** A push (its extras, JSON) handed to the app's receivers as JPush's service does; the notifications then shown are printed. */
+    private fun push(extras: String) {
+        log("push: $extras")
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_EXTRA, extras))
+        shadowOf(Looper.getMainLooper()).idle()
+        for (shown in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
+            log("notification: ${shown.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${shown.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+    }
+
+    /** The app's notification that shows TEXT tapped: its content intent is sent (the app's task listed, as the phone lists it). */
+    private fun notification(text: String) {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.contains(text) == true }
+        } ?: stepFailed("no notification of the app shows \"$text\"")
+        stack.firstOrNull()?.let { root ->
+            val task = ActivityManager.RunningTaskInfo()
+            task.baseActivity = root.activity.componentName
+            task.topActivity = top?.componentName
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        }
+        log("open the notification")
+        shown.contentIntent.send()
     }
 
     // ---- gallery:PATH: the phone's media store, which a picture library's own gallery reads ----
@@ -734,7 +781,9 @@ class StartHost {
         val tokens = (dialogs + activity.window.decorView).mapNotNull { it.windowToken }
         return views.indices.filter { i ->
             views[i].isShown && (views[i] in dialogs || params[i].token in tokens &&
-                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW)
+                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+                // a window shown over other apps (the app's float window) is over every screen
+                || params[i].type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         }.map { Over(views[it], params[it], views[it] in dialogs) }
     }
 
@@ -866,6 +915,19 @@ class StartHost {
     private fun click(view: View) {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
+        if (v == null) {
+            // nothing clickable: a finger's tap (down, up) at the view's centre, for a window
+            // that reads the touches itself (the app's float window)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, x, y, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
         (v ?: view).performClick()
     }
 
