@@ -4,12 +4,15 @@
  * (data/bear-study-ai-domain.json): sample users; the exams with their questions, choices and the
  * right answers (a mock exam among them) and the users' papers (exam_papers: the answers given, the
  * grade computed at hand-in); the domain's applications (sphere_members, one a user who applied to
- * a master by the master's 秀员号); the technician booking (bear: the zone's entries and card
+ * a master by the master's 秀员号); the domain's goods (sphere_goods: goods of the mall's records with
+ * their SKUs' domain prices and the master's share, xfyl_money; their sales and the masters' ranks
+ * computed from the mall's paid orders); the technician booking (bear: the zone's entries and card
  * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
  * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
  * The answers are in the field names of the app's beans
  * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
+ * DomainRankBean, DomainClassifyBean, DomainGoodsBean, DomainGoodsDetailBean,
  * ApprenticeReviewNumBean, BearHomeBean, BearTechnicianListBean, BearTechnicianDetailBean,
  * BearReserveRecordBean, BearReserveRecordDetailBean, BeanTechnicianOrderBean,
  * BearMyAccountCardBean, TechHomePathBean, TechMineBean).
@@ -52,6 +55,12 @@ final class BearStudyAiDomainArea extends Area {
 
     @Override
     void register(Routes routes) {
+        // The sample apprentices with no time were taken on as the server started.
+        for (JsonElement member : applications()) {
+            if (text(member.getAsJsonObject(), "addtime").isEmpty()) {
+                member.getAsJsonObject().addProperty("addtime", time(Store.now()));
+            }
+        }
         routes.api("api/learn/userHome", call -> studyHome(call.user()));
         routes.api("api/exam/examList", call -> examList(call.uid()));
         routes.api("api/exam/start", call -> startExam(call.uid(), call.param("examType"), call.param("examId")));
@@ -99,6 +108,11 @@ final class BearStudyAiDomainArea extends Area {
             return new JsonArray();
         });
         routes.service("SphereUser.L", call -> adherents(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("SphereUser.B", call -> ranks(call.user(), call.param("type")));
+        routes.service("SphereGoods.C", call -> domainClasses());
+        routes.service("SphereGoods.L", call -> domainGoods(call.param("class_id"), call.param("sort"), call.page()));
+        routes.service("SphereGoods.D", call -> array(domainGoodsDetail(call.require("goods_id", "商品不存在"))));
+        routes.service("Goods.GetSpecsInfoDomain", call -> array(domainSku(call.require("goodsid", "商品不存在"), call.param("specs"))));
         routes.service("MassageOption.H", call -> bearHome(call.uid()));
         routes.service("MassageOption.C", call -> {
             bearAction(call.uid(), call.param("action"));
@@ -653,7 +667,10 @@ final class BearStudyAiDomainArea extends Area {
         return entry;
     }
 
-    /** "SphereOption.S": the user applies to the master of that 秀员号, waiting for the master's review. */
+    /**
+     * "SphereOption.S": the user applies to the master of that 秀员号, waiting for the master's review
+     * (the user's is_sphere, which the user info answers give, follows the state).
+     */
     void applyToMaster(JsonObject user, String xycode) throws Refused {
         String uid = text(user, "id");
         JsonObject master = store.accounts.byId(xycode);
@@ -676,6 +693,7 @@ final class BearStudyAiDomainArea extends Area {
         member.addProperty("status", WAITING);
         member.addProperty("addtime", time(Store.now()));
         applications().add(member);
+        user.addProperty("is_sphere", WAITING);
     }
 
     /** "SphereOption.V": the master takes on or turns down the user's waiting or taken application. */
@@ -685,6 +703,7 @@ final class BearStudyAiDomainArea extends Area {
             if (masterId.equals(text(member, "one_uid")) && uid.equals(text(member, "uid"))
                     && !TURNED_DOWN.equals(text(member, "status"))) {
                 member.addProperty("status", status);
+                store.accounts.byId(uid).addProperty("is_sphere", TAKEN_ON.equals(status) ? "1" : "2");
                 return;
             }
         }
@@ -755,6 +774,303 @@ final class BearStudyAiDomainArea extends Area {
         person.addProperty("user_nicename", text(profile, "user_nicename"));
         person.addProperty("avatar", text(profile, "avatar"));
         return person;
+    }
+
+    /** A week and a month, in seconds: the windows of the domain's ranks. */
+    static final long WEEK = 7 * 24 * 3600L;
+    static final long MONTH = 30 * 24 * 3600L;
+
+    /**
+     * "SphereUser.B": DomainRankBean: the masters ranked by type, "1" the income of the week (the
+     * xfyl_money of each piece of domain goods their apprentices bought in paid orders of the
+     * week), else the apprentices taken on in the week; user: the caller's own figures.
+     */
+    JsonObject ranks(JsonObject user, String type) {
+        boolean income = "1".equals(type);
+        long since = Store.now() - WEEK;
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject self = null;
+        for (JsonObject account : store.accounts.profiles()) {
+            String uid = text(account, "id");
+            JsonObject row = person(uid);
+            int counts = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject member : members(uid, TAKEN_ON)) {
+                if (seconds(text(member, "addtime")) >= since) {
+                    counts++;
+                }
+                for (JsonObject line : domainLines(text(member, "uid"), since)) {
+                    java.math.BigDecimal commission = new java.math.BigDecimal(text(sphereGoods(text(line, "goods_id")), "xfyl_money"));
+                    total = total.add(commission.multiply(new java.math.BigDecimal(text(line, "nums"))));
+                }
+            }
+            row.addProperty("counts", String.valueOf(counts));
+            row.addProperty("total", MallArea.money(total));
+            if (uid.equals(text(user, "id"))) {
+                self = row.deepCopy();
+            }
+            if (income ? total.signum() > 0 : counts > 0) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> income
+                ? new java.math.BigDecimal(text(b, "total")).compareTo(new java.math.BigDecimal(text(a, "total")))
+                : Integer.parseInt(text(b, "counts")) - Integer.parseInt(text(a, "counts")));
+        JsonObject answer = new JsonObject();
+        answer.add("user", self);
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        answer.add("user_info", list);
+        return answer;
+    }
+
+    /** "SphereGoods.C": DomainClassifyBean: the mall's top classes that hold domain goods. */
+    JsonArray domainClasses() throws Refused {
+        JsonArray classes = new JsonArray();
+        for (JsonElement element : store.records("mall").getAsJsonArray("classes")) {
+            JsonObject top = element.getAsJsonObject();
+            for (JsonElement goods : list("sphere_goods")) {
+                if (holds(top, text(mallDetail(text(goods.getAsJsonObject(), "goods_id")), "classid"))) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("classid", text(top, "classid"));
+                    one.addProperty("name", text(top, "name"));
+                    one.addProperty("img", text(top, "img"));
+                    classes.add(one);
+                    break;
+                }
+            }
+        }
+        return classes;
+    }
+
+    /** Whether the class is, or holds under it, the class of that id. */
+    private static boolean holds(JsonObject type, String classId) {
+        if (classId.equals(text(type, "classid"))) {
+            return true;
+        }
+        if (type.has("list")) {
+            for (JsonElement child : type.getAsJsonArray("list")) {
+                if (holds(child.getAsJsonObject(), classId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * "SphereGoods.L": DomainGoodsBean: the domain goods of the class (any when none is given), by
+     * sort: "2" / "3" the pieces the domain's members bought in the week / month, most first; "4" /
+     * "5" all they bought, fewest / most first; "6" / "7" the domain price, lowest / highest first;
+     * else as the records list them.
+     */
+    JsonArray domainGoods(String classId, String sort, int page) throws Refused {
+        long since = "2".equals(sort) ? Store.now() - WEEK : "3".equals(sort) ? Store.now() - MONTH : 0;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("sphere_goods")) {
+            String goodsId = text(element.getAsJsonObject(), "goods_id");
+            JsonObject detail = mallDetail(goodsId);
+            if (!classId.isEmpty()) {
+                JsonObject type = null;
+                for (JsonElement top : store.records("mall").getAsJsonArray("classes")) {
+                    if (classId.equals(text(top.getAsJsonObject(), "classid"))) {
+                        type = top.getAsJsonObject();
+                    }
+                }
+                if (type == null || !holds(type, text(detail, "classid"))) {
+                    continue;
+                }
+            }
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", goodsId);
+            int sold = 0;
+            for (JsonElement member : applications()) {
+                if (!TAKEN_ON.equals(text(member.getAsJsonObject(), "status"))) {
+                    continue;
+                }
+                for (JsonObject line : domainLines(text(member.getAsJsonObject(), "uid"), since)) {
+                    if (goodsId.equals(text(line, "goods_id"))) {
+                        sold += Integer.parseInt(text(line, "nums"));
+                    }
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", goodsId);
+            row.addProperty("name", text(goods, "name"));
+            row.addProperty("thumb", text(goods, "image"));
+            row.addProperty("shop_uid", text(detail, "shop_uid"));
+            row.addProperty("min_price", text(goods, "price"));
+            row.addProperty("sphere_price", lowestSpherePrice(goodsId));
+            row.addProperty("xfyl_money", text(sphereGoods(goodsId), "xfyl_money"));
+            row.addProperty("postage", text(detail, "postage"));
+            row.addProperty("sphere_sale_nums", "已售" + sold + "件");
+            row.addProperty("sold", sold);
+            rows.add(row);
+        }
+        if ("2".equals(sort) || "3".equals(sort) || "5".equals(sort)) {
+            rows.sort((a, b) -> b.get("sold").getAsInt() - a.get("sold").getAsInt());
+        } else if ("4".equals(sort)) {
+            rows.sort((a, b) -> a.get("sold").getAsInt() - b.get("sold").getAsInt());
+        } else if ("6".equals(sort) || "7".equals(sort)) {
+            rows.sort((a, b) -> ("6".equals(sort) ? 1 : -1)
+                    * new java.math.BigDecimal(text(a, "sphere_price")).compareTo(new java.math.BigDecimal(text(b, "sphere_price"))));
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            row.remove("sold");
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /**
+     * "SphereGoods.D": DomainGoodsDetailBean: the mall's goods, its spec groups (sale_specs_info)
+     * and its SKUs with their domain prices (specs_format), and the shop.
+     */
+    JsonObject domainGoodsDetail(String goodsId) throws Refused {
+        JsonObject record = sphereGoods(goodsId);
+        if (record == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", goodsId);
+        JsonObject detail = mallDetail(goodsId);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", goodsId);
+        info.addProperty("uid", text(detail, "shop_uid"));
+        info.addProperty("name", text(goods, "name"));
+        info.addProperty("min_price", text(goods, "price"));
+        info.addProperty("content", text(detail, "content"));
+        info.addProperty("postage", text(detail, "postage"));
+        info.addProperty("delivery_time", deliveryTime(text(detail, "delivery_time")));
+        info.addProperty("xfyl_money", text(record, "xfyl_money"));
+        info.addProperty("sale_format", text(goods, "sale_format"));
+        JsonArray thumbs = new JsonArray();
+        thumbs.add(text(goods, "image"));
+        info.add("thumbs_format", thumbs);
+        info.add("pictures_format", detail.getAsJsonArray("pictures").deepCopy());
+        info.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+        info.add("sale_specs_info", detail.getAsJsonArray("specs").deepCopy());
+        JsonArray specs = new JsonArray();
+        for (JsonElement element : detail.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", text(sku, "skuid"));
+            spec.addProperty("name", text(sku, "spec_name"));
+            spec.addProperty("thumb", text(goods, "image"));
+            spec.addProperty("price", text(sku, "price"));
+            spec.addProperty("original_price", text(goods, "price"));
+            spec.addProperty("num", text(sku, "nums"));
+            spec.addProperty("sphere_price", text(record.getAsJsonObject("sphere_prices"), text(sku, "skuid")));
+            specs.add(spec);
+        }
+        info.add("specs_format", specs);
+        JsonObject answer = new JsonObject();
+        answer.add("goods_info", info);
+        for (JsonElement element : store.records("mall").getAsJsonArray("shops")) {
+            JsonObject shop = element.getAsJsonObject();
+            if (text(detail, "shop_uid").equals(text(shop, "uid"))) {
+                JsonObject shopInfo = new JsonObject();
+                shopInfo.addProperty("uid", text(shop, "uid"));
+                shopInfo.addProperty("name", text(shop, "name"));
+                shopInfo.addProperty("avatar", text(shop, "avatar"));
+                answer.add("shop_info", shopInfo);
+            }
+        }
+        return answer;
+    }
+
+    /** "Goods.GetSpecsInfoDomain": the SKU of the values chosen ({attr_val_id} of every group), at its domain price. */
+    JsonObject domainSku(String goodsId, String specs) throws Refused {
+        JsonObject record = sphereGoods(goodsId);
+        if (record == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        List<String> chosen = new ArrayList<>();
+        try {
+            for (JsonElement element : com.google.gson.JsonParser.parseString(specs).getAsJsonArray()) {
+                chosen.add(text(element.getAsJsonObject(), "attr_val_id"));
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择规格");
+        }
+        for (JsonElement element : mallDetail(goodsId).getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            List<String> values = new ArrayList<>();
+            sku.getAsJsonArray("values").forEach(v -> values.add(v.getAsString()));
+            if (values.size() == chosen.size() && values.containsAll(chosen)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("skuid", text(sku, "skuid"));
+                answer.addProperty("spec_name", text(sku, "spec_name"));
+                answer.addProperty("spec_img", text(byField(store.records("start-login").getAsJsonArray("goods"), "id", goodsId), "image"));
+                answer.addProperty("sphere_price", text(record.getAsJsonObject("sphere_prices"), text(sku, "skuid")));
+                answer.addProperty("nums", text(sku, "nums"));
+                return answer;
+            }
+        }
+        throw new Refused(Refused.MISSING_INPUT, "请选择规格");
+    }
+
+    /**
+     * The delivery promise as the domain's detail takes it: "1" within 24 hours, "2" within 48,
+     * else the days (the mall's records write it as "48小时内发货"); "" when it gives no hours.
+     */
+    private static String deliveryTime(String promise) {
+        String digits = promise.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) {
+            return "";
+        }
+        int hours = Integer.parseInt(digits);
+        return hours <= 24 ? "1" : hours <= 48 ? "2" : String.valueOf((hours + 23) / 24);
+    }
+
+    /** The domain record of the goods (its SKUs' domain prices, its xfyl_money), null when it is no domain goods. */
+    private JsonObject sphereGoods(String goodsId) {
+        return byField(list("sphere_goods"), "goods_id", goodsId);
+    }
+
+    private String lowestSpherePrice(String goodsId) {
+        java.math.BigDecimal lowest = null;
+        for (java.util.Map.Entry<String, JsonElement> price : sphereGoods(goodsId).getAsJsonObject("sphere_prices").entrySet()) {
+            java.math.BigDecimal value = new java.math.BigDecimal(price.getValue().getAsString());
+            lowest = lowest == null || value.compareTo(lowest) < 0 ? value : lowest;
+        }
+        return lowest == null ? "" : MallArea.money(lowest);
+    }
+
+    /** The mall's record of the goods (class, shop, specs, SKUs). */
+    private JsonObject mallDetail(String goodsId) throws Refused {
+        JsonObject detail = byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", goodsId);
+        if (detail == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        return detail;
+    }
+
+    /** The lines of domain goods in the user's paid mall orders paid since then (seconds). */
+    private List<JsonObject> domainLines(String uid, long since) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement element : store.records("mall").getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            String status = text(order, "status");
+            if (!uid.equals(text(order, "uid")) || MallArea.WAIT_PAY.equals(status) || MallArea.CANCELLED.equals(status)
+                    || text(order, "paytime").isEmpty() || Long.parseLong(text(order, "paytime")) < since) {
+                continue;
+            }
+            for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                if (sphereGoods(text(line.getAsJsonObject(), "goods_id")) != null) {
+                    lines.add(line.getAsJsonObject());
+                }
+            }
+        }
+        return lines;
+    }
+
+    /** A time as the records write it ("yyyy-MM-dd HH:mm"), in seconds; 0 when it is not one. */
+    private static long seconds(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private JsonArray applications() {

@@ -45,7 +45,8 @@ class DomainApplyTest {
         val (master, token) = logIn("13900139201", "abc123", false)
         val apprentice = waitFor("the application") {
             call("SphereUser.L", "uid", master, "token", token, "type", "1")
-                .getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("friends").firstOrNull()?.asJsonObject
+                .getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("friends")
+                .firstOrNull { it.asJsonObject.get("uid").asString == uid }?.asJsonObject
         }
         assertEquals(uid, apprentice.get("uid").asString)
         assertEquals("0", apprentice.get("status").asString)
