@@ -112,6 +112,8 @@ final class BearStudyAiDomainArea extends Area {
         routes.service("SphereGoods.C", call -> domainClasses());
         routes.service("SphereGoods.L", call -> domainGoods(call.param("class_id"), call.param("sort"), call.page()));
         routes.service("SphereGoods.D", call -> array(domainGoodsDetail(call.require("goods_id", "商品不存在"))));
+        routes.service("Order.BuyNowConfirm", call -> array(buyNowCheck(call.require("goodsid", "商品不存在"),
+                call.require("skuid", "请选择规格"), call.number("nums", 1))));
         routes.service("Goods.GetSpecsInfoDomain", call -> array(domainSku(call.require("goodsid", "商品不存在"), call.param("specs"))));
         routes.service("MassageOption.H", call -> bearHome(call.uid()));
         routes.service("MassageOption.C", call -> {
@@ -1020,6 +1022,30 @@ final class BearStudyAiDomainArea extends Area {
         }
         int hours = Integer.parseInt(digits);
         return hours <= 24 ? "1" : hours <= 48 ? "2" : String.valueOf((hours + 23) / 24);
+    }
+
+    /**
+     * "Order.BuyNowConfirm" (is_check, from the domain goods' page): the SKU of the domain goods and
+     * the count asked for, checked against its stock, at its domain price.
+     */
+    JsonObject buyNowCheck(String goodsId, String skuId, int nums) throws Refused {
+        JsonObject record = sphereGoods(goodsId);
+        if (record == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        JsonObject sku = byField(mallDetail(goodsId).getAsJsonArray("skus"), "skuid", skuId);
+        if (sku == null) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择规格");
+        }
+        if (nums < 1 || nums > sku.get("nums").getAsInt()) {
+            throw new Refused(Refused.MISSING_INPUT, "库存不足");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("goodsid", goodsId);
+        answer.addProperty("skuid", skuId);
+        answer.addProperty("nums", String.valueOf(nums));
+        answer.addProperty("sphere_price", text(record.getAsJsonObject("sphere_prices"), skuId));
+        return answer;
     }
 
     /** The domain record of the goods (its SKUs' domain prices, its xfyl_money), null when it is no domain goods. */
