@@ -151,7 +151,10 @@ final class AccountStore {
 
     /** The signed-in user's profile itself (a change to it stays); 700 when the session is not valid. */
     synchronized JsonObject user(String uid, String token) throws Refused {
-        return session(uid, token).profile;
+        JsonObject profile = session(uid, token).profile;
+        // the days since the user joined, the day of joining the first (other_day)
+        profile.addProperty("other_day", String.valueOf((Store.now() - Long.parseLong(Area.text(profile, "create_time"))) / 86400 + 1));
+        return profile;
     }
 
     /** The profile of the user whose session token an API call carries; 401 when none is valid. */

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The profile against the server stand-in: a name changed on EditNameActivity is kept by the
  * server and shows on the mine tab; a signature changed on EditSignActivity is kept by the server;
+ * the sex chosen on EditPersonProfileActivity is kept, which shows the days since the user joined;
  * an avatar picked on EditPersonProfileActivity is uploaded
  * (User.updateAvatar) and becomes the user's; only the fields a user may change are taken.
  */
@@ -64,6 +65,25 @@ class ProfileTest {
         edit.onRightClick(edit.titleBar)
         waitFor("the signature saved") { edit.isFinishing }
         assertEquals("每天进步一点点", info0(callAsUser("User.getBaseInfo")).get("signature").asString)
+    }
+
+    @Test
+    fun theSexChosenIsKeptAndTheDaysSinceJoiningShow() {
+        com.belvito.common.viewmodel.UserInfoViewModel().getUserInfoData()
+        waitFor("the user info") { com.belvito.common.CommonAppConfig.getInstance().userBean != null }
+        val settings = Robolectric.buildActivity(EditPersonProfileActivity::class.java).setup().get()
+        assertEquals("你已经破壳1天了哟", settings.findViewById<TextView>(com.pelbelia.main.R.id.tv_join_app_days).text.toString())
+        settings.findViewById<android.view.View>(com.pelbelia.main.R.id.sb_user_sex).performClick()
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        waitFor("the sex dialog") {
+            dialog = settings.supportFragmentManager.findFragmentByTag("SelectSexDialog") as androidx.fragment.app.DialogFragment?
+            dialog?.dialog?.isShowing == true
+        }
+        val decor = dialog!!.dialog!!.window!!.decorView
+        decor.measure(0, 0)
+        decor.layout(0, 0, 720, 1280)
+        ServerStandIn.clickable(ServerStandIn.find(decor) { it is TextView && it.text.toString() == "男" }!!).performClick()
+        waitFor("the sex kept") { info0(callAsUser("User.getBaseInfo")).get("sex").asString == "1" }
     }
 
     @Test
