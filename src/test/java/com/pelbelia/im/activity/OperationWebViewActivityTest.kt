@@ -5,8 +5,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.belvito.common.ConfigBean
 import com.belvito.common.R
+import com.belvito.common.bean.PrivilegeList
 import com.belvito.common.interfaces.CommonCallback
 import com.belvito.common.network.live.CommonHttpUtil
 import com.belvito.common.util.CacheUtil
@@ -86,5 +88,19 @@ class OperationWebViewActivityTest {
         ServerStandIn.waitFor("the shop application") {
             shadowOf(app).peekNextStartedActivity()?.component?.className == ApplyShopActivity::class.java.name
         }
+    }
+
+    @Test
+    fun aPrivilegeHeldHasNoButtonOnItsPage() {
+        ServerStandIn.signIn("13900139070", "abc123") // 小秀 has a shop
+        val held = ServerStandIn.info0(ServerStandIn.callAsUser("Userids.Lists", "id_type", "2"))
+        assertTrue(held.get("is_ok").asBoolean)
+        assertEquals("查看权益", held.get("id_btn").asString)
+
+        val app = RuntimeEnvironment.getApplication()
+        OperationWebViewActivity.forward(app, JSON.parseObject(held.toString(), PrivilegeList::class.java))
+        val page = Robolectric.buildActivity(OperationWebViewActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, page.findViewById<TextView>(R.id.tv_ok_btn).visibility)
     }
 }
