@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (stubs/server): the social area. Its records
  * (data/social.json: sample people, their posts, follows, the circle's options) and what users
  * add to them: posts (with the pictures and videos put through the upload), comments and replies,
- * likes, follows, the blacklist (UserRelation.B / .l). Answers are in the field names of the app's beans (GraphicDetailBean,
+ * likes, follows, the blacklist (UserRelation.B / .l), the Love family accounts a user gives the members
+ * who took them as their referrer (ShoppeUser.S / .g). Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
@@ -276,6 +277,55 @@ final class SocialArea extends Area {
             notices.sort((a, b) -> Long.compare(number(text(b, "time")), number(text(a, "time"))));
             notices.forEach(notice -> notice.remove("time"));
             return toArray(page(notices, call.page(), PAGE_SIZE));
+        });
+        routes.service("ShoppeUser.S", call -> {
+            // the member manager: the user's members (who took the user as their referrer, p_uid),
+            // by name or number, and the Love family accounts the user may still give
+            String uid = call.uid();
+            String keyword = call.param("keyword");
+            List<JsonObject> friends = new ArrayList<>();
+            for (JsonObject person : members(uid)) {
+                if (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || keyword.equals(text(person, "xycode"))) {
+                    JsonObject friend = new JsonObject();
+                    friend.addProperty("uid", text(person, "id"));
+                    for (String field : new String[]{"user_login", "avatar", "user_nicename", "level", "xycode"}) {
+                        friend.addProperty(field, text(person, field));
+                    }
+                    boolean given = loveGiven(uid, text(person, "id"));
+                    friend.addProperty("rank_red", given ? "1" : "0");
+                    friend.add("identity", given ? loveIdentity() : new JsonArray());
+                    friends.add(friend);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("friends_num", String.valueOf(members(uid).size()));
+            answer.addProperty("love_num", String.valueOf(loveLeft(uid)));
+            answer.add("friends", toArray(page(friends, call.page(), PAGE_SIZE)));
+            return answer;
+        });
+        routes.service("ShoppeUser.g", call -> {
+            // gives a member one of the user's Love family accounts
+            String uid = call.uid();
+            String touid = call.require("to_uid", "请选择会员");
+            if (members(uid).stream().noneMatch(person -> touid.equals(text(person, "id")))) {
+                throw new Refused(Refused.NOT_FOUND, "该用户不是您的会员");
+            }
+            if (loveGiven(uid, touid)) {
+                throw new Refused(Refused.MISSING_INPUT, "已开通Love亲情号");
+            }
+            if (loveLeft(uid) <= 0) {
+                throw new Refused(Refused.MISSING_INPUT, "Love亲情号已用完");
+            }
+            JsonObject gift = new JsonObject();
+            gift.addProperty("uid", uid);
+            gift.addProperty("touid", touid);
+            gift.addProperty("time", String.valueOf(Store.now()));
+            list("love_gifts").add(gift);
+            call.message = "开通成功";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("love_num", String.valueOf(loveLeft(uid)));
+            answer.add("identity", loveIdentity());
+            return answer;
         });
         routes.service("User.getUserIconList", call -> new JsonArray());
         routes.service("AiCustomer.N", call -> {
@@ -875,6 +925,31 @@ final class SocialArea extends Area {
         List<JsonObject> people = new ArrayList<>(objects(records.getAsJsonArray("people")));
         people.addAll(store.accounts.profiles());
         return people;
+    }
+
+    /** The user's members: everyone who took the user as their referrer (p_uid). */
+    private List<JsonObject> members(String uid) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject person : everyone()) {
+            if (uid.equals(text(person, "p_uid"))) {
+                members.add(person);
+            }
+        }
+        return members;
+    }
+
+    private boolean loveGiven(String uid, String touid) {
+        return count(list("love_gifts"), g -> uid.equals(text(g, "uid")) && touid.equals(text(g, "touid"))) > 0;
+    }
+
+    /** The Love family accounts the user may still give: each user's share less those given. */
+    private long loveLeft(String uid) {
+        return number(text(records.getAsJsonObject("love"), "love_num")) - count(list("love_gifts"), g -> uid.equals(text(g, "uid")));
+    }
+
+    /** The identity icons of a member given a Love family account. */
+    private JsonArray loveIdentity() {
+        return array(records.getAsJsonObject("love").get("identity"));
     }
 
     /** Counts a view (of a post or a homepage) by the user: times and the last time. */
