@@ -111,7 +111,7 @@ final class LivePartyArea extends Area {
         });
         routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
         routes.service("Live.createRoom", call -> array(startLive(call)));
-        routes.service("Live.getLiveSdk", call -> array(liveSdk(call.user())));
+        routes.service("Live.getLiveSdk", call -> array(liveSdk(call.uid(), call.user())));
         routes.service("Live.getUserList", call -> array(userList(call.uid(), liveRoom(call.require("liveuid", "缺少主播")))));
         routes.service("Live.stopRoom", call -> array(stopLive(call.uid(), call.require("stream", "缺少直播流"))));
         routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
@@ -358,9 +358,16 @@ final class LivePartyArea extends Area {
     /**
      * "Live.getLiveSdk": what the ready panel needs before a live: the push SDK and its (empty)
      * settings, whether the user has a shop to sell from, and the room types and live contents
-     * offered (LiveSDKBean lists).
+     * offered (LiveSDKBean lists). The IM groups of the user's ended lives are dismissed now, so
+     * the ready panel, which names the group by the anchor, can make it for this live.
      */
-    JsonObject liveSdk(JsonObject user) {
+    JsonObject liveSdk(String uid, JsonObject user) {
+        JsonArray ended = records.getAsJsonArray("ended_lives");
+        for (int i = ended.size() - 1; i >= 0; i--) {
+            if (uid.equals(text(ended.get(i).getAsJsonObject(), "uid"))) {
+                ImServerRestApi.destroyGroup(text(ended.remove(i).getAsJsonObject(), "group_id"));
+            }
+        }
         JsonObject sdk = new JsonObject();
         sdk.addProperty("live_sdk", records.get("live_sdk").getAsInt());
         sdk.add("android_tx", new JsonObject());
@@ -421,8 +428,8 @@ final class LivePartyArea extends Area {
     }
 
     /**
-     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now and its
-     * IM group is dismissed (the anchor's next live makes it again).
+     * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now; its
+     * IM group stays for the anchor's end (stopLive) until the anchor opens the next live.
      * Answers the live's length in seconds and the coins its gifts brought.
      */
     JsonObject stopLive(String uid, String stream) throws Refused {
@@ -431,7 +438,7 @@ final class LivePartyArea extends Area {
             throw new Refused(Refused.NOT_FOUND, "直播已结束");
         }
         store.records("start-login").getAsJsonArray("live_rooms").remove(room);
-        ImServerRestApi.destroyGroup(text(room, "group_id"));
+        records.getAsJsonArray("ended_lives").add(room);
         int votes = 0;
         for (JsonElement element : records.getAsJsonArray("gifts")) {
             JsonObject sent = element.getAsJsonObject();

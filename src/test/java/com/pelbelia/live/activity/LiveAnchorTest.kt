@@ -77,7 +77,10 @@ class LiveAnchorTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.belvito.common.R.id.btn_confirm).performClick()
         ServerStandIn.waitFor("the live ended") { anchor.isFinishing }
         assertNotEquals(0, ServerStandIn.code(ServerStandIn.callAsUser("Live.getLiveInfo", "liveuid", uid)))
-        // the live's IM group is gone with it, so the anchor's ready panel can make it for the next live
+        // the anchor's end reaches the live's IM group; the anchor's next live (the centre tab asks for
+        // the live SDK first) makes the group again
+        assertTrue(groupMessages(live.get("group_id").asString).any { it.contains("stopLive") })
+        ServerStandIn.callAsUser("Live.getLiveSdk")
         var again: String? = null
         V2TIMManager.getInstance().createGroup("AVChatRoom", live.get("group_id").asString, uid, object : V2TIMValueCallback<String> {
             override fun onSuccess(id: String) { again = id }
