@@ -106,6 +106,8 @@ final class MallArea extends Area {
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
         routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.require("touid", "店铺不存在"))));
         routes.service("CustomizePackage.D", call -> packageDetail(call.require("package_id", "套餐不存在")));
+        routes.service("CustomizePackageLists.L", call -> customizedPackages(call.param("shop_id"), call.param("zhuanqu_id"),
+                call.param("package_vip"), call.page()));
         routes.service("Wrapgoods.Index", call -> packageGoods(call.require("netId", "套餐不存在")));
         routes.service("Mall.packageOrderConfirmInfo", call -> array(packageConfirm(call.require("package_id", "套餐不存在"),
                 call.param("goods_content"), call.number("nums", 1))));
@@ -140,6 +142,127 @@ final class MallArea extends Area {
         routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
         registerZones(routes);
         registerMyCustom(routes);
+        registerWelfare(routes);
+    }
+
+    // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans ----
+
+    void registerWelfare(Routes routes) {
+        routes.service("Welfare.List", call -> welfareCandidates(call.uid(), call.param("keyword"), call.number("type", 1), call.page()));
+        routes.service("Welfare.Add", call -> {
+            welfareAdd(call.uid(), call.require("goodsid", "商品不存在"));
+            call.message = "添加成功";
+            return new JsonArray();
+        });
+        routes.service("Welfare.Del", call -> {
+            welfareDel(call.uid(), call.require("goodsid", "商品不存在"));
+            call.message = "已移除";
+            return new JsonArray();
+        });
+        routes.service("Welfare.Index", call -> array(welfareIndex(call.uid(), call.param("keyword"), call.page())));
+    }
+
+    /** The goods of the user's welfare store ({goodsid, welfare_price}), made as she adds them. */
+    private JsonArray welfareStore(String uid) {
+        if (!records.has("welfare_stores")) {
+            records.add("welfare_stores", new JsonObject());
+        }
+        JsonObject stores = records.getAsJsonObject("welfare_stores");
+        if (!stores.has(uid)) {
+            stores.add(uid, new JsonArray());
+        }
+        return stores.getAsJsonArray(uid);
+    }
+
+    /**
+     * A goods as a FanWelFareBean row: its list price, the price the mall supplies it at (its
+     * detail's supply_price) and its welfare price (the store's, else the goods' sale price).
+     */
+    private JsonObject welfareRow(JsonObject goods, String welfarePrice) throws Refused {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", text(goods, "id"));
+        row.addProperty("name", text(goods, "name"));
+        row.addProperty("thumb", text(goods, "image"));
+        row.addProperty("price", text(goods, "price"));
+        row.addProperty("supply_price", text(detail(text(goods, "id")), "supply_price"));
+        row.addProperty("welfare_price", welfarePrice.isEmpty() ? salePrice(goods) : welfarePrice);
+        row.addProperty("hits", "0");
+        row.addProperty("sale_format", text(goods, "sale_format"));
+        return row;
+    }
+
+    /**
+     * "Welfare.List": a page of the mall's goods not yet in the user's welfare store whose name
+     * holds the keyword; type 6 by sales, 4 by welfare price up, 5 down.
+     */
+    JsonArray welfareCandidates(String uid, String keyword, int type, int page) throws Refused {
+        JsonArray store = welfareStore(uid);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : this.store.records("start-login").getAsJsonArray("goods")) {
+            JsonObject goods = element.getAsJsonObject();
+            if (byField(store, "goodsid", text(goods, "id")) == null && text(goods, "name").contains(keyword)) {
+                rows.add(welfareRow(goods, ""));
+            }
+        }
+        if (type == 6) {
+            rows.sort((a, b) -> sold(text(b, "id")) - sold(text(a, "id")));
+        } else if (type == 4 || type == 5) {
+            rows.sort((a, b) -> new BigDecimal(text(a, "welfare_price")).compareTo(new BigDecimal(text(b, "welfare_price"))) * (type == 4 ? 1 : -1));
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
+    }
+
+    void welfareAdd(String uid, String goodsId) throws Refused {
+        JsonObject goods = goods(goodsId);
+        JsonArray store = welfareStore(uid);
+        if (byField(store, "goodsid", goodsId) != null) {
+            throw new Refused(REFUSED, "该商品已在福利商城");
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsid", goodsId);
+        line.addProperty("welfare_price", salePrice(goods));
+        store.add(line);
+    }
+
+    void welfareDel(String uid, String goodsId) throws Refused {
+        JsonArray store = welfareStore(uid);
+        JsonObject line = byField(store, "goodsid", goodsId);
+        if (line == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不在福利商城");
+        }
+        store.remove(line);
+    }
+
+    /**
+     * "Welfare.Index": a page of the user's welfare store (newest first) whose name holds the
+     * keyword, with its totals: the goods in it, and the fans, income and sales of welfare orders
+     * (none is made here: the fans' side of buying is not done, so those are 0) and the fans'
+     * applications waiting (none is made here either).
+     */
+    JsonObject welfareIndex(String uid, String keyword, int page) throws Refused {
+        JsonArray store = welfareStore(uid);
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = store.size() - 1; i >= 0; i--) {
+            JsonObject line = store.get(i).getAsJsonObject();
+            JsonObject goods = goods(text(line, "goodsid"));
+            if (text(goods, "name").contains(keyword)) {
+                rows.add(welfareRow(goods, text(line, "welfare_price")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        JsonObject amount = new JsonObject();
+        amount.addProperty("user_num", "0");
+        amount.addProperty("income", "0.00");
+        amount.addProperty("goods_num", String.valueOf(store.size()));
+        amount.addProperty("sale_num", "0");
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("amount", amount);
+        answer.addProperty("apply_num", 0);
+        return answer;
     }
 
     // ---- 我的定制: the user's custom profile (sex, age, city asked for the packages) ----
@@ -313,7 +436,7 @@ final class MallArea extends Area {
         info.addProperty("thumb", text(shop, "avatar"));
         info.addProperty("isattention", 0);
         info.addProperty("shop_type", 0);
-        info.addProperty("is_customize", "0");
+        info.addProperty("is_customize", "1".equals(text(shop, "is_customize")) ? "1" : "0");
         info.addProperty("goods_nums", String.valueOf(goodsNums));
         info.addProperty("sale_nums", String.valueOf(shopSales(shopUid)));
         info.addProperty("sale_format", "已售" + shopSales(shopUid) + "件");
@@ -353,6 +476,26 @@ final class MallArea extends Area {
             throw new Refused(Refused.NOT_FOUND, "套餐不存在");
         }
         return pack;
+    }
+
+    /**
+     * "CustomizePackageLists.L": a page of the packages (UniversalGoodsBean rows) of the shop, of
+     * the zone and for members only (package_vip "1"), each filter only where it is given.
+     */
+    JsonArray customizedPackages(String shopId, String zoneId, String vip, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (!shopId.isEmpty() && !shopId.equals(text(pack, "shop_uid"))
+                    || !zoneId.isEmpty() && !zoneId.equals(text(pack, "zhuanqu_id"))
+                    || "1".equals(vip) && !"1".equals(text(pack, "vip"))) {
+                continue;
+            }
+            rows.add(packageRow(pack));
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
     }
 
     /** "CustomizePackage.D": PackageDetailBean of a package, with its shop. */
