@@ -192,15 +192,17 @@ final class MallArea extends Area {
     }
 
     /**
-     * "Welfare.List": a page of the mall's goods not yet in the user's welfare store whose name
-     * holds the keyword; type 6 by sales, 4 by welfare price up, 5 down.
+     * "Welfare.List": a page of the mall's goods that it supplies (a supply price in their detail)
+     * not yet in the user's welfare store whose name holds the keyword; type 6 by sales, 4 by welfare price up, 5 down.
      */
     JsonArray welfareCandidates(String uid, String keyword, int type, int page) throws Refused {
         JsonArray store = welfareStore(uid);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : this.store.records("start-login").getAsJsonArray("goods")) {
             JsonObject goods = element.getAsJsonObject();
-            if (byField(store, "goodsid", text(goods, "id")) == null && text(goods, "name").contains(keyword)) {
+            JsonObject detail = byField(records.getAsJsonArray("goods_details"), "goods_id", text(goods, "id"));
+            if (detail != null && !text(detail, "supply_price").isEmpty()
+                    && byField(store, "goodsid", text(goods, "id")) == null && text(goods, "name").contains(keyword)) {
                 rows.add(welfareRow(goods, ""));
             }
         }
@@ -216,6 +218,9 @@ final class MallArea extends Area {
 
     void welfareAdd(String uid, String goodsId) throws Refused {
         JsonObject goods = goods(goodsId);
+        if (text(detail(goodsId), "supply_price").isEmpty()) {
+            throw new Refused(REFUSED, "该商品不可加入福利商城");
+        }
         JsonArray store = welfareStore(uid);
         if (byField(store, "goodsid", goodsId) != null) {
             throw new Refused(REFUSED, "该商品已在福利商城");
