@@ -145,7 +145,7 @@ final class MallArea extends Area {
         registerWelfare(routes);
     }
 
-    // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans ----
+    // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans (its goods listed to them) ----
 
     void registerWelfare(Routes routes) {
         routes.service("Welfare.List", call -> welfareCandidates(call.uid(), call.param("keyword"), call.number("type", 1), call.page()));
@@ -160,6 +160,58 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Welfare.Index", call -> array(welfareIndex(call.uid(), call.param("keyword"), call.page())));
+        routes.service("Welfare.UserInfo", call -> array(welfareOwner(call.require("touid", "用户不存在"))));
+        routes.service("Welfare.FansGoodsList", call -> welfareFansGoods(call.require("touid", "用户不存在"), call.param("keyword"),
+                call.number("type", 1), call.page()));
+    }
+
+    /** "Welfare.UserInfo": the owner of a welfare store as her fans see it: name, avatar, goods in it. */
+    JsonObject welfareOwner(String ownerUid) throws Refused {
+        JsonObject owner = store.accounts.byId(ownerUid);
+        if (owner == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", text(owner, "avatar"));
+        info.addProperty("name", text(owner, "user_nicename"));
+        info.addProperty("num", String.valueOf(welfareStore(ownerUid).size()));
+        return info;
+    }
+
+    /**
+     * "Welfare.FansGoodsList": a page of a welfare store's goods (GoodsSimpleBean rows at the
+     * store's welfare price) whose name holds the keyword; type 3 by sales, 4 by price up, 5 down,
+     * else newest first.
+     */
+    JsonArray welfareFansGoods(String ownerUid, String keyword, int type, int page) throws Refused {
+        JsonArray store = welfareStore(ownerUid);
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = store.size() - 1; i >= 0; i--) {
+            JsonObject line = store.get(i).getAsJsonObject();
+            JsonObject goods = goods(text(line, "goodsid"));
+            if (!text(goods, "name").contains(keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "sale_format", "vip"}) {
+                row.addProperty(field, text(goods, field));
+            }
+            row.addProperty("thumb", text(goods, "image"));
+            row.addProperty("price", text(line, "welfare_price"));
+            row.addProperty("original_price", text(goods, "price"));
+            row.addProperty("shop_uid", ownerUid);
+            row.addProperty("postage", text(detail(text(goods, "id")), "postage"));
+            row.add("label_row", goods.getAsJsonArray("label_row").deepCopy());
+            rows.add(row);
+        }
+        if (type == 3) {
+            rows.sort((a, b) -> sold(text(b, "id")) - sold(text(a, "id")));
+        } else if (type == 4 || type == 5) {
+            rows.sort((a, b) -> new BigDecimal(text(a, "price")).compareTo(new BigDecimal(text(b, "price"))) * (type == 4 ? 1 : -1));
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
     }
 
     /** The goods of the user's welfare store ({goodsid, welfare_price}), made as she adds them. */
