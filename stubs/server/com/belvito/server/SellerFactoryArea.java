@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -95,6 +96,26 @@ final class SellerFactoryArea extends Area {
         routes.service("SellerOrderDetail.L", call -> sellerOrderDetail(call.user(), call.require("orderid", "订单不存在")));
         routes.service("Mall.getWuliuList", call -> records.getAsJsonArray("express_companies").deepCopy());
         routes.service("OrderCancel.S", call -> writeOff(call.user(), call.require("order_cancel_code", "请输入核销码")));
+        routes.api("api/order/UserOrder/UserOrderVerifyDetailByUserOrderNo", call -> verifyDetail(call.user(), call.require("userOrderNo", "请扫描核销码")));
+        routes.api("api/order/UserOrder/UserOrderStoreExchangeBarCodeVerify", call -> codePieces(storeOrder(call.user(), "id", call.require("userOrderId", "订单不存在")),
+                call.require("barCode", "请扫描商品条形码")));
+        routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
+        routes.api("api/order/aftersales/detail", call -> afterSalesDetail(storeAfterSale(call.user(), call.require("AfterSalesOrderId", "售后单不存在"))));
+        routes.api("api/order/aftersales/approve", call -> {
+            approveRefund(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")));
+            call.message = "退款成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/reject", call -> {
+            rejectAfterSale(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")), call.require("content", "请输入拒绝原因"));
+            call.message = "已拒绝";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/UserOrder/UserOrderStoreExchangeVerify", call -> {
+            verifyOrder(storeOrder(call.user(), "id", call.require("userOrderId", "订单不存在")), call.require("userOrderConcreteItemList", "请扫描商品条形码并确定"));
+            call.message = "核销成功";
+            return new JsonPrimitive(true);
+        });
         routes.service("AgentUser.s", call -> {
             JsonObject distributor = bindDistributor(call.user(), call.require("code", "推广码不存在"), call.param("mode"));
             call.message = text(distributor, "id");
@@ -828,6 +849,215 @@ final class SellerFactoryArea extends Area {
         JsonObject answer = new JsonObject();
         answer.addProperty("orderid", text(order, "id"));
         return answer;
+    }
+
+    // ---- the factory orders (UserOrder) of a store: the write-off by the order's code and its goods' codes ----
+
+    /** orderStatus of a factory order: paid, to be handed over at the store (待发货); handed over (待评价). */
+    static final String USER_ORDER_WAITING = "20";
+    static final String USER_ORDER_HANDED = "40";
+
+    /** The factory order of the user's store (the user's shop) whose field holds the value; refused when there is none. */
+    JsonObject storeOrder(JsonObject user, String field, String value) throws Refused {
+        String storeId = text(shop(user), "uid");
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), field, value);
+        if (order == null) {
+            throw new Refused(Refused.NOT_FOUND, "userOrderNo".equals(field) ? "核销码不存在" : "订单不存在");
+        }
+        if (!storeId.equals(text(order, "storeId"))) {
+            throw new Refused(MallArea.REFUSED, "非本店订单，无法核销");
+        }
+        if (!text(order, "storeVerifyTime").isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该订单已核销");
+        }
+        if (!USER_ORDER_WAITING.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        return order;
+    }
+
+    /** "UserOrderVerifyDetailByUserOrderNo": WriteOffBean of each goods of the order, no goods code given yet. */
+    JsonArray verifyDetail(JsonObject user, String orderNo) throws Refused {
+        JsonObject order = storeOrder(user, "userOrderNo", orderNo);
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject().deepCopy();
+            line.addProperty("userOrderId", text(order, "id"));
+            line.addProperty("userOrderNo", text(order, "userOrderNo"));
+            line.add("userOrderConcreteList", new JsonArray());
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /**
+     * "UserOrderStoreExchangeBarCodeVerify": the store's pieces of a goods code, a piece's bar code
+     * or its box's code (all its pieces), as UserOrderConcreteListBean; refused when the code is
+     * unknown, a piece is sold or is no goods of the order.
+     */
+    JsonArray codePieces(JsonObject order, String code) throws Refused {
+        JsonArray pieces = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (!text(order, "storeId").equals(text(piece, "storeId"))
+                    || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
+                continue;
+            }
+            if (!text(piece, "userOrderId").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, "商品码已核销");
+            }
+            if (orderLine(order, piece) == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[] {"containerCode", "barCode", "qrCode", "productId", "productSkuId"}) {
+                bean.addProperty(field, text(piece, field));
+            }
+            pieces.add(bean);
+        }
+        if (pieces.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "商品码不存在");
+        }
+        return pieces;
+    }
+
+    /** The order's goods line of the piece's goods and spec, or null. */
+    private static JsonObject orderLine(JsonObject order, JsonObject piece) {
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            if (text(line, "productId").equals(text(piece, "productId")) && text(line, "productSkuId").equals(text(piece, "productSkuId"))) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "UserOrderStoreExchangeVerify": the order handed over with the bar codes of its pieces (the
+     * JSON list the app posts), as many of each goods as ordered, each once: the pieces are sold to
+     * the order, which is then to be reviewed, with its write-off time.
+     */
+    void verifyOrder(JsonObject order, String given) throws Refused {
+        JsonArray codes;
+        try {
+            codes = JsonParser.parseString(given).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请扫描商品条形码并确定");
+        }
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : codes) {
+            String barCode = text(element.getAsJsonObject(), "barCode");
+            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", barCode);
+            if (piece == null || !text(order, "storeId").equals(text(piece, "storeId"))) {
+                throw new Refused(Refused.NOT_FOUND, "商品码不存在");
+            }
+            if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
+                throw new Refused(MallArea.REFUSED, "商品码已核销");
+            }
+            if (orderLine(order, piece) == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            pieces.add(piece);
+        }
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            long count = pieces.stream().filter(piece -> orderLine(order, piece) == line).count();
+            if (count != line.get("quantity").getAsInt()) {
+                throw new Refused(MallArea.REFUSED, "商品码数量与订单商品数量不一致");
+            }
+        }
+        for (JsonObject piece : pieces) {
+            piece.addProperty("userOrderId", text(order, "id"));
+        }
+        order.addProperty("storeVerifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("orderStatus", USER_ORDER_HANDED);
+        order.addProperty("orderStatusName", "待评价");
+    }
+
+    // ---- the store's after-sales of its factory orders (the boss's list and detail) ----
+
+    /** status of a store after-sale: the buyer's application waiting for the store, refused, refunded. */
+    static final String AFTER_SALE_WAITING = "10";
+    static final String AFTER_SALE_REFUSED = "101";
+    static final String AFTER_SALE_REFUNDED = "304";
+
+    /** The after-sale of the user's store; refused when there is none. */
+    JsonObject storeAfterSale(JsonObject user, String id) throws Refused {
+        JsonObject sale = byField(records.getAsJsonArray("after_sales"), "id", id);
+        if (sale == null || !text(shop(user), "uid").equals(text(sale, "storeId"))) {
+            throw new Refused(Refused.NOT_FOUND, "售后单不存在");
+        }
+        return sale;
+    }
+
+    /** An after-sale as AfterSalesListBean / AfterSalesDetailBean: its order, applicant and store, and what its status means. */
+    JsonObject afterSalesBean(JsonObject sale) {
+        JsonObject bean = sale.deepCopy();
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", text(sale, "userOrderId"));
+        JsonObject buyer = store.accounts.byId(text(sale, "applicantId"));
+        bean.addProperty("userOrderSN", text(order, "userOrderNo"));
+        bean.addProperty("applicantNickName", text(buyer, "user_nicename"));
+        bean.addProperty("applicantAvatar", text(buyer, "avatar"));
+        bean.addProperty("applicantShowNumber", text(buyer, "id"));
+        bean.addProperty("applicantIMId", text(buyer, "id"));
+        bean.addProperty("storeName", text(order, "storeName"));
+        bean.addProperty("shopId", text(sale, "storeId"));
+        bean.addProperty("allowedReturnMethod", "0");
+        String status = text(sale, "status");
+        boolean refundOnly = "1".equals(text(sale, "serviceType"));
+        bean.addProperty("statusDescription", AFTER_SALE_WAITING.equals(status) ? (refundOnly ? "买家申请仅退款，请尽快处理" : "买家申请退货退款，请尽快处理")
+                : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额" : "商家已拒绝：" + text(sale, "rejectReason"));
+        bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6 : 1);
+        bean.addProperty("canConfer", false);
+        bean.addProperty("reviewerType", 1);
+        return bean;
+    }
+
+    /** "aftersales/listForStore": the store's after-sales, newest first, of a keyword (after-sale, order number or buyer). */
+    JsonObject storeAfterSales(JsonObject user, String keyword, int page, int size) throws Refused {
+        String storeId = text(shop(user), "uid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("after_sales")) {
+            JsonObject bean = afterSalesBean(element.getAsJsonObject());
+            if (storeId.equals(text(bean, "storeId")) && (keyword.isEmpty() || text(bean, "sn").contains(keyword)
+                    || text(bean, "userOrderSN").contains(keyword) || text(bean, "applicantNickName").contains(keyword))) {
+                rows.add(0, bean);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, size).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
+        return answer;
+    }
+
+    /** "aftersales/detail": AfterSalesDetailBean of the store's after-sale. */
+    JsonObject afterSalesDetail(JsonObject sale) {
+        return afterSalesBean(sale);
+    }
+
+    /** "aftersales/approve" of an application for a refund only: the refund amount goes back to the buyer's balance. */
+    void approveRefund(JsonObject sale) throws Refused {
+        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        JsonObject buyer = store.accounts.byId(text(sale, "applicantId"));
+        BigDecimal balance = new BigDecimal(text(buyer, "balance").isEmpty() ? "0" : text(buyer, "balance"));
+        buyer.addProperty("balance", MallArea.money(balance.add(new BigDecimal(text(sale, "refundAmount")))));
+        sale.addProperty("status", AFTER_SALE_REFUNDED);
+    }
+
+    /** "aftersales/reject": the store refuses the application, with its reason. */
+    void rejectAfterSale(JsonObject sale, String reason) throws Refused {
+        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.addProperty("status", AFTER_SALE_REFUSED);
+        sale.addProperty("rejectReason", reason);
     }
 
     // ---- the seller's after-sales (the mall area's work_orders of the shop's orders) ----
