@@ -90,6 +90,30 @@ final class BearStudyAiDomainArea extends Area {
         });
         routes.service("AiTongueList.L", call -> tongueRecords(call.uid(), call.param("keyword"), call.page()));
         routes.service("AiTongueList.D", call -> tongueDetail(call.uid(), call.param("id"), call.param("ai_user_id")));
+        routes.service("CustomizeZhuanquDetail.D", call -> evaluationEntry(call.require("zhuanqu_id", "专区不存在")));
+        routes.service("CustomizeZhuanquTopic.L", call -> topic(call.require("zhuanqu_id", "专区不存在"),
+                call.param("topic_id"), call.param("answer")));
+        routes.service("CustomizeZhuanquSub.S", call -> {
+            evaluate(call.user(), call.require("zhuanqu_id", "专区不存在"), call.require("answer", "请选择"));
+            return new JsonArray();
+        });
+        routes.service("CustomizeZhuanquUser.A", call -> evaluationResult(call.user(), call.require("zhuanqu_id", "专区不存在")));
+        routes.service("AicameraProduct.d", call -> goodsElements(call.require("goodsid", "商品不存在")));
+        routes.service("AicameraVerify.v", call -> new JsonArray());
+        routes.service("Aicamera.G", call -> array(faceRecord(call.uid(), call.require("file", "请上传照片"))));
+        routes.service("AicameraResult.G", call -> faceResult(call.uid(), call.require("id", "缺少检测 id")));
+        routes.service("AicameraList.L", call -> faceRecords(call.uid(), call.page()));
+        routes.service("AicameraUser.U", call -> skinProfile(call.user()));
+        routes.service("AicameraAnswer.D", call -> records.getAsJsonArray("face_questions").deepCopy());
+        routes.service("AicameraAnswer.S", call -> {
+            faceAnswers(call.uid(), call.require("answer_content", "请完善信息"));
+            return new JsonArray();
+        });
+        routes.service("AicameraAnswer.G", call -> {
+            JsonObject answered = new JsonObject();
+            answered.addProperty("is_answer", byField(list("face_answers"), "uid", call.uid()) == null ? "1" : "0");
+            return answered;
+        });
         routes.service("SphereOption.G", call -> domainEntry(call.uid()));
         routes.service("SphereOption.S", call -> {
             applyToMaster(call.user(), call.require("xycode", "请输入师傅秀员号"));
@@ -161,6 +185,23 @@ final class BearStudyAiDomainArea extends Area {
         routes.service("Fang.O", call -> fangHome());
         routes.service("FangGoods.L", call -> fangGoods(call.number("p", 1)));
         routes.service("FangUser.U", call -> fangMine(call.user()));
+        routes.service("FangUser.O", call -> fangVerify(call.user()));
+        routes.service("FangUser.C", call -> {
+            bindFangCode(call.uid(), call.require("xycode", "请输入专属码"));
+            return new JsonArray();
+        });
+        routes.service("FangUser.X", call -> fangPerson(fangTechnician(call.require("xycode", "请输入秀员号"))));
+        routes.service("FangUser.S", call -> {
+            call.message = applyFang(call.user(), call.param("xycode"), "1".equals(call.param("is_admin")), call.param("user_xycode"));
+            return new JsonArray();
+        });
+        routes.service("FangUser.M", call -> recommended(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("FangOrder.M", call -> writeOffs(call.uid(), call.param("keyword"), call.page()));
+        routes.service("FangUser.L", call -> fangTechnicians(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("FangUser.V", call -> {
+            reviewFang(call.uid(), call.require("touid", "缺少技师 id"), "1".equals(call.param("type")));
+            return new JsonArray();
+        });
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -627,6 +668,299 @@ final class BearStudyAiDomainArea extends Area {
         return detail;
     }
 
+    /**
+     * "Aicamera.G": the face picture (the uploaded file's name) kept with its skin test. No AI model
+     * can be had here: the test is done at once, its answer a plain stand-in that says so.
+     */
+    JsonObject faceRecord(String uid, String file) {
+        JsonObject record = new JsonObject();
+        String id = store.newId();
+        record.addProperty("id", id);
+        record.addProperty("uid", uid);
+        record.addProperty("type", "1");
+        record.addProperty("file", file);
+        // only the file's name comes here: the picture is served as a placeholder
+        record.addProperty("images", "{base}static/face/" + id + ".png");
+        record.addProperty("add_time", time(Store.now()));
+        record.addProperty("status", "2");
+        record.addProperty("ok_remark", "此处没有可用的AI测肤模型，这张照片未经分析，本结果不是诊断。");
+        record.addProperty("skin_type_name", "未分析");
+        record.addProperty("skintone_name", "未分析");
+        record.addProperty("skin_age", "未分析");
+        record.addProperty("synthesize_score", "");
+        record.addProperty("differ_score", "0");
+        record.add("synthesize_state_desc", new JsonArray());
+        record.add("change_top", new JsonArray());
+        list("face_records").add(record);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
+    }
+
+    private JsonObject evaluation(String zoneId) throws Refused {
+        JsonObject evaluation = byField(list("evaluations"), "zhuanqu_id", zoneId);
+        if (evaluation == null) {
+            throw new Refused(Refused.NOT_FOUND, "测评不存在");
+        }
+        return evaluation;
+    }
+
+    /** "CustomizeZhuanquDetail.D": PrepareEvaluated: the zone's quiz before it starts. */
+    JsonObject evaluationEntry(String zoneId) throws Refused {
+        JsonObject evaluation = evaluation(zoneId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", zoneId);
+        for (String field : new String[] {"name", "text_title", "slideshow", "portal_url"}) {
+            entry.addProperty(field, text(evaluation, field));
+        }
+        return entry;
+    }
+
+    /** The options chosen in a MallEvaluateParmaBean (selected_option). */
+    private static List<String> selected(JsonObject answer) {
+        List<String> ids = new ArrayList<>();
+        if (answer != null && answer.has("selected_option") && answer.get("selected_option").isJsonArray()) {
+            answer.getAsJsonArray("selected_option").forEach(id -> ids.add(id.getAsString()));
+        }
+        return ids;
+    }
+
+    /**
+     * "CustomizeZhuanquTopic.L": MallEvaluateBean: the quiz's first topic, or the one the answer to
+     * topic_id leads to (the chosen option's next_id, else the next topic); progress by its place.
+     */
+    JsonObject topic(String zoneId, String topicId, String answer) throws Refused {
+        JsonArray topics = evaluation(zoneId).getAsJsonArray("topics");
+        int at = 0;
+        if (!topicId.isEmpty()) {
+            JsonObject current = byField(topics, "id", topicId);
+            if (current == null) {
+                throw new Refused(Refused.NOT_FOUND, "题目不存在");
+            }
+            List<String> chosen = selected(parse(answer));
+            if (chosen.isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "请选择");
+            }
+            at = topics.asList().indexOf(current) + 1;
+            JsonObject option = byField(current.getAsJsonArray("option"), "id", chosen.get(0));
+            JsonObject next = option == null ? null : byField(topics, "id", text(option, "next_id"));
+            if (next != null) {
+                at = topics.asList().indexOf(next);
+            }
+            if (at >= topics.size()) {
+                throw new Refused(Refused.NOT_FOUND, "已是最后一题");
+            }
+        }
+        JsonObject topic = topics.get(at).getAsJsonObject().deepCopy();
+        topic.addProperty("zhuanqu_id", zoneId);
+        topic.addProperty("progress", String.valueOf(at * 100 / topics.size()));
+        topic.addProperty("is_end", at == topics.size() - 1);
+        for (JsonElement option : topic.getAsJsonArray("option")) {
+            option.getAsJsonObject().addProperty("zhuanqu_topic_id", text(topic, "id"));
+        }
+        return topic;
+    }
+
+    private static JsonObject parse(String json) {
+        try {
+            JsonElement element = com.google.gson.JsonParser.parseString(json);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** "CustomizeZhuanquSub.S": the user's answers to the quiz (MallEvaluateParmaBean list), kept with the labels they give. */
+    void evaluate(JsonObject user, String zoneId, String answer) throws Refused {
+        JsonObject evaluation = evaluation(zoneId);
+        JsonArray answers;
+        try {
+            answers = com.google.gson.JsonParser.parseString(answer).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择");
+        }
+        JsonArray labels = new JsonArray();
+        JsonArray remarks = new JsonArray();
+        for (JsonElement element : answers) {
+            JsonObject given = element.getAsJsonObject();
+            JsonObject topic = byField(evaluation.getAsJsonArray("topics"), "id", text(given, "topic_id"));
+            if (topic == null) {
+                throw new Refused(Refused.NOT_FOUND, "题目不存在");
+            }
+            for (String id : selected(given)) {
+                JsonObject option = byField(topic.getAsJsonArray("option"), "id", id);
+                if (option == null) {
+                    throw new Refused(Refused.NOT_FOUND, "选项不存在");
+                }
+                JsonObject label = byField(evaluation.getAsJsonArray("labels"), "id", text(option, "label"));
+                if (label != null && !labels.contains(label)) {
+                    labels.add(label);
+                }
+                if (!text(option, "remark").isEmpty()) {
+                    remarks.add(text(option, "remark"));
+                }
+            }
+        }
+        if (labels.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择");
+        }
+        String uid = text(user, "id");
+        JsonObject row = null;
+        for (JsonElement element : list("evaluation_answers")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (uid.equals(text(candidate, "uid")) && zoneId.equals(text(candidate, "zhuanqu_id"))) {
+                row = candidate;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", store.newId());
+            row.addProperty("uid", uid);
+            row.addProperty("zhuanqu_id", zoneId);
+            list("evaluation_answers").add(row);
+        }
+        row.add("answers", answers);
+        row.add("labels", labels);
+        row.add("remarks", remarks);
+        row.addProperty("add_time", time(Store.now()));
+    }
+
+    /**
+     * "CustomizeZhuanquUser.A": MallEvaluateResultPackageBean: the user's last answers to the quiz,
+     * their labels and remarks, the package the first label recommends and those of all of them.
+     */
+    JsonObject evaluationResult(JsonObject user, String zoneId) throws Refused {
+        JsonObject evaluation = evaluation(zoneId);
+        JsonObject row = null;
+        for (JsonElement element : list("evaluation_answers")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (text(user, "id").equals(text(candidate, "uid")) && zoneId.equals(text(candidate, "zhuanqu_id"))) {
+                row = candidate;
+            }
+        }
+        if (row == null) {
+            throw new Refused(Refused.NOT_FOUND, "请先完成测评");
+        }
+        JsonArray labels = row.getAsJsonArray("labels");
+        JsonObject result = new JsonObject();
+        result.addProperty("id", text(row, "id"));
+        result.addProperty("zhuanqu_id", zoneId);
+        result.addProperty("zhuanqu_title", text(evaluation, "text_title"));
+        result.addProperty("name", text(labels.get(0).getAsJsonObject(), "name") + "护理方案");
+        result.addProperty("user_nicename", text(user, "user_nicename"));
+        result.addProperty("add_time", text(row, "add_time"));
+        result.add("topic_remark", row.getAsJsonArray("remarks").deepCopy());
+        result.add("label", labels.deepCopy());
+        JsonArray packages = new JsonArray();
+        for (JsonElement label : labels) {
+            JsonObject pack = byField(store.records("mall").getAsJsonArray("packages"), "id", text(label.getAsJsonObject(), "package_id"));
+            if (pack != null && byField(packages, "id", text(pack, "id")) == null) {
+                JsonObject item = new JsonObject();
+                for (String field : new String[] {"id", "name", "title", "price", "discounts_price", "sale_format"}) {
+                    item.addProperty(field, text(pack, field));
+                }
+                item.addProperty("cover_image", pack.getAsJsonArray("img").get(0).getAsString());
+                item.addProperty("goods_count", String.valueOf(pack.getAsJsonArray("goods").size()));
+                item.addProperty("vip", "0");
+                item.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+                item.add("event_label", new JsonArray());
+                packages.add(item);
+            }
+        }
+        if (!packages.isEmpty()) {
+            result.add("user_package", packages.get(0).deepCopy());
+        }
+        result.add("packages", packages);
+        return result;
+    }
+
+    /** "AicameraProduct.d": GoodsElementEffectBean: the products in the goods with their ingredients. */
+    JsonArray goodsElements(String goodsId) {
+        JsonArray products = new JsonArray();
+        for (JsonElement element : list("goods_elements")) {
+            if (goodsId.equals(text(element.getAsJsonObject(), "goods_id"))) {
+                products.add(element.deepCopy());
+            }
+        }
+        return products;
+    }
+
+    /** The goods' ingredients counted by purpose (GoodsElementBean: name, count). */
+    private JsonArray effects(String goodsId) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonElement product : goodsElements(goodsId)) {
+            for (JsonElement ingredient : product.getAsJsonObject().getAsJsonArray("ingredient")) {
+                counts.merge(text(ingredient.getAsJsonObject(), "goal"), 1, Integer::sum);
+            }
+        }
+        JsonArray effects = new JsonArray();
+        counts.forEach((goal, count) -> {
+            JsonObject effect = new JsonObject();
+            effect.addProperty("name", goal);
+            effect.addProperty("count", String.valueOf(count));
+            effects.add(effect);
+        });
+        return effects;
+    }
+
+    /** "AicameraResult.G": FaceResultBaseBean (and FaceResultStatusBean: status "2" done) of the user's skin test. */
+    JsonObject faceResult(String uid, String id) throws Refused {
+        JsonObject record = byField(list("face_records"), "id", id);
+        if (record == null || !uid.equals(text(record, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "检测记录不存在");
+        }
+        return record.deepCopy();
+    }
+
+    /** "AicameraList.L": the user's skin tests (SkinProfileRecordBean), newest first. */
+    JsonArray faceRecords(String uid, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("face_records")) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                rows.add(0, element.getAsJsonObject());
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /** "AicameraUser.U": SkinProfileBean: the user and the last skin test (id "" before the first). */
+    JsonObject skinProfile(JsonObject user) {
+        JsonArray tests = faceRecords(text(user, "id"), 1);
+        JsonObject profile = tests.isEmpty() ? new JsonObject() : tests.get(0).getAsJsonObject();
+        for (String field : new String[] {"avatar", "user_nicename", "xycode", "sex"}) {
+            profile.addProperty(field, text(user, field));
+        }
+        if (!tests.isEmpty()) {
+            long days = (Store.now() - seconds(text(profile, "add_time"))) / 86400;
+            profile.addProperty("differ_time", days > 0 ? String.valueOf(days) : "");
+        }
+        return profile;
+    }
+
+    /** "AicameraAnswer.S": the user's answers to the skin questionnaire (a JSON list of FaceEvaluateParmaBean). */
+    void faceAnswers(String uid, String content) throws Refused {
+        JsonArray answers;
+        try {
+            answers = com.google.gson.JsonParser.parseString(content).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请完善信息");
+        }
+        for (JsonElement question : records.getAsJsonArray("face_questions")) {
+            JsonObject given = byField(answers, "id", text(question.getAsJsonObject(), "id"));
+            if (given == null || text(given, "content").isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "请完善信息");
+            }
+        }
+        JsonObject row = byField(list("face_answers"), "uid", uid);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("uid", uid);
+            list("face_answers").add(row);
+        }
+        row.add("answers", answers);
+        row.addProperty("add_time", time(Store.now()));
+    }
+
     private JsonObject aiUser(String uid, String aiUserId) throws Refused {
         for (JsonElement element : list("ai_users")) {
             JsonObject aiUser = element.getAsJsonObject();
@@ -965,6 +1299,7 @@ final class BearStudyAiDomainArea extends Area {
             specs.add(spec);
         }
         info.add("specs_format", specs);
+        info.add("effect", effects(goodsId));
         JsonObject answer = new JsonObject();
         answer.add("goods_info", info);
         for (JsonElement element : store.records("mall").getAsJsonArray("shops")) {
@@ -1445,6 +1780,198 @@ final class BearStudyAiDomainArea extends Area {
      * technician, who gets the scan button; fang_vip the level) and the mine page's entries, the
      * certification entry telling the state.
      */
+    /** "FangUser.O": FangTechVerifyBean: the user's certification, status "-1" not applied (or turned down), "0" waiting, "1" certified. */
+    JsonObject fangVerify(JsonObject user) {
+        String uid = text(user, "id");
+        JsonObject technician = byField(list("fang_technicians"), "uid", uid);
+        String status = technician == null ? "" : text(technician, "status");
+        JsonObject verify = new JsonObject();
+        verify.addProperty("status", "1".equals(status) ? "1" : "-1".equals(status) ? "0" : "-1");
+        JsonObject binding = byField(list("fang_bindings"), "uid", uid);
+        verify.addProperty("xycode", binding == null ? "" : text(binding, "xycode"));
+        verify.addProperty("is_fang_order", boughtFangGoods(uid) ? "1" : "0");
+        JsonObject fang = records.getAsJsonObject("fang");
+        verify.addProperty("guanggao_img", text(fang, "home1_img"));
+        verify.addProperty("guanggao_path", "");
+        verify.addProperty("to_path", text(fang, "buy_path"));
+        return verify;
+    }
+
+    /** Whether the user paid for a mall order holding one of the store service's goods. */
+    private boolean boughtFangGoods(String uid) {
+        JsonArray fangGoods = records.getAsJsonObject("fang").getAsJsonArray("goods_ids");
+        for (JsonElement element : store.records("mall").getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            String status = text(order, "status");
+            if (!uid.equals(text(order, "uid")) || MallArea.WAIT_PAY.equals(status) || MallArea.CANCELLED.equals(status)) {
+                continue;
+            }
+            for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                if (fangGoods.contains(line.getAsJsonObject().get("goods_id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The certified technician of the store service with that 秀员号. */
+    private JsonObject fangTechnician(String xycode) throws Refused {
+        JsonObject account = store.accounts.byCode(xycode);
+        JsonObject technician = account == null ? null : byField(list("fang_technicians"), "uid", text(account, "id"));
+        if (technician == null || !"1".equals(text(technician, "status"))) {
+            throw new Refused(Refused.NOT_FOUND, "该秀员号不是认证技师");
+        }
+        return account;
+    }
+
+    /** TechInfoByCodeBean of a user. */
+    private static JsonObject fangPerson(JsonObject account) {
+        JsonObject person = new JsonObject();
+        person.addProperty("id", text(account, "id"));
+        for (String field : new String[] {"xycode", "avatar", "user_nicename"}) {
+            person.addProperty(field, text(account, field));
+        }
+        person.add("identity", new JsonArray());
+        return person;
+    }
+
+    /** "FangUser.C": the code of the certified technician who is to review the user's certification. */
+    void bindFangCode(String uid, String xycode) throws Refused {
+        JsonObject reviewer = fangTechnician(xycode);
+        if (uid.equals(text(reviewer, "id"))) {
+            throw new Refused(Refused.MISSING_INPUT, "不能填写自己的秀员号");
+        }
+        JsonObject binding = byField(list("fang_bindings"), "uid", uid);
+        if (binding == null) {
+            binding = new JsonObject();
+            binding.addProperty("uid", uid);
+            list("fang_bindings").add(binding);
+        }
+        binding.addProperty("xycode", xycode);
+        binding.addProperty("from_uid", text(reviewer, "id"));
+    }
+
+    /**
+     * "FangUser.S": a certification asked for: by the user (the reviewer's code bound, the store
+     * service's goods bought), or by a certified technician for the user of user_xycode (is_admin).
+     * The message is what the screen shows.
+     */
+    String applyFang(JsonObject user, String xycode, boolean byAdmin, String userCode) throws Refused {
+        String uid = text(user, "id");
+        String applicant;
+        String reviewer;
+        if (byAdmin) {
+            JsonObject account = store.accounts.byCode(userCode);
+            if (account == null) {
+                throw new Refused(Refused.NOT_FOUND, "该秀员号不存在");
+            }
+            reviewer = text(fangTechnician(text(user, "xycode")), "id");
+            applicant = text(account, "id");
+        } else {
+            JsonObject binding = byField(list("fang_bindings"), "uid", uid);
+            if (binding == null || !xycode.equals(text(binding, "xycode"))) {
+                bindFangCode(uid, xycode);
+                binding = byField(list("fang_bindings"), "uid", uid);
+            }
+            if (!boughtFangGoods(uid)) {
+                throw new Refused(Refused.MISSING_INPUT, "请先购买秀服务商品");
+            }
+            reviewer = text(binding, "from_uid");
+            applicant = uid;
+        }
+        JsonObject technician = byField(list("fang_technicians"), "uid", applicant);
+        if (technician != null && ("1".equals(text(technician, "status")) || "-1".equals(text(technician, "status")))) {
+            throw new Refused(Refused.MISSING_INPUT, "1".equals(text(technician, "status")) ? "已是认证技师" : "已提交申请，请等待审核");
+        }
+        if (technician == null) {
+            technician = new JsonObject();
+            technician.addProperty("uid", applicant);
+            technician.addProperty("fang_vip", "1");
+            list("fang_technicians").add(technician);
+        }
+        technician.addProperty("status", byAdmin ? "1" : "-1");
+        technician.addProperty("from_uid", reviewer);
+        technician.addProperty("add_time", time(Store.now()));
+        return byAdmin ? "添加成功" : "申请已提交，请等待审核";
+    }
+
+    /** "FangUser.L": FangTechManagerBean: the technicians the user reviews, type 2 those waiting, else all. */
+    JsonArray fangTechnicians(String uid, String type, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("fang_technicians")) {
+            JsonObject technician = element.getAsJsonObject();
+            if (!uid.equals(text(technician, "from_uid")) || ("2".equals(type) && !"-1".equals(text(technician, "status")))) {
+                continue;
+            }
+            JsonObject account = store.accounts.byId(text(technician, "uid"));
+            JsonObject row = fangPerson(account);
+            row.remove("id");
+            if (!keyword.isEmpty() && !text(row, "user_nicename").contains(keyword) && !text(row, "xycode").contains(keyword)) {
+                continue;
+            }
+            for (String field : new String[] {"uid", "fang_vip", "from_uid", "status", "add_time"}) {
+                row.addProperty(field, text(technician, field));
+            }
+            row.add("from_user", fangPerson(store.accounts.byId(uid)));
+            rows.add(0, row);
+        }
+        return pageOf(rows, page);
+    }
+
+    /**
+     * "FangUser.M": FangRecommendTechBean: the users who bound the user's code to be certified
+     * (type 1), or the certified technicians the user reviewed (type 2).
+     */
+    JsonArray recommended(String uid, String type, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray from = "2".equals(type) ? list("fang_technicians") : list("fang_bindings");
+        for (JsonElement element : from) {
+            JsonObject record = element.getAsJsonObject();
+            if (!uid.equals(text(record, "from_uid")) || ("2".equals(type) && !"1".equals(text(record, "status")))) {
+                continue;
+            }
+            JsonObject row = fangPerson(store.accounts.byId(text(record, "uid")));
+            if (keyword.isEmpty() || text(row, "user_nicename").contains(keyword) || text(row, "xycode").contains(keyword)) {
+                row.addProperty("uid", text(record, "uid"));
+                JsonObject technician = byField(list("fang_technicians"), "uid", text(record, "uid"));
+                row.addProperty("fang_vip", technician == null ? "" : text(technician, "fang_vip"));
+                rows.add(0, row);
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /** "FangOrder.M": FangTechRecordBean: the orders the technician wrote off, newest first, by the user's name or 秀员号. */
+    JsonArray writeOffs(String uid, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : list("fang_writeoffs")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            if (!uid.equals(text(record, "fang_jishi_uid"))) {
+                continue;
+            }
+            JsonObject person = fangPerson(store.accounts.byId(text(record, "uid")));
+            if (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || text(person, "xycode").contains(keyword)
+                    || text(record, "orderno").contains(keyword)) {
+                for (String field : new String[] {"xycode", "avatar", "user_nicename"}) {
+                    record.addProperty(field, text(person, field));
+                }
+                record.add("identity", new JsonArray());
+                rows.add(0, record);
+            }
+        }
+        return pageOf(rows, page);
+    }
+
+    /** "FangUser.V": a technician the user reviews certified (type 1) or not (turned down, or the certification taken back). */
+    void reviewFang(String uid, String technicianId, boolean pass) throws Refused {
+        JsonObject technician = byField(list("fang_technicians"), "uid", technicianId);
+        if (technician == null || !uid.equals(text(technician, "from_uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "技师不存在");
+        }
+        technician.addProperty("status", pass ? "1" : "0");
+    }
+
     JsonObject fangMine(JsonObject user) {
         JsonObject technician = byField(list("fang_technicians"), "uid", text(user, "id"));
         boolean certified = technician != null && "1".equals(text(technician, "status"));

@@ -1,6 +1,5 @@
 package com.belvito.common.adapter
 
-import android.view.ViewGroup
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,8 +22,12 @@ class FaceTipAdapter : BaseQuickAdapter<FaceTipBean?, BaseViewHolderEx>(R.layout
 
     override fun convert(holder: BaseViewHolderEx, item: FaceTipBean?) {
         val imageView = holder.getView<RoundedImageView>(R.id.img)
-        // Size is set before the null check so every row keeps the same cell size.
-        imageView.layoutParams = ViewGroup.LayoutParams(mWidth, mHeight)
+        // Size is set before the null check so every row keeps the same cell size (on the row's
+        // own LinearLayout params: a plain ViewGroup.LayoutParams fails the row's measure).
+        imageView.layoutParams = imageView.layoutParams.also {
+            it.width = mWidth
+            it.height = mHeight
+        }
         item?.let {
             imageView.setImageResource(it.imgUrl)
             holder.setText(R.id.tv_tip, it.tip)

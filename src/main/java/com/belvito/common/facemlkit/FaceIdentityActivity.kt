@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.hardware.Camera
 import android.media.AudioManager
@@ -44,6 +45,7 @@ import com.belvito.common.databinding.ActivityFaceIdentityBinding
 import com.belvito.common.ext.init
 import com.belvito.common.ext.setOnclickNoRepeat
 import com.belvito.common.interceptor.PermissionInterceptor
+import com.belvito.common.interfaces.ImageResultCallback
 import com.belvito.common.network.httpkt.CommonResponse
 import com.belvito.common.network.httpkt.HttpCall
 import com.belvito.common.network.httpold.HttpCallback
@@ -56,6 +58,7 @@ import com.belvito.common.util.DialogUitl
 import com.belvito.common.util.GlobalToastUtils
 import com.belvito.common.util.RouteUtil
 import com.belvito.common.util.SaveUtils
+import com.belvito.common.util.photo.ProcessImageUtil
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -95,6 +98,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
     private val weakHandler = WeakReferenceHandler(this)
 
     private var mTop2Bottom: Animation? = null
+    private var mImageUtil: ProcessImageUtil? = null
     private var mBottom2Top: Animation? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -129,6 +133,24 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
+        })
+        // A picture from the album is tested as the camera's capture is.
+        mImageUtil = ProcessImageUtil(this)
+        mImageUtil?.setImageResultCallback(object : ImageResultCallback {
+            override fun beforeCamera() {
+            }
+
+            override fun onSuccess(file: File?) {
+                if (file == null || mBitmap != null) {
+                    return
+                }
+                mBitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return
+                mDatabind.previewView.stop()
+                uploadFaceFile(file)
+            }
+
+            override fun onFailure() {
+            }
         })
         requestCameraPermission()
     }
@@ -599,7 +621,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
     }
 
     override fun onViewClicked() {
-        setOnclickNoRepeat(mDatabind.imgSwitchCamera, mDatabind.imgClose) {
+        setOnclickNoRepeat(mDatabind.imgSwitchCamera, mDatabind.imgClose, findViewById(R.id.tv_album)) {
             when (it.id) {
                 R.id.img_switch_camera -> {
                     try {
@@ -626,6 +648,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
                 R.id.img_close -> {
                     finish()
                 }
+                R.id.tv_album -> mImageUtil?.getImageByAlumb(false)
             }
         }
     }

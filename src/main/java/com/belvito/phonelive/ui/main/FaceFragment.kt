@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.belvito.common.base.fragment.BaseFragment
+import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.base.viewmodel.BaseViewModel
 import com.belvito.common.bean.FaceIsAnswerBean
 import com.belvito.common.bean.SkinProfileBean
@@ -36,9 +36,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * 颜值地图（面部分析 AI）：头部是最近一次测肤的档案，下面是测肤记录
+ * 颜值地图（面部分析 AI）：头部是最近一次测肤的档案，下面是测肤记录。
+ * The route table (/home/activity_face_ai) registers it as an activity.
  */
-class FaceFragment : BaseFragment<BaseViewModel, FragmentFaceBinding>(), OnRefreshLoadMoreListener,
+class FaceFragment : BaseActivity<BaseViewModel, FragmentFaceBinding>(), OnRefreshLoadMoreListener,
     FaceSkinRecordTagAdapter.onTagItemClickListener {
 
     private val mAdapter by lazy { FaceRecordAdapter(this) }
@@ -50,12 +51,12 @@ class FaceFragment : BaseFragment<BaseViewModel, FragmentFaceBinding>(), OnRefre
     private var mCurrentPage = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.rv?.init(LinearLayoutManager(mActivity), mAdapter)
+        mDatabind?.rv?.init(LinearLayoutManager(this), mAdapter)
         mHeaderBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(mActivity), R.layout.header_face, mDatabind?.rv, false
+            LayoutInflater.from(this), R.layout.header_face, mDatabind?.rv, false
         )
         mHeaderBinding?.rvTag?.init(
-            LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false), mTagAdapter
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), mTagAdapter
         )
         mAdapter.headerWithEmptyEnable = true
         mHeaderBinding?.root?.let { mAdapter.addHeaderView(it) }
@@ -70,9 +71,10 @@ class FaceFragment : BaseFragment<BaseViewModel, FragmentFaceBinding>(), OnRefre
             (mDatabind?.imgArrow?.drawable as? AnimationDrawable)?.start()
         } catch (e: Exception) {
         }
+        lazyLoadData()
     }
 
-    override fun lazyLoadData() {
+    private fun lazyLoadData() {
         getSkinProfile()
         getSkinProfileRecord()
     }
@@ -83,7 +85,7 @@ class FaceFragment : BaseFragment<BaseViewModel, FragmentFaceBinding>(), OnRefre
             mHeaderBinding?.tvFullAnalysis
         ) {
             when (it.id) {
-                R.id.img_close -> mActivity.finish()
+                R.id.img_close -> finish()
                 R.id.img_edit -> RouteUtil.startFaceEvaluate("")//记录
                 R.id.layout_skin_test -> getFaceResultVerify()//开始检测
                 R.id.tv_full_analysis -> isAnswer(mFaceResultId)//完整分析
