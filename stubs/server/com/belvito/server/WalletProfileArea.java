@@ -242,6 +242,40 @@ final class WalletProfileArea extends Area {
             call.message = "保存成功";
             return new JsonObject();
         });
+        // the welfare coupons (福利金抵用券, type 1) are among the mall's coupons, which the coupon
+        // list reads; one is cashed into the balance once five friends are invited
+        JsonArray coupons = store.records("mall").getAsJsonArray("coupons");
+        if (coupons != null) {
+            coupons.addAll(list("welfare_coupons").deepCopy());
+        }
+        routes.service("User.CouponInfo", call -> array(welfareCouponInfo(call.user(), call.param("id"))));
+        routes.service("User.CouponCash", call -> {
+            cashWelfareCoupon(call.user(), call.param("id"), call.param("pass"));
+            call.message = "兑换成功";
+            return new JsonArray();
+        });
+        // the wallet figures of the order screen, and the commission waiting to be settled (待结算)
+        routes.service("User.GetPurseInfo", call -> array(purseInfo(walletOwner(call.user(), call.param("touid")))));
+        routes.service("User.GetProfitPreList", call -> array(settlingPage(walletOwner(call.user(), call.param("touid")),
+                call.param("action"), call.param("date"), call.param("keyword"), call.page())));
+        // the AI customers' activation codes (激活码): the goods, their price, the order of them (a
+        // mall order paid from the balance) and the codes its payment makes
+        routes.service("AiCustomerGoods.G", call -> {
+            call.user();
+            return activationGoods(call.page());
+        });
+        routes.service("AiCustomerOrder.D", call -> {
+            call.user();
+            return activationPrice(call.param("goodscontent"));
+        });
+        routes.service("Mall.getFangBuyerPayList", call -> array(payWays(call.user())));
+        routes.service("AiCustomerOrder.CreateGoodsOrder", call -> array(orderActivationCodes(call.user(), call.param("goodscontent"))));
+        routes.service("Order.goodsOrderPay", call -> {
+            payFromBalance(call.user(), call.require("orderid", "订单不存在"), call.param("type"), call.param("paypass"));
+            call.message = "支付成功";
+            return new JsonArray();
+        });
+        routes.service("AiCustomer.L", call -> activationCodes(call.uid(), call.param("type"), call.param("keyword"), call.page()));
     }
 
     // ---- wallet ----
@@ -259,7 +293,8 @@ final class WalletProfileArea extends Area {
                 JsonObject entry = element.getAsJsonObject();
                 String field = text(entry, "field");
                 entry.remove("field");
-                entry.addProperty("money", field.isEmpty() ? "" : text(user, field));
+                entry.addProperty("money", field.isEmpty() ? "" : "settle_balance".equals(field)
+                        ? sumOf(settling(user)).toPlainString() : text(user, field));
             }
         }
         return page;
@@ -554,7 +589,7 @@ final class WalletProfileArea extends Area {
     }
 
     /** A line of the user's balance log (BuyerRefundRecordBean), the balance after it included. */
-    private void log(JsonObject user, BigDecimal change, String action, String result, JsonObject other) {
+    private JsonObject log(JsonObject user, BigDecimal change, String action, String result, JsonObject other) {
         JsonObject line = new JsonObject();
         line.addProperty("id", store.newId());
         line.addProperty("uid", text(user, "id"));
@@ -575,6 +610,7 @@ final class WalletProfileArea extends Area {
             line.add("touser", touser);
         }
         list("balance_log").add(line);
+        return line;
     }
 
     private JsonObject byCode(String xycode) throws Refused {
@@ -1144,6 +1180,389 @@ final class WalletProfileArea extends Area {
         JsonObject bean = new JsonObject();
         bean.add("item", items);
         return bean;
+    }
+
+    // ---- the welfare coupons and the friends invited ----
+
+    /** The friends a welfare coupon asks for. */
+    static final int FRIENDS_TO_INVITE = 5;
+
+    /** The users who took this one as their distributor (p_uid: the scan of the user's QR card). */
+    java.util.List<JsonObject> invited(JsonObject user) {
+        java.util.List<JsonObject> friends = new java.util.ArrayList<>();
+        for (JsonObject profile : store.accounts.profiles()) {
+            if (text(user, "id").equals(text(profile, "p_uid"))) {
+                friends.add(profile);
+            }
+        }
+        return friends;
+    }
+
+    /** The user's welfare coupon (type 1) of the mall's coupons. */
+    private JsonObject welfareCoupon(JsonObject user, String id) throws Refused {
+        JsonObject coupon = byField(store.records("mall").getAsJsonArray("coupons"), "id", id);
+        if (coupon == null || !text(user, "id").equals(text(coupon, "uid")) || !"1".equals(text(coupon, "type"))) {
+            throw new Refused(Refused.NOT_FOUND, "抵用券不存在");
+        }
+        return coupon;
+    }
+
+    /** "User.CouponInfo": the welfare coupon with the first five friends invited (id, name, avatar). */
+    JsonObject welfareCouponInfo(JsonObject user, String id) throws Refused {
+        JsonObject coupon = welfareCoupon(user, id);
+        JsonArray users = new JsonArray();
+        for (JsonObject friend : invited(user)) {
+            if (users.size() < FRIENDS_TO_INVITE) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("id", text(friend, "id"));
+                shown.addProperty("user_nicename", text(friend, "user_nicename"));
+                shown.addProperty("avatar_thumb", text(friend, "avatar_thumb"));
+                users.add(shown);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", text(coupon, "id"));
+        info.addProperty("price", text(coupon, "price"));
+        info.addProperty("description", text(coupon, "description"));
+        info.add("users", users);
+        return info;
+    }
+
+    /**
+     * "User.CouponCash": with five friends invited and the pay password, the welfare coupon's
+     * amount goes into the balance (a line of the balance log) and the coupon is used (its
+     * orderid, which the coupon list reads, is that line's id).
+     */
+    void cashWelfareCoupon(JsonObject user, String id, String payPassword) throws Refused {
+        JsonObject coupon = welfareCoupon(user, id);
+        if (!text(coupon, "orderid").isEmpty()) {
+            throw new Refused(WRONG_AMOUNT, "该抵用券已兑换");
+        }
+        if (invited(user).size() < FRIENDS_TO_INVITE) {
+            throw new Refused(Refused.MISSING_INPUT, "邀请满" + FRIENDS_TO_INVITE + "位好友后才能兑换");
+        }
+        checkPayPassword(user, payPassword);
+        BigDecimal price = amount(text(coupon, "price"));
+        user.addProperty("balance", amount(text(user, "balance"), BigDecimal.ZERO).add(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        coupon.addProperty("orderid", text(log(user, price, "抵用券兑换", text(coupon, "name") + "兑换余额", null), "id"));
+    }
+
+    // ---- the commission to settle (待结算) ----
+
+    /** The signed-in user, or for an admin (admin_type 1) the user asked for (touid). */
+    JsonObject walletOwner(JsonObject user, String touid) throws Refused {
+        if (touid.isEmpty() || touid.equals(text(user, "id")) || !"1".equals(text(user, "admin_type"))) {
+            return user;
+        }
+        JsonObject owner = store.accounts.byId(touid);
+        if (owner == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        return owner;
+    }
+
+    /**
+     * The commission (commission_rate of the total) of each mall order paid and not yet received of
+     * the friends the user invited, newest first: BuyerRefundRecordBean lines with the order's
+     * number and the buyer's 秀员号.
+     */
+    java.util.List<JsonObject> settling(JsonObject user) {
+        java.util.Map<String, JsonObject> friends = new java.util.HashMap<>();
+        for (JsonObject friend : invited(user)) {
+            friends.put(text(friend, "id"), friend);
+        }
+        BigDecimal rate = amount(text(records, "commission_rate"), BigDecimal.ZERO);
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonElement element : store.records("mall").getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject buyer = friends.get(text(order, "uid"));
+            String state = text(order, "status");
+            if (buyer == null || !("1".equals(state) || "2".equals(state)) || !"0".equals(text(order, "refund_status"))) {
+                continue;
+            }
+            String commission = amount(text(order, "total"), BigDecimal.ZERO).multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            JsonObject line = new JsonObject();
+            line.addProperty("id", text(order, "id"));
+            line.addProperty("money", "+" + commission);
+            line.addProperty("balance", commission);
+            line.addProperty("action", "1");
+            line.addProperty("result_action", "分享佣金");
+            line.addProperty("result", text(buyer, "user_nicename") + "的订单");
+            line.addProperty("type", "1");
+            line.addProperty("addTime", text(order, "addtime"));
+            JsonObject orderInfo = new JsonObject();
+            orderInfo.addProperty("id", text(order, "id"));
+            orderInfo.addProperty("orderno", text(order, "orderno"));
+            orderInfo.addProperty("uid", text(buyer, "id"));
+            orderInfo.addProperty("user_nicename", text(buyer, "user_nicename"));
+            orderInfo.addProperty("avatar_thumb", text(buyer, "avatar_thumb"));
+            orderInfo.addProperty("xycode", text(buyer, "xycode"));
+            line.add("orderinfo", orderInfo);
+            lines.add(0, line);
+        }
+        return lines;
+    }
+
+    private static BigDecimal sumOf(java.util.List<JsonObject> lines) {
+        BigDecimal sum = new BigDecimal("0.00");
+        for (JsonObject line : lines) {
+            sum = sum.add(new BigDecimal(text(line, "balance")));
+        }
+        return sum;
+    }
+
+    /**
+     * "User.GetProfitPreList": the commission to settle (profit, all of it), the tips (desc), the
+     * filters (actions) and one page (from 1) of the lines of the action ("" all), the month
+     * (yyyy-M, "" all) and with the keyword in the order number or the buyer's 秀员号.
+     */
+    JsonObject settlingPage(JsonObject user, String action, String month, String keyword, int page) {
+        java.util.List<JsonObject> lines = settling(user);
+        java.util.List<JsonObject> shown = new java.util.ArrayList<>();
+        for (JsonObject line : lines) {
+            String time = text(line, "addTime");
+            String lineMonth = time.length() >= 7 ? time.substring(0, 4) + "-" + Integer.parseInt(time.substring(5, 7)) : "";
+            JsonObject orderInfo = line.getAsJsonObject("orderinfo");
+            if ((action.isEmpty() || action.equals(text(line, "action"))) && (month.isEmpty() || month.equals(lineMonth))
+                    && (text(orderInfo, "orderno").contains(keyword) || text(orderInfo, "xycode").contains(keyword))) {
+                shown.add(line);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(shown, page, PAGE_SIZE).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("profit", sumOf(lines).toPlainString());
+        answer.addProperty("desc", text(records, "settle_tips"));
+        answer.add("actions", list("settle_actions").deepCopy());
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * "User.GetPurseInfo": the wallet figures of the order screen: balance, commission to settle,
+     * coins, votes, the coupons not used yet and the name.
+     */
+    JsonObject purseInfo(JsonObject user) {
+        int coupons = 0;
+        for (JsonElement element : store.records("mall").getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (text(user, "id").equals(text(coupon, "uid")) && text(coupon, "orderid").isEmpty()) {
+                coupons++;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("balance", text(user, "balance"));
+        info.addProperty("profit", sumOf(settling(user)).toPlainString());
+        info.addProperty("coin", text(user, "coin"));
+        info.addProperty("votes", text(user, "votes"));
+        info.addProperty("coupon_count", String.valueOf(coupons));
+        info.addProperty("user_nicename", text(user, "user_nicename"));
+        return info;
+    }
+
+    // ---- the activation codes ----
+
+    /** The states of an activation code (MyActivationCodeBean.type). */
+    static final String UNBOUND = "1";
+
+    /**
+     * "AiCustomerGoods.G": ActivationCodeGoodsBean: the tips, the link of the records and one page
+     * (from 1) of the goods that are activation codes.
+     */
+    JsonObject activationGoods(int page) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : page(list("activation_goods").asList(), page, PAGE_SIZE)) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("num", "0");
+            item.add("label_row", new JsonArray());
+            item.add("event_label", new JsonArray());
+            items.add(item);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("tips", text(records, "activation_tips"));
+        bean.addProperty("record_path", "");
+        bean.add("item", items);
+        return bean;
+    }
+
+    /** The activation goods of the id; refused for one not among them. */
+    private JsonObject activationGoods(String goodsId) throws Refused {
+        JsonObject goods = byField(list("activation_goods"), "goods_id", goodsId);
+        if (goods == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        return goods;
+    }
+
+    /** The chosen activation goods ([{goodsid, num}]) with a count above zero, each with its goods record ("goods"). */
+    private java.util.List<JsonObject> activationLines(String goodsContent) throws Refused {
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        try {
+            if (!goodsContent.isEmpty()) {
+                for (JsonElement element : JsonParser.parseString(goodsContent).getAsJsonArray()) {
+                    JsonObject line = element.getAsJsonObject();
+                    int num = number(text(line, "num"));
+                    if (num > 0) {
+                        JsonObject chosen = new JsonObject();
+                        chosen.add("goods", activationGoods(text(line, "goodsid")));
+                        chosen.addProperty("num", num);
+                        lines.add(chosen);
+                    }
+                }
+            }
+        } catch (IllegalStateException | com.google.gson.JsonParseException e) {
+            throw new Refused(Refused.MISSING_INPUT, "参数错误");
+        }
+        return lines;
+    }
+
+    private static BigDecimal totalOf(java.util.List<JsonObject> lines) {
+        BigDecimal total = new BigDecimal("0.00");
+        for (JsonObject line : lines) {
+            total = total.add(new BigDecimal(text(line.getAsJsonObject("goods"), "price")).multiply(new BigDecimal(line.get("num").getAsInt())));
+        }
+        return total;
+    }
+
+    /** "AiCustomerOrder.D": CountPackMoneyBean: the price of the chosen goods (total) and the codes they make (point_total). */
+    JsonObject activationPrice(String goodsContent) throws Refused {
+        java.util.List<JsonObject> lines = activationLines(goodsContent);
+        int codes = 0;
+        for (JsonObject line : lines) {
+            codes += line.get("num").getAsInt();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", totalOf(lines).toPlainString());
+        answer.addProperty("point_total", String.valueOf(codes));
+        return answer;
+    }
+
+    /** "Mall.getFangBuyerPayList": the mall's pay ways with the user's balance; no pension pay here. */
+    JsonObject payWays(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.add("paylist", store.records("mall").getAsJsonArray("pay_ways").deepCopy());
+        answer.addProperty("balance", text(user, "balance"));
+        answer.addProperty("is_new_balance_pay", false);
+        answer.add("xiaofei", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * "AiCustomerOrder.CreateGoodsOrder": the mall order (waiting to be paid, from the self-run shop,
+     * nothing to send) of the chosen activation goods; answers its id (CountCreateOrderBean).
+     */
+    JsonObject orderActivationCodes(JsonObject user, String goodsContent) throws Refused {
+        java.util.List<JsonObject> lines = activationLines(goodsContent);
+        if (lines.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        JsonObject mall = store.records("mall");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("uid", text(user, "id"));
+        order.addProperty("orderno", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+        order.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        order.addProperty("status", "0");
+        order.addProperty("total", totalOf(lines).toPlainString());
+        order.addProperty("postage", "0.00");
+        order.addProperty("coupon_price", "0");
+        order.addProperty("order_deliver_type", "1010");
+        for (String field : new String[]{"order_is_after", "refund_status", "send_status", "is_cancel", "order_point"}) {
+            order.addProperty(field, "0");
+        }
+        order.addProperty("message", "");
+        order.addProperty("activation", "1");
+        JsonObject shop = byField(mall.getAsJsonArray("shops"), "uid", "0");
+        JsonObject shopInfo = new JsonObject();
+        for (String field : new String[]{"uid", "name", "lng", "lat"}) {
+            shopInfo.addProperty(field, text(shop, field));
+        }
+        order.add("shop_info", shopInfo);
+        JsonArray orderGoods = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject goods = line.getAsJsonObject("goods");
+            JsonObject row = new JsonObject();
+            row.addProperty("ogid", store.newId());
+            row.addProperty("goods_id", text(goods, "goods_id"));
+            row.addProperty("spec_id", "");
+            row.addProperty("goods_name", text(goods, "name"));
+            row.addProperty("image", text(goods, "image"));
+            row.addProperty("spec_name", text(goods, "spec_name"));
+            row.addProperty("price", text(goods, "price"));
+            row.addProperty("nums", line.get("num").getAsString());
+            row.addProperty("postage", "0.00");
+            row.add("label_row", new JsonArray());
+            row.addProperty("wid", "");
+            orderGoods.add(row);
+        }
+        order.add("order_goods", orderGoods);
+        mall.getAsJsonArray("orders").add(order);
+        JsonObject created = new JsonObject();
+        created.addProperty("orderid", id);
+        return created;
+    }
+
+    /**
+     * "Order.goodsOrderPay": with the pay password the user's mall order is paid from the balance
+     * (type 3; WeChat and Alipay can't be had here), as the mall pays it. An order of activation
+     * codes is done at once: each piece makes an unbound code of the user's, with its points.
+     */
+    void payFromBalance(JsonObject user, String orderId, String type, String payPassword) throws Refused {
+        checkPayPassword(user, payPassword);
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        mall.pay(user, orderId, "3".equals(type) ? "balance" : type);
+        JsonObject order = byField(mall.records.getAsJsonArray("orders"), "id", orderId);
+        if (!"1".equals(text(order, "activation"))) {
+            return;
+        }
+        order.addProperty("status", "4");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Store.now() * 1000));
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject goods = activationGoods(text(line, "goods_id"));
+            for (int i = 0; i < number(text(line, "nums")); i++) {
+                JsonObject code = new JsonObject();
+                String id = store.newId();
+                code.addProperty("id", id);
+                code.addProperty("uid", text(user, "id"));
+                code.addProperty("aicode", "AI" + id);
+                code.addProperty("point_num", text(goods, "point_num"));
+                code.addProperty("orderid", orderId);
+                code.addProperty("utime", now);
+                code.addProperty("type", UNBOUND);
+                list("activation_codes").add(code);
+            }
+        }
+    }
+
+    /**
+     * "AiCustomer.L": one page (from 1) of the user's activation codes of the state (1 unbound, 2
+     * bound to a member), newest first, with the keyword in the code or the member's name or 秀员号.
+     */
+    JsonArray activationCodes(String uid, String type, String keyword, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement element : list("activation_codes")) {
+            JsonObject code = element.getAsJsonObject();
+            JsonObject member = store.accounts.byId(text(code, "buid"));
+            String state = member == null ? UNBOUND : "2";
+            if (!uid.equals(text(code, "uid")) || !state.equals(type.isEmpty() ? UNBOUND : type)
+                    || !(text(code, "aicode") + " " + text(member, "user_nicename") + " " + text(member, "xycode")).contains(keyword)) {
+                continue;
+            }
+            JsonObject row = code.deepCopy();
+            row.addProperty("type", state);
+            row.addProperty("type_name", member == null ? "未绑定" : "已绑定");
+            row.addProperty("user_nicename", text(member, "user_nicename"));
+            row.addProperty("avatar", text(member, "avatar"));
+            row.addProperty("xycode", text(member, "xycode"));
+            rows.add(0, row);
+        }
+        JsonArray answer = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(answer::add);
+        return answer;
     }
 
     // ---- tools ----

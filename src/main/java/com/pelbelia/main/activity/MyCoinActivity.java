@@ -5,10 +5,12 @@ import android.widget.TextView;
 import com.belvito.common.CommonAppConfig;
 import com.belvito.common.base.activity.AbsActivity;
 import com.belvito.common.bean.NewUserInfoBean;
+import com.belvito.common.interfaces.CommonCallback;
 import com.pelbelia.main.R;
+import com.pelbelia.main.http.MainHttpUtil;
 
 /**
- * 我的秀钻：显示当前用户的秀钻余额
+ * 我的秀钻：显示当前用户的秀钻余额（先显示缓存的用户资料，再以服务器上的为准）
  */
 public class MyCoinActivity extends AbsActivity {
 
@@ -23,5 +25,12 @@ public class MyCoinActivity extends AbsActivity {
         NewUserInfoBean user = CommonAppConfig.getInstance().getUserBean();
         TextView tvCoin = findViewById(R.id.tv_coin);
         tvCoin.setText(user != null && user.coin != null ? user.coin : "0");
+        MainHttpUtil.getBaseInfo(new CommonCallback<NewUserInfoBean>() {
+            @Override
+            public boolean callback(NewUserInfoBean bean) {
+                tvCoin.setText(bean != null && bean.coin != null ? bean.coin : "0");
+                return true;
+            }
+        });
     }
 }
