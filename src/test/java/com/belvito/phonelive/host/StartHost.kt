@@ -68,6 +68,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowInstrumentation
@@ -137,6 +138,9 @@ class StartHost {
     fun start() {
         assumeTrue("the start command: run with -Dstart.host=true (./start.sh)", System.getProperty("start.host") != null)
         com.belvito.host.ManifestProviders.install()
+        // frames come as the clock runs, as a phone's display gives them: an endless animation
+        // (the nearby screen's people pulse) would otherwise draw all its frames at once, without end
+        ShadowChoreographer.setPaused(true)
         screensDir.mkdirs()
         screensDir.listFiles()?.filter { it.name.endsWith(".png") }?.forEach { it.delete() }
         // the phone's shared storage as a phone lays it out: the app's own external folders under
