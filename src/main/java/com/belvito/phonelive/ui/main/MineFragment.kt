@@ -870,6 +870,16 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
         }
     }
 
+    override fun onDestroyView() {
+        // The home pager drops this tab's view when another tab two or more away is shown and
+        // builds it again later; the lists' layout managers are kept, so the old lists let go of
+        // them first (a layout manager is attached to one list at a time).
+        rvShopInfo?.layoutManager = null
+        rvUserImg?.layoutManager = null
+        rvAssets?.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {
