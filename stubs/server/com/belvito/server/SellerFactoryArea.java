@@ -99,6 +99,10 @@ final class SellerFactoryArea extends Area {
         routes.api("api/order/UserOrder/UserOrderVerifyDetailByUserOrderNo", call -> verifyDetail(call.user(), call.require("userOrderNo", "请扫描核销码")));
         routes.api("api/order/UserOrder/UserOrderStoreExchangeBarCodeVerify", call -> codePieces(storeOrder(call.user(), "id", call.require("userOrderId", "订单不存在")),
                 call.require("barCode", "请扫描商品条形码")));
+        routes.api("api/backend/concreteSku/storeStockTotalCountApp", call -> new JsonPrimitive(String.valueOf(total(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), "stock"))));
+        routes.api("api/backend/concreteSku/storeStockApp/{page}/{size}", call -> listPage(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
+        routes.api("api/order/UserOrder/UserOrderStoreSaleQty", call -> new JsonPrimitive(String.valueOf(total(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), "quantityTotal"))));
+        routes.api("api/order/UserOrder/UserOrderListStore/{page}/{size}", call -> listPage(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/detail", call -> afterSalesDetail(storeAfterSale(call.user(), call.require("AfterSalesOrderId", "售后单不存在"))));
         routes.api("api/order/aftersales/approve", call -> {
@@ -972,6 +976,104 @@ final class SellerFactoryArea extends Area {
         order.addProperty("storeVerifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("orderStatus", USER_ORDER_HANDED);
         order.addProperty("orderStatusName", "待评价");
+    }
+
+    // ---- the store's inventory (its pieces not sold) and its sold factory orders ----
+
+    /** The store of the id, the user's own shop; refused to others. */
+    private String ownStore(JsonObject user, String storeId) throws Refused {
+        String own = text(shop(user), "uid");
+        if (!storeId.isEmpty() && !own.equals(storeId)) {
+            throw new Refused(MallArea.REFUSED, "您不是该门店的店主");
+        }
+        return own;
+    }
+
+    /** "storeStockApp" (its total: "storeStockTotalCountApp"): FactoryInventoryBean of each goods spec of the store's unsold pieces (a keyword in its name), with its pieces and boxes. */
+    List<JsonObject> storeStock(JsonObject user, String storeId, String keyword) throws Refused {
+        String storeUid = ownStore(user, storeId);
+        Map<String, JsonObject> bySku = new java.util.LinkedHashMap<>();
+        Map<String, java.util.Set<String>> boxes = new java.util.HashMap<>();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            // the goods spec as the factory made it (its name, picture and packing)
+            JsonObject made = byField(records.getAsJsonArray("factory_output"), "sku_id", text(piece, "productSkuId"));
+            if (!storeUid.equals(text(piece, "storeId")) || !text(piece, "userOrderId").isEmpty() || made == null
+                    || !text(made, "name").contains(keyword)) {
+                continue;
+            }
+            JsonObject row = bySku.computeIfAbsent(text(piece, "productSkuId"), sku -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", sku);
+                bean.addProperty("productId", text(piece, "productId"));
+                bean.addProperty("productSkuId", sku);
+                bean.addProperty("name", text(made, "name"));
+                bean.addProperty("specImg", text(made, "spec_img"));
+                bean.addProperty("specName", text(made, "spec_name"));
+                bean.addProperty("stock", "0");
+                bean.addProperty("unit", text(made, "packing_spec"));
+                bean.addProperty("containerUnit", text(made, "packing_xiang"));
+                return bean;
+            });
+            row.addProperty("stock", String.valueOf(Integer.parseInt(text(row, "stock")) + 1));
+            boxes.computeIfAbsent(text(piece, "productSkuId"), sku -> new java.util.HashSet<>()).add(text(piece, "containerCode"));
+            row.addProperty("containerNums", String.valueOf(boxes.get(text(piece, "productSkuId")).size()));
+        }
+        return new ArrayList<>(bySku.values());
+    }
+
+    /** "UserOrderListStore" (its pieces: "UserOrderStoreSaleQty"): FactorySoleBean of the store's paid factory orders, newest first (a keyword in the order number or buyer). */
+    List<JsonObject> storeSold(JsonObject user, String storeId, String keyword) throws Refused {
+        String storeUid = ownStore(user, storeId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("user_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject buyer = store.accounts.byId(text(order, "buyerId"));
+            if (!storeUid.equals(text(order, "storeId")) || !(text(order, "userOrderNo").contains(keyword) || text(buyer, "user_nicename").contains(keyword))) {
+                continue;
+            }
+            JsonObject bean = order.deepCopy();
+            bean.remove("items");
+            bean.addProperty("buyerNickName", text(buyer, "user_nicename"));
+            bean.addProperty("buyerAvatar", text(buyer, "avatar"));
+            bean.addProperty("buyerShowNumber", text(buyer, "id"));
+            bean.addProperty("creationTimeFormat", text(order, "creationTime"));
+            bean.addProperty("settlementBalanceFormat", text(order, "amountPayFormat"));
+            bean.addProperty("settlementStatus", text(order, "storeVerifyTime").isEmpty() ? "1" : "2");
+            JsonArray lines = new JsonArray();
+            for (JsonElement item : order.getAsJsonArray("items")) {
+                JsonObject line = item.getAsJsonObject().deepCopy();
+                List<String> codes = new ArrayList<>();
+                for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
+                    if (text(order, "id").equals(text(piece.getAsJsonObject(), "userOrderId")) && orderLine(order, piece.getAsJsonObject()) == item) {
+                        codes.add(text(piece.getAsJsonObject(), "barCode"));
+                    }
+                }
+                line.addProperty("barCodes", String.join(",", codes));
+                lines.add(line);
+            }
+            bean.add("userOrderItemList", lines);
+            rows.add(0, bean);
+        }
+        return rows;
+    }
+
+    /** The sum of the rows' field (the pieces in stock, the pieces sold). */
+    private static int total(List<JsonObject> rows, String field) {
+        return rows.stream().mapToInt(row -> Integer.parseInt(text(row, field))).sum();
+    }
+
+    /** A ListResponseBean page of the rows. */
+    private static JsonObject listPage(List<JsonObject> rows, int page, int size) {
+        JsonArray list = new JsonArray();
+        page(rows, page, size).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
+        return answer;
     }
 
     // ---- the store's after-sales of its factory orders (the boss's list and detail) ----
