@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.belvito.common.network.httpold.HttpCallback;
 import com.pelbelia.main.R;
 import com.pelbelia.main.adapter.BaseRecycleViewAdapter;
 import com.pelbelia.main.bean.GetVillageBean;
+import com.pelbelia.main.databinding.ActivityAddmanagementpersonBinding;
 import com.pelbelia.main.databinding.ItemAddmanagBinding;
 import com.pelbelia.main.http.MainHttpUtil;
 
@@ -60,7 +62,8 @@ public class AddManagementPersonActivity extends AbsActivity implements View.OnC
         tv_right.setOnClickListener(this);
         tv_right.setText("取消");
 
-         mKeyEdit = (EditText) findViewById(R.id.keyEdit);
+        ActivityAddmanagementpersonBinding binding = ActivityAddmanagementpersonBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+         mKeyEdit = binding.keyEdit;
         mKeyEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,7 +89,7 @@ public class AddManagementPersonActivity extends AbsActivity implements View.OnC
             return;
         }
 
-        mRefreshView = (CommonRefreshView) findViewById(R.id.refreshView);
+        mRefreshView = binding.refreshView;
         if (mToUid.equals(CommonAppConfig.getInstance().getUid())) {
             mRefreshView.setEmptyLayoutId(R.layout.view_no_data_fans);
         } else {

@@ -1,0 +1,44 @@
+package com.belvito.factory.activity
+
+import android.content.Intent
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The warehouse's home (WarehouseHomeActivity, WarehouseWarehousingActivity; the agent-roles area):
+ * the sample keeper's warehouse counts the boxes its factory sent it, the distributions it sent to
+ * the agent and what is left, by goods.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WarehouseHomeTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun theKeeperSeesWhatCameInWentOutAndIsLeft() {
+        signIn("13900139181", "abc123")
+        val home = Robolectric.buildActivity(WarehouseHomeActivity::class.java, Intent().putExtra("warehouseId", "8001")).setup().visible().get()
+        waitFor("the warehouse's home") { texts(home).contains("昆明中心仓") }
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("36", "24", "12")))
+
+        val stock = Robolectric.buildActivity(WarehouseWarehousingActivity::class.java,
+            Intent().putExtra("warehouseId", "8001").putExtra("index", 2)).setup().visible().get()
+        waitFor("the goods left") { texts(stock).contains("中度烘焙") }
+
+        signIn("13900139072", "abc123")
+        assertEquals("您不是该仓库的工作人员", callAsUser("HouseOption.H", "house_id", "8001").getAsJsonObject("data").get("msg").asString)
+    }
+}

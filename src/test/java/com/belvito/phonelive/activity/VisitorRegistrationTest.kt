@@ -1,0 +1,55 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.phonelive.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Visitor registration (VisitorRegistrationActivity, VisitorRecordActivity; the agent-roles area):
+ * 小秀 finds her visitor by his 秀员号 and registers the visit; it is in her visitor records and in
+ * the visitor's own (我的到访).
+ */
+@RunWith(RobolectricTestRunner::class)
+class VisitorRegistrationTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun aRegisteredVisitIsInBothRecords() {
+        signIn("13900139070", "abc123")
+        val form = Robolectric.buildActivity(VisitorRegistrationActivity::class.java, Intent()).setup().visible().get()
+        val info = form.findViewById<EditText>(R.id.et_info)
+        info.requestFocus()
+        info.setText("70003")
+        form.findViewById<EditText>(R.id.et_address).requestFocus()
+        waitFor("the visitor found") { texts(form).contains("小经") }
+        form.findViewById<EditText>(R.id.et_address).setText("北京路88号小秀好物店")
+        form.findViewById<EditText>(R.id.et_desc).setText("看新到的咖啡豆")
+        form.findViewById<View>(R.id.tv_save).performClick()
+        waitFor("the visit saved") { form.isFinishing }
+
+        val records = Robolectric.buildActivity(VisitorRecordActivity::class.java, Intent().putExtra("type", "1")).setup().visible().get()
+        waitFor("her visitor records") { texts(records).contains("北京路88号小秀好物店") }
+        assertTrue(texts(records).containsAll(listOf("小经", "看新到的咖啡豆")))
+
+        signIn("13900139072", "abc123")
+        val mine = callAsUser("Visitor.L", "type", "2").getAsJsonObject("data").getAsJsonArray("info")
+        assertEquals("小秀", mine.single().asJsonObject.get("user_nicename").asString)
+    }
+}

@@ -1,0 +1,634 @@
+/**
+ * Part of the stand-in for the app's own server (stubs/server): the agent-roles area. Its records
+ * (data/agent-roles.json: the warehouses, the distributions a warehouse sent to an agent, the agent
+ * home's function grid) and the answers built from them in the field names of the app's beans
+ * (AgentListBean, OutgoingRecordBean, FactoryByDateGoodsInfoBean): the agent's home with its
+ * distributions counted, the distributions listed and signed (their pieces then in the agent's
+ * stock, the seller-factory area's agent_stock, read and kept through the Store), the stock listed.
+ */
+package com.belvito.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class AgentRolesArea extends Area {
+
+    @Override
+    void register(Routes routes) {
+        routes.service("AgentsHome.H", call -> agentHome(agent(call.user(), call.param("agents_uid"))));
+        routes.service("AgentsOrder.L", call -> distributions(agent(call.user(), call.param("agents_uid")),
+                call.param("state"), call.param("keyword"), call.param("agents_date"), call.page()));
+        routes.service("AgentsOption.Q", call -> {
+            sign(agent(call.user(), ""), call.require("orderno", "铺货单不存在"));
+            call.message = "签收成功";
+            return new JsonArray();
+        });
+        routes.service("AgentsOrder.G", call -> agentStock(agent(call.user(), call.param("agents_uid")), call.param("keyword"), call.page()));
+        routes.service("HouseOption.R", call -> warehouses(call.uid(), call.param("keyword"), call.page()));
+        routes.service("HouseOption.H", call -> warehouseHome(warehouse(call.uid(), call.require("house_id", "仓库不存在"))));
+        routes.service("HouseOption.G", call -> {
+            List<JsonObject> rows = inbound(warehouse(call.uid(), call.require("house_id", "仓库不存在")), call.param("keyword"), call.param("house_date"));
+            return "2".equals(call.param("type")) ? pageOf(bySku(rows, "boxes"), call.page()) : pageOf(byDate(rows), call.page());
+        });
+        routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在")),
+                call.param("keyword"), call.param("house_date"), call.page()));
+        routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
+        routes.service("Visitor.S", call -> {
+            addVisit(call.uid(), call.params);
+            call.message = "登记成功";
+            return new JsonArray();
+        });
+        routes.service("Visitor.L", call -> visits(call.uid(), call.param("type"), call.page()));
+        routes.service("User.GetVillage", call -> villageCentres(villageManager(call.uid()), call.page()));
+        routes.service("User.GetVillageList", call -> {
+            JsonArray towns = new JsonArray();
+            for (JsonElement town : villageManager(call.uid()).getAsJsonArray("towns")) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("areaName", town.getAsString());
+                towns.add(bean);
+            }
+            return towns;
+        });
+        routes.service("User.GetVillageUser", call -> villageCandidates(villageManager(call.uid()), call.param("keyword")));
+        routes.service("User.SetVillage", call -> {
+            setVillageCentre(villageManager(call.uid()), call.require("touid", "请先择用户"), call.require("village", "请先选择乡镇"));
+            call.message = "设置成功";
+            return new JsonArray();
+        });
+        routes.service("User.DelVillage", call -> {
+            delVillageCentre(villageManager(call.uid()), call.require("id", "运营中心不存在"));
+            call.message = "已取消";
+            return new JsonArray();
+        });
+        routes.service("Service.GetList", call -> salesmen(call.uid(), call.param("keyword"), call.page()));
+        routes.service("Service.Edit", call -> {
+            call.message = editSalesman(call.uid(), call.param("saleid"), call.require("name", "请填写名字"),
+                    call.require("mobile", "请填手机号"), "1".equals(call.param("del")));
+            return new JsonArray();
+        });
+        routes.service("Service.Info", call -> {
+            JsonObject info = new JsonObject();
+            info.add("saler", salesmanBean(salesman(call.uid(), call.require("saleid", "业务员不存在"))));
+            info.add("list", new JsonArray());
+            return array(info);
+        });
+        routes.service("HouseExit.Y", call -> pageOf(warehouseStock(warehouse(call.uid(), call.require("house_id", "仓库不存在")), call.param("keyword")), call.page()));
+    }
+
+    // ---- the agent ----
+
+    /** The signed-in agent's id (the agent asked for must be himself); refused to a user who is no agent. */
+    String agent(JsonObject user, String asked) throws Refused {
+        if (!"1".equals(text(user, "agents")) || !asked.isEmpty() && !asked.equals(text(user, "id"))) {
+            throw new Refused(Refused.MISSING_INPUT, "您还不是经销商");
+        }
+        return text(user, "id");
+    }
+
+    /** The agent's stock rows (seller-factory's agent_stock: the agent's outbound orders take from them). */
+    List<JsonObject> stockOf(String agentUid) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray stock = store.records("seller-factory").getAsJsonArray("agent_stock");
+        for (int i = 0; stock != null && i < stock.size(); i++) {
+            if (agentUid.equals(text(stock.get(i).getAsJsonObject(), "agents_uid"))) {
+                rows.add(stock.get(i).getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** "AgentsHome.H": AgentListBean: the distributions sent to the agent, those waiting to be signed, the pieces in stock. */
+    JsonObject agentHome(String agentUid) {
+        int all = 0;
+        int waiting = 0;
+        for (JsonElement element : records.getAsJsonArray("distributions")) {
+            JsonObject record = element.getAsJsonObject();
+            if (agentUid.equals(text(record, "agents_uid"))) {
+                all++;
+                waiting += "1".equals(text(record, "status")) ? 1 : 0;
+            }
+        }
+        int pieces = 0;
+        for (JsonObject row : stockOf(agentUid)) {
+            pieces += Integer.parseInt(text(row, "stock"));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("agents_uid", agentUid);
+        bean.addProperty("name", text(store.accounts.byId(agentUid), "user_nicename"));
+        bean.addProperty("puhuo_count", String.valueOf(all));
+        bean.addProperty("puhuo_wait_qian", String.valueOf(waiting));
+        bean.addProperty("puhuo_inventory", String.valueOf(pieces));
+        bean.add("content", records.getAsJsonArray("agent_functions").deepCopy());
+        return bean;
+    }
+
+    /**
+     * "AgentsOrder.L": OutgoingRecordBean list of the distributions sent to the agent, newest first:
+     * all (state 0) or waiting to be signed (1); of a goods' name (keyword) and a day (yyyy-MM-dd).
+     */
+    JsonArray distributions(String agentUid, String state, String keyword, String date, int page) {
+        List<JsonObject> matching = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("distributions");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject record = all.get(i).getAsJsonObject();
+            if (agentUid.equals(text(record, "agents_uid")) && (!"1".equals(state) || "1".equals(text(record, "status")))
+                    && text(record, "add_time").startsWith(date) && (keyword.isEmpty() || holds(record, keyword))) {
+                matching.add(record);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject record : page(matching, page, MallArea.PAGE_SIZE)) {
+            list.add(recordBean(record));
+        }
+        return list;
+    }
+
+    /** Whether a goods of the record holds the word in its name, or its number does. */
+    static boolean holds(JsonObject record, String keyword) {
+        if (text(record, "orderno").contains(keyword)) {
+            return true;
+        }
+        for (JsonElement goods : record.getAsJsonArray("content")) {
+            if ((text(goods.getAsJsonObject(), "name") + text(goods.getAsJsonObject(), "spec_name")).contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** OutgoingRecordBean of a record: its boxes and pieces counted from its goods, the goods with it. */
+    static JsonObject recordBean(JsonObject record) {
+        int boxes = 0;
+        int pieces = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : record.getAsJsonArray("content")) {
+            JsonObject line = element.getAsJsonObject().deepCopy();
+            line.addProperty("orderno", text(record, "orderno"));
+            boxes += Integer.parseInt(text(line, "xiang_count"));
+            pieces += Integer.parseInt(text(line, "pin_count"));
+            goods.add(line);
+        }
+        JsonObject first = goods.isEmpty() ? new JsonObject() : goods.get(0).getAsJsonObject();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("orderno", text(record, "orderno"));
+        bean.addProperty("status", text(record, "status"));
+        bean.addProperty("packing_xiang", text(first, "packing_xiang"));
+        bean.addProperty("packing_spec", text(first, "packing_spec"));
+        bean.addProperty("xiang_count", String.valueOf(boxes));
+        bean.addProperty("pin_count", String.valueOf(pieces));
+        bean.add("goods", goods);
+        return bean;
+    }
+
+    /** "AgentsOption.Q": the agent signs for a distribution sent to him: its pieces go into his stock. */
+    void sign(String agentUid, String orderNo) throws Refused {
+        JsonObject record = byField(records.getAsJsonArray("distributions"), "orderno", orderNo);
+        if (record == null || !agentUid.equals(text(record, "agents_uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "铺货单不存在");
+        }
+        if (!"1".equals(text(record, "status"))) {
+            throw new Refused(MallArea.REFUSED, "该铺货单已签收");
+        }
+        JsonArray stock = store.records("seller-factory").getAsJsonArray("agent_stock");
+        for (JsonElement element : record.getAsJsonArray("content")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject candidate : stockOf(agentUid)) {
+                row = text(line, "sku_id").equals(text(candidate, "sku_id")) ? candidate : row;
+            }
+            if (row == null) {
+                row = new JsonObject();
+                for (String field : new String[]{"goods_id", "sku_id", "name", "spec_name", "spec_img", "packing_spec", "packing_num", "packing_xiang"}) {
+                    row.addProperty(field, text(line, field));
+                }
+                row.addProperty("agents_uid", agentUid);
+                row.addProperty("stock", "0");
+                stock.add(row);
+            }
+            row.addProperty("stock", String.valueOf(Integer.parseInt(text(row, "stock")) + Integer.parseInt(text(line, "pin_count"))));
+        }
+        record.addProperty("status", "2");
+    }
+
+    /** "AgentsOrder.G": FactoryByDateGoodsInfoBean list of the agent's stock, its boxes (whole) and pieces. */
+    JsonArray agentStock(String agentUid, String keyword, int page) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject row : stockOf(agentUid)) {
+            if (keyword.isEmpty() || (text(row, "name") + text(row, "spec_name")).contains(keyword)) {
+                matching.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(matching, page, MallArea.PAGE_SIZE)) {
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"goods_id", "sku_id", "name", "spec_name", "spec_img", "packing_spec", "packing_num", "packing_xiang"}) {
+                bean.addProperty(field, text(row, field));
+            }
+            int pieces = Integer.parseInt(text(row, "stock"));
+            bean.addProperty("pin_count", String.valueOf(pieces));
+            bean.addProperty("xiang_count", String.valueOf(pieces / Math.max(1, Integer.parseInt(text(row, "packing_num")))));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    // ---- the warehouse ----
+
+    /** The warehouse of the id whose staff the user is; refused to others. */
+    JsonObject warehouse(String uid, String houseId) throws Refused {
+        JsonObject house = byField(records.getAsJsonArray("warehouses"), "id", houseId);
+        if (house == null || !house.getAsJsonArray("staff").toString().contains("\"" + uid + "\"")) {
+            throw new Refused(Refused.MISSING_INPUT, "您不是该仓库的工作人员");
+        }
+        return house;
+    }
+
+    /** "HouseOption.R": WareHouseListBean of each warehouse the user works at, with its counts. */
+    JsonArray warehouses(String uid, String keyword, int page) throws Refused {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("warehouses")) {
+            JsonObject house = element.getAsJsonObject();
+            if (house.getAsJsonArray("staff").toString().contains("\"" + uid + "\"") && text(house, "name").contains(keyword)) {
+                list.add(warehouseHome(house));
+            }
+        }
+        return pageOf(list, page);
+    }
+
+    /**
+     * "HouseOption.H": WareHouseListBean: the pieces taken in (the boxes its factories sent to the
+     * warehouse), sent out to agents, and left.
+     */
+    JsonObject warehouseHome(JsonObject house) {
+        int in = 0;
+        for (JsonObject row : inbound(house, "", "")) {
+            in += row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
+        }
+        int out = 0;
+        for (JsonObject record : exits(house, "", "")) {
+            out += Integer.parseInt(text(recordBean(record), "pin_count"));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", text(house, "id"));
+        bean.addProperty("name", text(house, "name"));
+        bean.addProperty("house_enter_num", String.valueOf(in));
+        bean.addProperty("house_exit_num", String.valueOf(out));
+        bean.addProperty("house_inventory_num", String.valueOf(in - out));
+        return bean;
+    }
+
+    /** The boxes the warehouse's factories sent to it (seller-factory's factory_output, state 2), newest first. */
+    List<JsonObject> inbound(JsonObject house, String keyword, String date) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray output = store.records("seller-factory").getAsJsonArray("factory_output");
+        for (int i = 0; output != null && i < output.size(); i++) {
+            JsonObject row = output.get(i).getAsJsonObject();
+            if (house.getAsJsonArray("factories").toString().contains("\"" + text(row, "factory_id") + "\"") && "2".equals(text(row, "state"))
+                    && (text(row, "name") + text(row, "spec_name")).contains(keyword) && text(row, "factory_date").startsWith(date)) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> text(b, "factory_date").compareTo(text(a, "factory_date")));
+        return rows;
+    }
+
+    /** The distributions the warehouse sent, newest first. */
+    List<JsonObject> exits(JsonObject house, String keyword, String date) {
+        List<JsonObject> matching = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("distributions");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject record = all.get(i).getAsJsonObject();
+            if (text(house, "id").equals(text(record, "house_id")) && text(record, "add_time").startsWith(date)
+                    && (keyword.isEmpty() || holds(record, keyword))) {
+                matching.add(record);
+            }
+        }
+        return matching;
+    }
+
+    /** "HouseExit.L": OutgoingRecordBean list of the distributions the warehouse sent. */
+    JsonArray warehouseExits(JsonObject house, String keyword, String date, int page) {
+        JsonArray list = new JsonArray();
+        for (JsonObject record : page(exits(house, keyword, date), page, MallArea.PAGE_SIZE)) {
+            list.add(recordBean(record));
+        }
+        return list;
+    }
+
+    /** "HouseExit.Y": FactoryByDateGoodsInfoBean of each goods' spec left in the warehouse: taken in less sent out. */
+    List<JsonObject> warehouseStock(JsonObject house, String keyword) {
+        List<JsonObject> rows = new ArrayList<>(inbound(house, keyword, ""));
+        for (JsonObject record : exits(house, "", "")) {
+            for (JsonElement element : record.getAsJsonArray("content")) {
+                JsonObject out = element.getAsJsonObject().deepCopy();
+                out.addProperty("boxes", -Integer.parseInt(text(out, "xiang_count")));
+                out.addProperty("pieces", -Integer.parseInt(text(out, "pin_count")));
+                if ((text(out, "name") + text(out, "spec_name")).contains(keyword)) {
+                    rows.add(out);
+                }
+            }
+        }
+        List<JsonObject> left = new ArrayList<>();
+        for (JsonElement sku : bySku(rows, "pieces")) {
+            if (Integer.parseInt(text(sku.getAsJsonObject(), "pin_count")) > 0) {
+                left.add(sku.getAsJsonObject());
+            }
+        }
+        return left;
+    }
+
+    /**
+     * FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted (a
+     * row's pieces, else its boxes of packing_num pieces; boxes whole ones of the pieces when
+     * counting by pieces).
+     */
+    static JsonArray bySku(List<JsonObject> rows, String by) {
+        java.util.LinkedHashMap<String, JsonObject> skus = new java.util.LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            JsonObject sku = skus.computeIfAbsent(text(row, "sku_id"), id -> {
+                JsonObject bean = new JsonObject();
+                for (String field : new String[]{"sku_id", "goods_id", "name", "spec_name", "spec_img", "packing_num", "packing_spec", "packing_xiang"}) {
+                    bean.addProperty(field, text(row, field));
+                }
+                bean.addProperty("xiang_count", "0");
+                bean.addProperty("pin_count", "0");
+                return bean;
+            });
+            int boxes = row.get("boxes").getAsInt();
+            int pieces = row.has("pieces") ? row.get("pieces").getAsInt() : boxes * Integer.parseInt(text(row, "packing_num"));
+            sku.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(sku, "xiang_count")) + boxes));
+            sku.addProperty("pin_count", String.valueOf(Integer.parseInt(text(sku, "pin_count")) + pieces));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject sku : skus.values()) {
+            if ("pieces".equals(by)) {
+                sku.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(sku, "pin_count")) / Math.max(1, Integer.parseInt(text(sku, "packing_num")))));
+            }
+            list.add(sku);
+        }
+        return list;
+    }
+
+    /** WarehouseRecordDateBean of each day among the rows: its boxes and pieces counted (the goods on asking). */
+    static List<JsonObject> byDate(List<JsonObject> rows) {
+        java.util.LinkedHashMap<String, List<JsonObject>> days = new java.util.LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            days.computeIfAbsent(text(row, "factory_date"), date -> new ArrayList<>()).add(row);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        days.forEach((date, ofDay) -> {
+            int boxes = 0;
+            int pieces = 0;
+            for (JsonElement sku : bySku(ofDay, "boxes")) {
+                boxes += Integer.parseInt(text(sku.getAsJsonObject(), "xiang_count"));
+                pieces += Integer.parseInt(text(sku.getAsJsonObject(), "pin_count"));
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("house_date", date);
+            bean.addProperty("packing_xiang", text(ofDay.get(0), "packing_xiang"));
+            bean.addProperty("packing_spec", text(ofDay.get(0), "packing_spec"));
+            bean.addProperty("xiang_count", String.valueOf(boxes));
+            bean.addProperty("pin_count", String.valueOf(pieces));
+            list.add(bean);
+        });
+        return list;
+    }
+
+    static JsonArray pageOf(JsonArray rows, int page) {
+        List<JsonObject> list = new ArrayList<>();
+        rows.forEach(row -> list.add(row.getAsJsonObject()));
+        return pageOf(list, page);
+    }
+
+    static JsonArray pageOf(List<JsonObject> rows, int page) {
+        JsonArray list = new JsonArray();
+        page(rows, page, MallArea.PAGE_SIZE).forEach(list::add);
+        return list;
+    }
+
+    // ---- visitors ----
+
+    /** "Visitor.C": InfoByCodeBean of the user of the 秀员号, id (a scanned A: code) or phone; refused when none. */
+    JsonObject visitorInfo(String code) throws Refused {
+        JsonObject user = store.accounts.byCode(code);
+        user = user == null ? store.accounts.byId(code) : user;
+        user = user == null ? store.accounts.byMobile(code) : user;
+        if (user == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"id", "user_nicename", "mobile", "xycode", "avatar"}) {
+            bean.addProperty(field, text(user, field));
+        }
+        return bean;
+    }
+
+    /** "Visitor.S": a visit the signed-in user registers: where and when (both asked for), the visitor, what for. */
+    void addVisit(String uid, java.util.Map<String, String> params) throws Refused {
+        for (String[] required : new String[][]{{"visitor_address", "请输入到访地址"}, {"visitor_time", "请选择到访时间"}}) {
+            if (params.getOrDefault(required[0], "").trim().isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, required[1]);
+            }
+        }
+        if (!params.getOrDefault("visitor_uid", "").isEmpty() && store.accounts.byId(params.get("visitor_uid")) == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("id", store.newId());
+        visit.addProperty("uid", uid);
+        for (String field : new String[]{"visitor_uid", "visitor_address", "visitor_time", "visitor_name", "visitor_mobile", "visitor_desc", "visitor_money"}) {
+            visit.addProperty(field, params.getOrDefault(field, "").trim());
+        }
+        visit.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        records.getAsJsonArray("visits").add(visit);
+    }
+
+    /**
+     * "Visitor.L": VisitorRecordBean list, newest first: the visits the user registered (type 1, with
+     * the visitor's profile) or those the user made (type 2, with the profile of who registered it).
+     */
+    JsonArray visits(String uid, String type, int page) {
+        boolean mine = "2".equals(type);
+        List<JsonObject> matching = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("visits");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject visit = all.get(i).getAsJsonObject();
+            if (uid.equals(text(visit, mine ? "visitor_uid" : "uid"))) {
+                matching.add(visit);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject visit : page(matching, page, MallArea.PAGE_SIZE)) {
+            JsonObject bean = visit.deepCopy();
+            JsonObject other = store.accounts.byId(text(visit, mine ? "uid" : "visitor_uid"));
+            bean.addProperty("user_nicename", other == null ? text(visit, "visitor_name") : text(other, "user_nicename"));
+            bean.addProperty("xycode", text(other, "xycode"));
+            bean.addProperty("avatar", text(other, "avatar"));
+            bean.addProperty("mobile", text(other, "mobile"));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    // ---- town operations centres ----
+
+    /** The signed-in user's record of the towns he manages; refused to others. */
+    JsonObject villageManager(String uid) throws Refused {
+        JsonObject manager = byField(records.getAsJsonArray("village_managers"), "uid", uid);
+        if (manager == null) {
+            throw new Refused(MallArea.REFUSED, "您还不是区县运营中心");
+        }
+        return manager;
+    }
+
+    /** GetVillageBean of a user: his id (the list's and the removal's), name, avatar and town. */
+    JsonObject villageBean(String uid, String village) {
+        JsonObject user = store.accounts.byId(uid);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", uid);
+        bean.addProperty("uid", uid);
+        bean.addProperty("user_nicename", text(user, "user_nicename"));
+        bean.addProperty("avatar", text(user, "avatar"));
+        bean.addProperty("loc_village", village);
+        return bean;
+    }
+
+    /** "User.GetVillage": the town operations centres the manager set, newest first. */
+    JsonArray villageCentres(JsonObject manager, int page) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray centres = records.getAsJsonArray("village_centres");
+        for (int i = centres.size() - 1; i >= 0; i--) {
+            JsonObject centre = centres.get(i).getAsJsonObject();
+            if (text(manager, "uid").equals(text(centre, "manager_uid"))) {
+                list.add(villageBean(text(centre, "uid"), text(centre, "village")));
+            }
+        }
+        return pageOf(list, page);
+    }
+
+    /** "User.GetVillageUser": the users of the word (their id, 秀员号, phone or name), with the town each runs. */
+    JsonArray villageCandidates(JsonObject manager, String keyword) {
+        JsonArray list = new JsonArray();
+        if (keyword.isEmpty()) {
+            return list;
+        }
+        for (JsonObject user : store.accounts.profiles()) {
+            if (keyword.equals(text(user, "id")) || keyword.equals(text(user, "xycode")) || keyword.equals(text(user, "mobile"))
+                    || text(user, "user_nicename").contains(keyword)) {
+                JsonObject centre = byField(records.getAsJsonArray("village_centres"), "uid", text(user, "id"));
+                list.add(villageBean(text(user, "id"), text(centre, "village")));
+            }
+        }
+        return list;
+    }
+
+    /** "User.SetVillage": the user runs the town from now; a town has one centre, a user runs one town. */
+    void setVillageCentre(JsonObject manager, String toUid, String village) throws Refused {
+        if (!manager.getAsJsonArray("towns").toString().contains("\"" + village + "\"")) {
+            throw new Refused(Refused.NOT_FOUND, "乡镇不存在");
+        }
+        if (store.accounts.byId(toUid) == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonArray centres = records.getAsJsonArray("village_centres");
+        if (byField(centres, "uid", toUid) != null) {
+            throw new Refused(MallArea.REFUSED, "该用户已是乡镇运营中心");
+        }
+        if (byField(centres, "village", village) != null) {
+            throw new Refused(MallArea.REFUSED, "该乡镇已有运营中心");
+        }
+        JsonObject centre = new JsonObject();
+        centre.addProperty("uid", toUid);
+        centre.addProperty("village", village);
+        centre.addProperty("manager_uid", text(manager, "uid"));
+        centres.add(centre);
+    }
+
+    /** "User.DelVillage": the user of the id no longer runs his town (one the manager set). */
+    void delVillageCentre(JsonObject manager, String uid) throws Refused {
+        JsonArray centres = records.getAsJsonArray("village_centres");
+        JsonObject centre = byField(centres, "uid", uid);
+        if (centre == null || !text(manager, "uid").equals(text(centre, "manager_uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "运营中心不存在");
+        }
+        centres.remove(centre);
+    }
+
+    // ---- salesmen ----
+
+    /** The user's salesman of the id; refused for another's. */
+    JsonObject salesman(String uid, String saleId) throws Refused {
+        JsonObject salesman = byField(records.getAsJsonArray("salesmen"), "saleid", saleId);
+        if (salesman == null || !uid.equals(text(salesman, "boss_uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "业务员不存在");
+        }
+        return salesman;
+    }
+
+    /** SalesmanManagementBean: the name the boss gave, the user's 秀员号, phone, avatar and balance. */
+    JsonObject salesmanBean(JsonObject salesman) {
+        JsonObject user = store.accounts.byId(text(salesman, "uid"));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("saleid", text(salesman, "saleid"));
+        bean.addProperty("user_nicename", text(salesman, "name"));
+        bean.addProperty("mobile", text(user, "mobile"));
+        bean.addProperty("xycode", text(user, "xycode"));
+        bean.addProperty("avatar", text(user, "avatar"));
+        bean.addProperty("balance", text(user, "balance").isEmpty() ? "0.00" : text(user, "balance"));
+        return bean;
+    }
+
+    /** "Service.GetList": the user's salesmen of the word (name, phone, 秀员号), newest first. */
+    JsonArray salesmen(String uid, String keyword, int page) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("salesmen");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject salesman = all.get(i).getAsJsonObject();
+            JsonObject bean = salesmanBean(salesman);
+            if (uid.equals(text(salesman, "boss_uid"))
+                    && (text(bean, "user_nicename") + " " + text(bean, "mobile") + " " + text(bean, "xycode")).contains(keyword)) {
+                list.add(bean);
+            }
+        }
+        return pageOf(list, page);
+    }
+
+    /**
+     * "Service.Edit": a salesman added (no saleid: the registered user of the phone, once), renamed
+     * or moved to another phone, or removed (del 1). Returns the message shown.
+     */
+    String editSalesman(String uid, String saleId, String name, String mobile, boolean remove) throws Refused {
+        JsonArray all = records.getAsJsonArray("salesmen");
+        JsonObject salesman = saleId.isEmpty() ? null : salesman(uid, saleId);
+        if (remove) {
+            all.remove(salesman(uid, saleId));
+            return "已取消业务员资格";
+        }
+        JsonObject user = store.accounts.byMobile(mobile);
+        if (user == null) {
+            throw new Refused(Refused.NOT_FOUND, "该手机号未注册");
+        }
+        if (uid.equals(text(user, "id"))) {
+            throw new Refused(MallArea.REFUSED, "不能添加自己");
+        }
+        for (JsonElement element : all) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != salesman && uid.equals(text(other, "boss_uid")) && text(user, "id").equals(text(other, "uid"))) {
+                throw new Refused(MallArea.REFUSED, "该用户已是您的业务员");
+            }
+        }
+        if (salesman == null) {
+            salesman = new JsonObject();
+            salesman.addProperty("saleid", store.newId());
+            salesman.addProperty("boss_uid", uid);
+            all.add(salesman);
+        }
+        salesman.addProperty("uid", text(user, "id"));
+        salesman.addProperty("name", name);
+        return "保存成功";
+    }
+}
