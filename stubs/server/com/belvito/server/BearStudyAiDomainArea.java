@@ -114,6 +114,16 @@ final class BearStudyAiDomainArea extends Area {
             answered.addProperty("is_answer", byField(list("face_answers"), "uid", call.uid()) == null ? "1" : "0");
             return answered;
         });
+        routes.service("Auth.S", call -> {
+            realNameCheck(call.user(), call.require("real_name", "请输入本人证件完整姓名"), call.require("cer_no", "请输入证件号"));
+            call.message = "提交成功";
+            return new JsonArray();
+        });
+        routes.service("AuthInfo.D", call -> realNameState(call.user()));
+        // No ID card reader can be had here: the picture is not read, the form is typed in.
+        routes.service("AuthCard.C", call -> {
+            throw new Refused(Refused.MISSING_INPUT, "无法识别证件，请手动填写姓名和证件号");
+        });
         routes.service("SphereOption.G", call -> domainEntry(call.uid()));
         routes.service("SphereOption.S", call -> {
             applyToMaster(call.user(), call.require("xycode", "请输入师傅秀员号"));
@@ -959,6 +969,40 @@ final class BearStudyAiDomainArea extends Area {
         }
         row.add("answers", answers);
         row.addProperty("add_time", time(Store.now()));
+    }
+
+    /** "Auth.S": the user's real name and ID number, kept waiting (status 0) for a review. */
+    void realNameCheck(JsonObject user, String realName, String cerNo) {
+        String uid = text(user, "id");
+        JsonObject row = byField(list("real_name_checks"), "uid", uid);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("uid", uid);
+            list("real_name_checks").add(row);
+        }
+        row.addProperty("real_name", realName);
+        row.addProperty("cer_no", cerNo);
+        row.addProperty("mobile", text(user, "mobile"));
+        row.addProperty("status", "0");
+        row.addProperty("add_time", time(Store.now()));
+    }
+
+    /** "AuthInfo.D": VerifyStatusBean: 1 for a user whose real name is on the server, else the check sent, else 3. */
+    JsonObject realNameState(JsonObject user) {
+        JsonObject state = new JsonObject();
+        String uid = text(user, "id");
+        JsonObject row = byField(list("real_name_checks"), "uid", uid);
+        if ("1".equals(text(user, "is_auth"))) {
+            state.addProperty("status", "1");
+            state.addProperty("real_name", text(user, "real_name"));
+            state.addProperty("cer_no", text(user, "cer_no"));
+        } else if (row != null) {
+            state = row.deepCopy();
+        } else {
+            state.addProperty("status", "3");
+        }
+        state.addProperty("uid", uid);
+        return state;
     }
 
     private JsonObject aiUser(String uid, String aiUserId) throws Refused {
