@@ -276,6 +276,7 @@ final class WalletProfileArea extends Area {
             return new JsonArray();
         });
         routes.service("AiCustomer.L", call -> activationCodes(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("AiCustomer.U", call -> aiCustomerPage(call.user()));
     }
 
     // ---- wallet ----
@@ -1563,6 +1564,34 @@ final class WalletProfileArea extends Area {
         JsonArray answer = new JsonArray();
         page(rows, page, PAGE_SIZE).forEach(answer::add);
         return answer;
+    }
+
+    /**
+     * "AiCustomer.U": AiCustomerBean: the user's card (avatar, name, 秀员号, level emba_vip and its
+     * time), the count of the user's activation codes (aicode_count) and of the members bound to
+     * them (ai_customer_num), and the page's entries (content: name, icon, the link a tap opens).
+     */
+    JsonObject aiCustomerPage(JsonObject user) {
+        int codes = 0;
+        int bound = 0;
+        for (JsonElement element : list("activation_codes")) {
+            JsonObject code = element.getAsJsonObject();
+            if (text(user, "id").equals(text(code, "uid"))) {
+                codes++;
+                if (store.accounts.byId(text(code, "buid")) != null) {
+                    bound++;
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        for (String field : new String[]{"avatar", "user_nicename", "xycode", "emba_vip", "emba_time"}) {
+            page.addProperty(field, text(user, field));
+        }
+        page.addProperty("aicode_count", String.valueOf(codes));
+        page.addProperty("ai_customer_num", String.valueOf(bound));
+        page.addProperty("im_path", "");
+        page.add("content", list("ai_customer_entries").deepCopy());
+        return page;
     }
 
     // ---- tools ----
