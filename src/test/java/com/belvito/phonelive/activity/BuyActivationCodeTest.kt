@@ -72,5 +72,9 @@ class BuyActivationCodeTest {
         val codes = callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info")
         assertEquals(2, codes.size())
         assertEquals("100", codes[0].asJsonObject.get("point_num").asString)
+
+        // the way in (the AI customer page, AiCustomer.U) counts them
+        val ai = Robolectric.buildActivity(AcquireCustomersActivity::class.java).setup().get()
+        waitFor("my codes counted") { ai.findViewById<TextView>(R.id.tv_my_code).text.toString() == "2" }
     }
 }
