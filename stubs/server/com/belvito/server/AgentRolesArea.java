@@ -347,28 +347,12 @@ final class AgentRolesArea extends Area {
      * counting by pieces).
      */
     static JsonArray bySku(List<JsonObject> rows, String by) {
-        java.util.LinkedHashMap<String, JsonObject> skus = new java.util.LinkedHashMap<>();
-        for (JsonObject row : rows) {
-            JsonObject sku = skus.computeIfAbsent(text(row, "sku_id"), id -> {
-                JsonObject bean = new JsonObject();
-                for (String field : new String[]{"sku_id", "goods_id", "name", "spec_name", "spec_img", "packing_num", "packing_spec", "packing_xiang"}) {
-                    bean.addProperty(field, text(row, field));
-                }
-                bean.addProperty("xiang_count", "0");
-                bean.addProperty("pin_count", "0");
-                return bean;
-            });
-            int boxes = row.get("boxes").getAsInt();
-            int pieces = row.has("pieces") ? row.get("pieces").getAsInt() : boxes * Integer.parseInt(text(row, "packing_num"));
-            sku.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(sku, "xiang_count")) + boxes));
-            sku.addProperty("pin_count", String.valueOf(Integer.parseInt(text(sku, "pin_count")) + pieces));
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject sku : skus.values()) {
-            if ("pieces".equals(by)) {
+        JsonArray list = SellerFactoryArea.bySku(rows);
+        if ("pieces".equals(by)) {
+            for (JsonElement element : list) {
+                JsonObject sku = element.getAsJsonObject();
                 sku.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(sku, "pin_count")) / Math.max(1, Integer.parseInt(text(sku, "packing_num")))));
             }
-            list.add(sku);
         }
         return list;
     }

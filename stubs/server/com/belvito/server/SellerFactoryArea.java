@@ -1126,15 +1126,7 @@ final class SellerFactoryArea extends Area {
                 rows.add(0, bean);
             }
         }
-        JsonArray list = new JsonArray();
-        page(rows, page, size).forEach(list::add);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("current", page);
-        answer.addProperty("size", size);
-        answer.addProperty("total", rows.size());
-        answer.addProperty("hasNext", page * size < rows.size());
-        return answer;
+        return listPage(rows, page, size);
     }
 
     /** "aftersales/detail": AfterSalesDetailBean of the store's after-sale. */
@@ -1432,7 +1424,7 @@ final class SellerFactoryArea extends Area {
     }
 
     /** FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted. */
-    JsonArray bySku(List<JsonObject> rows) {
+    static JsonArray bySku(List<JsonObject> rows) {
         java.util.LinkedHashMap<String, JsonObject> skus = new java.util.LinkedHashMap<>();
         for (JsonObject row : rows) {
             JsonObject sku = skus.computeIfAbsent(text(row, "sku_id"), id -> {
@@ -1473,8 +1465,9 @@ final class SellerFactoryArea extends Area {
 
     private static void addCounts(JsonObject bean, JsonObject row) {
         int boxes = row.get("boxes").getAsInt();
+        int pieces = row.has("pieces") ? row.get("pieces").getAsInt() : boxes * Integer.parseInt(text(row, "packing_num"));
         bean.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(bean, "xiang_count")) + boxes));
-        bean.addProperty("pin_count", String.valueOf(Integer.parseInt(text(bean, "pin_count")) + boxes * Integer.parseInt(text(row, "packing_num"))));
+        bean.addProperty("pin_count", String.valueOf(Integer.parseInt(text(bean, "pin_count")) + pieces));
     }
 
     private static JsonArray pageOf(JsonArray rows, int page) {
