@@ -66,6 +66,8 @@ class GraphicDetailActivityTest {
         assertEquals("1", likes().get("user_is_like").asString)
 
         val again = open("7003")
+        // the first screen's like event may reach this one before its own detail has loaded
+        SocialSession.waitFor("the post again") { again.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "龙井新茶" }
         val count = again.findViewById<TextView>(R.id.tv_prise_num)
         SocialSession.waitFor("the count") { count.text.toString() == (before + 1).toString() }
         SocialSession.tap(again.findViewById(R.id.img_prise))
