@@ -134,7 +134,8 @@ class MallBuyerTest {
         tap(rowWith(kindList, "退货")!!)
         val form = Robolectric.buildActivity(RRefundActivity::class.java, started(kinds, RRefundActivity::class.java)).setup().visible().get()
         waitFor("the goods") { form.findViewById<TextView>(R.id.goods_name).text.toString() == "氨基酸温和洁面乳" }
-        tap(form.findViewById(R.id.jhs))
+        // the reasons load apart from the goods, and a tap before they come is ignored
+        waitFor("the reasons") { form.supportFragmentManager.findFragmentByTag("a") != null || run { tap(form.findViewById(R.id.jhs)); false } }
         val reasons = dialog(form, "a").requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the reasons") { rowWith(reasons, "质量问题") != null }
         tap(rowWith(reasons, "质量问题")!!)
