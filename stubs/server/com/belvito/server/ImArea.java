@@ -78,6 +78,7 @@ final class ImArea extends Area {
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
         routes.service("ImGroup.A", call -> myGroups(call.uid(), call.param("group_id"), call.param("keyword"), call.page(), call.base));
+        routes.service("HxMy.M", call -> array(pickableGroups(call.uid(), call.param("keyword"), call.page(), call.base)));
         routes.service("ImGroupRele.G", call -> {
             relateGroups(call.uid(), call.require("group_id", "缺少群"), call.require("rele_group_id", "请选择群聊"));
             return new JsonArray();
@@ -592,6 +593,24 @@ final class ImArea extends Area {
         }
         JsonArray list = new JsonArray();
         for (JsonObject row : page(mine, page, PAGE_SIZE)) {
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * "HxMy.M": the groups the user is in, as the people picker's 群组 tab reads them (jg_gid,
+     * jg_gNmae, jg_gAvatar), those whose name holds the keyword, a page of them; the answer holds
+     * them in one list.
+     */
+    private JsonArray pickableGroups(String uid, String keyword, int page, String base) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : myGroups(uid, "", keyword, page, base)) {
+            JsonObject group = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("jg_gid", text(group, "group_jg_gid"));
+            row.addProperty("jg_gNmae", text(group, "group_name"));
+            row.addProperty("jg_gAvatar", text(group, "group_avatar"));
             list.add(row);
         }
         return list;
