@@ -11,6 +11,7 @@ import android.content.ClipData
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentResolver
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
@@ -27,6 +28,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -147,6 +149,8 @@ class StartHost {
         // Android/data (PictureSelector keeps the copy it compressed only from the app's own folders)
         ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Files.createDirectories(
             RuntimeEnvironment.getTempDirectory().create("storage").resolve("emulated/0/Android/data")))
+        // the phone's media store, which the app saves pictures to (the album) and a gallery reads
+        mediaStore = Robolectric.buildContentProvider(MediaStoreRows::class.java).create(MediaStore.AUTHORITY).get()
 
         AppServer.start(Integer.getInteger("start.port", 0))
         val base = AppServer.baseUrl()
@@ -400,8 +404,7 @@ class StartHost {
      */
     private fun gallery(path: String) {
         val file = picture(path)
-        val store = mediaStore ?: Robolectric.buildContentProvider(MediaStoreRows::class.java).create(MediaStore.AUTHORITY)
-            .get().also { mediaStore = it }
+        val store = mediaStore!!
         if (URLConnection.guessContentTypeFromName(file.name).orEmpty().startsWith("video/")) {
             galleryVideo(store, file)
             return
@@ -460,7 +463,7 @@ class StartHost {
      * only those of the media types the query asks for ("media_type=?"), its content by its address.
      */
     class MediaStoreRows : ContentProvider() {
-        class Picture(val file: File, val mimeType: String, val width: Int, val height: Int, val duration: Long = 0) {
+        class Picture(val file: File, val mimeType: String, val width: Int, val height: Int, val duration: Long = 0, val saved: Boolean = false) {
             val mediaType = if (mimeType.startsWith("video/")) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                 else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
         }
@@ -525,11 +528,27 @@ class StartHost {
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             val picture = uri.lastPathSegment?.toIntOrNull()?.let { files.getOrNull(it - 1) } ?: throw FileNotFoundException(uri.toString())
-            return ParcelFileDescriptor.open(picture.file, ParcelFileDescriptor.MODE_READ_ONLY)
+            return ParcelFileDescriptor.open(picture.file, if (picture.saved) ParcelFileDescriptor.parseMode(mode) else ParcelFileDescriptor.MODE_READ_ONLY)
         }
 
         override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+        /**
+         * A picture the app saves to the album: a file of its name in shared storage under its folder
+         * (DCIM/...), listed from then on; a type that names no format (an image of any kind, as the
+         * utilcode library gives) is its name's, as a phone's media store takes it (Robolectric's own refuses it).
+         */
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${System.currentTimeMillis()}.jpg"
+            val folder = values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_PICTURES
+            val file = File(File(Environment.getExternalStorageDirectory(), folder).apply { mkdirs() }, name)
+            file.createNewFile()
+            val type = values?.getAsString(MediaStore.MediaColumns.MIME_TYPE).orEmpty()
+            val mimeType = if (type.isEmpty() || type.endsWith("/*")) URLConnection.guessContentTypeFromName(name.lowercase()) ?: "image/jpeg" else type
+            files += Picture(file, mimeType, 0, 0, saved = true)
+            return ContentUris.withAppendedId(uri, files.size.toLong())
+        }
+
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
