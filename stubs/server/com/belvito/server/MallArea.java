@@ -163,6 +163,265 @@ final class MallArea extends Area {
         routes.service("Welfare.UserInfo", call -> array(welfareOwner(call.require("touid", "用户不存在"))));
         routes.service("Welfare.FansGoodsList", call -> welfareFansGoods(call.require("touid", "用户不存在"), call.param("keyword"),
                 call.number("type", 1), call.page()));
+        routes.service("Welfare.FansList", call -> array(welfareFans(call.uid())));
+        routes.service("Welfare.FansApplyDeal", call -> {
+            welfareApplyDeal(call.uid(), call.require("apply_id", "申请不存在"), call.number("status", 0));
+            call.message = call.number("status", 0) == 4 ? "已拒绝" : "已同意";
+            return new JsonArray();
+        });
+        routes.service("Welfare.IncomeGoods", call -> array(welfareIncome(call.uid(), false, call.param("stime"), call.param("etime"),
+                call.param("price"), call.number("type", 1), call.page())));
+        routes.service("Welfare.IncomeFans", call -> array(welfareIncome(call.uid(), true, call.param("stime"), call.param("etime"),
+                call.param("price"), call.number("type", 1), call.page())));
+        routes.service("Welfare.GetSpecs", call -> welfareSpecs(call.uid(), call.require("goodsid", "商品不存在")));
+        routes.service("Welfare.SetSpecs", call -> {
+            welfareSetSpecs(call.uid(), call.require("goodsid", "商品不存在"), call.require("specs", "至少填写一个规格的价格"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        routes.service("Mall.buyerCreateOrder1", call -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("orderid", welfareOrder(call.uid(), call.require("welfare_uid", "福利商城不存在"), call.param("addressid"),
+                    call.require("goodsid", "商品不存在"), call.require("skuid", "请选择规格"), call.number("nums", 1), call.param("message")));
+            return array(created);
+        });
+    }
+
+    /** The fans' applications to join a welfare store (mall.json; status 0 waiting, 1-3 joined at a tier, 4 refused). */
+    private static final String[] WELFARE_TIERS = {"", "19.9", "59.9", "99.9"};
+
+    private JsonArray welfareApplies() {
+        if (!records.has("welfare_applies")) {
+            records.add("welfare_applies", new JsonArray());
+        }
+        return records.getAsJsonArray("welfare_applies");
+    }
+
+    /** The tier ("19.9", ...) the user joined the owner's welfare store at, "" when she has not joined. */
+    private String welfareTier(String ownerUid, String uid) {
+        for (JsonElement element : welfareApplies()) {
+            JsonObject apply = element.getAsJsonObject();
+            int status = apply.get("status").getAsInt();
+            if (ownerUid.equals(text(apply, "owner")) && uid.equals(text(apply, "uid")) && status >= 1 && status <= 3) {
+                return WELFARE_TIERS[status];
+            }
+        }
+        return "";
+    }
+
+    /** "Welfare.FansList": the owner's applications waiting (apply_list) and her fans who joined (join_list, with their tier). */
+    JsonObject welfareFans(String ownerUid) {
+        JsonArray waiting = new JsonArray();
+        JsonArray joined = new JsonArray();
+        for (JsonElement element : welfareApplies()) {
+            JsonObject apply = element.getAsJsonObject();
+            int status = apply.get("status").getAsInt();
+            JsonObject fan = store.accounts.byId(text(apply, "uid"));
+            if (!ownerUid.equals(text(apply, "owner")) || fan == null || status > 3) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("apply_id", text(apply, "apply_id"));
+            row.addProperty("uid", text(fan, "id"));
+            row.addProperty("avatar", text(fan, "avatar"));
+            row.addProperty("user_nicename", text(fan, "user_nicename"));
+            row.addProperty("xycode", text(fan, "xycode"));
+            row.addProperty("uptime", text(apply, "uptime"));
+            row.addProperty("level", WELFARE_TIERS[status]);
+            (status == 0 ? waiting : joined).add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("apply_list", waiting);
+        answer.add("join_list", joined);
+        return answer;
+    }
+
+    /** "Welfare.FansApplyDeal": an application waiting is let in at a tier (1 19.9, 2 59.9, 3 99.9) or refused (4). */
+    void welfareApplyDeal(String ownerUid, String applyId, int status) throws Refused {
+        JsonObject apply = byField(welfareApplies(), "apply_id", applyId);
+        if (apply == null || !ownerUid.equals(text(apply, "owner"))) {
+            throw new Refused(Refused.NOT_FOUND, "申请不存在");
+        }
+        if (status < 1 || status > 4) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择处理结果");
+        }
+        if (apply.get("status").getAsInt() != 0) {
+            throw new Refused(REFUSED, "该申请已处理");
+        }
+        apply.addProperty("status", status);
+        apply.addProperty("uptime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+    }
+
+    /**
+     * The lines of the owner's paid welfare orders (each {order, line, income}) within the dates
+     * (the day the order was made, yyyy-MM-dd, both ends kept) of the buyers who joined at the
+     * tier ("0" or none: all buyers).
+     */
+    private List<JsonObject> welfareSales(String ownerUid, String from, String to, String tier) {
+        List<JsonObject> sales = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            String day = text(order, "addtime").length() >= 10 ? text(order, "addtime").substring(0, 10) : "";
+            if (!ownerUid.equals(text(order, "welfare_uid")) || !isPaid(order) || (!from.isEmpty() && day.compareTo(from) < 0)
+                    || (!to.isEmpty() && day.compareTo(to) > 0)
+                    || (!tier.isEmpty() && !"0".equals(tier) && !tier.equals(welfareTier(ownerUid, text(order, "uid"))))) {
+                continue;
+            }
+            for (JsonElement line : order.getAsJsonArray("order_goods")) {
+                JsonObject sale = new JsonObject();
+                sale.add("order", order);
+                sale.add("line", line);
+                BigDecimal earned = new BigDecimal(text(line.getAsJsonObject(), "price")).subtract(new BigDecimal(text(line.getAsJsonObject(), "supply_price")));
+                sale.addProperty("income", earned.multiply(new BigDecimal(text(line.getAsJsonObject(), "nums"))));
+                sales.add(sale);
+            }
+        }
+        return sales;
+    }
+
+    /**
+     * "Welfare.IncomeGoods" / "Welfare.IncomeFans": what the owner's welfare store earned (the
+     * welfare price less the supply price of each piece sold), in all (num pieces, money) and a
+     * page of it by goods (IncomeGoodsBaen; type 3 by pieces sold up, 4 down, 2 oldest sold first,
+     * else newest) or by fan (IncomeFansBean; type 1 by money up, else down).
+     */
+    JsonObject welfareIncome(String ownerUid, boolean byFan, String from, String to, String tier, int type, int page) throws Refused {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        Map<String, Integer> pieces = new LinkedHashMap<>();
+        int num = 0;
+        BigDecimal money = BigDecimal.ZERO;
+        List<JsonObject> sales = welfareSales(ownerUid, from, to, tier);
+        for (int i = sales.size() - 1; i >= 0; i--) {
+            JsonObject line = sales.get(i).getAsJsonObject("line");
+            BigDecimal income = sales.get(i).get("income").getAsBigDecimal();
+            int nums = Integer.parseInt(text(line, "nums"));
+            String key = byFan ? text(sales.get(i).getAsJsonObject("order"), "uid") : text(line, "goods_id");
+            JsonObject row = rows.get(key);
+            if (row == null) {
+                row = new JsonObject();
+                if (byFan) {
+                    JsonObject fan = store.accounts.byId(key);
+                    row.addProperty("from_uid", key);
+                    row.addProperty("user_nicename", fan == null ? "" : text(fan, "user_nicename"));
+                    row.addProperty("xycode", fan == null ? "" : text(fan, "xycode"));
+                    row.addProperty("avatar", fan == null ? "" : text(fan, "avatar"));
+                } else {
+                    JsonObject goods = goods(key);
+                    row.addProperty("id", key);
+                    row.addProperty("name", text(goods, "name"));
+                    row.addProperty("thumb", text(goods, "image"));
+                }
+                row.addProperty("money", "0");
+                rows.put(key, row);
+                pieces.put(key, 0);
+            }
+            row.addProperty("money", money(new BigDecimal(text(row, "money")).add(income)));
+            pieces.put(key, pieces.get(key) + nums);
+            row.addProperty("sale_format", "已售" + pieces.get(key) + "件");
+            num += nums;
+            money = money.add(income);
+        }
+        List<JsonObject> list = new ArrayList<>(rows.values());
+        if (byFan) {
+            list.sort((a, b) -> new BigDecimal(text(a, "money")).compareTo(new BigDecimal(text(b, "money"))) * (type == 1 ? 1 : -1));
+        } else if (type == 3 || type == 4) {
+            list.sort((a, b) -> (pieces.get(text(a, "id")) - pieces.get(text(b, "id"))) * (type == 3 ? 1 : -1));
+        } else if (type == 2) {
+            java.util.Collections.reverse(list);
+        }
+        JsonArray rowsOfPage = new JsonArray();
+        page(list, page, PAGE_SIZE).forEach(rowsOfPage::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("num", String.valueOf(num));
+        answer.addProperty("money", money(money));
+        answer.add("list", rowsOfPage);
+        return answer;
+    }
+
+    /** The line of the owner's welfare store holding the goods; refused when it is not in it. */
+    private JsonObject welfareLine(String ownerUid, String goodsId) throws Refused {
+        JsonObject line = byField(welfareStore(ownerUid), "goodsid", goodsId);
+        if (line == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不在福利商城");
+        }
+        return line;
+    }
+
+    /** The welfare price of a spec (SKU) in a store's line: the one set for it, else the SKU's sale price. */
+    private static String welfarePrice(JsonObject line, JsonObject sku) {
+        JsonObject specs = line.getAsJsonObject("specs");
+        return specs != null && specs.has(text(sku, "skuid")) ? specs.get(text(sku, "skuid")).getAsString() : text(sku, "price");
+    }
+
+    /** "Welfare.GetSpecs": WelfareGetSpecsBean of each spec of a goods in the store: its price, supply price and welfare price. */
+    JsonArray welfareSpecs(String ownerUid, String goodsId) throws Refused {
+        JsonObject line = welfareLine(ownerUid, goodsId);
+        JsonObject detail = detail(goodsId);
+        JsonArray specs = new JsonArray();
+        for (JsonElement element : detail.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("spec_id", text(sku, "skuid"));
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("price", text(sku, "price"));
+            row.addProperty("supply_price", text(detail, "supply_price"));
+            row.addProperty("welfare_price", welfarePrice(line, sku));
+            specs.add(row);
+        }
+        return specs;
+    }
+
+    /**
+     * "Welfare.SetSpecs": the welfare price of each spec sent ([{spec_id, welfare_price}]); none
+     * below the supply price. The line's price (the store's list shows) is then its lowest.
+     */
+    void welfareSetSpecs(String ownerUid, String goodsId, String specs) throws Refused {
+        JsonObject line = welfareLine(ownerUid, goodsId);
+        BigDecimal supply = new BigDecimal(text(detail(goodsId), "supply_price"));
+        JsonObject prices = line.has("specs") ? line.getAsJsonObject("specs").deepCopy() : new JsonObject();
+        try {
+            for (JsonElement element : JsonParser.parseString(specs).getAsJsonArray()) {
+                String skuId = text(element.getAsJsonObject(), "spec_id");
+                BigDecimal price = new BigDecimal(text(element.getAsJsonObject(), "welfare_price"));
+                sku(goodsId, skuId);
+                if (price.compareTo(supply) < 0) {
+                    throw new Refused(REFUSED, "福利价格不能低于供货价格");
+                }
+                prices.addProperty(skuId, money(price));
+            }
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请填写正确的价格");
+        }
+        BigDecimal lowest = null;
+        for (Map.Entry<String, JsonElement> entry : prices.entrySet()) {
+            BigDecimal price = entry.getValue().getAsBigDecimal();
+            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
+        }
+        line.add("specs", prices);
+        if (lowest != null) {
+            line.addProperty("welfare_price", money(lowest));
+        }
+    }
+
+    /**
+     * "Mall.buyerCreateOrder1": the unpaid order of a goods of a welfare store (the SKU, nums
+     * pieces, sent to the address) at the store's welfare price of the SKU; the store earns that
+     * less the supply price once it is paid.
+     */
+    String welfareOrder(String uid, String ownerUid, String addressId, String goodsId, String skuId, int nums, String message) throws Refused {
+        JsonObject storeLine = welfareLine(ownerUid, goodsId);
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsid", goodsId);
+        line.addProperty("spec_id", skuId);
+        line.addProperty("nums", String.valueOf(Math.max(1, nums)));
+        JsonObject order = order(uid, placeOrder(uid, "1010", addressId, List.of(line), message));
+        BigDecimal price = new BigDecimal(welfarePrice(storeLine, sku(goodsId, skuId)));
+        JsonObject row = order.getAsJsonArray("order_goods").get(0).getAsJsonObject();
+        row.addProperty("price", money(price));
+        row.addProperty("supply_price", text(detail(goodsId), "supply_price"));
+        order.addProperty("total", money(price.multiply(new BigDecimal(text(row, "nums"))).add(new BigDecimal(text(order, "postage")))));
+        order.addProperty("welfare_uid", ownerUid);
+        return text(order, "id");
     }
 
     /** "Welfare.UserInfo": the owner of a welfare store as her fans see it: name, avatar, goods in it. */
@@ -294,9 +553,8 @@ final class MallArea extends Area {
 
     /**
      * "Welfare.Index": a page of the user's welfare store (newest first) whose name holds the
-     * keyword, with its totals: the goods in it, and the fans, income and sales of welfare orders
-     * (none is made here: the fans' side of buying is not done, so those are 0) and the fans'
-     * applications waiting (none is made here either).
+     * keyword, with its totals: the goods in it, the buyers, income and pieces sold of its paid
+     * welfare orders, and the fans' applications waiting.
      */
     JsonObject welfareIndex(String uid, String keyword, int page) throws Refused {
         JsonArray store = welfareStore(uid);
@@ -310,15 +568,32 @@ final class MallArea extends Area {
         }
         JsonArray list = new JsonArray();
         page(rows, page, PAGE_SIZE).forEach(list::add);
+        List<String> buyers = new ArrayList<>();
+        int sold = 0;
+        BigDecimal income = BigDecimal.ZERO;
+        for (JsonObject sale : welfareSales(uid, "", "", "")) {
+            String buyer = text(sale.getAsJsonObject("order"), "uid");
+            if (!buyers.contains(buyer)) {
+                buyers.add(buyer);
+            }
+            sold += Integer.parseInt(text(sale.getAsJsonObject("line"), "nums"));
+            income = income.add(sale.get("income").getAsBigDecimal());
+        }
+        int waiting = 0;
+        for (JsonElement apply : welfareApplies()) {
+            if (uid.equals(text(apply.getAsJsonObject(), "owner")) && apply.getAsJsonObject().get("status").getAsInt() == 0) {
+                waiting++;
+            }
+        }
         JsonObject amount = new JsonObject();
-        amount.addProperty("user_num", "0");
-        amount.addProperty("income", "0.00");
+        amount.addProperty("user_num", String.valueOf(buyers.size()));
+        amount.addProperty("income", money(income));
         amount.addProperty("goods_num", String.valueOf(store.size()));
-        amount.addProperty("sale_num", "0");
+        amount.addProperty("sale_num", String.valueOf(sold));
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         answer.add("amount", amount);
-        answer.addProperty("apply_num", 0);
+        answer.addProperty("apply_num", waiting);
         return answer;
     }
 
