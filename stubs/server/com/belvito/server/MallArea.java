@@ -187,9 +187,10 @@ final class MallArea extends Area {
         });
     }
 
-    /** The fans' applications to join a welfare store (mall.json; status 0 waiting, 1-3 joined at a tier, 4 refused). */
+    /** The tiers a fan is let in at (an application's status 1-3). */
     private static final String[] WELFARE_TIERS = {"", "19.9", "59.9", "99.9"};
 
+    /** The fans' applications to join a welfare store (mall.json; status 0 waiting, 1-3 joined at a tier, 4 refused). */
     private JsonArray welfareApplies() {
         if (!records.has("welfare_applies")) {
             records.add("welfare_applies", new JsonArray());
