@@ -89,7 +89,7 @@ public class SmartBallPulseFooter extends SimpleComponent implements RefreshFoot
         if (noMoreData) {
             stopAnimator();
         }
-        return false;
+        return true;
     }
 
     @Override
