@@ -2318,7 +2318,9 @@ public class RouteUtil {
     }
 
     public static void startTopicDetailActivity(String topicId) {
-
+        ARouter.getInstance().build("/home/activity_topic_detail")
+                .withString("topic_name", topicId)
+                .navigation();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.home.GraphicDetailBean
@@ -14,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A topic: a post whose text names the topic ("#NAME") is listed under it, newest first, and its
- * author counts among the topic's participants.
+ * A topic: tapped in a post's text ("#NAME "), it opens the topic's screen, where a post whose text
+ * names the topic is listed, newest first, and its author counts among the topic's participants.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopicDetailActivityTest {
@@ -34,7 +38,17 @@ class TopicDetailActivityTest {
             "thumb", "[{\"imgUrl\":\"{base}static/tea.png\",\"width\":100,\"height\":100}]")
         SocialSession.signIn(me)
 
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", "#茶生活")).setup().get()
+        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7003")).setup().get()
+        val text = post.findViewById<TextView>(R.id.tv_content)
+        SocialSession.waitFor("the post's text") { text.layout?.text.toString().startsWith("#茶生活 ") }
+        val x = text.layout.getPrimaryHorizontal(2)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            text.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        SocialSession.waitFor("the topic's screen") { opened = opened ?: app.nextStartedActivity; opened != null }
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, opened).setup().get()
         SocialSession.waitFor("the topic") { topic.findViewById<TextView>(R.id.tv_topic_name).text.toString() == "茶生活" }
         assertTrue(topic.findViewById<TextView>(R.id.tv_hot).text.toString().endsWith("2参与"))
         @Suppress("UNCHECKED_CAST")

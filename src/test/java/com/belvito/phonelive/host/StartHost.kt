@@ -206,6 +206,7 @@ class StartHost {
         if (top == null) stepFailed("no screen of the app is shown")
         when {
             step.startsWith("tap:") -> clickText(step.substring(4))
+            step.startsWith("touch:") -> touchText(step.substring(6))
             step.startsWith("tap#") -> {
                 val view = byId(step.substring(4))
                 log("click ${step.substring(3)}")
@@ -939,6 +940,22 @@ class StartHost {
         val view = roots().firstNotNullOfOrNull { findText(it, text) } ?: notOnScreen("no view shows \"$text\"")
         log("click \"$text\"")
         click(view)
+    }
+
+    /** A finger's tap (down, up) on the part of a text that shows TEXT, for a text that reads its own touches (a topic). */
+    private fun touchText(text: String) {
+        val view = roots().firstNotNullOfOrNull { findText(it, text) } as? TextView ?: notOnScreen("no text shows \"$text\"")
+        log("touch \"$text\"")
+        val offset = view.text.indexOf(text) + text.length / 2
+        val line = view.layout.getLineForOffset(offset)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
