@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.home.GraphicDetailBean
 import com.belvito.phonelive.R
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The circle screen: its recommended tab lists the posts of the sample records, newest first; its
- * following tab lists only the posts of the people the user follows; a post tapped opens its detail.
+ * following tab lists only the posts of the people the user follows; a post tapped opens its detail;
+ * a topic searched lists only the posts that name it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CirActivityTest {
@@ -49,6 +51,17 @@ class CirActivityTest {
         SocialSession.waitFor("the detail opened") { detail = detail ?: app.nextStartedActivity; detail != null }
         assertEquals(GraphicDetailActivity::class.java.name, detail!!.component?.className)
         assertEquals("7002", detail!!.getStringExtra("momentId"))
+    }
+
+    @Test
+    fun aTopicSearchedListsThePostsNamingIt() {
+        SocialSession.signIn(SocialSession.register("13700139302"))
+        val cir = Robolectric.buildActivity(CirActivity::class.java).setup().get()
+        SocialSession.waitFor("the recommended posts") { titles(cir, CirFragment.FROM_RECOMMEND)?.size == 3 }
+
+        cir.findViewById<EditText>(R.id.et_search).setText("#运动打卡")
+        SocialSession.tap(cir.findViewById(R.id.tv_search))
+        SocialSession.waitFor("the posts of the topic") { titles(cir, CirFragment.FROM_RECOMMEND) == listOf("晨跑打卡") }
     }
 
     private fun fragment(cir: CirActivity, type: String): CirFragment? =
