@@ -106,8 +106,25 @@ final class SellerFactoryArea extends Area {
         routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/detail", call -> afterSalesDetail(storeAfterSale(call.user(), call.require("AfterSalesOrderId", "售后单不存在"))));
         routes.api("api/order/aftersales/approve", call -> {
-            approveRefund(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")));
-            call.message = "退款成功";
+            JsonObject sale = storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在"));
+            if (RETURN_GOODS.equals(text(sale, "serviceType"))) {
+                approveReturn(sale, call.require("returnAddress", "请选择退货地址"));
+                call.message = "已同意退货";
+            } else {
+                approveRefund(sale, AFTER_SALE_WAITING);
+                call.message = "退款成功";
+            }
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/account/shop/returnAddresses", call -> returnAddresses(call.user(), call.param("shopId")));
+        routes.api("api/order/aftersales/receive", call -> {
+            approveRefund(storeAfterSale(call.user(), call.require("id", "售后单不存在")), AFTER_SALE_SENT_BACK);
+            call.message = "签收成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/notReceived", call -> {
+            notReceived(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")), call.require("content", "请输入未收到货的说明"));
+            call.message = "已提交";
             return new JsonPrimitive(true);
         });
         routes.api("api/order/aftersales/reject", call -> {
@@ -1053,8 +1070,9 @@ final class SellerFactoryArea extends Area {
                 lines.add(line);
             }
             bean.add("userOrderItemList", lines);
-            rows.add(0, bean);
+            rows.add(bean);
         }
+        rows.sort((a, b) -> text(b, "creationTime").compareTo(text(a, "creationTime")));
         return rows;
     }
 
@@ -1082,6 +1100,12 @@ final class SellerFactoryArea extends Area {
     static final String AFTER_SALE_WAITING = "10";
     static final String AFTER_SALE_REFUSED = "101";
     static final String AFTER_SALE_REFUNDED = "304";
+    /** status of a return of the goods (serviceType 2): agreed, the buyer to send them back; sent back; the store did not receive them. */
+    static final String AFTER_SALE_RETURNING = "20";
+    static final String AFTER_SALE_SENT_BACK = "204";
+    static final String AFTER_SALE_NOT_RECEIVED = "103";
+    /** serviceType of an application to return the goods (1: a refund only). */
+    static final String RETURN_GOODS = "2";
 
     /** The after-sale of the user's store; refused when there is none. */
     JsonObject storeAfterSale(JsonObject user, String id) throws Refused {
@@ -1104,12 +1128,22 @@ final class SellerFactoryArea extends Area {
         bean.addProperty("applicantIMId", text(buyer, "id"));
         bean.addProperty("storeName", text(order, "storeName"));
         bean.addProperty("shopId", text(sale, "storeId"));
-        bean.addProperty("allowedReturnMethod", "0");
+        // the goods go back by express, to the address the store gives when it agrees
+        bean.addProperty("allowedReturnMethod", "1");
         String status = text(sale, "status");
         boolean refundOnly = "1".equals(text(sale, "serviceType"));
         bean.addProperty("statusDescription", AFTER_SALE_WAITING.equals(status) ? (refundOnly ? "买家申请仅退款，请尽快处理" : "买家申请退货退款，请尽快处理")
-                : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额" : "商家已拒绝：" + text(sale, "rejectReason"));
-        bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6 : 1);
+                : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额"
+                : AFTER_SALE_RETURNING.equals(status) ? "商家已同意退货，等待买家寄回商品"
+                : AFTER_SALE_SENT_BACK.equals(status) ? "买家已寄回商品，请确认收货"
+                : AFTER_SALE_NOT_RECEIVED.equals(status) ? "商家未收到退货：" + text(sale, "rejectReason") : "商家已拒绝：" + text(sale, "rejectReason"));
+        bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6
+                : AFTER_SALE_RETURNING.equals(status) ? 3 : AFTER_SALE_SENT_BACK.equals(status) ? 4 : 1);
+        if (sale.has("returnAddress")) {
+            // the return address given (2), then the waybill of the goods sent back (1, by express)
+            bean.addProperty("returnMethodDisplayMode", text(sale, "expressNo").isEmpty() ? "2" : "1");
+            bean.addProperty("returnMethod", "1");
+        }
         bean.addProperty("canConfer", false);
         bean.addProperty("reviewerType", 1);
         return bean;
@@ -1134,15 +1168,47 @@ final class SellerFactoryArea extends Area {
         return afterSalesBean(sale);
     }
 
-    /** "aftersales/approve" of an application for a refund only: the refund amount goes back to the buyer's balance. */
-    void approveRefund(JsonObject sale) throws Refused {
-        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+    /** The refund of an after-sale in the status given (a refund only waiting, goods sent back): the refund amount goes back to the buyer's balance. */
+    void approveRefund(JsonObject sale, String from) throws Refused {
+        if (!from.equals(text(sale, "status"))) {
             throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
         }
         JsonObject buyer = store.accounts.byId(text(sale, "applicantId"));
         BigDecimal balance = new BigDecimal(text(buyer, "balance").isEmpty() ? "0" : text(buyer, "balance"));
         buyer.addProperty("balance", MallArea.money(balance.add(new BigDecimal(text(sale, "refundAmount")))));
         sale.addProperty("status", AFTER_SALE_REFUNDED);
+    }
+
+    /** "aftersales/approve" of an application to return the goods: the buyer is to send them to the address chosen (BossAddressList). */
+    void approveReturn(JsonObject sale, String address) throws Refused {
+        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.add("returnAddress", JsonParser.parseString(address).getAsJsonObject());
+        sale.addProperty("status", AFTER_SALE_RETURNING);
+    }
+
+    /** "aftersales/notReceived": the goods the buyer says she sent back did not come, with the store's account of it. */
+    void notReceived(JsonObject sale, String content) throws Refused {
+        if (!AFTER_SALE_SENT_BACK.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.addProperty("status", AFTER_SALE_NOT_RECEIVED);
+        sale.addProperty("rejectReason", content);
+    }
+
+    /** "shop/returnAddresses": BossAddressList of the shop's return address (its contact, phone and address). */
+    JsonArray returnAddresses(JsonObject user, String shopId) throws Refused {
+        JsonObject shop = shop(user);
+        if (!shopId.isEmpty() && !text(shop, "uid").equals(shopId)) {
+            throw new Refused(MallArea.REFUSED, "您不是该门店的店主");
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", text(shop, "uid"));
+        address.addProperty("contact", text(shop, "user_nicename"));
+        address.addProperty("phone", text(shop, "phone"));
+        address.addProperty("detail", text(shop, "shop_address"));
+        return array(address);
     }
 
     /** "aftersales/reject": the store refuses the application, with its reason. */
