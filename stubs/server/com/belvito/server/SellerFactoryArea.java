@@ -164,6 +164,7 @@ final class SellerFactoryArea extends Area {
             return new JsonArray();
         });
         routes.service("FactoryOption.R", call -> factories(call.user(), call.param("keyword"), call.page()));
+        routes.service("ShoppeInfo.S", call -> myCounter(call.user()));
         routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
         routes.service("FactoryOption.G", call -> {
             JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"));
@@ -1218,6 +1219,32 @@ final class SellerFactoryArea extends Area {
         }
         sale.addProperty("status", AFTER_SALE_REFUSED);
         sale.addProperty("rejectReason", reason);
+    }
+
+    // ---- the user's counter (秀员专柜) ----
+
+    /** "ShoppeInfo.S": MyCountBean of the user's counter (open when the user's is_shoppe is 1): its level, and its buttons and functions, each with its count (members: the users who took the user as their referrer; points: the user's user_point). */
+    JsonObject myCounter(JsonObject user) {
+        JsonObject shoppe = records.getAsJsonObject("shoppe");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("uid", text(user, "id"));
+        bean.addProperty("is_open", "1".equals(text(user, "is_shoppe")) ? "1" : "0");
+        bean.addProperty("shoppe_level", text(shoppe, "level"));
+        bean.addProperty("shoppe_level_img", text(shoppe, "level_img"));
+        bean.addProperty("shoppe_limit", text(user, "user_point"));
+        long members = store.accounts.profiles().stream().filter(person -> text(user, "id").equals(text(person, "p_uid"))).count();
+        for (String list : new String[]{"btn", "content"}) {
+            JsonArray entries = new JsonArray();
+            for (JsonElement element : shoppe.getAsJsonArray(list)) {
+                JsonObject entry = element.getAsJsonObject().deepCopy();
+                String count = text(entry, "count");
+                entry.remove("count");
+                entry.addProperty("num", "members".equals(count) ? String.valueOf(members) : "points".equals(count) ? text(user, "user_point") : "");
+                entries.add(entry);
+            }
+            bean.add(list, entries);
+        }
+        return bean;
     }
 
     // ---- the seller's after-sales (the mall area's work_orders of the shop's orders) ----
