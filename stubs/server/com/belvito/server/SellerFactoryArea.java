@@ -101,6 +101,21 @@ final class SellerFactoryArea extends Area {
                 call.require("barCode", "请扫描商品条形码")));
         routes.api("api/backend/concreteSku/storeStockTotalCountApp", call -> new JsonPrimitive(String.valueOf(total(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), "stock"))));
         routes.api("api/backend/concreteSku/storeStockApp/{page}/{size}", call -> listPage(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
+        routes.api("api/backend/concreteSku/storeStockContainersApp", call -> storeBoxes(call.user(), call.require("Id", "商品不存在")));
+        routes.api("api/backend/concreteSku/storeStockBarCodesApp", call -> {
+            JsonArray codes = new JsonArray();
+            for (JsonObject piece : unsoldPieces(call.user(), call.require("Id", "商品不存在"), call.require("ContainerCode", "箱码不存在"))) {
+                JsonObject code = new JsonObject();
+                code.addProperty("barCode", text(piece, "barCode"));
+                codes.add(code);
+            }
+            return codes;
+        });
+        routes.api("api/order/UserOrder/UserOrderDetailStore", call -> {
+            String id = call.require("userOrderId", "订单不存在");
+            return storeSold(call.user(), "", "").stream().filter(row -> id.equals(text(row, "id"))).findFirst()
+                    .orElseThrow(() -> new Refused(Refused.NOT_FOUND, "订单不存在"));
+        });
         routes.api("api/order/UserOrder/UserOrderStoreSaleQty", call -> new JsonPrimitive(String.valueOf(total(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), "quantityTotal"))));
         routes.api("api/order/UserOrder/UserOrderListStore/{page}/{size}", call -> listPage(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
@@ -1056,8 +1071,13 @@ final class SellerFactoryArea extends Area {
             bean.addProperty("buyerAvatar", text(buyer, "avatar"));
             bean.addProperty("buyerShowNumber", text(buyer, "id"));
             bean.addProperty("creationTimeFormat", text(order, "creationTime"));
-            bean.addProperty("settlementBalanceFormat", text(order, "amountPayFormat"));
+            // the amount alone (the detail puts the ¥ before it)
+            bean.addProperty("settlementBalanceFormat", text(order, "amountPayFormat").replace("¥", ""));
             bean.addProperty("settlementStatus", text(order, "storeVerifyTime").isEmpty() ? "1" : "2");
+            bean.addProperty("paymentTimeFormat", text(order, "paymentTime"));
+            bean.addProperty("storeVerifyTimeFormat", text(order, "storeVerifyTime"));
+            bean.addProperty("orderTypeName", "到店自提");
+            bean.addProperty("buyerIMId", text(buyer, "id"));
             JsonArray lines = new JsonArray();
             for (JsonElement item : order.getAsJsonArray("items")) {
                 JsonObject line = item.getAsJsonObject().deepCopy();
@@ -1075,6 +1095,40 @@ final class SellerFactoryArea extends Area {
         }
         rows.sort((a, b) -> text(b, "creationTime").compareTo(text(a, "creationTime")));
         return rows;
+    }
+
+    /** The store's unsold pieces of the goods spec (in the box, when one is given). */
+    List<JsonObject> unsoldPieces(JsonObject user, String sku, String containerCode) throws Refused {
+        String storeUid = ownStore(user, "");
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (storeUid.equals(text(piece, "storeId")) && text(piece, "userOrderId").isEmpty() && sku.equals(text(piece, "productSkuId"))
+                    && (containerCode.isEmpty() || containerCode.equals(text(piece, "containerCode")))) {
+                pieces.add(piece);
+            }
+        }
+        return pieces;
+    }
+
+    /** "storeStockContainersApp": FactoryInventoryBoxBean of each box of the goods spec's unsold pieces, with its pieces counted. */
+    JsonArray storeBoxes(JsonObject user, String sku) throws Refused {
+        JsonObject made = byField(records.getAsJsonArray("factory_output"), "sku_id", sku);
+        Map<String, JsonObject> boxes = new java.util.LinkedHashMap<>();
+        for (JsonObject piece : unsoldPieces(user, sku, "")) {
+            JsonObject box = boxes.computeIfAbsent(text(piece, "containerCode"), code -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("containerCode", code);
+                bean.addProperty("number", 0);
+                bean.addProperty("unit", text(made, "packing_spec"));
+                bean.addProperty("containerUnit", text(made, "packing_xiang"));
+                return bean;
+            });
+            box.addProperty("number", box.get("number").getAsInt() + 1);
+        }
+        JsonArray list = new JsonArray();
+        boxes.values().forEach(list::add);
+        return list;
     }
 
     /** The sum of the rows' field (the pieces in stock, the pieces sold). */
