@@ -179,6 +179,13 @@ final class SellerFactoryArea extends Area {
             return new JsonArray();
         });
         routes.service("FactoryOption.R", call -> factories(call.user(), call.param("keyword"), call.page()));
+        routes.service("Mall.getSellerAddress", call -> array(sellerAddress(shop(call.user()))));
+        routes.service("Mall.setSellerAddress", call -> {
+            setSellerAddress(shop(call.user()), call.require("name", "请输入联系人"), call.require("phone", "请输入联系电话"),
+                    call.require("area", "请输入所在地区"), call.require("address", "请输入详细地址"));
+            call.message = "保存成功";
+            return new JsonArray();
+        });
         routes.service("ShoppeInfo.S", call -> myCounter(call.user()));
         routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
         routes.service("FactoryOption.G", call -> {
@@ -1260,7 +1267,7 @@ final class SellerFactoryArea extends Area {
         }
         JsonObject address = new JsonObject();
         address.addProperty("id", text(shop, "uid"));
-        address.addProperty("contact", text(shop, "user_nicename"));
+        address.addProperty("contact", contact(shop));
         address.addProperty("phone", text(shop, "phone"));
         address.addProperty("detail", text(shop, "shop_address"));
         return array(address);
@@ -1273,6 +1280,33 @@ final class SellerFactoryArea extends Area {
         }
         sale.addProperty("status", AFTER_SALE_REFUSED);
         sale.addProperty("rejectReason", reason);
+    }
+
+    // ---- the shop's address (where goods are sent back to) ----
+
+    /** The shop's contact: the one the seller gave with its address, else the seller's name. */
+    static String contact(JsonObject shop) {
+        return text(shop, "contact").isEmpty() ? text(shop, "user_nicename") : text(shop, "contact");
+    }
+
+    /** "Mall.getSellerAddress": the shop's contact, phone, area (its address before the street) and street. */
+    JsonObject sellerAddress(JsonObject shop) {
+        String full = text(shop, "shop_address");
+        String street = text(shop, "address");
+        JsonObject address = new JsonObject();
+        address.addProperty("name", contact(shop));
+        address.addProperty("phone", text(shop, "phone"));
+        address.addProperty("area", full.endsWith(street) ? full.substring(0, full.length() - street.length()) : full);
+        address.addProperty("address", street);
+        return address;
+    }
+
+    /** "Mall.setSellerAddress": the shop's contact, phone and address (area and street) become the ones given. */
+    void setSellerAddress(JsonObject shop, String name, String phone, String area, String street) {
+        shop.addProperty("contact", name);
+        shop.addProperty("phone", phone);
+        shop.addProperty("shop_address", area + street);
+        shop.addProperty("address", street);
     }
 
     // ---- the user's counter (秀员专柜) ----
@@ -1456,7 +1490,7 @@ final class SellerFactoryArea extends Area {
         info.add("logistics_info", logistics);
         JsonObject shop = byField(records.getAsJsonArray("shops"), "uid", text(order.getAsJsonObject("shop_info"), "uid"));
         JsonObject address = new JsonObject();
-        address.addProperty("receiver", text(shop, "user_nicename"));
+        address.addProperty("receiver", contact(shop));
         address.addProperty("receiver_phone", text(shop, "phone"));
         address.addProperty("add", text(shop, "shop_address"));
         info.add("address", address);
