@@ -101,13 +101,45 @@ final class SellerFactoryArea extends Area {
                 call.require("barCode", "请扫描商品条形码")));
         routes.api("api/backend/concreteSku/storeStockTotalCountApp", call -> new JsonPrimitive(String.valueOf(total(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), "stock"))));
         routes.api("api/backend/concreteSku/storeStockApp/{page}/{size}", call -> listPage(storeStock(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
+        routes.api("api/backend/concreteSku/storeStockContainersApp", call -> storeBoxes(call.user(), call.require("Id", "商品不存在")));
+        routes.api("api/backend/concreteSku/storeStockBarCodesApp", call -> {
+            JsonArray codes = new JsonArray();
+            for (JsonObject piece : unsoldPieces(call.user(), call.require("Id", "商品不存在"), call.require("ContainerCode", "箱码不存在"))) {
+                JsonObject code = new JsonObject();
+                code.addProperty("barCode", text(piece, "barCode"));
+                codes.add(code);
+            }
+            return codes;
+        });
+        routes.api("api/order/UserOrder/UserOrderDetailStore", call -> {
+            String id = call.require("userOrderId", "订单不存在");
+            return storeSold(call.user(), "", "").stream().filter(row -> id.equals(text(row, "id"))).findFirst()
+                    .orElseThrow(() -> new Refused(Refused.NOT_FOUND, "订单不存在"));
+        });
         routes.api("api/order/UserOrder/UserOrderStoreSaleQty", call -> new JsonPrimitive(String.valueOf(total(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), "quantityTotal"))));
         routes.api("api/order/UserOrder/UserOrderListStore/{page}/{size}", call -> listPage(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/detail", call -> afterSalesDetail(storeAfterSale(call.user(), call.require("AfterSalesOrderId", "售后单不存在"))));
         routes.api("api/order/aftersales/approve", call -> {
-            approveRefund(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")));
-            call.message = "退款成功";
+            JsonObject sale = storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在"));
+            if (RETURN_GOODS.equals(text(sale, "serviceType"))) {
+                approveReturn(sale, call.require("returnAddress", "请选择退货地址"));
+                call.message = "已同意退货";
+            } else {
+                approveRefund(sale, AFTER_SALE_WAITING);
+                call.message = "退款成功";
+            }
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/account/shop/returnAddresses", call -> returnAddresses(call.user(), call.param("shopId")));
+        routes.api("api/order/aftersales/receive", call -> {
+            approveRefund(storeAfterSale(call.user(), call.require("id", "售后单不存在")), AFTER_SALE_SENT_BACK);
+            call.message = "签收成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/notReceived", call -> {
+            notReceived(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")), call.require("content", "请输入未收到货的说明"));
+            call.message = "已提交";
             return new JsonPrimitive(true);
         });
         routes.api("api/order/aftersales/reject", call -> {
@@ -147,6 +179,14 @@ final class SellerFactoryArea extends Area {
             return new JsonArray();
         });
         routes.service("FactoryOption.R", call -> factories(call.user(), call.param("keyword"), call.page()));
+        routes.service("Mall.getSellerAddress", call -> array(sellerAddress(shop(call.user()))));
+        routes.service("Mall.setSellerAddress", call -> {
+            setSellerAddress(shop(call.user()), call.require("name", "请输入联系人"), call.require("phone", "请输入联系电话"),
+                    call.require("area", "请输入所在地区"), call.require("address", "请输入详细地址"));
+            call.message = "保存成功";
+            return new JsonArray();
+        });
+        routes.service("ShoppeInfo.S", call -> myCounter(call.user()));
         routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
         routes.service("FactoryOption.G", call -> {
             JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"));
@@ -1038,8 +1078,13 @@ final class SellerFactoryArea extends Area {
             bean.addProperty("buyerAvatar", text(buyer, "avatar"));
             bean.addProperty("buyerShowNumber", text(buyer, "id"));
             bean.addProperty("creationTimeFormat", text(order, "creationTime"));
-            bean.addProperty("settlementBalanceFormat", text(order, "amountPayFormat"));
+            // the amount alone (the detail puts the ¥ before it)
+            bean.addProperty("settlementBalanceFormat", text(order, "amountPayFormat").replace("¥", ""));
             bean.addProperty("settlementStatus", text(order, "storeVerifyTime").isEmpty() ? "1" : "2");
+            bean.addProperty("paymentTimeFormat", text(order, "paymentTime"));
+            bean.addProperty("storeVerifyTimeFormat", text(order, "storeVerifyTime"));
+            bean.addProperty("orderTypeName", "到店自提");
+            bean.addProperty("buyerIMId", text(buyer, "id"));
             JsonArray lines = new JsonArray();
             for (JsonElement item : order.getAsJsonArray("items")) {
                 JsonObject line = item.getAsJsonObject().deepCopy();
@@ -1053,9 +1098,44 @@ final class SellerFactoryArea extends Area {
                 lines.add(line);
             }
             bean.add("userOrderItemList", lines);
-            rows.add(0, bean);
+            rows.add(bean);
         }
+        rows.sort((a, b) -> text(b, "creationTime").compareTo(text(a, "creationTime")));
         return rows;
+    }
+
+    /** The store's unsold pieces of the goods spec (in the box, when one is given). */
+    List<JsonObject> unsoldPieces(JsonObject user, String sku, String containerCode) throws Refused {
+        String storeUid = ownStore(user, "");
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (storeUid.equals(text(piece, "storeId")) && text(piece, "userOrderId").isEmpty() && sku.equals(text(piece, "productSkuId"))
+                    && (containerCode.isEmpty() || containerCode.equals(text(piece, "containerCode")))) {
+                pieces.add(piece);
+            }
+        }
+        return pieces;
+    }
+
+    /** "storeStockContainersApp": FactoryInventoryBoxBean of each box of the goods spec's unsold pieces, with its pieces counted. */
+    JsonArray storeBoxes(JsonObject user, String sku) throws Refused {
+        JsonObject made = byField(records.getAsJsonArray("factory_output"), "sku_id", sku);
+        Map<String, JsonObject> boxes = new java.util.LinkedHashMap<>();
+        for (JsonObject piece : unsoldPieces(user, sku, "")) {
+            JsonObject box = boxes.computeIfAbsent(text(piece, "containerCode"), code -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("containerCode", code);
+                bean.addProperty("number", 0);
+                bean.addProperty("unit", text(made, "packing_spec"));
+                bean.addProperty("containerUnit", text(made, "packing_xiang"));
+                return bean;
+            });
+            box.addProperty("number", box.get("number").getAsInt() + 1);
+        }
+        JsonArray list = new JsonArray();
+        boxes.values().forEach(list::add);
+        return list;
     }
 
     /** The sum of the rows' field (the pieces in stock, the pieces sold). */
@@ -1082,6 +1162,12 @@ final class SellerFactoryArea extends Area {
     static final String AFTER_SALE_WAITING = "10";
     static final String AFTER_SALE_REFUSED = "101";
     static final String AFTER_SALE_REFUNDED = "304";
+    /** status of a return of the goods (serviceType 2): agreed, the buyer to send them back; sent back; the store did not receive them. */
+    static final String AFTER_SALE_RETURNING = "20";
+    static final String AFTER_SALE_SENT_BACK = "204";
+    static final String AFTER_SALE_NOT_RECEIVED = "103";
+    /** serviceType of an application to return the goods (1: a refund only). */
+    static final String RETURN_GOODS = "2";
 
     /** The after-sale of the user's store; refused when there is none. */
     JsonObject storeAfterSale(JsonObject user, String id) throws Refused {
@@ -1104,12 +1190,22 @@ final class SellerFactoryArea extends Area {
         bean.addProperty("applicantIMId", text(buyer, "id"));
         bean.addProperty("storeName", text(order, "storeName"));
         bean.addProperty("shopId", text(sale, "storeId"));
-        bean.addProperty("allowedReturnMethod", "0");
+        // the goods go back by express, to the address the store gives when it agrees
+        bean.addProperty("allowedReturnMethod", "1");
         String status = text(sale, "status");
         boolean refundOnly = "1".equals(text(sale, "serviceType"));
         bean.addProperty("statusDescription", AFTER_SALE_WAITING.equals(status) ? (refundOnly ? "买家申请仅退款，请尽快处理" : "买家申请退货退款，请尽快处理")
-                : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额" : "商家已拒绝：" + text(sale, "rejectReason"));
-        bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6 : 1);
+                : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额"
+                : AFTER_SALE_RETURNING.equals(status) ? "商家已同意退货，等待买家寄回商品"
+                : AFTER_SALE_SENT_BACK.equals(status) ? "买家已寄回商品，请确认收货"
+                : AFTER_SALE_NOT_RECEIVED.equals(status) ? "商家未收到退货：" + text(sale, "rejectReason") : "商家已拒绝：" + text(sale, "rejectReason"));
+        bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6
+                : AFTER_SALE_RETURNING.equals(status) ? 3 : AFTER_SALE_SENT_BACK.equals(status) ? 4 : 1);
+        if (sale.has("returnAddress")) {
+            // the return address given (2), then the waybill of the goods sent back (1, by express)
+            bean.addProperty("returnMethodDisplayMode", text(sale, "expressNo").isEmpty() ? "2" : "1");
+            bean.addProperty("returnMethod", "1");
+        }
         bean.addProperty("canConfer", false);
         bean.addProperty("reviewerType", 1);
         return bean;
@@ -1134,15 +1230,47 @@ final class SellerFactoryArea extends Area {
         return afterSalesBean(sale);
     }
 
-    /** "aftersales/approve" of an application for a refund only: the refund amount goes back to the buyer's balance. */
-    void approveRefund(JsonObject sale) throws Refused {
-        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+    /** The refund of an after-sale in the status given (a refund only waiting, goods sent back): the refund amount goes back to the buyer's balance. */
+    void approveRefund(JsonObject sale, String from) throws Refused {
+        if (!from.equals(text(sale, "status"))) {
             throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
         }
         JsonObject buyer = store.accounts.byId(text(sale, "applicantId"));
         BigDecimal balance = new BigDecimal(text(buyer, "balance").isEmpty() ? "0" : text(buyer, "balance"));
         buyer.addProperty("balance", MallArea.money(balance.add(new BigDecimal(text(sale, "refundAmount")))));
         sale.addProperty("status", AFTER_SALE_REFUNDED);
+    }
+
+    /** "aftersales/approve" of an application to return the goods: the buyer is to send them to the address chosen (BossAddressList). */
+    void approveReturn(JsonObject sale, String address) throws Refused {
+        if (!AFTER_SALE_WAITING.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.add("returnAddress", JsonParser.parseString(address).getAsJsonObject());
+        sale.addProperty("status", AFTER_SALE_RETURNING);
+    }
+
+    /** "aftersales/notReceived": the goods the buyer says she sent back did not come, with the store's account of it. */
+    void notReceived(JsonObject sale, String content) throws Refused {
+        if (!AFTER_SALE_SENT_BACK.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.addProperty("status", AFTER_SALE_NOT_RECEIVED);
+        sale.addProperty("rejectReason", content);
+    }
+
+    /** "shop/returnAddresses": BossAddressList of the shop's return address (its contact, phone and address). */
+    JsonArray returnAddresses(JsonObject user, String shopId) throws Refused {
+        JsonObject shop = shop(user);
+        if (!shopId.isEmpty() && !text(shop, "uid").equals(shopId)) {
+            throw new Refused(MallArea.REFUSED, "您不是该门店的店主");
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", text(shop, "uid"));
+        address.addProperty("contact", contact(shop));
+        address.addProperty("phone", text(shop, "phone"));
+        address.addProperty("detail", text(shop, "shop_address"));
+        return array(address);
     }
 
     /** "aftersales/reject": the store refuses the application, with its reason. */
@@ -1152,6 +1280,59 @@ final class SellerFactoryArea extends Area {
         }
         sale.addProperty("status", AFTER_SALE_REFUSED);
         sale.addProperty("rejectReason", reason);
+    }
+
+    // ---- the shop's address (where goods are sent back to) ----
+
+    /** The shop's contact: the one the seller gave with its address, else the seller's name. */
+    static String contact(JsonObject shop) {
+        return text(shop, "contact").isEmpty() ? text(shop, "user_nicename") : text(shop, "contact");
+    }
+
+    /** "Mall.getSellerAddress": the shop's contact, phone, area (its address before the street) and street. */
+    JsonObject sellerAddress(JsonObject shop) {
+        String full = text(shop, "shop_address");
+        String street = text(shop, "address");
+        JsonObject address = new JsonObject();
+        address.addProperty("name", contact(shop));
+        address.addProperty("phone", text(shop, "phone"));
+        address.addProperty("area", full.endsWith(street) ? full.substring(0, full.length() - street.length()) : full);
+        address.addProperty("address", street);
+        return address;
+    }
+
+    /** "Mall.setSellerAddress": the shop's contact, phone and address (area and street) become the ones given. */
+    void setSellerAddress(JsonObject shop, String name, String phone, String area, String street) {
+        shop.addProperty("contact", name);
+        shop.addProperty("phone", phone);
+        shop.addProperty("shop_address", area + street);
+        shop.addProperty("address", street);
+    }
+
+    // ---- the user's counter (秀员专柜) ----
+
+    /** "ShoppeInfo.S": MyCountBean of the user's counter (open when the user's is_shoppe is 1): its level, and its buttons and functions, each with its count (members: the users who took the user as their referrer; points: the user's user_point). */
+    JsonObject myCounter(JsonObject user) {
+        JsonObject shoppe = records.getAsJsonObject("shoppe");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("uid", text(user, "id"));
+        bean.addProperty("is_open", "1".equals(text(user, "is_shoppe")) ? "1" : "0");
+        bean.addProperty("shoppe_level", text(shoppe, "level"));
+        bean.addProperty("shoppe_level_img", text(shoppe, "level_img"));
+        bean.addProperty("shoppe_limit", text(user, "user_point"));
+        long members = store.accounts.profiles().stream().filter(person -> text(user, "id").equals(text(person, "p_uid"))).count();
+        for (String list : new String[]{"btn", "content"}) {
+            JsonArray entries = new JsonArray();
+            for (JsonElement element : shoppe.getAsJsonArray(list)) {
+                JsonObject entry = element.getAsJsonObject().deepCopy();
+                String count = text(entry, "count");
+                entry.remove("count");
+                entry.addProperty("num", "members".equals(count) ? String.valueOf(members) : "points".equals(count) ? text(user, "user_point") : "");
+                entries.add(entry);
+            }
+            bean.add(list, entries);
+        }
+        return bean;
     }
 
     // ---- the seller's after-sales (the mall area's work_orders of the shop's orders) ----
@@ -1309,7 +1490,7 @@ final class SellerFactoryArea extends Area {
         info.add("logistics_info", logistics);
         JsonObject shop = byField(records.getAsJsonArray("shops"), "uid", text(order.getAsJsonObject("shop_info"), "uid"));
         JsonObject address = new JsonObject();
-        address.addProperty("receiver", text(shop, "user_nicename"));
+        address.addProperty("receiver", contact(shop));
         address.addProperty("receiver_phone", text(shop, "phone"));
         address.addProperty("add", text(shop, "shop_address"));
         info.add("address", address);
