@@ -77,6 +77,44 @@ final class AgentRolesArea extends Area {
             return array(info);
         });
         routes.service("HouseExit.Y", call -> pageOf(warehouseStock(warehouse(call.uid(), call.require("house_id", "仓库不存在")), call.param("keyword")), call.page()));
+        routes.service("User.getOperationVideoList", call -> operationVideos(call.uid()));
+        routes.service("Yunyingvideo.VideoProgress", call -> videoProgress(call.uid()));
+        routes.service("User.updateVideoProgress", call -> {
+            watched(call.uid(), call.require("videoid", "视频不存在"), call.number("progress", 0));
+            return new JsonArray();
+        });
+        routes.service("Yunyinglevel.Index", call -> equity(call.uid()));
+        routes.service("Yunyingdraw.D", call -> equityImage(call.uid(), call.param("id_type")));
+        routes.service("FenIndex.L", call -> dividendPlan(call.uid()));
+        routes.service("UserCommittee.L", call -> pageOf(committees(call.uid()), call.page()));
+        routes.service("UserCommittee.U", call -> pageOf(optionHolders(committee(call.uid(), ""), call.param("type"), call.param("keyword")), call.page()));
+        routes.service("ZhuLiInfo.I", call -> assistants(call.uid()));
+        routes.service("Zhuli.Package_info", call -> records.getAsJsonArray("assistant_packages").deepCopy());
+        routes.service("Zhuli.Zhuli_area", call -> {
+            JsonArray taken = new JsonArray();
+            for (JsonElement element : records.getAsJsonArray("assistant_applications")) {
+                JsonObject application = element.getAsJsonObject();
+                if (!"2".equals(text(application, "status"))) {
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("aid", text(application, "aid"));
+                    bean.addProperty("area", text(application, "area"));
+                    taken.add(bean);
+                }
+            }
+            return taken;
+        });
+        routes.service("Zhuli.Apply", call -> {
+            applyForAssistant(call.uid(), call.params);
+            call.message = "提交成功，请等待审核";
+            return new JsonArray();
+        });
+        routes.service("Zhuli.Apply_info", call -> array(assistantApplication(call.uid(), call.require("id", "申请不存在"))));
+        routes.service("UserCommittee.A", call -> {
+            JsonObject committee = committee(call.uid(), call.require("id", "委员会不存在"));
+            String field = "2".equals(call.param("type")) ? "mobile_click_nums" : "message_click_nums";
+            committee.addProperty(field, String.valueOf(Integer.parseInt("0" + text(committee, field)) + 1));
+            return new JsonArray();
+        });
     }
 
     // ---- the agent ----
@@ -614,5 +652,353 @@ final class AgentRolesArea extends Area {
         salesman.addProperty("uid", text(user, "id"));
         salesman.addProperty("name", name);
         return "保存成功";
+    }
+
+    // ---- the operations housekeeper: learning, levels ----
+
+    /** The user's progress (0..100) in the video, 0 when not watched. */
+    int progressOf(String uid, String videoId) {
+        JsonObject watched = null;
+        for (JsonElement element : records.getAsJsonArray("video_progress")) {
+            JsonObject record = element.getAsJsonObject();
+            if (uid.equals(text(record, "uid")) && videoId.equals(text(record, "videoid"))) {
+                watched = record;
+            }
+        }
+        return watched == null ? 0 : Integer.parseInt(text(watched, "progress"));
+    }
+
+    /** "User.getOperationVideoList": OperationVideoList rows, in their order, with how far the user watched each. */
+    JsonArray operationVideos(String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("operation_videos")) {
+            JsonObject bean = element.getAsJsonObject().deepCopy();
+            bean.addProperty("video_progress", progressOf(uid, text(bean, "id")));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** "Yunyingvideo.VideoProgress": VideoProgress: the mean of the videos' progress; the picture shown once all are watched. */
+    JsonObject videoProgress(String uid) {
+        JsonArray videos = records.getAsJsonArray("operation_videos");
+        int sum = 0;
+        for (JsonElement element : videos) {
+            sum += progressOf(uid, text(element.getAsJsonObject(), "id"));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("progress", videos.size() == 0 ? 0 : sum / videos.size());
+        bean.addProperty("gif_url", "{base}static/housekeeper_done.png");
+        return bean;
+    }
+
+    /** "User.updateVideoProgress": keeps how far the user watched the video (the furthest point reached). */
+    void watched(String uid, String videoId, int progress) throws Refused {
+        if (byField(records.getAsJsonArray("operation_videos"), "id", videoId) == null) {
+            throw new Refused(Refused.NOT_FOUND, "视频不存在");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", uid);
+        record.addProperty("videoid", videoId);
+        record.addProperty("progress", String.valueOf(Math.max(progressOf(uid, videoId), Math.min(100, Math.max(0, progress)))));
+        records.getAsJsonArray("video_progress").add(record);
+    }
+
+    /** The user's housekeeper level (the index of equity_levels), -1 for a user who is none. */
+    int levelOf(String uid) {
+        JsonObject keeper = byField(records.getAsJsonArray("housekeepers"), "uid", uid);
+        return keeper == null ? -1 : Integer.parseInt(text(keeper, "level"));
+    }
+
+    /** The user's performance: the sum of his performance records. */
+    double performanceOf(String uid) {
+        double sum = 0;
+        for (JsonElement element : records.getAsJsonArray("performance")) {
+            JsonObject record = element.getAsJsonObject();
+            if (uid.equals(text(record, "uid"))) {
+                sum += Double.parseDouble(text(record, "money"));
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * "Yunyinglevel.Index": OperatingEquityBean: the levels (then the placeholder the tabs end with),
+     * index the user's level; the card of his level shows his performance against the next level's
+     * threshold (card_progress, in percent). Refused to a user who is no housekeeper.
+     */
+    JsonObject equity(String uid) throws Refused {
+        int level = levelOf(uid);
+        if (level < 0) {
+            throw new Refused(MallArea.REFUSED, "您还不是运营管家，请先完成学习");
+        }
+        JsonArray levels = records.getAsJsonArray("equity_levels");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < levels.size(); i++) {
+            JsonObject bean = levels.get(i).getAsJsonObject().deepCopy();
+            if (i == level) {
+                double performance = performanceOf(uid);
+                double next = i + 1 < levels.size() ? Double.parseDouble(text(levels.get(i + 1).getAsJsonObject(), "threshold")) : 0;
+                int percent = next <= 0 ? 100 : (int) Math.min(100, performance * 100 / next);
+                bean.addProperty("card_progress", String.valueOf(percent));
+                bean.addProperty("card_desc", String.format("当前业绩%.2f元%s", performance,
+                        next <= 0 ? "，已是最高等级" : String.format("，距下一等级还差%.2f元", Math.max(0, next - performance))));
+                bean.addProperty("btn", "2");
+            } else {
+                bean.addProperty("card_progress", i < level ? "100" : "0");
+                bean.addProperty("btn", "1");
+            }
+            list.add(bean);
+        }
+        list.add(new JsonObject());
+        JsonObject bean = new JsonObject();
+        bean.addProperty("index", String.valueOf(level));
+        bean.add("list", list);
+        return bean;
+    }
+
+    /** "Yunyingdraw.D": EquityImgBean, the picture of a level the user has reached; refused for a level above his. */
+    JsonObject equityImage(String uid, String idType) throws Refused {
+        JsonArray levels = records.getAsJsonArray("equity_levels");
+        JsonObject level = byField(levels, "id_type", idType);
+        int index = -1;
+        for (int i = 0; level != null && i < levels.size(); i++) {
+            index = levels.get(i) == level ? i : index;
+        }
+        if (level == null || index > levelOf(uid)) {
+            throw new Refused(MallArea.REFUSED, "暂未达到该等级");
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("gif_url", "{base}static/equity_" + idType + ".png");
+        return bean;
+    }
+
+    // ---- the dividend plan ----
+
+    /**
+     * "FenIndex.L": DividendPlanBean: the user's dividend pools, each with the dividends due to him
+     * (bottom: waiting to be paid, paid), their sum (money) and what is left of its quota.
+     */
+    JsonObject dividendPlan(String uid) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("dividend_pools")) {
+            JsonObject pool = element.getAsJsonObject();
+            if (!uid.equals(text(pool, "uid"))) {
+                continue;
+            }
+            double waiting = 0;
+            double paid = 0;
+            for (JsonElement other : records.getAsJsonArray("dividends")) {
+                JsonObject dividend = other.getAsJsonObject();
+                if (text(pool, "id").equals(text(dividend, "pool_id"))) {
+                    double money = Double.parseDouble(text(dividend, "money"));
+                    waiting += "1".equals(text(dividend, "status")) ? money : 0;
+                    paid += "2".equals(text(dividend, "status")) ? money : 0;
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("type", text(pool, "id"));
+            item.addProperty("title", text(pool, "title"));
+            item.addProperty("money", String.format("%.2f", waiting + paid));
+            item.addProperty("default_title", "剩余可分配额度");
+            item.addProperty("default_money", String.format("%.2f", Math.max(0, Double.parseDouble(text(pool, "quota")) - waiting - paid)));
+            JsonArray bottom = new JsonArray();
+            bottom.add(moneyRow("待分红", waiting));
+            bottom.add(moneyRow("已分红", paid));
+            item.add("bottom", bottom);
+            items.add(item);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("item", items);
+        return bean;
+    }
+
+    static JsonObject moneyRow(String title, double money) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("money", String.format("%.2f", money));
+        return row;
+    }
+
+    // ---- the confirmation committee ----
+
+    /** The user's committee of the id (any of his when none is given); refused to others. */
+    JsonObject committee(String uid, String id) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("committees")) {
+            JsonObject committee = element.getAsJsonObject();
+            if (uid.equals(text(committee, "uid")) && (id.isEmpty() || id.equals(text(committee, "id")))) {
+                return committee;
+            }
+        }
+        throw new Refused(MallArea.REFUSED, "您还不是确认委员会成员");
+    }
+
+    /** The option holders of the committee's area, of the type (1 秀员, 2 海底王). */
+    List<JsonObject> holdersOf(JsonObject committee, String type) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("option_holders")) {
+            JsonObject holder = element.getAsJsonObject();
+            if (type.equals(text(holder, "type")) && text(committee, "province").equals(text(holder, "province"))
+                    && text(committee, "city").equals(text(holder, "city")) && text(committee, "area").equals(text(holder, "area"))) {
+                rows.add(holder);
+            }
+        }
+        return rows;
+    }
+
+    /** "UserCommittee.L": ConfirmBean rows of the user's terms, the holders of each one's area counted by type. */
+    List<JsonObject> committees(String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("committees")) {
+            JsonObject committee = element.getAsJsonObject();
+            if (uid.equals(text(committee, "uid"))) {
+                JsonObject bean = committee.deepCopy();
+                bean.addProperty("belvito_count", String.valueOf(holdersOf(committee, "1").size()));
+                bean.addProperty("hai_count", String.valueOf(holdersOf(committee, "2").size()));
+                rows.add(bean);
+            }
+        }
+        return rows;
+    }
+
+    /** "UserCommittee.U": AwaitConfirmBean rows of the area's holders of the type, of the word (name, 秀员号, phone). */
+    List<JsonObject> optionHolders(JsonObject committee, String type, String keyword) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject holder : holdersOf(committee, type)) {
+            JsonObject user = store.accounts.byId(text(holder, "uid"));
+            if (user == null || !keyword.isEmpty() && !text(user, "user_nicename").contains(keyword)
+                    && !keyword.equals(text(user, "xycode")) && !keyword.equals(text(user, "mobile"))) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", text(user, "id"));
+            bean.addProperty("user_nicename", text(user, "user_nicename"));
+            bean.addProperty("avatar", text(user, "avatar"));
+            bean.addProperty("real_name", text(user, "real_name"));
+            bean.addProperty("xycode", text(user, "xycode"));
+            bean.addProperty("mobile", text(user, "mobile"));
+            bean.addProperty("option_original_balance", text(holder, "option_original_balance"));
+            bean.addProperty("option_original_remark", text(holder, "option_original_remark"));
+            rows.add(bean);
+        }
+        return rows;
+    }
+
+    // ---- operations assistants ----
+
+    /** The user's applications for an operations assistant, newest first. */
+    List<JsonObject> applicationsOf(String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("assistant_applications");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (uid.equals(text(all.get(i).getAsJsonObject(), "uid"))) {
+                rows.add(all.get(i).getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The applications the user may still make: his quota less those made and not refused. */
+    int applicationsLeft(String uid) {
+        JsonObject quota = byField(records.getAsJsonArray("assistant_quotas"), "uid", uid);
+        int left = quota == null ? 0 : Integer.parseInt(text(quota, "apply_count"));
+        for (JsonObject application : applicationsOf(uid)) {
+            left -= "2".equals(text(application, "status")) ? 0 : 1;
+        }
+        return Math.max(0, left);
+    }
+
+    /** "ZhuLiInfo.I": OperationsAssistantBean: the applications left to the user and his applications. */
+    JsonObject assistants(String uid) {
+        JsonObject quota = byField(records.getAsJsonArray("assistant_quotas"), "uid", uid);
+        JsonArray list = new JsonArray();
+        for (JsonObject application : applicationsOf(uid)) {
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"id", "province", "city", "area", "addtime", "percent", "excounts", "status"}) {
+                bean.addProperty(field, text(application, field));
+            }
+            list.add(bean);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("package_id", text(quota, "package_id"));
+        bean.addProperty("apply_count", String.valueOf(applicationsLeft(uid)));
+        bean.addProperty("add_count", quota == null ? "0" : text(quota, "add_count"));
+        bean.add("list", list);
+        return bean;
+    }
+
+    /**
+     * "Zhuli.Apply": a new application (no id) for an assistant of a district, with a package and
+     * the user's address to send it to, or a refused one of his given again. A district taken by
+     * another application, a package or address not found and no applications left are refused.
+     */
+    void applyForAssistant(String uid, java.util.Map<String, String> params) throws Refused {
+        String id = params.getOrDefault("id", "");
+        JsonObject application = id.isEmpty() ? null : byField(records.getAsJsonArray("assistant_applications"), "id", id);
+        if (!id.isEmpty() && (application == null || !uid.equals(text(application, "uid")) || !"2".equals(text(application, "status")))) {
+            throw new Refused(MallArea.REFUSED, "该申请不能修改");
+        }
+        String aid = params.getOrDefault("aid", "");
+        if (aid.isEmpty() || params.getOrDefault("area", "").isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择城市");
+        }
+        for (JsonElement element : records.getAsJsonArray("assistant_applications")) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != application && aid.equals(text(other, "aid")) && !"2".equals(text(other, "status"))) {
+                throw new Refused(MallArea.REFUSED, "该地区助理已满");
+            }
+        }
+        if (byField(records.getAsJsonArray("assistant_packages"), "id", params.getOrDefault("goodsid", "")) == null) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择商品");
+        }
+        JsonElement addresses = store.records("mall").getAsJsonObject("addresses").get(uid);
+        if (addresses == null || byField(addresses.getAsJsonArray(), "id", params.getOrDefault("addressid", "")) == null) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择收货地址");
+        }
+        if (application == null && applicationsLeft(uid) == 0) {
+            throw new Refused(MallArea.REFUSED, "暂无可申请助理次数");
+        }
+        if (application == null) {
+            application = new JsonObject();
+            application.addProperty("id", store.newId());
+            application.addProperty("uid", uid);
+            application.addProperty("percent", "0");
+            application.addProperty("excounts", "0");
+            records.getAsJsonArray("assistant_applications").add(application);
+        }
+        for (String field : new String[]{"province", "city", "area", "pid", "cid", "aid", "goodsid", "addressid"}) {
+            application.addProperty(field, params.getOrDefault(field, ""));
+        }
+        application.addProperty("message", params.getOrDefault("content", ""));
+        application.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Store.now() * 1000L)));
+        application.addProperty("status", "0");
+        application.addProperty("remark", "申请已提交，等待平台审核");
+    }
+
+    /** "Zhuli.Apply_info": one of the user's applications with its package and address. */
+    JsonObject assistantApplication(String uid, String id) throws Refused {
+        JsonObject application = byField(records.getAsJsonArray("assistant_applications"), "id", id);
+        if (application == null || !uid.equals(text(application, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "申请不存在");
+        }
+        JsonObject bean = application.deepCopy();
+        JsonObject goods = byField(records.getAsJsonArray("assistant_packages"), "id", text(application, "goodsid"));
+        if (goods != null) {
+            bean.add("goods", goods.deepCopy());
+        }
+        JsonElement addresses = store.records("mall").getAsJsonObject("addresses").get(uid);
+        JsonObject address = addresses == null ? null : byField(addresses.getAsJsonArray(), "id", text(application, "addressid"));
+        if (address != null) {
+            JsonObject shown = new JsonObject();
+            shown.addProperty("id", text(address, "id"));
+            shown.addProperty("name", text(address, "name"));
+            shown.addProperty("phone", text(address, "phoneNum"));
+            shown.addProperty("province", text(address, "province"));
+            shown.addProperty("city", text(address, "city"));
+            shown.addProperty("area", text(address, "zone"));
+            shown.addProperty("address", text(address, "address"));
+            bean.add("address", shown);
+        }
+        return bean;
     }
 }
