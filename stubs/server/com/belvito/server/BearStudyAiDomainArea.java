@@ -212,6 +212,11 @@ final class BearStudyAiDomainArea extends Area {
             reviewFang(call.uid(), call.require("touid", "缺少技师 id"), "1".equals(call.param("type")));
             return new JsonArray();
         });
+        routes.service("FangGoods.G", call -> fangServices(call.number("p", 1)));
+        routes.service("FangOrder.D", call -> fangTotal(call.param("goodscontent")));
+        routes.service("FangOrder.CreateGoodsOrder", call -> array(orderFangServices(call.user(), call.param("goodscontent"))));
+        routes.service("FaceAuth.F", call -> faceCheck(call.uid(), call.require("metaInfo", "缺少设备信息")));
+        routes.service("FaceAuth.Q", call -> faceCheckResult(call.uid(), call.require("requestToken", "认证记录不存在")));
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -2038,5 +2043,177 @@ final class BearStudyAiDomainArea extends Area {
         }
         mine.add("content", entries);
         return mine;
+    }
+
+    /**
+     * "FangGoods.G": SelectServiceBean: one page (from 1) of the store service's goods to buy, each
+     * at its first SKU (the one the lists price), none chosen yet.
+     */
+    JsonArray fangServices(int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : records.getAsJsonObject("fang").getAsJsonArray("goods_ids")) {
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", id.getAsString());
+            JsonObject sku = mallDetail(id.getAsString()).getAsJsonArray("skus").get(0).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("goods_id", id.getAsString());
+            for (String field : new String[] {"image", "name", "sale_format", "video_url", "package_id"}) {
+                row.addProperty(field, text(goods, field));
+            }
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("price", text(sku, "price"));
+            row.addProperty("num", "");
+            rows.add(row);
+        }
+        return pageOf(rows, page);
+    }
+
+    /**
+     * The chosen lines of "goodscontent" ([{goodsid, num}], counts of 0 or none left out), each
+     * {goods_id, sku, nums} at the goods' first SKU; a count past the stock is refused with the code
+     * the app takes back its count on (1007).
+     */
+    private List<JsonObject> fangLines(String goodsContent) throws Refused {
+        JsonArray chosen;
+        try {
+            chosen = com.google.gson.JsonParser.parseString(goodsContent).getAsJsonArray();
+        } catch (RuntimeException e) {
+            chosen = new JsonArray();
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement element : chosen) {
+            String goodsId = text(element.getAsJsonObject(), "goodsid");
+            int nums;
+            try {
+                nums = Integer.parseInt(text(element.getAsJsonObject(), "num").trim());
+            } catch (NumberFormatException e) {
+                nums = 0;
+            }
+            if (nums <= 0) {
+                continue;
+            }
+            if (!records.getAsJsonObject("fang").getAsJsonArray("goods_ids").contains(new com.google.gson.JsonPrimitive(goodsId))) {
+                throw new Refused(Refused.NOT_FOUND, "商品不存在");
+            }
+            JsonObject sku = mallDetail(goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();
+            if (nums > sku.get("nums").getAsInt()) {
+                throw new Refused(1007, "库存不足");
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", goodsId);
+            line.add("sku", sku);
+            line.addProperty("nums", nums);
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    private static java.math.BigDecimal totalOf(List<JsonObject> lines) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject line : lines) {
+            total = total.add(new java.math.BigDecimal(text(line.getAsJsonObject("sku"), "price"))
+                    .multiply(java.math.BigDecimal.valueOf(line.get("nums").getAsInt())));
+        }
+        return total;
+    }
+
+    /** "FangOrder.D": CountPackMoneyBean: what the chosen goods cost (no points with them). */
+    JsonObject fangTotal(String goodsContent) throws Refused {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", MallArea.money(totalOf(fangLines(goodsContent))));
+        answer.addProperty("shoppe_limit", "0");
+        answer.addProperty("point_total", "");
+        return answer;
+    }
+
+    /**
+     * "FangOrder.CreateGoodsOrder": the mall order of the chosen goods, waiting to be paid (paid as
+     * any mall order, Order.goodsOrderPay), from the self-run shop: a service, nothing sent, written
+     * off by a technician by its code (order_cancel_code, the pick-up kind "1020"); the counts leave
+     * the stock. Answers its id (CountCreateOrderBean).
+     */
+    JsonObject orderFangServices(JsonObject user, String goodsContent) throws Refused {
+        List<JsonObject> lines = fangLines(goodsContent);
+        if (lines.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        JsonObject mall = store.records("mall");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("uid", text(user, "id"));
+        order.addProperty("orderno", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(Store.now() * 1000)) + id);
+        order.addProperty("addtime", time(Store.now()));
+        order.addProperty("status", MallArea.WAIT_PAY);
+        order.addProperty("total", MallArea.money(totalOf(lines)));
+        order.addProperty("postage", "0.00");
+        order.addProperty("coupon_price", "0");
+        order.addProperty("order_deliver_type", "1020");
+        for (String field : new String[] {"order_is_after", "refund_status", "send_status", "order_point"}) {
+            order.addProperty(field, "0");
+        }
+        order.addProperty("is_cancel", "1");
+        order.addProperty("order_cancel_code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
+        order.addProperty("message", "");
+        JsonObject shop = byField(mall.getAsJsonArray("shops"), "uid", "0");
+        JsonObject shopInfo = new JsonObject();
+        for (String field : new String[] {"uid", "name", "lng", "lat"}) {
+            shopInfo.addProperty(field, text(shop, field));
+        }
+        order.add("shop_info", shopInfo);
+        JsonArray orderGoods = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(line, "goods_id"));
+            JsonObject sku = line.getAsJsonObject("sku");
+            JsonObject row = new JsonObject();
+            row.addProperty("ogid", store.newId());
+            row.addProperty("goods_id", text(line, "goods_id"));
+            row.addProperty("spec_id", text(sku, "skuid"));
+            row.addProperty("goods_name", text(goods, "name"));
+            row.addProperty("image", text(goods, "image"));
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("price", text(sku, "price"));
+            row.addProperty("nums", text(line, "nums"));
+            row.addProperty("postage", "0.00");
+            row.add("label_row", new JsonArray());
+            row.addProperty("wid", "");
+            orderGoods.add(row);
+            sku.addProperty("nums", sku.get("nums").getAsInt() - line.get("nums").getAsInt());
+        }
+        order.add("order_goods", orderGoods);
+        mall.getAsJsonArray("orders").add(order);
+        JsonObject created = new JsonObject();
+        created.addProperty("orderid", id);
+        return created;
+    }
+
+    /**
+     * "FaceAuth.F": FaceVerifyBean: a face check begun for the user on the device the meta info
+     * names; its token is what the face check (stubs/zim) and "FaceAuth.Q" take.
+     */
+    JsonObject faceCheck(String uid, String metaInfo) {
+        JsonObject check = new JsonObject();
+        check.addProperty("token", "FACE" + store.newId());
+        check.addProperty("uid", uid);
+        check.addProperty("meta_info", metaInfo);
+        check.addProperty("state", "0");
+        list("face_checks").add(check);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", text(check, "token"));
+        answer.addProperty("state", "0");
+        return answer;
+    }
+
+    /**
+     * "FaceAuth.Q": the outcome of the user's face check. No face-check model can be had here, so
+     * whatever the device reports the check is kept as failed (state "2") and the user told so.
+     */
+    JsonObject faceCheckResult(String uid, String token) throws Refused {
+        JsonObject check = byField(list("face_checks"), "token", token);
+        if (check == null || !uid.equals(text(check, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "认证记录不存在");
+        }
+        check.addProperty("state", "2");
+        throw new Refused(MallArea.REFUSED, "人脸核验未通过：此处没有可用的人脸核验模型");
     }
 }
