@@ -1,7 +1,7 @@
 /**
- * Stand-in for the ZIM face check (ZIMFacade; not served here): there is no face-check service,
- * so install does nothing, getMetaInfos gives no device info (""), and verify reports failure on
- * the main thread.
+ * Stand-in for the ZIM face check (ZIMFacade; not served here): there is no face-check model, so
+ * install does nothing, getMetaInfos names the device (which the server takes to begin a check,
+ * FaceAuth.F), and verify reports failure on the main thread.
  */
 package com.alipay.face.api;
 
@@ -23,7 +23,8 @@ public class ZIMFacade {
     }
 
     public static String getMetaInfos(Context context) {
-        return "";
+        return "{\"deviceType\":\"android\",\"appName\":\"" + context.getPackageName()
+                + "\",\"osVersion\":\"" + android.os.Build.VERSION.RELEASE + "\"}";
     }
 
     public void verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {
@@ -32,7 +33,7 @@ public class ZIMFacade {
         }
         ZIMResponse response = new ZIMResponse();
         response.code = CODE_UNAVAILABLE;
-        response.reason = "刷脸认证服务不可用";
+        response.reason = "此处没有可用的人脸核验模型";
         response.msg = response.reason;
         MAIN.post(() -> callback.response(response));
     }
