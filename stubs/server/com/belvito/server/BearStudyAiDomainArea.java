@@ -7,7 +7,9 @@
  * a master by the master's 秀员号); the domain's goods (sphere_goods: goods of the mall's records with
  * their SKUs' domain prices and the master's share, xfyl_money; their sales and the masters' ranks
  * computed from the mall's paid orders); the technician booking (bear: the zone's entries and card
- * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
+ * kinds, the partner deposit and the technician managers; massage_technicians; massage_applications, a
+ * user's partner sign-up, status 0 waiting, 1 taken on, 2 turned down; massage_cards, the service
+ * times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
  * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
  * The answers are in the field names of the app's beans
@@ -210,6 +212,18 @@ final class BearStudyAiDomainArea extends Area {
         routes.service("FangUser.L", call -> fangTechnicians(call.uid(), call.param("type"), call.param("keyword"), call.page()));
         routes.service("FangUser.V", call -> {
             reviewFang(call.uid(), call.require("touid", "缺少技师 id"), "1".equals(call.param("type")));
+            return new JsonArray();
+        });
+        routes.service("MassageTechnician.A", call -> partnerInfo(call.user()));
+        routes.service("MassageTechnician.S", call -> {
+            applyPartner(call.user(), call);
+            JsonObject saved = new JsonObject();
+            saved.addProperty("orderid", "");
+            return saved;
+        });
+        routes.service("MassageAdmin.L", call -> partnerApplications(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("MassageAdmin.V", call -> {
+            reviewPartner(call.uid(), call.require("technician_uid", "缺少技师 id"), "1".equals(call.param("type")));
             return new JsonArray();
         });
         routes.service("FangGoods.G", call -> fangServices(call.number("p", 1)));
@@ -2215,5 +2229,129 @@ final class BearStudyAiDomainArea extends Area {
         }
         check.addProperty("state", "2");
         throw new Refused(MallArea.REFUSED, "人脸核验未通过：此处没有可用的人脸核验模型");
+    }
+
+    /** The partner's fields the sign-up form sends and the application keeps. */
+    private static final String[] PARTNER_FIELDS = {"name", "sex", "age", "stature", "weight", "province", "city", "area",
+        "province_id", "city_id", "area_id", "address", "longitude", "latitude", "mobile", "remark"};
+
+    /**
+     * "MassageTechnician.A": BearInfoBean: the zone's partner terms (the deposit, none in the sample
+     * zone) and the user's partner data: the application (status "0" waiting, "1" taken on, "2"
+     * turned down), or a technician's own record; is_pay "1" once there is nothing left to pay.
+     */
+    JsonObject partnerInfo(JsonObject user) {
+        String uid = text(user, "id");
+        JsonObject bear = records.getAsJsonObject("bear");
+        JsonObject application = byField(list("massage_applications"), "uid", uid);
+        JsonObject technician = byField(list("massage_technicians"), "uid", uid);
+        JsonObject mine = application != null ? application : technician;
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", uid);
+        for (String field : PARTNER_FIELDS) {
+            info.addProperty(field, text(mine, field));
+        }
+        if (mine == null) {
+            info.addProperty("mobile", text(user, "mobile"));
+        }
+        info.add("images", mine != null && mine.has("images") ? mine.get("images").deepCopy() : new JsonArray());
+        info.addProperty("status", application != null ? text(application, "status") : technician != null ? "1" : "");
+        info.addProperty("is_pay", mine != null ? "1" : "0");
+        info.addProperty("hxx_earnest_money", text(bear, "partner_deposit"));
+        info.addProperty("hxx_agreement", "");
+        info.addProperty("hxx_agreement_url", "");
+        return info;
+    }
+
+    /**
+     * "MassageTechnician.S": the user's partner data sent: a new application waits for a technician
+     * manager (status "0"); one turned down is sent again; a technician's own record is updated.
+     */
+    void applyPartner(JsonObject user, Call call) throws Refused {
+        call.require("name", "请输入姓名");
+        call.require("age", "请输入年龄");
+        call.require("mobile", "请输入手机号");
+        String uid = text(user, "id");
+        JsonObject technician = byField(list("massage_technicians"), "uid", uid);
+        JsonObject application = byField(list("massage_applications"), "uid", uid);
+        JsonObject mine = technician != null ? technician : application;
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("id", store.newId());
+            mine.addProperty("uid", uid);
+            list("massage_applications").add(mine);
+        }
+        for (String field : PARTNER_FIELDS) {
+            mine.addProperty(field, call.param(field));
+        }
+        JsonArray images = new JsonArray();
+        for (String image : call.param("images").split(",")) {
+            if (!image.trim().isEmpty()) {
+                images.add(image.trim());
+            }
+        }
+        mine.add("images", images);
+        if (mine != technician) {
+            mine.addProperty("status", WAITING);
+            mine.addProperty("add_time", time(Store.now()));
+        }
+    }
+
+    /** Refuses unless the user is one of the zone's technician managers. */
+    private void checkManager(String uid) throws Refused {
+        if (!records.getAsJsonObject("bear").getAsJsonArray("managers").contains(new com.google.gson.JsonPrimitive(uid))) {
+            throw new Refused(Refused.NOT_FOUND, "您不是技师经理");
+        }
+    }
+
+    /**
+     * "MassageAdmin.L": BeanTechnicianManagerBean: the partner applications a technician manager
+     * reviews (type "1" all, "2" waiting, "3" reviewed), newest first, by name or phone, with the counts.
+     */
+    JsonObject partnerApplications(String uid, String type, String keyword, int page) throws Refused {
+        checkManager(uid);
+        List<JsonObject> rows = new ArrayList<>();
+        int waiting = 0;
+        int all = 0;
+        for (JsonElement element : list("massage_applications")) {
+            JsonObject application = element.getAsJsonObject();
+            boolean waits = WAITING.equals(text(application, "status"));
+            all++;
+            waiting += waits ? 1 : 0;
+            if (("2".equals(type) && !waits) || ("3".equals(type) && waits)
+                    || !(text(application, "name") + " " + text(application, "mobile")).contains(keyword)) {
+                continue;
+            }
+            rows.add(0, application);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("all_num", String.valueOf(all));
+        answer.addProperty("wait_num", String.valueOf(waiting));
+        answer.addProperty("finish_num", String.valueOf(all - waiting));
+        answer.add("item", pageOf(rows, page));
+        return answer;
+    }
+
+    /** "MassageAdmin.V": a waiting application taken on (the user becomes one of the zone's technicians) or turned down. */
+    void reviewPartner(String uid, String applicantUid, boolean pass) throws Refused {
+        checkManager(uid);
+        JsonObject application = byField(list("massage_applications"), "uid", applicantUid);
+        if (application == null || !WAITING.equals(text(application, "status"))) {
+            throw new Refused(Refused.NOT_FOUND, "申请不存在或已审核");
+        }
+        application.addProperty("status", pass ? TAKEN_ON : TURNED_DOWN);
+        if (pass) {
+            JsonObject technician = new JsonObject();
+            technician.addProperty("uid", applicantUid);
+            for (String field : PARTNER_FIELDS) {
+                technician.addProperty(field, text(application, field));
+            }
+            technician.add("images", application.get("images").deepCopy());
+            technician.addProperty("image", "");
+            technician.addProperty("service_image", "");
+            technician.addProperty("favorable_rate", "100%");
+            technician.addProperty("distance", "");
+            list("massage_technicians").add(technician);
+        }
     }
 }
