@@ -57,7 +57,10 @@ class PartnerSignUpTest {
             confirm != null
         }
         confirm!!.performClick()
-        waitFor("the review") { ServerStandIn.callAsUser("MassageAdmin.L", "type", "2").getAsJsonObject("data").getAsJsonObject("info").get("wait_num").asString == "0" }
+        waitFor("the review") {
+            ServerStandIn.callAsUser("MassageAdmin.L", "type", "3").getAsJsonObject("data").getAsJsonObject("info")
+                .getAsJsonArray("item").any { it.asJsonObject.get("name").asString == "秀顾客" }
+        }
 
         ServerStandIn.signIn("13900139202", "abc123")
         assertEquals("1", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
