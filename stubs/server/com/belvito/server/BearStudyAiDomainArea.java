@@ -7,7 +7,9 @@
  * a master by the master's 秀员号); the domain's goods (sphere_goods: goods of the mall's records with
  * their SKUs' domain prices and the master's share, xfyl_money; their sales and the masters' ranks
  * computed from the mall's paid orders); the technician booking (bear: the zone's entries and card
- * kinds; massage_technicians; massage_cards, the service times a user holds by card kind;
+ * kinds, the partner deposit and the technician managers; massage_technicians; massage_applications, a
+ * user's partner sign-up, status 0 waiting, 1 taken on, 2 turned down; massage_cards, the service
+ * times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
  * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
  * The answers are in the field names of the app's beans
@@ -212,6 +214,23 @@ final class BearStudyAiDomainArea extends Area {
             reviewFang(call.uid(), call.require("touid", "缺少技师 id"), "1".equals(call.param("type")));
             return new JsonArray();
         });
+        routes.service("MassageTechnician.A", call -> partnerInfo(call.user()));
+        routes.service("MassageTechnician.S", call -> {
+            applyPartner(call.user(), call);
+            JsonObject saved = new JsonObject();
+            saved.addProperty("orderid", "");
+            return saved;
+        });
+        routes.service("MassageAdmin.L", call -> partnerApplications(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("MassageAdmin.V", call -> {
+            reviewPartner(call.uid(), call.require("technician_uid", "缺少技师 id"), "1".equals(call.param("type")));
+            return new JsonArray();
+        });
+        routes.service("FangGoods.G", call -> fangServices(call.number("p", 1)));
+        routes.service("FangOrder.D", call -> fangTotal(call.param("goodscontent")));
+        routes.service("FangOrder.CreateGoodsOrder", call -> array(orderFangServices(call.user(), call.param("goodscontent"))));
+        routes.service("FaceAuth.F", call -> faceCheck(call.uid(), call.require("metaInfo", "缺少设备信息")));
+        routes.service("FaceAuth.Q", call -> faceCheckResult(call.uid(), call.require("requestToken", "认证记录不存在")));
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
@@ -2038,5 +2057,301 @@ final class BearStudyAiDomainArea extends Area {
         }
         mine.add("content", entries);
         return mine;
+    }
+
+    /**
+     * "FangGoods.G": SelectServiceBean: one page (from 1) of the store service's goods to buy, each
+     * at its first SKU (the one the lists price), none chosen yet.
+     */
+    JsonArray fangServices(int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : records.getAsJsonObject("fang").getAsJsonArray("goods_ids")) {
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", id.getAsString());
+            JsonObject sku = mallDetail(id.getAsString()).getAsJsonArray("skus").get(0).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("goods_id", id.getAsString());
+            for (String field : new String[] {"image", "name", "sale_format", "video_url", "package_id"}) {
+                row.addProperty(field, text(goods, field));
+            }
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("price", text(sku, "price"));
+            row.addProperty("num", "");
+            rows.add(row);
+        }
+        return pageOf(rows, page);
+    }
+
+    /**
+     * The chosen lines of "goodscontent" ([{goodsid, num}], counts of 0 or none left out), each
+     * {goods_id, sku, nums} at the goods' first SKU; a count past the stock is refused with the code
+     * the app takes back its count on (1007).
+     */
+    private List<JsonObject> fangLines(String goodsContent) throws Refused {
+        JsonArray chosen;
+        try {
+            chosen = com.google.gson.JsonParser.parseString(goodsContent).getAsJsonArray();
+        } catch (RuntimeException e) {
+            chosen = new JsonArray();
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement element : chosen) {
+            String goodsId = text(element.getAsJsonObject(), "goodsid");
+            int nums;
+            try {
+                nums = Integer.parseInt(text(element.getAsJsonObject(), "num").trim());
+            } catch (NumberFormatException e) {
+                nums = 0;
+            }
+            if (nums <= 0) {
+                continue;
+            }
+            if (!records.getAsJsonObject("fang").getAsJsonArray("goods_ids").contains(new com.google.gson.JsonPrimitive(goodsId))) {
+                throw new Refused(Refused.NOT_FOUND, "商品不存在");
+            }
+            JsonObject sku = mallDetail(goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();
+            if (nums > sku.get("nums").getAsInt()) {
+                throw new Refused(1007, "库存不足");
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", goodsId);
+            line.add("sku", sku);
+            line.addProperty("nums", nums);
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    private static java.math.BigDecimal totalOf(List<JsonObject> lines) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject line : lines) {
+            total = total.add(new java.math.BigDecimal(text(line.getAsJsonObject("sku"), "price"))
+                    .multiply(java.math.BigDecimal.valueOf(line.get("nums").getAsInt())));
+        }
+        return total;
+    }
+
+    /** "FangOrder.D": CountPackMoneyBean: what the chosen goods cost (no points with them). */
+    JsonObject fangTotal(String goodsContent) throws Refused {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", MallArea.money(totalOf(fangLines(goodsContent))));
+        answer.addProperty("shoppe_limit", "0");
+        answer.addProperty("point_total", "");
+        return answer;
+    }
+
+    /**
+     * "FangOrder.CreateGoodsOrder": the mall order of the chosen goods, waiting to be paid (paid as
+     * any mall order, Order.goodsOrderPay), from the self-run shop: a service, nothing sent, written
+     * off by a technician by its code (order_cancel_code, the pick-up kind "1020"); the counts leave
+     * the stock. Answers its id (CountCreateOrderBean).
+     */
+    JsonObject orderFangServices(JsonObject user, String goodsContent) throws Refused {
+        List<JsonObject> lines = fangLines(goodsContent);
+        if (lines.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        JsonObject mall = store.records("mall");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("uid", text(user, "id"));
+        order.addProperty("orderno", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(Store.now() * 1000)) + id);
+        order.addProperty("addtime", time(Store.now()));
+        order.addProperty("status", MallArea.WAIT_PAY);
+        order.addProperty("total", MallArea.money(totalOf(lines)));
+        order.addProperty("postage", "0.00");
+        order.addProperty("coupon_price", "0");
+        order.addProperty("order_deliver_type", "1020");
+        for (String field : new String[] {"order_is_after", "refund_status", "send_status", "order_point"}) {
+            order.addProperty(field, "0");
+        }
+        order.addProperty("is_cancel", "1");
+        order.addProperty("order_cancel_code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
+        order.addProperty("message", "");
+        JsonObject shop = byField(mall.getAsJsonArray("shops"), "uid", "0");
+        JsonObject shopInfo = new JsonObject();
+        for (String field : new String[] {"uid", "name", "lng", "lat"}) {
+            shopInfo.addProperty(field, text(shop, field));
+        }
+        order.add("shop_info", shopInfo);
+        JsonArray orderGoods = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(line, "goods_id"));
+            JsonObject sku = line.getAsJsonObject("sku");
+            JsonObject row = new JsonObject();
+            row.addProperty("ogid", store.newId());
+            row.addProperty("goods_id", text(line, "goods_id"));
+            row.addProperty("spec_id", text(sku, "skuid"));
+            row.addProperty("goods_name", text(goods, "name"));
+            row.addProperty("image", text(goods, "image"));
+            row.addProperty("spec_name", text(sku, "spec_name"));
+            row.addProperty("price", text(sku, "price"));
+            row.addProperty("nums", text(line, "nums"));
+            row.addProperty("postage", "0.00");
+            row.add("label_row", new JsonArray());
+            row.addProperty("wid", "");
+            orderGoods.add(row);
+            sku.addProperty("nums", sku.get("nums").getAsInt() - line.get("nums").getAsInt());
+        }
+        order.add("order_goods", orderGoods);
+        mall.getAsJsonArray("orders").add(order);
+        JsonObject created = new JsonObject();
+        created.addProperty("orderid", id);
+        return created;
+    }
+
+    /**
+     * "FaceAuth.F": FaceVerifyBean: a face check begun for the user on the device the meta info
+     * names; its token is what the face check (stubs/zim) and "FaceAuth.Q" take.
+     */
+    JsonObject faceCheck(String uid, String metaInfo) {
+        JsonObject check = new JsonObject();
+        check.addProperty("token", "FACE" + store.newId());
+        check.addProperty("uid", uid);
+        check.addProperty("meta_info", metaInfo);
+        check.addProperty("state", "0");
+        list("face_checks").add(check);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", text(check, "token"));
+        answer.addProperty("state", "0");
+        return answer;
+    }
+
+    /**
+     * "FaceAuth.Q": the outcome of the user's face check. No face-check model can be had here, so
+     * whatever the device reports the check is kept as failed (state "2") and the user told so.
+     */
+    JsonObject faceCheckResult(String uid, String token) throws Refused {
+        JsonObject check = byField(list("face_checks"), "token", token);
+        if (check == null || !uid.equals(text(check, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "认证记录不存在");
+        }
+        check.addProperty("state", "2");
+        throw new Refused(MallArea.REFUSED, "人脸核验未通过：此处没有可用的人脸核验模型");
+    }
+
+    /** The partner's fields the sign-up form sends and the application keeps. */
+    private static final String[] PARTNER_FIELDS = {"name", "sex", "age", "stature", "weight", "province", "city", "area",
+        "province_id", "city_id", "area_id", "address", "longitude", "latitude", "mobile", "remark"};
+
+    /**
+     * "MassageTechnician.A": BearInfoBean: the zone's partner terms (the deposit, none in the sample
+     * zone) and the user's partner data: the application (status "0" waiting, "1" taken on, "2"
+     * turned down), or a technician's own record; is_pay "1" once there is nothing left to pay.
+     */
+    JsonObject partnerInfo(JsonObject user) {
+        String uid = text(user, "id");
+        JsonObject bear = records.getAsJsonObject("bear");
+        JsonObject application = byField(list("massage_applications"), "uid", uid);
+        JsonObject technician = byField(list("massage_technicians"), "uid", uid);
+        JsonObject mine = application != null ? application : technician;
+        JsonObject info = new JsonObject();
+        info.addProperty("uid", uid);
+        for (String field : PARTNER_FIELDS) {
+            info.addProperty(field, text(mine, field));
+        }
+        if (mine == null) {
+            info.addProperty("mobile", text(user, "mobile"));
+        }
+        info.add("images", mine != null && mine.has("images") ? mine.get("images").deepCopy() : new JsonArray());
+        info.addProperty("status", application != null ? text(application, "status") : technician != null ? "1" : "");
+        info.addProperty("is_pay", mine != null ? "1" : "0");
+        info.addProperty("hxx_earnest_money", text(bear, "partner_deposit"));
+        info.addProperty("hxx_agreement", "");
+        info.addProperty("hxx_agreement_url", "");
+        return info;
+    }
+
+    /**
+     * "MassageTechnician.S": the user's partner data sent: a new application waits for a technician
+     * manager (status "0"); one turned down is sent again; a technician's own record is updated.
+     */
+    void applyPartner(JsonObject user, Call call) throws Refused {
+        call.require("name", "请输入姓名");
+        call.require("age", "请输入年龄");
+        call.require("mobile", "请输入手机号");
+        String uid = text(user, "id");
+        JsonObject technician = byField(list("massage_technicians"), "uid", uid);
+        JsonObject application = byField(list("massage_applications"), "uid", uid);
+        JsonObject mine = technician != null ? technician : application;
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("id", store.newId());
+            mine.addProperty("uid", uid);
+            list("massage_applications").add(mine);
+        }
+        for (String field : PARTNER_FIELDS) {
+            mine.addProperty(field, call.param(field));
+        }
+        JsonArray images = new JsonArray();
+        for (String image : call.param("images").split(",")) {
+            if (!image.trim().isEmpty()) {
+                images.add(image.trim());
+            }
+        }
+        mine.add("images", images);
+        if (mine != technician) {
+            mine.addProperty("status", WAITING);
+            mine.addProperty("add_time", time(Store.now()));
+        }
+    }
+
+    /** Refuses unless the user is one of the zone's technician managers. */
+    private void checkManager(String uid) throws Refused {
+        if (!records.getAsJsonObject("bear").getAsJsonArray("managers").contains(new com.google.gson.JsonPrimitive(uid))) {
+            throw new Refused(Refused.NOT_FOUND, "您不是技师经理");
+        }
+    }
+
+    /**
+     * "MassageAdmin.L": BeanTechnicianManagerBean: the partner applications a technician manager
+     * reviews (type "1" all, "2" waiting, "3" reviewed), newest first, by name or phone, with the counts.
+     */
+    JsonObject partnerApplications(String uid, String type, String keyword, int page) throws Refused {
+        checkManager(uid);
+        List<JsonObject> rows = new ArrayList<>();
+        int waiting = 0;
+        int all = 0;
+        for (JsonElement element : list("massage_applications")) {
+            JsonObject application = element.getAsJsonObject();
+            boolean waits = WAITING.equals(text(application, "status"));
+            all++;
+            waiting += waits ? 1 : 0;
+            if (("2".equals(type) && !waits) || ("3".equals(type) && waits)
+                    || !(text(application, "name") + " " + text(application, "mobile")).contains(keyword)) {
+                continue;
+            }
+            rows.add(0, application);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("all_num", String.valueOf(all));
+        answer.addProperty("wait_num", String.valueOf(waiting));
+        answer.addProperty("finish_num", String.valueOf(all - waiting));
+        answer.add("item", pageOf(rows, page));
+        return answer;
+    }
+
+    /** "MassageAdmin.V": a waiting application taken on (the user becomes one of the zone's technicians) or turned down. */
+    void reviewPartner(String uid, String applicantUid, boolean pass) throws Refused {
+        checkManager(uid);
+        JsonObject application = byField(list("massage_applications"), "uid", applicantUid);
+        if (application == null || !WAITING.equals(text(application, "status"))) {
+            throw new Refused(Refused.NOT_FOUND, "申请不存在或已审核");
+        }
+        application.addProperty("status", pass ? TAKEN_ON : TURNED_DOWN);
+        if (pass) {
+            JsonObject technician = new JsonObject();
+            technician.addProperty("uid", applicantUid);
+            for (String field : PARTNER_FIELDS) {
+                technician.addProperty(field, text(application, field));
+            }
+            technician.add("images", application.get("images").deepCopy());
+            technician.addProperty("image", "");
+            technician.addProperty("service_image", "");
+            technician.addProperty("favorable_rate", "100%");
+            technician.addProperty("distance", "");
+            list("massage_technicians").add(technician);
+        }
     }
 }
