@@ -10,7 +10,9 @@
  * is kept with its state (recharges: 0 waiting for the review of its voucher, 1 credited, 2 failed
  * or cancelled, 3 waiting for an Alipay payment): no WeChat or Alipay payment can be had here, so
  * none is credited by this server. A pension account is opened (pensions: the users' ids) by a
- * user whose real name and certificate number are in the profile.
+ * user whose real name and certificate number are in the profile. The brand consumption money and
+ * the family care money are lines of the records, shown by month; the tools box's titles and their
+ * pictures and videos are records, whose saves and shares are counted.
  */
 package com.belvito.server;
 
@@ -226,6 +228,12 @@ final class WalletProfileArea extends Area {
         routes.service("YunnanYxg.A", call -> userLog("ginkgo_log", call.uid(), call.page()));
         // the contribution value (贡献值) lines, as the ginkgo log's
         routes.service("YunnanGxz.A", call -> userLog("contribution_log", call.uid(), call.page()));
+        // the brand consumption money (大品牌消费金) and the family care money (亲情关爱金): their
+        // lines by month, and one line's detail
+        routes.service("FamousBrandBalanceList.L", call -> moneyLines("brand_money_log", call.uid(), call.param("start_time"), call.page()));
+        routes.service("FreshBalanceList.L", call -> moneyLines("love_money_log", call.uid(), call.param("start_time"), call.page()));
+        routes.service("FamousBrandBalanceDetail.D", call -> moneyLine("brand_money_log", call.uid(), call.param("id")));
+        routes.service("FreshBalanceDetail.D", call -> moneyLine("love_money_log", call.uid(), call.param("id")));
         // the exchange calendar (兑换日历: this week's days, the exchange entries) and its packs
         routes.service("DuiHuan.A", call -> exchangeCalendar());
         routes.service("DuiHuanPackage.L", call -> exchangePacks(call.param("type"), call.page()));
@@ -242,11 +250,33 @@ final class WalletProfileArea extends Area {
             call.message = "保存成功";
             return new JsonObject();
         });
+        // the tools box (工具箱): its titles (type 1) and their pictures, videos and articles (2 to
+        // 4), found by labels and keywords; a picture saved or shared and a video saved are counted
+        routes.service("Tools.GetLists", call -> array(toolbox(call.user(), call.param("type"), call.param("title_id"),
+                call.param("labels"), call.param("keyword"), call.param("sort"), call.page())));
+        routes.service("Tools.GetLabel", call -> toolboxLabels(call.param("keyword")));
+        routes.service("Tools.Picture", call -> {
+            count(toolboxItem(call.param("id"), "2"), "1".equals(call.param("type")) ? "downloads" : "shares");
+            return new JsonArray();
+        });
+        routes.service("Tools.Videos", call -> {
+            count(toolboxItem(call.param("id"), "3"), "downloads");
+            return new JsonArray();
+        });
         // the welfare coupons (福利金抵用券, type 1) are among the mall's coupons, which the coupon
         // list reads; one is cashed into the balance once five friends are invited
         JsonArray coupons = store.records("mall").getAsJsonArray("coupons");
         if (coupons != null) {
             coupons.addAll(list("welfare_coupons").deepCopy());
+        }
+        // the goods the brand money's and the care money's detail pages recommend (their goods types)
+        for (Map.Entry<String, JsonElement> type : records.getAsJsonObject("money_goods").entrySet()) {
+            for (JsonElement id : type.getValue().getAsJsonArray()) {
+                JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", id.getAsString());
+                if (goods != null) {
+                    goods.getAsJsonArray("places").add(type.getKey());
+                }
+            }
         }
         routes.service("User.CouponInfo", call -> array(welfareCouponInfo(call.user(), call.param("id"))));
         routes.service("User.CouponCash", call -> {
@@ -995,6 +1025,68 @@ final class WalletProfileArea extends Area {
         return answer;
     }
 
+    /**
+     * "FamousBrandBalanceList.L", "FreshBalanceList.L": one page (from 1) of the user's lines of the
+     * money's log (TransactionDetailsListBean), newest first, each month's led by a title row
+     * (list_type 0: the month, its income and expense totals) before its lines (list_type 1);
+     * start_time (yyyy-MM) keeps that month's only.
+     */
+    JsonArray moneyLines(String name, String uid, String month, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonObject title = null;
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonElement element : list(name)) {
+            JsonObject line = element.getAsJsonObject();
+            if (uid.equals(text(line, "uid")) && text(line, "add_time").startsWith(month)) {
+                lines.add(0, line);
+            }
+        }
+        for (JsonObject line : lines) {
+            String of = text(line, "add_time").substring(0, 7);
+            if (title == null || !of.equals(text(title, "month"))) {
+                title = new JsonObject();
+                title.addProperty("month", of);
+                title.addProperty("list_type", "0");
+                title.addProperty("title", of.substring(0, 4) + "年" + of.substring(5) + "月");
+                title.addProperty("income_total", "0.00");
+                title.addProperty("expend_total", "0.00");
+                rows.add(title);
+            }
+            BigDecimal money = amount(text(line, "money"), BigDecimal.ZERO);
+            String total = money.signum() < 0 ? "expend_total" : "income_total";
+            title.addProperty(total, new BigDecimal(text(title, total)).add(money.abs()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            JsonObject row = line.deepCopy();
+            row.addProperty("list_type", "1");
+            row.addProperty("shop_avatar", text(shop(text(line, "shop_id")), "avatar"));
+            rows.add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject row : page(rows, page, PAGE_SIZE)) {
+            row.remove("month");
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /** "FamousBrandBalanceDetail.D", "FreshBalanceDetail.D": TransactionDetailsBean of the user's line, with its shop. */
+    JsonObject moneyLine(String name, String uid, String id) throws Refused {
+        JsonObject line = byField(list(name), "id", id);
+        if (line == null || !uid.equals(text(line, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "记录不存在");
+        }
+        JsonObject detail = line.deepCopy();
+        JsonObject shop = shop(text(line, "shop_id"));
+        detail.addProperty("shop_name", text(shop, "name"));
+        detail.addProperty("shop_avatar", text(shop, "avatar"));
+        detail.addProperty("shop_mobile", text(shop, "service_phone"));
+        return detail;
+    }
+
+    /** The mall's shop of the owner's id (its uid), null when there is none. */
+    private JsonObject shop(String uid) {
+        return uid.isEmpty() ? null : byField(store.records("mall").getAsJsonArray("shops"), "uid", uid);
+    }
+
     // ---- the points exchange ----
 
     /**
@@ -1650,6 +1742,99 @@ final class WalletProfileArea extends Area {
             records.add("my_tools", tools);
         }
         return tools;
+    }
+
+    // ---- the tools box ----
+
+    /**
+     * "Tools.GetLists": count_nums and one page (from 1) of the list: type 1 the titles
+     * (TLToolsBean, with the counts of their pictures, videos and articles), 2 to 4 the pictures
+     * (ImgToolsBean, with the user's code for the QR drawn on a saved one), videos (VdoToolsBean) or
+     * articles (NewsToolsBean) of the title, or of every title found. A title is found by a keyword
+     * of its name and by any of the labels (comma separated). Sort: 0 as recorded, 1 oldest first,
+     * 2 newest first, 3 most read (titles) or most saved.
+     */
+    JsonObject toolbox(JsonObject user, String type, String titleId, String labels, String keyword, String sort, int page) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement element : list("toolbox_titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (!text(title, "title").contains(keyword) || !labels.isEmpty()
+                    && java.util.Collections.disjoint(java.util.Arrays.asList(labels.split(",")), title.getAsJsonArray("labels").asList().stream().map(JsonElement::getAsString).toList())) {
+                continue;
+            }
+            if ("1".equals(type)) {
+                JsonObject row = title.deepCopy();
+                row.remove("labels");
+                row.addProperty("imgs", String.valueOf(toolboxItems(text(title, "id"), "2").size()));
+                row.addProperty("videos", String.valueOf(toolboxItems(text(title, "id"), "3").size()));
+                row.addProperty("articles", String.valueOf(toolboxItems(text(title, "id"), "4").size()));
+                rows.add(row);
+            } else if (titleId.isEmpty() || titleId.equals(text(title, "id"))) {
+                for (JsonObject item : toolboxItems(text(title, "id"), type)) {
+                    JsonObject row = item.deepCopy();
+                    row.addProperty("imgthumb", text(item, "imgsrc"));
+                    row.addProperty("agent_code_url", text(user, "agent_code_url"));
+                    rows.add(row);
+                }
+            }
+        }
+        String by = "3".equals(sort) ? ("1".equals(type) ? "views" : "downloads") : "create_date";
+        java.util.Comparator<JsonObject> order = "create_date".equals(by)
+                ? java.util.Comparator.comparing((JsonObject row) -> text(row, by))
+                : java.util.Comparator.comparingInt((JsonObject row) -> number(text(row, by)));
+        if ("1".equals(sort)) {
+            rows.sort(order);
+        } else if ("2".equals(sort) || "3".equals(sort)) {
+            rows.sort(order.reversed());
+        }
+        JsonArray shown = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(shown::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count_nums", String.valueOf(rows.size()));
+        answer.add("list", shown);
+        return answer;
+    }
+
+    /** The tools box's pictures (2), videos (3) or articles (4) of a title. */
+    private java.util.List<JsonObject> toolboxItems(String titleId, String type) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement element : list("toolbox_items")) {
+            if (titleId.equals(text(element.getAsJsonObject(), "title_id")) && type.equals(text(element.getAsJsonObject(), "type"))) {
+                items.add(element.getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    private JsonObject toolboxItem(String id, String type) throws Refused {
+        JsonObject item = byField(list("toolbox_items"), "id", id);
+        if (item == null || !type.equals(text(item, "type"))) {
+            throw new Refused(Refused.NOT_FOUND, "素材不存在");
+        }
+        return item;
+    }
+
+    /** "Tools.GetLabel": LableToolsBean of each label of the titles that holds the keyword, once. */
+    JsonArray toolboxLabels(String keyword) {
+        java.util.Set<String> labels = new java.util.LinkedHashSet<>();
+        for (JsonElement element : list("toolbox_titles")) {
+            for (JsonElement label : element.getAsJsonObject().getAsJsonArray("labels")) {
+                if (label.getAsString().contains(keyword)) {
+                    labels.add(label.getAsString());
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (String label : labels) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("label", label);
+            answer.add(bean);
+        }
+        return answer;
+    }
+
+    private static void count(JsonObject record, String field) {
+        record.addProperty(field, String.valueOf(number(text(record, field)) + 1));
     }
 
     // ---- records ----
