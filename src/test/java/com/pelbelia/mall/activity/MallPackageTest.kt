@@ -61,6 +61,8 @@ class MallPackageTest {
         val detail = Robolectric.buildActivity(PackageDetailActivity::class.java, Intent().putExtra("packageId", "2001")).setup().visible().get()
         val goods = detail.findViewById<RecyclerView>(R.id.recyclerView)
         ServerStandIn.waitFor("the package's goods") { goods.adapter?.itemCount == 2 }
+        // the buy asks for the shop of the package's detail, which loads apart from its goods
+        ServerStandIn.waitFor("the package") { detail.findViewById<TextView>(R.id.tv_package_desc)?.text.toString() == "面膜＋洁面乳，日常护肤一次配齐" }
         tap(detail.findViewById(R.id.btn_buy_now1))
         tap(detail.findViewById(R.id.btn_buy_now1))
         var next: Intent? = null
