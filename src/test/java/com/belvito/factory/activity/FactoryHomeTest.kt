@@ -35,6 +35,8 @@ class FactoryHomeTest {
         val home = Robolectric.buildActivity(FactoryHomeActivity::class.java,
             Intent().putExtra("factoryId", "9001").putExtra("state", "1")).setup().visible().get()
         waitFor("the output by date") { texts(home).contains("2026-12-10") }
+        // the factory and its counts load apart from the output by date
+        waitFor("the factory") { texts(home).contains("保山咖啡工厂") }
         val shown = texts(home)
         assertTrue(shown.containsAll(listOf("保山咖啡工厂", "108", "36", "72", "2026-12-12")))
 
