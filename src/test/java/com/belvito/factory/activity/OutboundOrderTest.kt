@@ -105,7 +105,8 @@ class OutboundOrderTest {
         lay(orders)
         assertTrue(texts(orders).contains("单号：$orderNo"))
         assertTrue(texts(orders).contains("待发货"))
-        assertEquals("1", list.findViewById<TextView>(R.id.tv_storage_num).text.toString())
+        // the count loads apart from the list
+        waitFor("the count of orders") { list.findViewById<TextView>(R.id.tv_storage_num).text.toString() == "1" }
 
         // the pieces left the stock
         val stock = callAsUser("AgentsOption.Y").getAsJsonObject("data").getAsJsonArray("info")
