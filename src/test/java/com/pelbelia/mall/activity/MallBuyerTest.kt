@@ -80,6 +80,8 @@ class MallBuyerTest {
         val cart = Robolectric.buildActivity(CarGoodsActivity::class.java).setup().visible().get()
         val price = cart.findViewById<TextView>(R.id.tv_price)
         waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(2)" }
+        // the title may come from the cart's count before its lines (a request apart), and all is tapped on the lines
+        waitFor("the cart's lines") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(0)" }
 
         tap(cart.findViewById(R.id.btn_check_all2))
         waitFor("the total of both lines") { price.text.toString() == "¥217.00" }
@@ -170,6 +172,7 @@ class MallBuyerTest {
     private fun confirmAndSubmit(): Pair<Activity, DialogFragment> {
         val cart = Robolectric.buildActivity(CarGoodsActivity::class.java).setup().visible().get()
         waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(1)" }
+        waitFor("the cart's lines") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(0)" }
         tap(cart.findViewById(R.id.btn_check_all2))
         waitFor("the chosen line") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(1)" }
         tap(cart.findViewById(R.id.tv_submit_btn))
