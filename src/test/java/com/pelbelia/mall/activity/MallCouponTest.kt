@@ -41,6 +41,8 @@ class MallCouponTest {
         assertEquals(0, ServerStandIn.code(ServerStandIn.callAsUser("Car.Add", "goodsid", "1001", "spec_id", "10012", "nums", "1")))
         val cart = Robolectric.buildActivity(CarGoodsActivity::class.java).setup().visible().get()
         ServerStandIn.waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(1)" }
+        // the title may come from the cart's count before its lines (a request apart), and all is tapped on the lines
+        ServerStandIn.waitFor("the cart's lines") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(0)" }
         tap(cart.findViewById(R.id.btn_check_all2))
         ServerStandIn.waitFor("the chosen line") { cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString() == "结算(1)" }
         tap(cart.findViewById(R.id.tv_submit_btn))
