@@ -222,6 +222,14 @@ final class BearStudyAiDomainArea extends Area {
             return saved;
         });
         routes.service("MassageAdmin.L", call -> partnerApplications(call.uid(), call.param("type"), call.param("keyword"), call.page()));
+        routes.service("MassageAdmin.D", call -> {
+            checkManager(call.uid());
+            JsonObject application = byField(list("massage_applications"), "uid", call.require("technician_uid", "缺少技师 id"));
+            if (application == null || !application.getAsJsonArray("images").remove(new com.google.gson.JsonPrimitive(call.param("image")))) {
+                throw new Refused(Refused.NOT_FOUND, "图片不存在");
+            }
+            return new JsonArray();
+        });
         routes.service("MassageAdmin.V", call -> {
             reviewPartner(call.uid(), call.require("technician_uid", "缺少技师 id"), "1".equals(call.param("type")));
             return new JsonArray();
@@ -2306,7 +2314,8 @@ final class BearStudyAiDomainArea extends Area {
 
     /**
      * "MassageAdmin.L": BeanTechnicianManagerBean: the partner applications a technician manager
-     * reviews (type "1" all, "2" waiting, "3" reviewed), newest first, by name or phone, with the counts.
+     * reviews (type "1" all, "2" waiting, "3" reviewed), newest first, by name, phone or 秀员号, with the
+     * counts; each with the bookings served (none paid to a technician here: service_income 0.00).
      */
     JsonObject partnerApplications(String uid, String type, String keyword, int page) throws Refused {
         checkManager(uid);
@@ -2318,11 +2327,20 @@ final class BearStudyAiDomainArea extends Area {
             boolean waits = WAITING.equals(text(application, "status"));
             all++;
             waiting += waits ? 1 : 0;
+            String xycode = text(store.accounts.byId(text(application, "uid")), "xycode");
             if (("2".equals(type) && !waits) || ("3".equals(type) && waits)
-                    || !(text(application, "name") + " " + text(application, "mobile")).contains(keyword)) {
+                    || !(text(application, "name") + " " + text(application, "mobile") + " " + xycode).contains(keyword)) {
                 continue;
             }
-            rows.add(0, application);
+            int served = 0;
+            for (JsonElement booking : list("massage_orders")) {
+                served += text(application, "uid").equals(text(booking.getAsJsonObject(), "technician_uid"))
+                        && SERVED.equals(text(booking.getAsJsonObject(), "status")) ? 1 : 0;
+            }
+            JsonObject row = application.deepCopy();
+            row.addProperty("order_num", String.valueOf(served));
+            row.addProperty("service_income", "0.00");
+            rows.add(0, row);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("all_num", String.valueOf(all));
