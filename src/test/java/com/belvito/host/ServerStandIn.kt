@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.belvito.common.CommonAppConfig
+import com.belvito.common.dialog.PayPassDialog
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
+import com.tuo.customview.VerificationCodeView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
@@ -19,6 +23,7 @@ import java.net.URLEncoder
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.net.http.HttpClient as JdkHttpClient
+import java.time.Duration
 
 /**
  * For the tests of the jobs: the server stand-in started afresh (its sample
@@ -81,6 +86,30 @@ object ServerStandIn {
     fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
 
     fun info0(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+
+    /**
+     * Pays on a goods screen (立即兑换, tv_exchange_now): the pay ways come (FangGoodsPayDialogFragment),
+     * 支付 opens the pay password dialog, the password is typed, and the screen finishes once paid.
+     * The screens drop a second tap within 800 ms (by the clock since start), hence the idle before each tap.
+     */
+    fun payWithPassword(page: FragmentActivity, password: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(com.belvito.phonelive.R.id.tv_exchange_now).performClick()
+        var pay: FangGoodsPayDialogFragment? = null
+        waitFor("the pay ways") {
+            pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
+            pay?.mAdapter != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
+        var dialog: PayPassDialog? = null
+        waitFor("pay password dialog") {
+            dialog = pay!!.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            dialog?.dialog?.isShowing == true
+        }
+        dialog!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText(password)
+        waitFor("paid, on to the order") { page.isFinishing }
+    }
 
     /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
     fun waitFor(what: String, condition: () -> Boolean) {

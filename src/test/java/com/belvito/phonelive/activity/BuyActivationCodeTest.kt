@@ -1,26 +1,20 @@
 package com.belvito.phonelive.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.dialog.PayPassDialog
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
-import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
-import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Activation codes bought (BuyActivationCodeActivity: AiCustomerGoods.G, AiCustomerOrder.D; the pay
@@ -50,23 +44,7 @@ class BuyActivationCodeTest {
         goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
         waitFor("two") { need.text.toString() == "198.00元" }
 
-        // the screens drop a second tap within 800 ms (by the clock since start)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        page.findViewById<View>(R.id.tv_exchange_now).performClick()
-        var pay: FangGoodsPayDialogFragment? = null
-        waitFor("the pay ways") {
-            pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
-            pay?.mAdapter != null
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
-        var dialog: PayPassDialog? = null
-        waitFor("pay password dialog") {
-            dialog = pay!!.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
-            dialog?.dialog?.isShowing == true
-        }
-        dialog!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
-        waitFor("paid, on to the order") { page.isFinishing }
+        ServerStandIn.payWithPassword(page, "123456")
 
         assertEquals("302.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
         val codes = callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info")

@@ -1,11 +1,9 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.dialog.PayPassDialog
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
@@ -14,8 +12,6 @@ import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.belvito.phonelive.activity.fangsheng.TechVerifyActivity
-import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
-import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The store service's own order (the technician certification's buy step opens SelectServiceActivity:
@@ -59,22 +54,7 @@ class SelectServiceTest {
         val need = page.findViewById<TextView>(R.id.tv_need_point)
         waitFor("the total") { need.text.toString() == "69.00" }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        page.findViewById<View>(R.id.tv_exchange_now).performClick()
-        var pay: FangGoodsPayDialogFragment? = null
-        waitFor("the pay ways") {
-            pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
-            pay?.mAdapter != null
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
-        var dialog: PayPassDialog? = null
-        waitFor("pay password dialog") {
-            dialog = pay!!.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
-            dialog?.dialog?.isShowing == true
-        }
-        dialog!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
-        waitFor("paid, on to the order") { page.isFinishing }
+        ServerStandIn.payWithPassword(page, "123456")
 
         assertEquals("11.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
         val fang = callAsUser("FangUser.O").getAsJsonObject("data").getAsJsonObject("info")
