@@ -25,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -216,10 +217,16 @@ final class BearStudyAiDomainArea extends Area {
         });
         routes.service("MassageTechnician.A", call -> partnerInfo(call.user()));
         routes.service("MassageTechnician.S", call -> {
-            applyPartner(call.user(), call);
             JsonObject saved = new JsonObject();
-            saved.addProperty("orderid", "");
+            saved.addProperty("orderid", applyPartner(call.user(), call));
             return saved;
+        });
+        routes.service("MassagePay.G", call -> array(depositPayWays(call.user(), call.require("orderid", "订单不存在"))));
+        routes.service("MassagePay.D", call -> {
+            payDeposit(call.user(), call.require("orderid", "订单不存在"), call.param("type"), call.param("paypass"));
+            JsonObject paid = new JsonObject();
+            paid.addProperty("status", "1");
+            return paid;
         });
         routes.service("MassageAdmin.L", call -> partnerApplications(call.uid(), call.param("type"), call.param("keyword"), call.page()));
         routes.service("MassageAdmin.D", call -> {
@@ -2244,9 +2251,9 @@ final class BearStudyAiDomainArea extends Area {
         "province_id", "city_id", "area_id", "address", "longitude", "latitude", "mobile", "remark"};
 
     /**
-     * "MassageTechnician.A": BearInfoBean: the zone's partner terms (the deposit, none in the sample
-     * zone) and the user's partner data: the application (status "0" waiting, "1" taken on, "2"
-     * turned down), or a technician's own record; is_pay "1" once there is nothing left to pay.
+     * "MassageTechnician.A": BearInfoBean: the zone's partner terms (the deposit) and the user's
+     * partner data: the application (status "0" waiting, "1" taken on, "2" turned down; none while
+     * its deposit is unpaid), or a technician's own record; is_pay "1" once there is nothing left to pay.
      */
     JsonObject partnerInfo(JsonObject user) {
         String uid = text(user, "id");
@@ -2263,8 +2270,9 @@ final class BearStudyAiDomainArea extends Area {
             info.addProperty("mobile", text(user, "mobile"));
         }
         info.add("images", mine != null && mine.has("images") ? mine.get("images").deepCopy() : new JsonArray());
-        info.addProperty("status", application != null ? text(application, "status") : technician != null ? "1" : "");
-        info.addProperty("is_pay", mine != null ? "1" : "0");
+        boolean paid = technician != null || "1".equals(text(application, "is_pay"));
+        info.addProperty("status", technician != null ? "1" : paid ? text(application, "status") : "");
+        info.addProperty("is_pay", paid ? "1" : "0");
         info.addProperty("hxx_earnest_money", text(bear, "partner_deposit"));
         info.addProperty("hxx_agreement", "");
         info.addProperty("hxx_agreement_url", "");
@@ -2274,8 +2282,10 @@ final class BearStudyAiDomainArea extends Area {
     /**
      * "MassageTechnician.S": the user's partner data sent: a new application waits for a technician
      * manager (status "0"); one turned down is sent again; a technician's own record is updated.
+     * While the zone asks a deposit (partner_deposit) the new application is unpaid (is_pay "0") and
+     * its id is answered as the order to pay; "" when nothing is left to pay.
      */
-    void applyPartner(JsonObject user, Call call) throws Refused {
+    String applyPartner(JsonObject user, Call call) throws Refused {
         call.require("name", "请输入姓名");
         call.require("age", "请输入年龄");
         call.require("mobile", "请输入手机号");
@@ -2302,7 +2312,70 @@ final class BearStudyAiDomainArea extends Area {
         if (mine != technician) {
             mine.addProperty("status", WAITING);
             mine.addProperty("add_time", time(Store.now()));
+            if (!"1".equals(text(mine, "is_pay"))) {
+                String deposit = text(records.getAsJsonObject("bear"), "partner_deposit");
+                boolean owes = new BigDecimal(deposit.isEmpty() ? "0" : deposit).signum() > 0;
+                mine.addProperty("hxx_earnest_money", owes ? deposit : "0.00");
+                mine.addProperty("is_pay", owes ? "0" : "1");
+                return owes ? text(mine, "id") : "";
+            }
         }
+        return "";
+    }
+
+    /** The user's partner application of the id that is still to be paid. */
+    private JsonObject unpaidApplication(JsonObject user, String orderId) throws Refused {
+        JsonObject application = byField(list("massage_applications"), "id", orderId);
+        if (application == null || !text(application, "uid").equals(text(user, "id"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        }
+        if ("1".equals(text(application, "is_pay"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单已支付");
+        }
+        return application;
+    }
+
+    /** "MassagePay.G": DomainPayChannelBean: the deposit, the user's balance and the pay ways (type 3 the balance, 2 WeChat, 1 Alipay). */
+    JsonObject depositPayWays(JsonObject user, String orderId) throws Refused {
+        JsonObject application = unpaidApplication(user, orderId);
+        JsonArray ways = new JsonArray();
+        for (JsonElement element : store.records("mall").getAsJsonArray("pay_ways")) {
+            JsonObject way = element.getAsJsonObject().deepCopy();
+            String type = "balance".equals(text(way, "id")) ? "3" : "wx".equals(text(way, "id")) ? "2" : "ali".equals(text(way, "id")) ? "1" : "";
+            if (!type.isEmpty()) {
+                way.addProperty("type", type);
+                ways.add(way);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("money", text(application, "hxx_earnest_money"));
+        answer.addProperty("remark", "技师入驻保证金");
+        answer.addProperty("balance", text(user, "balance"));
+        answer.add("paylist", ways);
+        return answer;
+    }
+
+    /**
+     * "MassagePay.D": the deposit paid from the balance with the pay password (the wallet's); the
+     * application then waits for the technician managers. WeChat and Alipay can't be had here: unpaid.
+     */
+    void payDeposit(JsonObject user, String orderId, String type, String payPassword) throws Refused {
+        JsonObject application = unpaidApplication(user, orderId);
+        if (!"3".equals(type)) {
+            throw new Refused(Refused.NOT_FOUND, "未安装" + ("2".equals(type) ? "微信" : "支付宝") + "，订单未支付");
+        }
+        WalletProfileArea wallet = new WalletProfileArea();
+        wallet.store = store;
+        wallet.records = store.records("wallet-profile");
+        wallet.checkPayPassword(user, payPassword);
+        BigDecimal balance = new BigDecimal(text(user, "balance").isEmpty() ? "0" : text(user, "balance"));
+        BigDecimal deposit = new BigDecimal(text(application, "hxx_earnest_money"));
+        if (balance.compareTo(deposit) < 0) {
+            throw new Refused(WalletProfileArea.NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", balance.subtract(deposit).setScale(2).toPlainString());
+        application.addProperty("is_pay", "1");
+        application.addProperty("pay_time", time(Store.now()));
     }
 
     /** Refuses unless the user is one of the zone's technician managers. */
@@ -2314,7 +2387,7 @@ final class BearStudyAiDomainArea extends Area {
 
     /**
      * "MassageAdmin.L": BeanTechnicianManagerBean: the partner applications a technician manager
-     * reviews (type "1" all, "2" waiting, "3" reviewed), newest first, by name, phone or 秀员号, with the
+     * reviews, once their deposit is paid (type "1" all, "2" waiting, "3" reviewed), newest first, by name, phone or 秀员号, with the
      * counts; each with the bookings served (none paid to a technician here: service_income 0.00).
      */
     JsonObject partnerApplications(String uid, String type, String keyword, int page) throws Refused {
@@ -2324,6 +2397,9 @@ final class BearStudyAiDomainArea extends Area {
         int all = 0;
         for (JsonElement element : list("massage_applications")) {
             JsonObject application = element.getAsJsonObject();
+            if (!"1".equals(text(application, "is_pay"))) {
+                continue;
+            }
             boolean waits = WAITING.equals(text(application, "status"));
             all++;
             waiting += waits ? 1 : 0;
@@ -2354,7 +2430,7 @@ final class BearStudyAiDomainArea extends Area {
     void reviewPartner(String uid, String applicantUid, boolean pass) throws Refused {
         checkManager(uid);
         JsonObject application = byField(list("massage_applications"), "uid", applicantUid);
-        if (application == null || !WAITING.equals(text(application, "status"))) {
+        if (application == null || !WAITING.equals(text(application, "status")) || !"1".equals(text(application, "is_pay"))) {
             throw new Refused(Refused.NOT_FOUND, "申请不存在或已审核");
         }
         application.addProperty("status", pass ? TAKEN_ON : TURNED_DOWN);

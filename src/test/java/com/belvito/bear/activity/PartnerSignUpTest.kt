@@ -9,6 +9,9 @@ import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.bear.R
+import com.belvito.common.dialog.PayPassDialog
+import com.tuo.customview.VerificationCodeView
+import com.pelbelia.mall.dialog.DomainPayDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,8 @@ import java.time.Duration
 /**
  * The zone's partner sign-up (CooperationInfoActivity: MassageTechnician.A, MassageTechnician.S) and
  * its review by a technician manager (TechnicianManagerActivity: MassageAdmin.L, MassageAdmin.V):
- * the user applies, waits, is taken on and then counts as one of the zone's technicians.
+ * the user applies, pays the deposit from the balance (DomainPayDialogFragment: MassagePay.G,
+ * MassagePay.D), waits, is taken on and then counts as one of the zone's technicians.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerSignUpTest {
@@ -34,19 +38,34 @@ class PartnerSignUpTest {
 
     @Test
     fun theUserAppliesAndTheManagerTakesHerOn() {
-        ServerStandIn.signIn("13900139202", "abc123")
+        ServerStandIn.signIn("13900000001", "abc123")
         val form = Robolectric.buildActivity(CooperationInfoActivity::class.java).setup().get()
-        waitFor("the partner terms") { form.findViewById<TextView>(R.id.tv_btn).text.toString() == "立即入驻" }
-        form.findViewById<EditText>(R.id.et_name).setText("秀顾客")
+        waitFor("the partner terms") { form.findViewById<TextView>(R.id.tv_security_deposit).text.toString() == "¥100.00" }
+        form.findViewById<EditText>(R.id.et_name).setText("秀友小林")
         form.findViewById<EditText>(R.id.et_age).setText("28")
-        form.findViewById<EditText>(R.id.et_phone).setText("13900139202")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.findViewById<View>(R.id.tv_btn).performClick()
-        waitFor("the application sent") { form.isFinishing }
+        var pay: DomainPayDialogFragment? = null
+        waitFor("the deposit's pay ways") {
+            pay = form.supportFragmentManager.findFragmentByTag("GoodsPayDialogFragment") as DomainPayDialogFragment?
+            pay?.mAdapter != null
+        }
+        assertEquals("0", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("is_pay").asString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
+        var password: PayPassDialog? = null
+        waitFor("the pay password dialog") {
+            password = form.supportFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            password?.dialog?.isShowing == true
+        }
+        password!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
+        waitFor("the deposit paid") { form.isFinishing }
+        assertEquals("0", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
+        assertEquals("400.00", ServerStandIn.info0(ServerStandIn.callAsUser("Mall.getBuyerPayList")).get("balance").asString)
 
         ServerStandIn.signIn("13900139201", "abc123")
         val manager = Robolectric.buildActivity(TechnicianManagerActivity::class.java).setup().get()
-        waitFor("the application waiting") { texts(manager).contains("秀顾客") && texts(manager).contains("通过") }
+        waitFor("the application waiting") { texts(manager).contains("秀友小林") && texts(manager).contains("通过") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         find(manager.window.decorView) { it is TextView && it.text == "通过" && it.isShown }!!.performClick()
         var confirm: View? = null
@@ -59,10 +78,10 @@ class PartnerSignUpTest {
         confirm!!.performClick()
         waitFor("the review") {
             ServerStandIn.callAsUser("MassageAdmin.L", "type", "3").getAsJsonObject("data").getAsJsonObject("info")
-                .getAsJsonArray("item").any { it.asJsonObject.get("name").asString == "秀顾客" }
+                .getAsJsonArray("item").any { it.asJsonObject.get("name").asString == "秀友小林" }
         }
 
-        ServerStandIn.signIn("13900139202", "abc123")
+        ServerStandIn.signIn("13900000001", "abc123")
         assertEquals("1", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
     }
 }
