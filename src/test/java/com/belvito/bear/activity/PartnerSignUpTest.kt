@@ -84,4 +84,18 @@ class PartnerSignUpTest {
         ServerStandIn.signIn("13900000001", "abc123")
         assertEquals("1", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
     }
+
+    @Test
+    fun anApplicationWithItsDepositUnpaidIsNotReviewed() {
+        val uid = ServerStandIn.signIn("13900000001", "abc123")
+        val order = ServerStandIn.callAsUser("MassageTechnician.S", "name", "秀友小林", "age", "28", "mobile", "13900000001")
+            .getAsJsonObject("data").getAsJsonObject("info").get("orderid").asString
+        assertEquals(1021, ServerStandIn.code(ServerStandIn.callAsUser("MassagePay.D", "orderid", order, "type", "3", "paypass", "654321")))
+        assertEquals("0", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("is_pay").asString)
+
+        ServerStandIn.signIn("13900139201", "abc123")
+        val listed = ServerStandIn.callAsUser("MassageAdmin.L", "type", "1").getAsJsonObject("data").getAsJsonObject("info")
+        assertEquals(false, listed.getAsJsonArray("item").any { it.asJsonObject.get("uid").asString == uid })
+        assertEquals(1011, ServerStandIn.code(ServerStandIn.callAsUser("MassageAdmin.V", "technician_uid", uid, "type", "1")))
+    }
 }
