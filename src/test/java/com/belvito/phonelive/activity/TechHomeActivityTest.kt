@@ -42,7 +42,7 @@ class TechHomeActivityTest {
         }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.scan_view).visibility)
         val entries = screen.findViewById<RecyclerView>(R.id.rv_list).adapter as TechMineAdapter
-        assertEquals(listOf("技师认证", "核销记录", "技师管理"), entries.data.map { it.name })
+        assertEquals(listOf("技师认证", "核销记录", "技师管理", "人脸核验"), entries.data.map { it.name })
         assertEquals("已认证", entries.data[0].desc)
 
         tabs.getChildAt(0).performClick()
