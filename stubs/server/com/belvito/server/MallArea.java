@@ -1508,7 +1508,7 @@ final class MallArea extends Area {
      * One unpaid order of the lines ({goodsid, spec_id, nums}, of one shop), sent to the address
      * or picked up at the shop ("1020"); their counts leave the stock. Returns the order id.
      */
-    private String placeOrder(String uid, String deliverType, String addressId, List<JsonObject> lines, String message) throws Refused {
+    String placeOrder(String uid, String deliverType, String addressId, List<JsonObject> lines, String message) throws Refused {
         JsonObject address = null;
         if (!"1020".equals(deliverType)) {
             for (JsonElement element : addresses(uid)) {

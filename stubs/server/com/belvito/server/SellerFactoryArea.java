@@ -186,7 +186,11 @@ final class SellerFactoryArea extends Area {
             call.message = "保存成功";
             return new JsonArray();
         });
-        routes.service("ShoppeInfo.S", call -> myCounter(call.user()));
+        routes.service("ShoppeInfo.S", call -> myCounter(counterOpened(call.user())));
+        routes.service("ShoppePackage.L", call -> counterPackages(call.page()));
+        routes.service("ShoppeOrder.D", call -> counterPrice(call.param("goodscontent")));
+        routes.service("Wrap.CreateShoppeOrders", call -> counterOrder(call.user(), call.param("goodscontent"), call.param("addressid")));
+        routes.service("ShopHome.H", call -> merchantHome(merchant(call.user())));
         routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
         routes.service("FactoryOption.G", call -> {
             JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"));
@@ -1333,6 +1337,200 @@ final class SellerFactoryArea extends Area {
             bean.add(list, entries);
         }
         return bean;
+    }
+
+    // ---- opening a counter (秀员专柜): its packages, a mall order of them, the counter open once it is paid ----
+
+    /** The user, her counter opened (is_shoppe 1) once a counter order of hers is paid. */
+    JsonObject counterOpened(JsonObject user) {
+        for (JsonElement element : store.records("mall").getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            String status = text(order, "status");
+            if (order.has("shoppe_packages") && text(user, "id").equals(text(order, "uid"))
+                    && !MallArea.WAIT_PAY.equals(status) && !MallArea.CANCELLED.equals(status)) {
+                user.addProperty("is_shoppe", "1");
+            }
+        }
+        return user;
+    }
+
+    /** "ShoppePackage.L": OpenCountBean: the agreement and a page of the counter's packages, each with its goods counted and valued. */
+    JsonObject counterPackages(int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("shoppe_packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            int count = 0;
+            BigDecimal value = BigDecimal.ZERO;
+            for (JsonElement goods : pack.getAsJsonArray("goods")) {
+                int nums = Integer.parseInt(text(goods.getAsJsonObject(), "nums"));
+                count += nums;
+                value = value.add(mallPrice(goods.getAsJsonObject()).multiply(BigDecimal.valueOf(nums)));
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "cover_image", "price"}) {
+                row.addProperty(field, text(pack, field));
+            }
+            row.addProperty("goods_count", String.valueOf(count));
+            row.addProperty("goods_total", MallArea.money(value));
+            row.addProperty("num", "");
+            row.add("label_row", new JsonArray());
+            rows.add(row);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("shoppe_agreement", text(records, "shoppe_agreement"));
+        bean.addProperty("shoppe_agreement_url", text(records, "shoppe_agreement_url"));
+        JsonArray goods = new JsonArray();
+        page(rows, page, MallArea.PAGE_SIZE).forEach(goods::add);
+        bean.add("goods", goods);
+        return bean;
+    }
+
+    /** The price of a goods' spec ({goodsid, spec_id}) in the mall. */
+    BigDecimal mallPrice(JsonObject line) throws Refused {
+        JsonObject detail = byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", text(line, "goodsid"));
+        JsonObject sku = detail == null ? null : byField(detail.getAsJsonArray("skus"), "skuid", text(line, "spec_id"));
+        if (sku == null) {
+            throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        }
+        return new BigDecimal(text(sku, "price"));
+    }
+
+    /** The packages chosen ([{package_id, num}]) with their counts; refused past a package's limit (1007, as the app checks). */
+    Map<JsonObject, Integer> chosenPackages(String goodsContent) throws Refused {
+        Map<JsonObject, Integer> chosen = new java.util.LinkedHashMap<>();
+        JsonArray lines;
+        try {
+            lines = goodsContent.isEmpty() ? new JsonArray() : JsonParser.parseString(goodsContent).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        for (JsonElement element : lines) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject pack = byField(records.getAsJsonArray("shoppe_packages"), "id", text(line, "package_id"));
+            if (pack == null) {
+                throw new Refused(Refused.NOT_FOUND, "套餐不存在");
+            }
+            int num = Integer.parseInt("0" + text(line, "num"));
+            if (num > Integer.parseInt(text(pack, "limit_num"))) {
+                throw new Refused(COUNTER_LIMIT, text(pack, "name") + "限购" + text(pack, "limit_num") + "份");
+            }
+            if (num > 0) {
+                chosen.put(pack, num);
+            }
+        }
+        return chosen;
+    }
+
+    /** The code the counter page reads as a package's limit reached (its add button then disabled). */
+    static final int COUNTER_LIMIT = 1007;
+
+    /** The price of the packages chosen. */
+    static BigDecimal counterTotal(Map<JsonObject, Integer> chosen) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<JsonObject, Integer> pack : chosen.entrySet()) {
+            total = total.add(new BigDecimal(text(pack.getKey(), "price")).multiply(BigDecimal.valueOf(pack.getValue())));
+        }
+        return total;
+    }
+
+    /** "ShoppeOrder.D": CountPackMoneyBean: the price of the packages chosen, and what paying them does. */
+    JsonObject counterPrice(String goodsContent) throws Refused {
+        Map<JsonObject, Integer> chosen = chosenPackages(goodsContent);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("total", MallArea.money(counterTotal(chosen)));
+        bean.addProperty("shoppe_limit", chosen.isEmpty() ? "" : text(records, "shoppe_order_desc"));
+        return bean;
+    }
+
+    /**
+     * "Wrap.CreateShoppeOrders": one unpaid mall order of the packages' goods to the address (the
+     * mall area's order making), its total the packages' price; paid (Mall.buyerPayOrder), it
+     * opens the user's counter.
+     */
+    JsonArray counterOrder(JsonObject user, String goodsContent, String addressId) throws Refused {
+        Map<JsonObject, Integer> chosen = chosenPackages(goodsContent);
+        if (chosen.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (Map.Entry<JsonObject, Integer> pack : chosen.entrySet()) {
+            for (JsonElement element : pack.getKey().getAsJsonArray("goods")) {
+                JsonObject line = element.getAsJsonObject().deepCopy();
+                line.addProperty("nums", String.valueOf(Integer.parseInt(text(line, "nums")) * pack.getValue()));
+                lines.add(line);
+            }
+        }
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        String id = mall.placeOrder(text(user, "id"), "1010", addressId, lines, "");
+        JsonObject order = byField(mall.records.getAsJsonArray("orders"), "id", id);
+        order.addProperty("total", MallArea.money(counterTotal(chosen).add(new BigDecimal(text(order, "postage")))));
+        order.add("shoppe_packages", JsonParser.parseString(goodsContent));
+        JsonObject created = new JsonObject();
+        created.addProperty("orderid", id);
+        return array(created);
+    }
+
+    // ---- the brand merchant's home: the sums of its factories, warehouses and agents ----
+
+    /** The merchant record of the user (merchants: the factories, warehouses and agents of the brand); refused to others. */
+    JsonObject merchant(JsonObject user) throws Refused {
+        JsonObject merchant = byField(records.getAsJsonArray("merchants"), "uid", text(user, "id"));
+        if (merchant == null) {
+            throw new Refused(MallArea.REFUSED, "您还不是品牌商家");
+        }
+        return merchant;
+    }
+
+    /**
+     * "ShopHome.H": MerchantDataBean: the pieces the merchant's factories made, sent to the
+     * warehouse and still in the factory; the pieces its warehouses took in, sent out and hold
+     * (the agent-roles area's warehouse home); its agents' distributions, those waiting to be
+     * signed and their stock (the agent-roles area's agent home); all the pieces in stock along
+     * the way. An id is given where the merchant has one factory, warehouse or agent.
+     */
+    JsonObject merchantHome(JsonObject merchant) {
+        AgentRolesArea roles = new AgentRolesArea();
+        roles.store = store;
+        roles.records = store.records("agent-roles");
+        int[] sums = new int[9];
+        for (JsonElement id : merchant.getAsJsonArray("factories")) {
+            JsonObject home = factoryHome(byField(records.getAsJsonArray("factories"), "id", id.getAsString()));
+            add(sums, 0, home, "scan_num", "shop_ok_house_num", "shop_wait_house_num");
+        }
+        for (JsonElement id : merchant.getAsJsonArray("warehouses")) {
+            JsonObject home = roles.warehouseHome(byField(roles.records.getAsJsonArray("warehouses"), "id", id.getAsString()));
+            add(sums, 3, home, "house_enter_num", "house_exit_num", "house_inventory_num");
+        }
+        for (JsonElement id : merchant.getAsJsonArray("agents")) {
+            add(sums, 6, roles.agentHome(id.getAsString()), "puhuo_count", "puhuo_wait_qian", "puhuo_inventory");
+        }
+        String[] fields = {"scan_num", "shop_ok_house_num", "shop_wait_house_num", "house_enter_num", "house_exit_num",
+                "house_inventory_num", "puhuo_count", "puhuo_wait_qian", "puhuo_inventory"};
+        JsonObject bean = new JsonObject();
+        bean.addProperty("factory_id", only(merchant, "factories"));
+        bean.addProperty("house_id", only(merchant, "warehouses"));
+        bean.addProperty("agents_uid", only(merchant, "agents"));
+        for (int i = 0; i < fields.length; i++) {
+            bean.addProperty(fields[i], String.valueOf(sums[i]));
+        }
+        bean.addProperty("now_inventory", String.valueOf(sums[2] + sums[5] + sums[8]));
+        bean.add("content", new JsonArray());
+        return bean;
+    }
+
+    /** Adds the home's counts of the fields to the sums from the index on. */
+    private static void add(int[] sums, int from, JsonObject home, String... fields) {
+        for (int i = 0; i < fields.length; i++) {
+            sums[from + i] += Integer.parseInt(text(home, fields[i]));
+        }
+    }
+
+    /** The one id of the merchant's list, "" when it has none or several. */
+    private static String only(JsonObject merchant, String list) {
+        JsonArray ids = merchant.getAsJsonArray(list);
+        return ids.size() == 1 ? ids.get(0).getAsString() : "";
     }
 
     // ---- the seller's after-sales (the mall area's work_orders of the shop's orders) ----
