@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
@@ -60,6 +61,12 @@ class OpenCounterTest {
         waitFor("paid, on to her orders") { page.isFinishing }
         assertEquals("101.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
         assertEquals("1", counterOpen())
+    }
+
+    @Test
+    fun aPackagePastItsLimitIsRefusedWithTheCodeThatDisablesItsAdd() {
+        signIn("13900139071", "abc123")
+        assertEquals(1007, code(callAsUser("ShoppeOrder.D", "goodscontent", "[{\"package_id\":\"9101\",\"num\":\"3\"}]")))
     }
 
     /** is_open of the user's counter (ShoppeInfo.S answers the one bean). */
