@@ -3,7 +3,8 @@
  * (data/social.json: sample people, their posts, follows, the circle's options) and what users
  * add to them: posts (with the pictures and videos put through the upload), comments and replies,
  * likes, follows, the blacklist (UserRelation.B / .l), the Love family accounts a user gives the members
- * who took them as their referrer (ShoppeUser.S / .g). Answers are in the field names of the app's beans (GraphicDetailBean,
+ * who took them as their referrer (ShoppeUser.S / .g), the greetings a user sends (a day's chances,
+ * api/social/index and api/social/interact/greet). Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
@@ -411,6 +412,32 @@ final class SocialArea extends Area {
             return new JsonPrimitive("1".equals(text(order, "status")));
         });
         routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
+        // the greeting (GreetUtil): the chances left today, then a greeting takes one and hands
+        // back its text, which the app sends to the person greeted by IM
+        routes.api("api/social/index", call -> {
+            JsonObject index = new JsonObject();
+            index.addProperty("matchChances", records.get("match_chances").getAsInt());
+            index.addProperty("greetChances", greetChancesLeft(call.uid()));
+            return index;
+        });
+        routes.api("api/social/interact/greet", call -> {
+            String uid = call.uid();
+            String target = call.require("targetId", "请选择用户");
+            if (!exists(target) || target.equals(uid)) {
+                throw new Refused(Refused.NOT_FOUND, "用户不存在");
+            }
+            if (greetChancesLeft(uid) == 0) {
+                throw new Refused(Refused.MISSING_INPUT, "继续打招呼需要道具卡");
+            }
+            JsonObject greet = new JsonObject();
+            greet.addProperty("uid", uid);
+            greet.addProperty("touid", target);
+            greet.addProperty("time", String.valueOf(Store.now()));
+            list("greets").add(greet);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("greetMessage", records.get("greet_message").getAsString());
+            return answer;
+        });
         // the moment lists of the API URL table: recommended, hot (most liked), following, videos, by topic
         routes.api("api/social/Moment/MomentListRecommend/{page}/{size}", call ->
                 listPage(posts(post -> true), call, apiViewer(call)));
@@ -756,6 +783,13 @@ final class SocialArea extends Area {
         JsonObject none = new JsonObject();
         none.addProperty("id", uid);
         return none;
+    }
+
+    /** The greetings the user may still send today: the daily chances less the greetings sent since midnight. */
+    private int greetChancesLeft(String uid) {
+        long midnight = Store.now() - Store.now() % 86400;
+        int sent = count(list("greets"), greet -> uid.equals(text(greet, "uid")) && number(text(greet, "time")) >= midnight);
+        return Math.max(0, records.get("greet_chances").getAsInt() - sent);
     }
 
     private boolean exists(String uid) {

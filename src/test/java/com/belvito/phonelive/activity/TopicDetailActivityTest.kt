@@ -3,12 +3,17 @@ package com.belvito.phonelive.activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.home.GraphicDetailBean
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A topic: tapped in a post's text ("#NAME "), it opens the topic's screen, where a post whose text
  * names the topic is listed, newest first, and its author counts among the topic's participants.
+ * On a post of someone the user does not follow, 打招呼 greets its author by IM while the day's
+ * greeting chances last (three in the sample records); then it offers the prop cards instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopicDetailActivityTest {
@@ -56,5 +63,46 @@ class TopicDetailActivityTest {
         SocialSession.waitFor("the topic's posts") { posts.data.size >= 2 }
         assertEquals("下午茶", posts.data[0].title)
         assertEquals(setOf(me.uid, "9003"), posts.data.map { it.uid }.toSet())
+    }
+
+    @Test
+    fun aGreetingReachesThePostsAuthorWhileTheDaysChancesLast() {
+        val me = SocialSession.register("13700139702")
+        SocialSession.signIn(me)
+        V2TIMManager.getInstance().login(me.uid, "sig", null)
+
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", "运动打卡")).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val posts = topic.findViewById<RecyclerView>(R.id.rv_topic).adapter as BaseQuickAdapter<GraphicDetailBean, *>
+        SocialSession.waitFor("the topic's posts") { posts.data.any { it.title == "晨跑打卡" } }
+        ServerStandIn.texts(topic)
+        val row = topic.findViewById<RecyclerView>(R.id.rv_topic).findViewHolderForAdapterPosition(posts.data.indexOfFirst { it.title == "晨跑打卡" })!!.itemView
+        assertEquals("打招呼", row.findViewById<TextView>(R.id.tv_chat).text.toString())
+        val greet = row.findViewById<View>(R.id.layout_chat)
+        for (sent in 1..3) {
+            SocialSession.tap(greet)
+            SocialSession.waitFor("greeting $sent") { greetings().size == sent }
+        }
+        assertEquals("你好，看了你的动态，很想认识你", greetings()[0].textElem.text)
+        assertEquals("打招呼成功", ServerStandIn.lastToast())
+
+        SocialSession.tap(greet)
+        SocialSession.waitFor("the prop cards") { topic.supportFragmentManager.findFragmentByTag("GetPropsDialog") != null }
+        assertEquals(3, greetings().size)
+    }
+
+    /** The user's messages to 阳光少年 (9002), the author of 晨跑打卡. */
+    private fun greetings(): List<V2TIMMessage> {
+        var messages: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("9002", 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(result: List<V2TIMMessage>) {
+                messages = result
+            }
+
+            override fun onError(code: Int, desc: String) {
+            }
+        })
+        SocialSession.waitFor("the chat's history") { messages != null }
+        return messages!!.filter { it.sender != "9002" }
     }
 }
