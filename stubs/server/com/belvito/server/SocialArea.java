@@ -4,7 +4,8 @@
  * add to them: posts (with the pictures and videos put through the upload), comments and replies,
  * likes, follows, the blacklist (UserRelation.B / .l), the Love family accounts a user gives the members
  * who took them as their referrer (ShoppeUser.S / .g), the greetings a user sends (a day's chances,
- * api/social/index and api/social/interact/greet). Answers are in the field names of the app's beans (GraphicDetailBean,
+ * api/social/index and api/social/interact/greet), the prop cards bought with coins that greet
+ * when the chances are used up. Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
@@ -45,6 +46,8 @@ final class SocialArea extends Area {
     static final String UNFOLLOW = "2";
     /** Upload tokens stay good for an hour. */
     static final long TOKEN_SECONDS = 3600;
+    /** The prop card a greeting takes (itemCardType 3). */
+    static final String GREET_CARD = "3";
 
     /** The upload tokens handed out. */
     private final Set<String> tokens = new HashSet<>();
@@ -426,17 +429,70 @@ final class SocialArea extends Area {
             if (!exists(target) || target.equals(uid)) {
                 throw new Refused(Refused.NOT_FOUND, "用户不存在");
             }
-            if (greetChancesLeft(uid) == 0) {
+            JsonObject card = null;
+            if ("true".equals(call.param("isUseGreetCard"))) {
+                card = usableCard(uid, GREET_CARD, call.param("itemCardOrderId"));
+                if (card == null) {
+                    throw new Refused(Refused.NOT_FOUND, "道具卡不可用");
+                }
+                card.addProperty("leftChance", String.valueOf(number(text(card, "leftChance")) - 1));
+            } else if (greetChancesLeft(uid) == 0) {
                 throw new Refused(Refused.MISSING_INPUT, "继续打招呼需要道具卡");
             }
             JsonObject greet = new JsonObject();
             greet.addProperty("uid", uid);
             greet.addProperty("touid", target);
             greet.addProperty("time", String.valueOf(Store.now()));
+            greet.addProperty("card", card == null ? "" : text(card, "id"));
             list("greets").add(greet);
             JsonObject answer = new JsonObject();
             answer.addProperty("greetMessage", records.get("greet_message").getAsString());
             return answer;
+        });
+        // prop cards (GetPropsDialog): the user's card of a type still good, else the card on sale,
+        // bought with the user's coins (秀钻)
+        routes.api("api/order/itemCardOrder/validity/{itemCardType}", call -> {
+            JsonObject user = call.user();
+            JsonObject sale = itemCard(call.param("itemCardType"));
+            JsonObject held = usableCard(text(user, "id"), text(sale, "itemCardType"), "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isHaveValidityItemCard", held != null);
+            JsonObject card = new JsonObject();
+            for (String field : new String[] {"id", "title", "description"}) {
+                card.addProperty(field, text(held != null ? held : sale, field));
+            }
+            card.addProperty("xiuDiamondCount", text(user, "coin"));
+            if (held != null) {
+                card.addProperty("leftChance", text(held, "leftChance"));
+                card.addProperty("validityDateDesc", date(number(text(held, "expire"))));
+                answer.add("itemCardOrder", card);
+            } else {
+                for (String field : new String[] {"itemCardType", "price", "priceDes", "originalPriceDes", "validityDateDesc"}) {
+                    card.addProperty(field, text(sale, field));
+                }
+                answer.add("itemCard", card);
+            }
+            return answer;
+        });
+        routes.api("api/pay/itemCard/appPay", call -> {
+            JsonObject user = call.user();
+            JsonObject sale = itemCard(call.require("itemCardType", "请选择道具卡"));
+            long coins = number(text(user, "coin"));
+            long price = number(text(sale, "price"));
+            if (coins < price) {
+                throw new Refused(Refused.MISSING_INPUT, "秀钻余额不足");
+            }
+            user.addProperty("coin", String.valueOf(coins - price));
+            JsonObject order = new JsonObject();
+            order.addProperty("id", store.newId());
+            order.addProperty("uid", text(user, "id"));
+            order.addProperty("itemCardType", text(sale, "itemCardType"));
+            order.addProperty("title", text(sale, "title"));
+            order.addProperty("description", text(sale, "description"));
+            order.addProperty("leftChance", text(sale, "chances"));
+            order.addProperty("expire", String.valueOf(Store.now() + number(text(sale, "days")) * 86400));
+            list("item_card_orders").add(order);
+            return new JsonPrimitive(text(order, "id"));
         });
         // the moment lists of the API URL table: recommended, hot (most liked), following, videos, by topic
         routes.api("api/social/Moment/MomentListRecommend/{page}/{size}", call ->
@@ -788,8 +844,29 @@ final class SocialArea extends Area {
     /** The greetings the user may still send today: the daily chances less the greetings sent since midnight. */
     private int greetChancesLeft(String uid) {
         long midnight = Store.now() - Store.now() % 86400;
-        int sent = count(list("greets"), greet -> uid.equals(text(greet, "uid")) && number(text(greet, "time")) >= midnight);
+        int sent = count(list("greets"), greet -> uid.equals(text(greet, "uid")) && text(greet, "card").isEmpty()
+                && number(text(greet, "time")) >= midnight);
         return Math.max(0, records.get("greet_chances").getAsInt() - sent);
+    }
+
+    /** The prop card on sale of the type. */
+    private JsonObject itemCard(String type) throws Refused {
+        JsonObject card = byField(records.getAsJsonArray("item_cards"), "itemCardType", type);
+        if (card == null) {
+            throw new Refused(Refused.NOT_FOUND, "道具卡不存在");
+        }
+        return card;
+    }
+
+    /** The user's card of the type (the one of that id when given) with chances left and not expired, or null. */
+    private JsonObject usableCard(String uid, String type, String id) {
+        for (JsonObject order : objects(list("item_card_orders"))) {
+            if (uid.equals(text(order, "uid")) && type.equals(text(order, "itemCardType")) && (id.isEmpty() || id.equals(text(order, "id")))
+                    && number(text(order, "leftChance")) > 0 && number(text(order, "expire")) >= Store.now()) {
+                return order;
+            }
+        }
+        return null;
     }
 
     private boolean exists(String uid) {
