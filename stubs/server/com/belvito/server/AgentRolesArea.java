@@ -11,6 +11,7 @@ package com.belvito.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,21 @@ final class AgentRolesArea extends Area {
             call.message = "提交成功，请等待审核";
             return new JsonArray();
         });
+        routes.service("Zhuli.Follows", call -> {
+            String uid = call.uid();
+            JsonArray found = new JsonArray();
+            for (JsonElement element : store.records("social").getAsJsonArray("follows")) {
+                JsonObject user = uid.equals(text(element.getAsJsonObject(), "uid")) ? store.accounts.byId(text(element.getAsJsonObject(), "touid")) : null;
+                if (user != null && (text(user, "user_nicename") + " " + text(user, "xycode")).contains(call.param("keyword"))) {
+                    JsonObject bean = new JsonObject();
+                    for (String field : new String[]{"id", "avatar", "sex", "user_nicename", "xycode"}) {
+                        bean.addProperty(field, text(user, field));
+                    }
+                    found.add(bean);
+                }
+            }
+            return found;
+        });
         routes.service("Zhuli.Apply_info", call -> array(assistantApplication(call.uid(), call.require("id", "申请不存在"))));
         routes.service("UserCommittee.A", call -> {
             JsonObject committee = committee(call.uid(), call.require("id", "委员会不存在"));
@@ -115,7 +131,140 @@ final class AgentRolesArea extends Area {
             committee.addProperty(field, String.valueOf(Integer.parseInt("0" + text(committee, field)) + 1));
             return new JsonArray();
         });
+        routes.service("Data.GetVideoData", call -> array(videoData(call.uid(), Store.now())));
+        routes.service("AdminOrderOption.H", call -> orderCentre(orderAdmin(call.user())));
+        routes.service("AdminOrderOption.S", call -> {
+            orderAdmin(call.user());
+            JsonObject tip = new JsonObject();
+            tip.addProperty("content", text(records.getAsJsonObject("order_centre"), "tip"));
+            tip.add("money_array", records.getAsJsonObject("order_centre").getAsJsonArray("amounts").deepCopy());
+            return tip;
+        });
+        routes.service("AdminOrder.L", call -> {
+            JsonObject goods = new JsonObject();
+            goods.add("goods", orderPackages());
+            return goods;
+        });
+        routes.service("AdminOrder.G", call -> {
+            orderAdmin(call.user());
+            JsonObject user = store.accounts.byMobile(call.require("mobile", "请输入用户手机号"));
+            call.message = user == null ? "新用户，提交后为其注册" : "该用户已注册";
+            return user == null ? new JsonObject() : customerBean(user);
+        });
+        routes.service("AdminOrder.X", call -> {
+            JsonObject user = store.accounts.byCode(call.require("xycode", "请输入推荐人秀员号"));
+            if (user == null) {
+                throw new Refused(Refused.NOT_FOUND, "推荐人不存在");
+            }
+            return userBean(user);
+        });
+        routes.service("AdminOrders.s", call -> {
+            bindCustomer(orderAdmin(call.user()), call.params);
+            call.message = "绑定成功";
+            return new JsonArray();
+        });
+        routes.service("AdminOrderOption.L", call -> pageOf(adminOrders(orderAdmin(call.user()), call.param("keyword")), call.page()));
+        routes.service("Wrap.CreateAdminOrders", call -> {
+            orderForCustomer(orderAdmin(call.user()), call.require("touid", "用户不存在"), call.param("goodscontent"), call.param("addressid"));
+            call.message = "下单成功";
+            return new JsonArray();
+        });
+        routes.api("api/backend/concreteSku/agentStockTotalCountApp", call -> {
+            int pieces = 0;
+            for (JsonObject row : stockOf(agent(call.user(), call.param("StoreId")))) {
+                pieces += Integer.parseInt(text(row, "stock"));
+            }
+            return new JsonPrimitive(String.valueOf(pieces));
+        });
+        routes.api("api/backend/concreteSku/agentStockApp/{page}/{size}", call ->
+                listPage(agentStockRows(agent(call.user(), call.param("StoreId")), call.param("Keyword")), call.page(), call.number("size", 20)));
+        routes.api("api/backend/agent/createAgentDeliveryOrder", call -> new JsonPrimitive(deliver(agent(call.user(), call.param("storeId")), call.params)));
+        routes.api("api/backend/agent/agentDeliveryOrders/{page}/{size}", call ->
+                listPage(deliveries(agent(call.user(), call.param("StoreId")), call.param("Keyword")), call.page(), call.number("size", 20)));
+        routes.api("api/backend/agent/agentDeliveryOrdersCount", call ->
+                new JsonPrimitive(String.valueOf(deliveries(agent(call.user(), call.param("StoreId")), "").size())));
+        routes.api("api/backend/agent/agentDeliveryOrderDetail", call -> {
+            JsonObject delivery = byField(records.getAsJsonArray("agent_deliveries"), "id", call.require("Id", "配送单不存在"));
+            if (delivery == null || !agent(call.user(), "").equals(text(delivery, "agents_uid"))) {
+                throw new Refused(Refused.NOT_FOUND, "配送单不存在");
+            }
+            return deliveryBean(delivery, true);
+        });
     }
+
+    // ---- the data centre ----
+
+    /**
+     * "Data.GetVideoData": the user's activity data from the social area's records (read through
+     * the Store): his fans (follows of him), the likes and comments his posts have (each with its
+     * change today, "+N"), his posts and their views, the fans of the last 30 days, his video posts
+     * (type 2) with their likes and comments, and the likes and comments per view (in %).
+     */
+    JsonObject videoData(String uid, long now) {
+        JsonObject social = store.records("social");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now * 1000L));
+        java.util.function.Predicate<JsonObject> isToday = row -> today.equals(new java.text.SimpleDateFormat("yyyy-MM-dd")
+                .format(new java.util.Date(Long.parseLong(text(row, text(row, "add_time").isEmpty() ? "time" : "add_time")) * 1000L)));
+        java.util.Set<String> posts = new java.util.HashSet<>();
+        java.util.Set<String> videos = new java.util.HashSet<>();
+        int views = 0;
+        for (JsonElement element : social.getAsJsonArray("dynamics")) {
+            JsonObject post = element.getAsJsonObject();
+            if (uid.equals(text(post, "uid"))) {
+                posts.add(text(post, "id"));
+                views += Integer.parseInt("0" + text(post, "browses"));
+                if ("2".equals(text(post, "type"))) {
+                    videos.add(text(post, "id"));
+                }
+            }
+        }
+        int[] fans = new int[3];
+        for (JsonElement element : social.getAsJsonArray("follows")) {
+            JsonObject follow = element.getAsJsonObject();
+            if (uid.equals(text(follow, "touid"))) {
+                fans[0]++;
+                fans[1] += isToday.test(follow) ? 1 : 0;
+                fans[2] += now - Long.parseLong(text(follow, "add_time")) <= 30L * 24 * 3600 ? 1 : 0;
+            }
+        }
+        int[] likes = new int[3];
+        for (JsonElement element : social.getAsJsonArray("likes")) {
+            JsonObject like = element.getAsJsonObject();
+            if (posts.contains(text(like, "dynamicid"))) {
+                likes[0]++;
+                likes[1] += isToday.test(like) ? 1 : 0;
+                likes[2] += videos.contains(text(like, "dynamicid")) ? 1 : 0;
+            }
+        }
+        int[] comments = new int[3];
+        for (JsonElement element : social.getAsJsonArray("comments")) {
+            JsonObject comment = element.getAsJsonObject();
+            if (posts.contains(text(comment, "dynamicid")) && !uid.equals(text(comment, "uid"))) {
+                comments[0]++;
+                comments[1] += isToday.test(comment) ? 1 : 0;
+                comments[2] += videos.contains(text(comment, "dynamicid")) ? 1 : 0;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fans", String.valueOf(fans[0]));
+        data.addProperty("fans_amount", "+" + fans[1]);
+        data.addProperty("likes", String.valueOf(likes[0]));
+        data.addProperty("likes_amount", "+" + likes[1]);
+        data.addProperty("cmts", String.valueOf(comments[0]));
+        data.addProperty("cmts_amount", "+" + comments[1]);
+        data.addProperty("videos", String.valueOf(posts.size()));
+        data.addProperty("video_pay", String.valueOf(views));
+        data.addProperty("fans_month", String.valueOf(fans[2]));
+        data.addProperty("video_nums", String.valueOf(videos.size()));
+        data.addProperty("video_likes", String.valueOf(likes[2]));
+        data.addProperty("video_cmt", String.valueOf(comments[2]));
+        data.addProperty("video_share", "0");
+        data.addProperty("per_likes", views == 0 ? "0%" : String.format("%.1f%%", likes[0] * 100.0 / views));
+        data.addProperty("per_cmt", views == 0 ? "0%" : String.format("%.1f%%", comments[0] * 100.0 / views));
+        return data;
+    }
+
+    // ---- the order centre ----
 
     // ---- the agent ----
 
@@ -1000,5 +1149,275 @@ final class AgentRolesArea extends Area {
             bean.add("address", shown);
         }
         return bean;
+    }
+
+    /** The signed-in user's id when the order centre is his (order_centre's admins); refused to others. */
+    String orderAdmin(JsonObject user) throws Refused {
+        if (!records.getAsJsonObject("order_centre").getAsJsonArray("admins").toString().contains("\"" + text(user, "id") + "\"")) {
+            throw new Refused(Refused.MISSING_INPUT, "您还不是下单中心管理员");
+        }
+        return text(user, "id");
+    }
+
+    /** "AdminOrderOption.H": OrderCenterBean: the admin's balance, the users he bound and the centre's functions. */
+    JsonObject orderCentre(String adminUid) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("balance", text(store.accounts.byId(adminUid), "balance"));
+        bean.addProperty("user_count", String.valueOf(adminOrders(adminUid, "").size()));
+        bean.add("content", records.getAsJsonObject("order_centre").getAsJsonArray("functions").deepCopy());
+        return bean;
+    }
+
+    /** "AdminOrder.L": OrderCenterGoodsBean.GoodsBean of each package of the mall (its packages, read through the Store). */
+    JsonArray orderPackages() {
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : store.records("mall").getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", text(pack, "id"));
+            bean.addProperty("cover_image", pack.getAsJsonArray("img").get(0).getAsString());
+            bean.addProperty("price", text(pack, "discounts_price"));
+            bean.addProperty("name", text(pack, "name"));
+            bean.addProperty("title", text(pack, "title"));
+            bean.addProperty("sale_format", text(pack, "sale_format"));
+            bean.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
+            goods.add(bean);
+        }
+        return goods;
+    }
+
+    /** A user's avatar, name, 秀员号, id and phone (OrderSearchUserBean, OrderCenterRecordBean.OneUserBean). */
+    JsonObject userBean(JsonObject user) {
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"id", "avatar", "user_nicename", "xycode", "user_login"}) {
+            bean.addProperty(field, text(user, field));
+        }
+        return bean;
+    }
+
+    /** "AdminOrder.G": OrderSearchUserBean of the registered user of a phone: his id and name, his referrer (if any). */
+    JsonObject customerBean(JsonObject user) {
+        JsonObject referrer = store.accounts.byId(text(user, "p_uid"));
+        JsonObject bean = referrer == null ? new JsonObject() : userBean(referrer);
+        bean.addProperty("uid", text(user, "id"));
+        bean.addProperty("my_user_nicename", text(user, "user_nicename"));
+        return bean;
+    }
+
+    /**
+     * "AdminOrders.s": binds the user of the phone (registered under the name when new) to the
+     * referrer of the 秀员号 and keeps him in the admin's records, not ordered yet (the package and
+     * amount chosen kept with him). A user with another referrer, or already in the records, is refused.
+     */
+    void bindCustomer(String adminUid, java.util.Map<String, String> params) throws Refused {
+        for (String[] required : new String[][]{{"name", "请输入用户姓名"}, {"mobile", "请输入用户手机号"}, {"xycode", "请输入推荐人秀员号"}}) {
+            if (params.getOrDefault(required[0], "").trim().isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, required[1]);
+            }
+        }
+        JsonObject referrer = store.accounts.byCode(params.get("xycode").trim());
+        if (referrer == null) {
+            throw new Refused(Refused.NOT_FOUND, "推荐人不存在");
+        }
+        String mobile = params.get("mobile").trim();
+        JsonObject user = store.accounts.byMobile(mobile);
+        if (user != null && byField(records.getAsJsonArray("admin_orders"), "uid", text(user, "id")) != null) {
+            throw new Refused(MallArea.REFUSED, "该用户已在下单记录中");
+        }
+        if (user != null && !text(user, "p_uid").isEmpty() && !text(user, "p_uid").equals(text(referrer, "id"))) {
+            throw new Refused(MallArea.REFUSED, "该用户已有推荐人");
+        }
+        if (user != null && text(user, "id").equals(text(referrer, "id"))) {
+            throw new Refused(MallArea.REFUSED, "不能绑定自己");
+        }
+        if (user == null) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("mobile", mobile);
+            sample.addProperty("user_nicename", params.get("name").trim());
+            store.accounts.addSample(sample);
+            user = store.accounts.byMobile(mobile);
+        }
+        user.addProperty("p_uid", text(referrer, "id"));
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", text(user, "id"));
+        record.addProperty("admin_uid", adminUid);
+        record.addProperty("status", "0");
+        record.addProperty("goodscontent", params.getOrDefault("goodscontent", ""));
+        record.addProperty("addressid", params.getOrDefault("addressid", ""));
+        record.addProperty("money", params.getOrDefault("money", ""));
+        record.addProperty("add_time", "");
+        records.getAsJsonArray("admin_orders").add(record);
+    }
+
+    /** "AdminOrderOption.L": OrderCenterRecordBean of each user the admin bound, newest first; of a name, 秀员号 or phone. */
+    List<JsonObject> adminOrders(String adminUid, String keyword) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("admin_orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject record = all.get(i).getAsJsonObject();
+            JsonObject bean = userBean(store.accounts.byId(text(record, "uid")));
+            if (adminUid.equals(text(record, "admin_uid")) && (text(bean, "user_nicename") + " " + text(bean, "xycode") + " " + text(bean, "user_login")).contains(keyword)) {
+                JsonObject referrer = store.accounts.byId(text(store.accounts.byId(text(record, "uid")), "p_uid"));
+                bean.add("one_user", referrer == null ? new JsonObject() : userBean(referrer));
+                bean.addProperty("status", text(record, "status"));
+                bean.addProperty("add_time", text(record, "add_time"));
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** "Wrap.CreateAdminOrders": orders a package of the mall for a user the admin bound, not ordered yet, to the address. */
+    void orderForCustomer(String adminUid, String toUid, String goodsContent, String addressId) throws Refused {
+        JsonObject record = null;
+        for (JsonElement element : records.getAsJsonArray("admin_orders")) {
+            JsonObject candidate = element.getAsJsonObject();
+            record = toUid.equals(text(candidate, "uid")) && adminUid.equals(text(candidate, "admin_uid")) ? candidate : record;
+        }
+        if (record == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        if ("1".equals(text(record, "status"))) {
+            throw new Refused(MallArea.REFUSED, "该用户已下单");
+        }
+        JsonArray packages = goodsContent.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(goodsContent).getAsJsonArray();
+        if (packages.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择套餐");
+        }
+        for (JsonElement line : packages) {
+            if (byField(store.records("mall").getAsJsonArray("packages"), "id", text(line.getAsJsonObject(), "package_id")) == null) {
+                throw new Refused(Refused.NOT_FOUND, "套餐不存在");
+            }
+        }
+        record.addProperty("status", "1");
+        record.addProperty("goodscontent", goodsContent);
+        record.addProperty("addressid", addressId);
+        record.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Store.now() * 1000L)));
+    }
+
+    // ---- the agent's deliveries to his customers (the agent's store: storeId is the agent's id) ----
+
+    /** "agentStockApp": AgentStockOutList of each goods spec of the agent's stock (seller-factory's agent_stock), of a word in its name. */
+    List<JsonObject> agentStockRows(String agentUid, String keyword) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : stockOf(agentUid)) {
+            if ((text(row, "name") + text(row, "spec_name")).contains(keyword)) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", text(row, "sku_id"));
+                bean.addProperty("productId", text(row, "goods_id"));
+                bean.addProperty("productSkuId", text(row, "sku_id"));
+                bean.addProperty("specImg", text(row, "spec_img"));
+                bean.addProperty("name", text(row, "name"));
+                bean.addProperty("specName", text(row, "spec_name"));
+                bean.addProperty("stock", Integer.parseInt(text(row, "stock")));
+                bean.addProperty("number", 0);
+                bean.addProperty("containerNums", String.valueOf(Integer.parseInt(text(row, "stock")) / Math.max(1, Integer.parseInt(text(row, "packing_num")))));
+                bean.addProperty("containerUnit", text(row, "packing_xiang"));
+                bean.addProperty("unit", text(row, "packing_spec"));
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * "createAgentDeliveryOrder": the agent hands goods of his stock to a customer (name and phone
+     * asked for): each line's pieces leave the stock (more than the stock is refused, 库存不足, and
+     * then nothing leaves). The new delivery's id.
+     */
+    String deliver(String agentUid, java.util.Map<String, String> params) throws Refused {
+        for (String[] required : new String[][]{{"customerName", "请填写客户名称"}, {"mobilephone", "请填写联系方式"}}) {
+            if (params.getOrDefault(required[0], "").trim().isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, required[1]);
+            }
+        }
+        JsonArray items = new JsonArray();
+        JsonArray asked = params.getOrDefault("items", "").isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(params.get("items")).getAsJsonArray();
+        for (JsonElement element : asked) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject candidate : stockOf(agentUid)) {
+                row = text(line, "productSkuId").equals(text(candidate, "sku_id")) ? candidate : row;
+            }
+            int number = line.get("number").getAsInt();
+            if (number <= 0) {
+                continue;
+            }
+            if (row == null || number > Integer.parseInt(text(row, "stock"))) {
+                throw new Refused(MallArea.REFUSED, "库存不足");
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", text(row, "sku_id"));
+            item.addProperty("specImg", text(row, "spec_img"));
+            item.addProperty("name", text(row, "name"));
+            item.addProperty("specName", text(row, "spec_name"));
+            item.addProperty("number", String.valueOf(number));
+            item.addProperty("unit", text(row, "packing_spec"));
+            items.add(item);
+        }
+        if (items.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请填写出库数量");
+        }
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            for (JsonObject row : stockOf(agentUid)) {
+                if (text(item, "id").equals(text(row, "sku_id"))) {
+                    row.addProperty("stock", String.valueOf(Integer.parseInt(text(row, "stock")) - Integer.parseInt(text(item, "number"))));
+                }
+            }
+        }
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("id", store.newId());
+        delivery.addProperty("agents_uid", agentUid);
+        delivery.addProperty("customerName", params.get("customerName").trim());
+        delivery.addProperty("mobilephone", params.get("mobilephone").trim());
+        delivery.addProperty("remark", params.getOrDefault("remark", ""));
+        delivery.addProperty("creationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Store.now() * 1000L)));
+        delivery.add("items", items);
+        records.getAsJsonArray("agent_deliveries").add(delivery);
+        return text(delivery, "id");
+    }
+
+    /** AgentDeliveryOrderList (with its goods: AgentInventoryDetail) of a delivery: its pieces counted. */
+    static JsonObject deliveryBean(JsonObject delivery, boolean withItems) {
+        JsonObject bean = new JsonObject();
+        int pieces = 0;
+        for (JsonElement item : delivery.getAsJsonArray("items")) {
+            pieces += Integer.parseInt(text(item.getAsJsonObject(), "number"));
+        }
+        for (String field : new String[]{"id", "customerName", "mobilephone", "remark", "creationTime"}) {
+            bean.addProperty(field, text(delivery, field));
+        }
+        bean.addProperty("number", String.valueOf(pieces));
+        if (withItems) {
+            bean.add("items", delivery.getAsJsonArray("items").deepCopy());
+        }
+        return bean;
+    }
+
+    /** "agentDeliveryOrders": the agent's deliveries, newest first; of a customer's name or phone. */
+    List<JsonObject> deliveries(String agentUid, String keyword) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray all = records.getAsJsonArray("agent_deliveries");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject delivery = all.get(i).getAsJsonObject();
+            if (agentUid.equals(text(delivery, "agents_uid")) && (text(delivery, "customerName") + text(delivery, "mobilephone")).contains(keyword)) {
+                list.add(deliveryBean(delivery, false));
+            }
+        }
+        return list;
+    }
+
+    /** A page of an API list (ListResponseBean). */
+    static JsonObject listPage(List<JsonObject> rows, int page, int size) {
+        JsonArray list = new JsonArray();
+        page(rows, page, size).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
+        return answer;
     }
 }

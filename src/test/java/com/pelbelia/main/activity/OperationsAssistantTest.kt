@@ -2,6 +2,7 @@ package com.pelbelia.main.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.pelbelia.mall.bean.BuyerAddressBean
 import com.belvito.host.ServerStandIn
@@ -67,5 +68,22 @@ class OperationsAssistantTest {
         assertTrue(texts(list).toString(), texts(list).contains(district.substringAfter("-")))
         assertEquals("暂无可申请助理次数", callAsUser("Zhuli.Apply", "province", "云南省", "city", "昆明市", "area", "五华区", "aid", "530102",
             "goodsid", "9101", "addressid", "700103").getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
+    fun theFormsSearchFindsAUserSheFollows() {
+        callAsUser("UserRelation.T", "touid", "70001", "type", "1")
+        val apply = Robolectric.buildActivity(OperationsAssistantActivity::class.java, Intent()).setup().visible().get()
+        apply.findViewById<View>(R.id.lin_userinfo).performClick()
+        apply.findViewById<EditText>(R.id.key_edit).setText("小秀")
+        var row: View? = null
+        waitFor("小秀 found") {
+            row = find(apply.findViewById(R.id.recycler_view)) { it is TextView && it.text.toString() == "小秀" }
+            row != null
+        }
+        assertTrue(texts(apply).contains("秀员号：70001"))
+        clickable(row!!).performClick()
+        assertEquals(View.GONE, apply.findViewById<View>(R.id.recycler_view).visibility)
+        assertEquals(View.VISIBLE, apply.findViewById<View>(R.id.lin_userinfo).visibility)
     }
 }
