@@ -74,7 +74,6 @@ class OperationsAssistantTest {
     fun theFormsSearchFindsAUserSheFollows() {
         callAsUser("UserRelation.T", "touid", "70001", "type", "1")
         val apply = Robolectric.buildActivity(OperationsAssistantActivity::class.java, Intent()).setup().visible().get()
-        apply.findViewById<View>(R.id.lin_userinfo).performClick()
         apply.findViewById<EditText>(R.id.key_edit).setText("小秀")
         var row: View? = null
         waitFor("小秀 found") {
