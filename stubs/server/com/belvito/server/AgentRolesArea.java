@@ -309,7 +309,13 @@ final class AgentRolesArea extends Area {
         bean.addProperty("puhuo_count", String.valueOf(all));
         bean.addProperty("puhuo_wait_qian", String.valueOf(waiting));
         bean.addProperty("puhuo_inventory", String.valueOf(pieces));
-        bean.add("content", records.getAsJsonArray("agent_functions").deepCopy());
+        JsonArray functions = new JsonArray();
+        for (JsonElement function : records.getAsJsonArray("agent_functions")) {
+            JsonObject copy = function.getAsJsonObject().deepCopy();
+            copy.addProperty("path", text(copy, "path").replace("{agents_uid}", agentUid));
+            functions.add(copy);
+        }
+        bean.add("content", functions);
         return bean;
     }
 
