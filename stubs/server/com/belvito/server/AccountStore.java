@@ -106,6 +106,23 @@ final class AccountStore {
         return signIn(account, true);
     }
 
+    /**
+     * An account registered by a signed-in user for someone else (the package order's linked
+     * accounts): no SMS code, linked to the user's (link_uid); no one is signed in.
+     */
+    synchronized JsonObject registerLinked(String uid, String mobile, String password, String nickname) throws Refused {
+        require(nickname, "请输入用户昵称");
+        require(mobile, "请填写手机号");
+        require(password, "请填写登录密码");
+        if (byMobile.containsKey(mobile)) {
+            throw new Refused(ALREADY_REGISTERED, "该手机号已注册");
+        }
+        Account account = create(mobile, nickname);
+        setPassword(account, password);
+        account.profile.addProperty("link_uid", uid);
+        return account.profile;
+    }
+
     /** Login with an SMS code; a phone without an account is registered on the way. */
     synchronized JsonObject loginByCode(String mobile, String code, String nickname) throws Refused {
         require(mobile, "请输入手机号");

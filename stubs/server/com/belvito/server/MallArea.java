@@ -114,9 +114,10 @@ final class MallArea extends Area {
         routes.service("Mall.packageSubmitOrder", call -> {
             JsonObject created = new JsonObject();
             created.addProperty("orderid", packageOrder(call.uid(), call.require("package_id", "套餐不存在"), call.param("goods_content"),
-                    call.number("nums", 1), call.param("deliver_type"), call.param("addressid"), call.param("message")));
+                    call.number("nums", 1), call.param("deliver_type"), call.param("addressid"), call.param("message"), call.param("tuid")));
             return array(created);
         });
+        routes.service("UserRelation.A", call -> linkedAccounts(call.uid()));
         routes.service("Mall.collectShop", call -> {
             collect(call.uid(), call.require("package_id", "套餐不存在"), call.number("status", 1));
             call.message = call.number("status", 1) == 1 ? "收藏成功" : "取消收藏";
@@ -970,19 +971,51 @@ final class MallArea extends Area {
         answer.addProperty("need_sure", 0);
         answer.addProperty("need_msg", "");
         answer.add("agreement", new JsonArray());
+        answer.addProperty("user_is_regs", text(pack, "user_is_regs"));
         return answer;
     }
 
-    /** "Mall.packageSubmitOrder": the unpaid order of nums packages (see placeOrder), its total the packages' price. */
+    /**
+     * "Mall.packageSubmitOrder": the unpaid order of nums packages (see placeOrder), its total the packages' price;
+     * tuid, the user's linked accounts (comma-separated) the package is bought for as well, kept on the order.
+     */
     String packageOrder(String uid, String packageId, String goodsContent, int nums, String deliverType, String addressId,
-                        String message) throws Refused {
+                        String message, String tuid) throws Refused {
         JsonObject pack = pack(packageId);
         List<JsonObject> lines = packageLines(pack, goodsContent, nums);
+        for (String touid : tuid.isEmpty() ? new String[0] : tuid.split(",")) {
+            JsonObject linked = store.accounts.byId(touid);
+            if (linked == null || !uid.equals(text(linked, "link_uid"))) {
+                throw new Refused(Refused.MISSING_INPUT, "关联账号不存在");
+            }
+        }
         String id = placeOrder(uid, deliverType, addressId, lines, message);
         JsonObject order = order(uid, id);
         order.addProperty("total", money(packagePrice(pack).multiply(BigDecimal.valueOf(nums)).add(new BigDecimal(text(order, "postage")))));
         order.addProperty("package_id", packageId);
+        order.addProperty("tuid", tuid);
         return id;
+    }
+
+    /**
+     * "UserRelation.A": the accounts linked to the user's (LinkAccountBean), those registered from the package
+     * order's linked accounts (NetLogin.UserRegs with user_login) or so in the records (link_uid).
+     */
+    JsonArray linkedAccounts(String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject profile : store.accounts.profiles()) {
+            if (uid.equals(text(profile, "link_uid"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(profile, "id"));
+                row.addProperty("uid", uid);
+                row.addProperty("touid", text(profile, "id"));
+                row.addProperty("user_login", text(profile, "user_login"));
+                row.addProperty("user_nicename", text(profile, "user_nicename"));
+                row.addProperty("avatar", text(profile, "avatar"));
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     private JsonArray collects(String uid) {

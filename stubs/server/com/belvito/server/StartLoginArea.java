@@ -70,6 +70,11 @@ final class StartLoginArea extends Area {
         });
         routes.service("NetLogin.UserRegs", call -> {
             call.message = "注册成功";
+            if (!call.param("user_login").isEmpty()) {
+                // the package order's linked accounts (RegisterAccountDialog): the signed-in user registers one
+                accounts.registerLinked(call.uid(), call.param("user_login"), call.param("user_pass"), call.param("user_nicename"));
+                return new JsonArray();
+            }
             return array(accounts.register(call.param("mobile"), call.param("code"), call.param("user_pass")));
         });
         routes.service("Login.userLoginByCode", call -> {
