@@ -40,7 +40,14 @@ final class MallArea extends Area {
 
     @Override
     void register(Routes routes) {
-        routes.service("Mall.getGoodsInfo", call -> array(goodsInfo(call.require("goodsid", "商品不存在"))));
+        routes.service("Mall.getGoodsInfo", call -> {
+            JsonObject info = goodsInfo(call.require("goodsid", "商品不存在"));
+            if (call.number("is_edit", 0) == 0) {
+                visit(call, call.param("goodsid"));
+            }
+            return array(info);
+        });
+        routes.service("Buyer.getGoodsVisitRecord", call -> visits(call.uid(), call.page()));
         routes.service("Goods.GetSpecsInfo", call -> array(specsInfo(call.param("goodsid"), call.param("specs"))));
         routes.service("Car.Add", call -> {
             carAdd(call.uid(), call.param("goodsid"), call.param("spec_id"), call.number("nums", 1), "edit".equals(call.param("type")));
@@ -1162,6 +1169,70 @@ final class MallArea extends Area {
     }
 
     /** "Mall.getGoodsInfo": DomainGoodsDetailBean: goods_info (with its spec groups) and shop_info. */
+    /** A signed-in user's look at a goods' detail, kept for the browsing history (the latest look at each goods). */
+    private void visit(Call call, String goodsId) {
+        String uid;
+        try {
+            uid = call.uid();
+        } catch (Refused notSignedIn) {
+            return;
+        }
+        if (!records.has("visits")) {
+            records.add("visits", new JsonArray());
+        }
+        JsonArray visits = records.getAsJsonArray("visits");
+        for (int i = visits.size() - 1; i >= 0; i--) {
+            JsonObject visit = visits.get(i).getAsJsonObject();
+            if (uid.equals(text(visit, "uid")) && goodsId.equals(text(visit, "goodsid"))) {
+                visits.remove(i);
+            }
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("id", store.newId());
+        visit.addProperty("uid", uid);
+        visit.addProperty("goodsid", goodsId);
+        visit.addProperty("addtime", String.valueOf(Store.now()));
+        visits.add(visit);
+    }
+
+    /**
+     * "Buyer.getGoodsVisitRecord": BrowsingRecordBean: a page of the user's looks at goods, the latest first, under
+     * the day of each.
+     */
+    JsonArray visits(String uid, int page) throws Refused {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                mine.add(0, element.getAsJsonObject());
+            }
+        }
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonObject visit : page(mine, page, PAGE_SIZE)) {
+            Date time = new Date(Long.parseLong(text(visit, "addtime")) * 1000);
+            JsonObject goods = goods(text(visit, "goodsid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(visit, "id"));
+            row.addProperty("uid", uid);
+            row.addProperty("goodsid", text(visit, "goodsid"));
+            row.addProperty("addtime", text(visit, "addtime"));
+            row.addProperty("time_format", new SimpleDateFormat("HH:mm").format(time));
+            row.addProperty("goods_name", text(goods, "name"));
+            row.addProperty("goods_thumb", text(goods, "image"));
+            row.addProperty("goods_price", minPrice(detail(text(visit, "goodsid"))));
+            row.addProperty("original_price", text(goods, "price"));
+            row.addProperty("goods_status", "1");
+            days.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd").format(time), day -> new JsonArray()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, JsonArray> day : days.entrySet()) {
+            JsonObject record = new JsonObject();
+            record.addProperty("date", day.getKey());
+            record.add("list", day.getValue());
+            answer.add(record);
+        }
+        return answer;
+    }
+
     JsonObject goodsInfo(String goodsId) throws Refused {
         JsonObject goods = goods(goodsId);
         JsonObject detail = detail(goodsId);

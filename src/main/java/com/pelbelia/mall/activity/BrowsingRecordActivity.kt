@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvito.common.base.activity.BaseActivity
+import com.belvito.common.bean.BrowsingRecordTempBean
+import com.belvito.common.bean.UniversalGoodsBean
 import com.belvito.common.ext.init
 import com.pelbelia.mall.adapter.BrowsingRecordAdapter
 import com.pelbelia.mall.databinding.ActivityBrowsingRecordBinding
@@ -34,8 +36,21 @@ open class BrowsingRecordActivity() : BaseActivity<BrowsingRecordModel, Activity
         mViewModel.recordDataState.observeInActivity(this, Observer {
             dismissLoading()
             if (it.isSuccess) {
-                // On success the list data is read but not passed to the adapter.
-                it.listData
+                // each day's goods under its date
+                mAdapter.setList(it.listData.map { day ->
+                    BrowsingRecordTempBean().apply {
+                        date = BrowsingRecordTempBean.TitleBean().apply { date = day.date }
+                        list = day.list?.map { goods ->
+                            UniversalGoodsBean().apply {
+                                id = goods.goodsid
+                                goods_id = goods.goodsid
+                                name = goods.goods_name
+                                image = goods.goods_thumb
+                                price = goods.goods_price
+                            }
+                        }
+                    }
+                })
             } else {
                 // Errors are toasted only for refreshes, not for later page loads.
                 if (it.isRefresh) {

@@ -2,7 +2,9 @@ package com.pelbelia.mall.adapter
 
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,6 +49,9 @@ class BrowsingRecordAdapter :
             imgCheck.visibility = if (date?.isEdit == true) View.VISIBLE else View.GONE
             // isSelect is only reflected in the view; toggling it on click is left to the caller.
             imgCheck.isSelected = date?.isSelect == true
+            // the day's goods
+            rvGoods.layoutManager = GridLayoutManager(context, 2)
+            rvGoods.adapter = UniversalGoodsAdapter2(context as AppCompatActivity).apply { setList(list) }
         }
     }
 }

@@ -1,0 +1,41 @@
+package com.pelbelia.mall.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.util.CacheUtil
+import com.belvito.host.ServerStandIn
+import com.pelbelia.mall.R
+import com.pelbelia.mall.adapter.BrowsingRecordAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The browsing history (浏览记录, /mall/activity_browsing_history), against the server stand-in: a goods'
+ * detail looked at by the signed-in user is listed under the day (Buyer.getGoodsVisitRecord).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MallBrowsingHistoryTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+        ServerStandIn.signIn("13900000001", "abc123")
+        CacheUtil.setIsLogin(true)
+    }
+
+    @Test
+    fun goodsLookedAtIsListedUnderTheDay() {
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goodsid", "1002")).setup().visible().get()
+        ServerStandIn.waitFor("the goods") { detail.findViewById<TextView>(R.id.goods_name).text.toString() == "氨基酸温和洁面乳" }
+
+        val history = Robolectric.buildActivity(BrowsingHistoryListActivity::class.java).setup().visible().get()
+        val adapter = history.findViewById<RecyclerView>(R.id.rv_list).adapter as BrowsingRecordAdapter
+        ServerStandIn.waitFor("the day's goods") { adapter.data.isNotEmpty() }
+        assertEquals(listOf("1002"), adapter.data.flatMap { day -> day.list.map { it.goods_id } })
+    }
+}
