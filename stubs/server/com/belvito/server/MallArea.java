@@ -48,6 +48,20 @@ final class MallArea extends Area {
             return array(info);
         });
         routes.service("Buyer.getGoodsVisitRecord", call -> visits(call.uid(), call.page()));
+        routes.service("Shop.SearchShopGoodsAll", call -> recommendRows(call.uid(), false, call.param("keyword"), call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleAll", call -> recommendRows(call.require("touid", "用户不存在"), true, "", call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleAll1", call -> recommendRows(call.require("touid", "用户不存在"), true, call.param("keyword"), call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleUser", call -> array(recommendShop(call.require("touid", "用户不存在"))));
+        routes.service("Live.AddGoods", call -> {
+            recommend(call.uid(), call.require("goodsid", "商品不存在"), true);
+            call.message = "添加成功";
+            return new JsonArray();
+        });
+        routes.service("Live.DelGoods", call -> {
+            recommend(call.uid(), call.require("goodsid", "商品不存在"), false);
+            call.message = "已取消推荐";
+            return new JsonArray();
+        });
         routes.service("Goods.GetSpecsInfo", call -> array(specsInfo(call.param("goodsid"), call.param("specs"))));
         routes.service("Car.Add", call -> {
             carAdd(call.uid(), call.param("goodsid"), call.param("spec_id"), call.number("nums", 1), "edit".equals(call.param("type")));
@@ -1230,6 +1244,95 @@ final class MallArea extends Area {
             record.add("list", day.getValue());
             answer.add(record);
         }
+        return answer;
+    }
+
+    /** The goods the user recommends in her shop (推荐店铺), in the order she added them. */
+    private JsonArray recommends(String uid) {
+        JsonObject recommends = records.getAsJsonObject("recommends");
+        if (!recommends.has(uid)) {
+            recommends.add(uid, new JsonArray());
+        }
+        return recommends.getAsJsonArray(uid);
+    }
+
+    /** "Live.AddGoods" / "Live.DelGoods": a goods of the mall into the user's recommended shop (once) or out of it. */
+    void recommend(String uid, String goodsId, boolean add) throws Refused {
+        goods(goodsId);
+        JsonArray mine = recommends(uid);
+        boolean has = mine.contains(new com.google.gson.JsonPrimitive(goodsId));
+        if (has == add) {
+            throw new Refused(REFUSED, add ? "该商品已推荐" : "该商品未推荐");
+        }
+        if (add) {
+            mine.add(goodsId);
+        } else {
+            mine.remove(new com.google.gson.JsonPrimitive(goodsId));
+        }
+    }
+
+    /**
+     * "Shop.SearchShopGoodsAll" (the mall's goods the user does not recommend yet) and "Shop.GetSaleAll" /
+     * "Shop.GetSaleAll1" (those touid recommends): a page of GoodsManageBean / GoodsSimpleBean rows, of the
+     * goods list's order for the sort type (Mall.getGoodsList), whose name holds the keyword; hits are the looks
+     * at the goods (the browsing history), agent_num the users who recommend it.
+     */
+    JsonArray recommendRows(String uid, boolean recommended, String keyword, int type, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray mine = recommends(uid);
+        for (int p = 1; ; p++) {
+            JsonArray goods = goodsList(false, keyword, "", 0, "", "", type, p).getAsJsonArray("goods");
+            if (goods.isEmpty()) {
+                break;
+            }
+            for (JsonElement element : goods) {
+                JsonObject row = element.getAsJsonObject();
+                if (mine.contains(row.get("id")) == recommended) {
+                    rows.add(row);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject goods : page(rows, page, PAGE_SIZE)) {
+            String goodsId = text(goods, "id");
+            int hits = 0;
+            for (JsonElement visit : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
+                hits += goodsId.equals(text(visit.getAsJsonObject(), "goodsid")) ? 1 : 0;
+            }
+            int agents = 0;
+            for (Map.Entry<String, JsonElement> user : records.getAsJsonObject("recommends").entrySet()) {
+                agents += user.getValue().getAsJsonArray().contains(goods.get("id")) ? 1 : 0;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", goodsId);
+            row.addProperty("name", text(goods, "name"));
+            row.addProperty("thumb", text(goods, "image"));
+            row.addProperty("price", salePrice(goods));
+            row.addProperty("sale_format", text(goods, "sale_format"));
+            row.addProperty("postage", text(detail(goodsId), "postage"));
+            row.addProperty("hits", String.valueOf(hits));
+            row.addProperty("agent_num", String.valueOf(agents));
+            row.addProperty("agent_price", "");
+            row.addProperty("status", 1);
+            row.addProperty("type", 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** "Shop.GetSaleUser": the owner of a recommended shop and how many goods it holds. */
+    JsonObject recommendShop(String touid) throws Refused {
+        JsonObject owner = store.accounts.byId(touid);
+        if (owner == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", touid);
+        user.addProperty("user_nicename", text(owner, "user_nicename"));
+        user.addProperty("avatar", text(owner, "avatar"));
+        JsonObject answer = new JsonObject();
+        answer.add("user_info", user);
+        answer.addProperty("goods_num", String.valueOf(recommends(touid).size()));
         return answer;
     }
 
