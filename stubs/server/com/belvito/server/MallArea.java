@@ -1313,6 +1313,7 @@ final class MallArea extends Area {
             row.addProperty("hits", String.valueOf(hits));
             row.addProperty("agent_num", String.valueOf(agents));
             row.addProperty("agent_price", "");
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
             row.addProperty("status", 1);
             row.addProperty("type", 0);
             list.add(row);
