@@ -40,7 +40,28 @@ final class MallArea extends Area {
 
     @Override
     void register(Routes routes) {
-        routes.service("Mall.getGoodsInfo", call -> array(goodsInfo(call.require("goodsid", "商品不存在"))));
+        routes.service("Mall.getGoodsInfo", call -> {
+            JsonObject info = goodsInfo(call.require("goodsid", "商品不存在"));
+            if (call.number("is_edit", 0) == 0) {
+                visit(call, call.param("goodsid"));
+            }
+            return array(info);
+        });
+        routes.service("Buyer.getGoodsVisitRecord", call -> visits(call.uid(), call.page()));
+        routes.service("Shop.SearchShopGoodsAll", call -> recommendRows(call.uid(), false, call.param("keyword"), call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleAll", call -> recommendRows(call.require("touid", "用户不存在"), true, "", call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleAll1", call -> recommendRows(call.require("touid", "用户不存在"), true, call.param("keyword"), call.number("type", 1), call.page()));
+        routes.service("Shop.GetSaleUser", call -> array(recommendShop(call.require("touid", "用户不存在"))));
+        routes.service("Live.AddGoods", call -> {
+            recommend(call.uid(), call.require("goodsid", "商品不存在"), true);
+            call.message = "添加成功";
+            return new JsonArray();
+        });
+        routes.service("Live.DelGoods", call -> {
+            recommend(call.uid(), call.require("goodsid", "商品不存在"), false);
+            call.message = "已取消推荐";
+            return new JsonArray();
+        });
         routes.service("Goods.GetSpecsInfo", call -> array(specsInfo(call.param("goodsid"), call.param("specs"))));
         routes.service("Car.Add", call -> {
             carAdd(call.uid(), call.param("goodsid"), call.param("spec_id"), call.number("nums", 1), "edit".equals(call.param("type")));
@@ -114,9 +135,10 @@ final class MallArea extends Area {
         routes.service("Mall.packageSubmitOrder", call -> {
             JsonObject created = new JsonObject();
             created.addProperty("orderid", packageOrder(call.uid(), call.require("package_id", "套餐不存在"), call.param("goods_content"),
-                    call.number("nums", 1), call.param("deliver_type"), call.param("addressid"), call.param("message")));
+                    call.number("nums", 1), call.param("deliver_type"), call.param("addressid"), call.param("message"), call.param("tuid")));
             return array(created);
         });
+        routes.service("UserRelation.A", call -> linkedAccounts(call.uid()));
         routes.service("Mall.collectShop", call -> {
             collect(call.uid(), call.require("package_id", "套餐不存在"), call.number("status", 1));
             call.message = call.number("status", 1) == 1 ? "收藏成功" : "取消收藏";
@@ -970,19 +992,51 @@ final class MallArea extends Area {
         answer.addProperty("need_sure", 0);
         answer.addProperty("need_msg", "");
         answer.add("agreement", new JsonArray());
+        answer.addProperty("user_is_regs", text(pack, "user_is_regs"));
         return answer;
     }
 
-    /** "Mall.packageSubmitOrder": the unpaid order of nums packages (see placeOrder), its total the packages' price. */
+    /**
+     * "Mall.packageSubmitOrder": the unpaid order of nums packages (see placeOrder), its total the packages' price;
+     * tuid, the user's linked accounts (comma-separated) the package is bought for as well, kept on the order.
+     */
     String packageOrder(String uid, String packageId, String goodsContent, int nums, String deliverType, String addressId,
-                        String message) throws Refused {
+                        String message, String tuid) throws Refused {
         JsonObject pack = pack(packageId);
         List<JsonObject> lines = packageLines(pack, goodsContent, nums);
+        for (String touid : tuid.isEmpty() ? new String[0] : tuid.split(",")) {
+            JsonObject linked = store.accounts.byId(touid);
+            if (linked == null || !uid.equals(text(linked, "link_uid"))) {
+                throw new Refused(Refused.MISSING_INPUT, "关联账号不存在");
+            }
+        }
         String id = placeOrder(uid, deliverType, addressId, lines, message);
         JsonObject order = order(uid, id);
         order.addProperty("total", money(packagePrice(pack).multiply(BigDecimal.valueOf(nums)).add(new BigDecimal(text(order, "postage")))));
         order.addProperty("package_id", packageId);
+        order.addProperty("tuid", tuid);
         return id;
+    }
+
+    /**
+     * "UserRelation.A": the accounts linked to the user's (LinkAccountBean), those registered from the package
+     * order's linked accounts (NetLogin.UserRegs with user_login) or so in the records (link_uid).
+     */
+    JsonArray linkedAccounts(String uid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject profile : store.accounts.profiles()) {
+            if (uid.equals(text(profile, "link_uid"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(profile, "id"));
+                row.addProperty("uid", uid);
+                row.addProperty("touid", text(profile, "id"));
+                row.addProperty("user_login", text(profile, "user_login"));
+                row.addProperty("user_nicename", text(profile, "user_nicename"));
+                row.addProperty("avatar", text(profile, "avatar"));
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     private JsonArray collects(String uid) {
@@ -1129,6 +1183,160 @@ final class MallArea extends Area {
     }
 
     /** "Mall.getGoodsInfo": DomainGoodsDetailBean: goods_info (with its spec groups) and shop_info. */
+    /** A signed-in user's look at a goods' detail, kept for the browsing history (the latest look at each goods). */
+    private void visit(Call call, String goodsId) {
+        String uid;
+        try {
+            uid = call.uid();
+        } catch (Refused notSignedIn) {
+            return;
+        }
+        if (!records.has("visits")) {
+            records.add("visits", new JsonArray());
+        }
+        JsonArray visits = records.getAsJsonArray("visits");
+        for (int i = visits.size() - 1; i >= 0; i--) {
+            JsonObject visit = visits.get(i).getAsJsonObject();
+            if (uid.equals(text(visit, "uid")) && goodsId.equals(text(visit, "goodsid"))) {
+                visits.remove(i);
+            }
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("id", store.newId());
+        visit.addProperty("uid", uid);
+        visit.addProperty("goodsid", goodsId);
+        visit.addProperty("addtime", String.valueOf(Store.now()));
+        visits.add(visit);
+    }
+
+    /**
+     * "Buyer.getGoodsVisitRecord": BrowsingRecordBean: a page of the user's looks at goods, the latest first, under
+     * the day of each.
+     */
+    JsonArray visits(String uid, int page) throws Refused {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
+            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
+                mine.add(0, element.getAsJsonObject());
+            }
+        }
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonObject visit : page(mine, page, PAGE_SIZE)) {
+            Date time = new Date(Long.parseLong(text(visit, "addtime")) * 1000);
+            JsonObject goods = goods(text(visit, "goodsid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(visit, "id"));
+            row.addProperty("uid", uid);
+            row.addProperty("goodsid", text(visit, "goodsid"));
+            row.addProperty("addtime", text(visit, "addtime"));
+            row.addProperty("time_format", new SimpleDateFormat("HH:mm").format(time));
+            row.addProperty("goods_name", text(goods, "name"));
+            row.addProperty("goods_thumb", text(goods, "image"));
+            row.addProperty("goods_price", minPrice(detail(text(visit, "goodsid"))));
+            row.addProperty("original_price", text(goods, "price"));
+            row.addProperty("goods_status", "1");
+            days.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd").format(time), day -> new JsonArray()).add(row);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, JsonArray> day : days.entrySet()) {
+            JsonObject record = new JsonObject();
+            record.addProperty("date", day.getKey());
+            record.add("list", day.getValue());
+            answer.add(record);
+        }
+        return answer;
+    }
+
+    /** The goods the user recommends in her shop (推荐店铺), in the order she added them. */
+    private JsonArray recommends(String uid) {
+        JsonObject recommends = records.getAsJsonObject("recommends");
+        if (!recommends.has(uid)) {
+            recommends.add(uid, new JsonArray());
+        }
+        return recommends.getAsJsonArray(uid);
+    }
+
+    /** "Live.AddGoods" / "Live.DelGoods": a goods of the mall into the user's recommended shop (once) or out of it. */
+    void recommend(String uid, String goodsId, boolean add) throws Refused {
+        goods(goodsId);
+        JsonArray mine = recommends(uid);
+        boolean has = mine.contains(new com.google.gson.JsonPrimitive(goodsId));
+        if (has == add) {
+            throw new Refused(REFUSED, add ? "该商品已推荐" : "该商品未推荐");
+        }
+        if (add) {
+            mine.add(goodsId);
+        } else {
+            mine.remove(new com.google.gson.JsonPrimitive(goodsId));
+        }
+    }
+
+    /**
+     * "Shop.SearchShopGoodsAll" (the mall's goods the user does not recommend yet) and "Shop.GetSaleAll" /
+     * "Shop.GetSaleAll1" (those touid recommends): a page of GoodsManageBean / GoodsSimpleBean rows, of the
+     * goods list's order for the sort type (Mall.getGoodsList), whose name holds the keyword; hits are the looks
+     * at the goods (the browsing history), agent_num the users who recommend it.
+     */
+    JsonArray recommendRows(String uid, boolean recommended, String keyword, int type, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonArray mine = recommends(uid);
+        for (int p = 1; ; p++) {
+            JsonArray goods = goodsList(false, keyword, "", 0, "", "", type, p).getAsJsonArray("goods");
+            if (goods.isEmpty()) {
+                break;
+            }
+            for (JsonElement element : goods) {
+                JsonObject row = element.getAsJsonObject();
+                if (mine.contains(row.get("id")) == recommended) {
+                    rows.add(row);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject goods : page(rows, page, PAGE_SIZE)) {
+            String goodsId = text(goods, "id");
+            int hits = 0;
+            for (JsonElement visit : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
+                hits += goodsId.equals(text(visit.getAsJsonObject(), "goodsid")) ? 1 : 0;
+            }
+            int agents = 0;
+            for (Map.Entry<String, JsonElement> user : records.getAsJsonObject("recommends").entrySet()) {
+                agents += user.getValue().getAsJsonArray().contains(goods.get("id")) ? 1 : 0;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", goodsId);
+            row.addProperty("name", text(goods, "name"));
+            row.addProperty("thumb", text(goods, "image"));
+            row.addProperty("price", salePrice(goods));
+            row.addProperty("sale_format", text(goods, "sale_format"));
+            row.addProperty("postage", text(detail(goodsId), "postage"));
+            row.addProperty("hits", String.valueOf(hits));
+            row.addProperty("agent_num", String.valueOf(agents));
+            row.addProperty("agent_price", "");
+            row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+            row.addProperty("status", 1);
+            row.addProperty("type", 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** "Shop.GetSaleUser": the owner of a recommended shop and how many goods it holds. */
+    JsonObject recommendShop(String touid) throws Refused {
+        JsonObject owner = store.accounts.byId(touid);
+        if (owner == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", touid);
+        user.addProperty("user_nicename", text(owner, "user_nicename"));
+        user.addProperty("avatar", text(owner, "avatar"));
+        JsonObject answer = new JsonObject();
+        answer.add("user_info", user);
+        answer.addProperty("goods_num", String.valueOf(recommends(touid).size()));
+        return answer;
+    }
+
     JsonObject goodsInfo(String goodsId) throws Refused {
         JsonObject goods = goods(goodsId);
         JsonObject detail = detail(goodsId);
