@@ -119,7 +119,7 @@ final class SellerFactoryArea extends Area {
         routes.api("api/order/UserOrder/UserOrderStoreSaleQty", call -> new JsonPrimitive(String.valueOf(total(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), "quantityTotal"))));
         routes.api("api/order/UserOrder/UserOrderListStore/{page}/{size}", call -> listPage(storeSold(call.user(), call.param("StoreId"), call.param("Keyword")), call.page(), call.number("size", 20)));
         routes.api("api/order/aftersales/listForStore/{page}/{size}", call -> storeAfterSales(call.user(), call.param("request"), call.page(), call.number("size", 20)));
-        routes.api("api/order/aftersales/detail", call -> afterSalesDetail(storeAfterSale(call.user(), call.require("AfterSalesOrderId", "售后单不存在"))));
+        routes.api("api/order/aftersales/detail", call -> afterSalesDetail(call.user(), call.require("AfterSalesOrderId", "售后单不存在")));
         routes.api("api/order/aftersales/approve", call -> {
             JsonObject sale = storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在"));
             if (RETURN_GOODS.equals(text(sale, "serviceType"))) {
@@ -152,6 +152,7 @@ final class SellerFactoryArea extends Area {
             call.message = "核销成功";
             return new JsonPrimitive(true);
         });
+        registerBuyersSide(routes);
         routes.service("AgentUser.s", call -> {
             JsonObject distributor = bindDistributor(call.user(), call.require("code", "推广码不存在"), call.param("mode"));
             call.message = text(distributor, "id");
@@ -1069,7 +1070,8 @@ final class SellerFactoryArea extends Area {
         for (JsonElement element : records.getAsJsonArray("user_orders")) {
             JsonObject order = element.getAsJsonObject();
             JsonObject buyer = store.accounts.byId(text(order, "buyerId"));
-            if (!storeUid.equals(text(order, "storeId")) || !(text(order, "userOrderNo").contains(keyword) || text(buyer, "user_nicename").contains(keyword))) {
+            if (!storeUid.equals(text(order, "storeId")) || USER_ORDER_UNPAID.equals(text(order, "orderStatus"))
+                    || !(text(order, "userOrderNo").contains(keyword) || text(buyer, "user_nicename").contains(keyword))) {
                 continue;
             }
             JsonObject bean = order.deepCopy();
@@ -1198,7 +1200,8 @@ final class SellerFactoryArea extends Area {
                 : AFTER_SALE_REFUNDED.equals(status) ? "退款成功，款项已退回买家余额"
                 : AFTER_SALE_RETURNING.equals(status) ? "商家已同意退货，等待买家寄回商品"
                 : AFTER_SALE_SENT_BACK.equals(status) ? "买家已寄回商品，请确认收货"
-                : AFTER_SALE_NOT_RECEIVED.equals(status) ? "商家未收到退货：" + text(sale, "rejectReason") : "商家已拒绝：" + text(sale, "rejectReason"));
+                : AFTER_SALE_NOT_RECEIVED.equals(status) ? "商家未收到退货：" + text(sale, "rejectReason")
+                : AFTER_SALE_CANCELLED.equals(status) ? "买家已撤销申请" : "商家已拒绝：" + text(sale, "rejectReason"));
         bean.addProperty("processStage", AFTER_SALE_WAITING.equals(status) ? 2 : AFTER_SALE_REFUNDED.equals(status) ? 6
                 : AFTER_SALE_RETURNING.equals(status) ? 3 : AFTER_SALE_SENT_BACK.equals(status) ? 4 : 1);
         if (sale.has("returnAddress")) {
@@ -1225,9 +1228,23 @@ final class SellerFactoryArea extends Area {
         return listPage(rows, page, size);
     }
 
-    /** "aftersales/detail": AfterSalesDetailBean of the store's after-sale. */
-    JsonObject afterSalesDetail(JsonObject sale) {
-        return afterSalesBean(sale);
+    /** "aftersales/detail": AfterSalesDetailBean of the store's after-sale, or of the buyer's own one (in her words; she may add to its talk while it is open). */
+    JsonObject afterSalesDetail(JsonObject user, String id) throws Refused {
+        JsonObject sale = byField(records.getAsJsonArray("after_sales"), "id", id);
+        if (sale == null || !text(user, "id").equals(text(sale, "applicantId"))) {
+            return afterSalesBean(storeAfterSale(user, id));
+        }
+        JsonObject bean = afterSalesBean(sale);
+        String status = text(sale, "status");
+        if (AFTER_SALE_WAITING.equals(status)) {
+            bean.addProperty("statusDescription", "您已提交申请，等待商家处理");
+        } else if (AFTER_SALE_RETURNING.equals(status)) {
+            bean.addProperty("statusDescription", "商家已同意退货，请寄回商品");
+        } else if (AFTER_SALE_SENT_BACK.equals(status)) {
+            bean.addProperty("statusDescription", "您已寄回商品，等待商家收货");
+        }
+        bean.addProperty("canConfer", isOpen(sale));
+        return bean;
     }
 
     /** The refund of an after-sale in the status given (a refund only waiting, goods sent back): the refund amount goes back to the buyer's balance. */
@@ -2001,5 +2018,377 @@ final class SellerFactoryArea extends Area {
             }
         }
         return count;
+    }
+
+    // ---- the buyer's side of a store's order: scanned, paid from the balance, and her after-sales ----
+
+    /** orderStatus of a store's order made at its cash register, to be paid by the one who scans its code. */
+    static final String USER_ORDER_UNPAID = "10";
+    /** status of an after-sale the buyer has withdrawn. */
+    static final String AFTER_SALE_CANCELLED = "30";
+    /** paymentType of a payment from the balance (DaoNetPayUtils). */
+    static final String PAY_BALANCE = "5";
+
+    void registerBuyersSide(Routes routes) {
+        // the balance pay asks the wallet area for the pay password: this file's users' are put with its own
+        JsonObject wallet = store.records("wallet-profile");
+        if (!wallet.has("pay_passwords")) {
+            wallet.add("pay_passwords", new JsonObject());
+        }
+        for (JsonElement user : records.getAsJsonArray("users")) {
+            if (!text(user.getAsJsonObject(), "pay_password").isEmpty()) {
+                wallet.getAsJsonObject("pay_passwords").addProperty(text(user.getAsJsonObject(), "id"), text(user.getAsJsonObject(), "pay_password"));
+            }
+        }
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineScan", call -> scanInfo(scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflinePay", call -> payInfo(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
+        routes.api("api/pay/trade/prepare", call -> prepare(call.user(), call.require("orderId", "订单不存在"), call.param("paymentType")));
+        routes.api("api/account/balance/balancePay", call -> {
+            balancePay(call.user(), call.require("orderId", "支付单不存在"), call.require("password", "请输入支付密码"));
+            call.message = "支付成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/UserOrder/UserOrderDetail", call -> buyerOrderDetail(buyerOrder(call.user(), call.require("userOrderId", "订单不存在"))));
+        routes.api("api/order/aftersales/reasons", call -> records.getAsJsonArray("after_sales_reasons").deepCopy());
+        routes.api("api/order/aftersales/orderItems", call -> {
+            JsonObject order = buyerOrder(call.user(), call.require("orderId", "订单不存在"));
+            JsonArray beans = new JsonArray();
+            for (JsonObject piece : piecesForAfterSale(order, call.param("afterSalesOrderId"))) {
+                beans.add(pieceBean(order, piece));
+            }
+            return beans;
+        });
+        routes.api("api/order/aftersales/apply", call -> {
+            call.message = "提交成功";
+            return new JsonPrimitive(applyAfterSale(call.user(), call.params));
+        });
+        routes.api("api/order/aftersales/cancel", call -> {
+            JsonObject sale = ownAfterSale(call.user(), call.require("id", "售后单不存在"));
+            if (!isOpen(sale) && !AFTER_SALE_REFUSED.equals(text(sale, "status"))) {
+                throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+            }
+            sale.addProperty("status", AFTER_SALE_CANCELLED);
+            call.message = "已撤销";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/confer", call -> {
+            JsonObject sale = ownAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在"));
+            if (!isOpen(sale)) {
+                throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+            }
+            sale.getAsJsonArray("conferRecords").add(conferRecord(call.user(), call.require("content", "请填写补充信息"), call.param("materials")));
+            call.message = "提交成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/setReturnMethod", call -> {
+            JsonObject sale = ownAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在"));
+            if (!AFTER_SALE_RETURNING.equals(text(sale, "status"))) {
+                throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+            }
+            if (!"1".equals(call.param("returnMethod"))) {
+                throw new Refused(MallArea.REFUSED, "该售后单仅支持快递退货");
+            }
+            sale.addProperty("returnMethod", "1");
+            sale.addProperty("expressName", call.require("expressName", "请选择快递公司"));
+            sale.addProperty("expressCode", call.param("expressCode"));
+            sale.addProperty("expressNo", call.require("expressNo", "请填写物流单号"));
+            sale.addProperty("status", AFTER_SALE_SENT_BACK);
+            call.message = "提交成功";
+            return new JsonPrimitive(true);
+        });
+        routes.service("seller.getExpressList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : records.getAsJsonArray("express_companies")) {
+                JsonObject company = element.getAsJsonObject();
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", text(company, "id"));
+                bean.addProperty("express_name", text(company, "name"));
+                bean.addProperty("express_code", text(company, "code"));
+                bean.addProperty("express_thumb", text(company, "thumb"));
+                list.add(bean);
+            }
+            return list;
+        });
+    }
+
+    /** An amount of the record without its ¥ (the screens put their own before it). */
+    private static String plain(JsonObject record, String field) {
+        return text(record, field).replace("¥", "");
+    }
+
+    /** "UserOrderExchangeOfflineScan" (and the pay info): the store's unpaid order of the number, its scanner now its buyer; refused once another has scanned it or it is paid. */
+    JsonObject scannedOrder(JsonObject user, String orderNo) throws Refused {
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "userOrderNo", orderNo);
+        if (order == null || !text(order, "buyerId").isEmpty() && !text(user, "id").equals(text(order, "buyerId"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        }
+        if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "该订单已支付");
+        }
+        order.addProperty("buyerId", text(user, "id"));
+        order.addProperty("buyerNickName", text(user, "user_nicename"));
+        return order;
+    }
+
+    /** The order's goods lines, each with the order's id and number and its pieces under the field named. */
+    JsonArray orderLines(JsonObject order, String piecesField) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject().deepCopy();
+            line.addProperty("userOrderId", text(order, "id"));
+            line.addProperty("userOrderNo", text(order, "userOrderNo"));
+            JsonArray pieces = new JsonArray();
+            List<String> codes = new ArrayList<>();
+            for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
+                if (text(order, "id").equals(text(piece.getAsJsonObject(), "userOrderId")) && orderLine(order, piece.getAsJsonObject()) == element) {
+                    JsonObject bean = piece.getAsJsonObject().deepCopy();
+                    bean.addProperty("userOrderItemId", text(line, "userOrderItemId"));
+                    pieces.add(bean);
+                    codes.add(text(bean, "barCode"));
+                }
+            }
+            line.add(piecesField, pieces);
+            line.addProperty("barCodes", String.join(",", codes));
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces. */
+    JsonObject scanInfo(JsonObject order) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", text(order, "id"));
+        bean.addProperty("userOrderNo", text(order, "userOrderNo"));
+        bean.addProperty("amountTotalFormat", plain(order, "amountTotalFormat"));
+        bean.addProperty("amountPayFormat", plain(order, "amountPayFormat"));
+        bean.add("userOrderItemCartList", orderLines(order, "userOrderConcreteItemCartList"));
+        return bean;
+    }
+
+    /** "UserOrderExchangeOfflinePay": FactoryOrderPayBean of the order: its amount and the ways to pay it (the balance: WeChat and Alipay can't be had here). */
+    JsonObject payInfo(JsonObject user, JsonObject order) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("userOrderId", text(order, "id"));
+        bean.addProperty("orderType", text(order, "orderType"));
+        bean.addProperty("amountPayFormat", plain(order, "amountPayFormat"));
+        bean.addProperty("balance", text(user, "balance"));
+        JsonObject balance = new JsonObject();
+        balance.addProperty("type", PAY_BALANCE);
+        balance.addProperty("name", "余额支付");
+        balance.addProperty("logo", "{base}static/pay_balance.png");
+        balance.addProperty("recommended", true);
+        bean.add("paymentMethodList", array(balance));
+        bean.add("pensionPaymentMethodList", new JsonArray());
+        return bean;
+    }
+
+    /** "pay/trade/prepare": a payment of the buyer's unpaid order from the balance (DaoNetPayBean; its config says whether she has a pay password), kept until she pays it. */
+    JsonObject prepare(JsonObject user, String orderId, String paymentType) throws Refused {
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", orderId);
+        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        }
+        if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "该订单已支付");
+        }
+        if (!PAY_BALANCE.equals(paymentType)) {
+            throw new Refused(MallArea.REFUSED, "暂不支持该支付方式");
+        }
+        JsonObject trade = new JsonObject();
+        trade.addProperty("paymentSerialNumber", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.newId());
+        trade.addProperty("paymentMethod", "BALANCE");
+        trade.addProperty("amount", plain(order, "amountPayFormat"));
+        trade.addProperty("paymentStatus", "WAIT_BUYER_PAY");
+        JsonObject config = new JsonObject();
+        config.addProperty("hasPassword", !text(store.records("wallet-profile").getAsJsonObject("pay_passwords"), text(user, "id")).isEmpty());
+        trade.addProperty("config", config.toString());
+        JsonObject kept = trade.deepCopy();
+        kept.addProperty("uid", text(user, "id"));
+        kept.addProperty("userOrderId", orderId);
+        if (!records.has("trades")) {
+            records.add("trades", new JsonArray());
+        }
+        records.getAsJsonArray("trades").add(kept);
+        return trade;
+    }
+
+    /** "balance/balancePay": with her pay password (the wallet area's) the payment's amount leaves the buyer's balance; the order is paid and, its pieces given at the counter, handed over. */
+    void balancePay(JsonObject user, String serialNumber, String password) throws Refused {
+        JsonObject trade = records.has("trades") ? byField(records.getAsJsonArray("trades"), "paymentSerialNumber", serialNumber) : null;
+        if (trade == null || !text(user, "id").equals(text(trade, "uid"))) {
+            throw new Refused(Refused.NOT_FOUND, "支付单不存在");
+        }
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", text(trade, "userOrderId"));
+        if (!"WAIT_BUYER_PAY".equals(text(trade, "paymentStatus")) || !USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "该订单已支付");
+        }
+        WalletProfileArea wallet = new WalletProfileArea();
+        wallet.store = store;
+        wallet.records = store.records("wallet-profile");
+        wallet.checkPayPassword(user, password);
+        BigDecimal balance = new BigDecimal(text(user, "balance").isEmpty() ? "0" : text(user, "balance"));
+        BigDecimal amount = new BigDecimal(text(trade, "amount"));
+        if (balance.compareTo(amount) < 0) {
+            throw new Refused(WalletProfileArea.NOT_ENOUGH_BALANCE, "余额不足");
+        }
+        user.addProperty("balance", MallArea.money(balance.subtract(amount)));
+        trade.addProperty("paymentStatus", "PAID");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        order.addProperty("paymentTime", now);
+        order.addProperty("paymentNo", serialNumber);
+        order.addProperty("paymentTypeName", "余额支付");
+        order.addProperty("storeVerifyTime", now);
+        order.addProperty("orderStatus", USER_ORDER_HANDED);
+        order.addProperty("orderStatusName", "待评价");
+    }
+
+    /** The buyer's own factory order; refused to others. */
+    JsonObject buyerOrder(JsonObject user, String orderId) throws Refused {
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", orderId);
+        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        }
+        return order;
+    }
+
+    /** "UserOrder/UserOrderDetail": FactoryOrderDetailBean of the buyer's order; after-sales may be asked of a handed-over one with pieces in none yet. */
+    JsonObject buyerOrderDetail(JsonObject order) {
+        JsonObject bean = order.deepCopy();
+        bean.remove("items");
+        bean.addProperty("isStoreOrder", order.has("storeOrder") && order.get("storeOrder").getAsBoolean());
+        bean.addProperty("amountTotalFormat", plain(order, "amountTotalFormat"));
+        bean.addProperty("amountPayFormat", plain(order, "amountPayFormat"));
+        bean.addProperty("creationTimeFormat", text(order, "creationTime"));
+        bean.addProperty("paymentTimeFormat", text(order, "paymentTime"));
+        bean.addProperty("storeVerifyTimeFormat", text(order, "storeVerifyTime"));
+        bean.addProperty("storePhone", text(byField(records.getAsJsonArray("shops"), "uid", text(order, "storeId")), "phone"));
+        bean.addProperty("storeIMId", text(order, "storeId"));
+        bean.addProperty("canAfterSale", USER_ORDER_HANDED.equals(text(order, "orderStatus")) && !piecesForAfterSale(order, "").isEmpty());
+        bean.add("userOrderItemList", orderLines(order, "userOrderConcreteItemList"));
+        return bean;
+    }
+
+    /** Whether the after-sale is still being handled (waiting for the store, the goods on their way back). */
+    static boolean isOpen(JsonObject sale) {
+        String status = text(sale, "status");
+        return AFTER_SALE_WAITING.equals(status) || AFTER_SALE_RETURNING.equals(status) || AFTER_SALE_SENT_BACK.equals(status);
+    }
+
+    /** The order's pieces that no after-sale holds (but the one given, asked again), refused, withdrawn or not received ones aside. */
+    List<JsonObject> piecesForAfterSale(JsonObject order, String againId) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonElement element : records.getAsJsonArray("after_sales")) {
+            JsonObject sale = element.getAsJsonObject();
+            String status = text(sale, "status");
+            if (text(order, "id").equals(text(sale, "userOrderId")) && !againId.equals(text(sale, "id"))
+                    && (isOpen(sale) || AFTER_SALE_REFUNDED.equals(status))) {
+                sale.getAsJsonArray("items").forEach(item -> taken.add(text(item.getAsJsonObject(), "barCode")));
+            }
+        }
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (text(order, "id").equals(text(piece, "userOrderId")) && !taken.contains(text(piece, "barCode"))) {
+                pieces.add(piece);
+            }
+        }
+        return pieces;
+    }
+
+    /** AfterSalesGoodsBean of a piece of the order: its goods and what it was paid. */
+    JsonObject pieceBean(JsonObject order, JsonObject piece) {
+        JsonObject line = orderLine(order, piece);
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"productId", "productSkuId", "barCode"}) {
+            bean.addProperty(field, text(piece, field));
+        }
+        for (String field : new String[]{"productName", "specName", "specImg"}) {
+            bean.addProperty(field, text(line, field));
+        }
+        bean.addProperty("refundAmount", text(line, "pricePay"));
+        bean.addProperty("consumptionAmount", text(line, "pricePay"));
+        bean.addProperty("pensionAmount", "0.00");
+        return bean;
+    }
+
+    /** The buyer's own after-sale; refused to others. */
+    JsonObject ownAfterSale(JsonObject user, String id) throws Refused {
+        JsonObject sale = byField(records.getAsJsonArray("after_sales"), "id", id);
+        if (sale == null || !text(user, "id").equals(text(sale, "applicantId"))) {
+            throw new Refused(Refused.NOT_FOUND, "售后单不存在");
+        }
+        return sale;
+    }
+
+    /** A line of an after-sale's talk (ConferRecordsBean): the buyer's words and the pictures she added. */
+    JsonObject conferRecord(JsonObject user, String content, String materials) {
+        JsonObject record = new JsonObject();
+        record.addProperty("participantType", "1");
+        record.addProperty("participantId", text(user, "id"));
+        record.addProperty("participantAvatar", text(user, "avatar"));
+        record.addProperty("participantName", text(user, "user_nicename"));
+        record.addProperty("creationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("content", content);
+        record.add("materials", materials.isEmpty() ? new JsonArray() : JsonParser.parseString(materials));
+        return record;
+    }
+
+    /**
+     * "aftersales/apply": the buyer asks the store for the money of pieces of her handed-over order
+     * (serviceType 1) or to return them (2), for a reason of the list; the pieces are those the
+     * order still has for after-sales. Asked again after a refusal (afterSalesOrderId), the same
+     * after-sale waits for the store anew. Answers the after-sale's id.
+     */
+    String applyAfterSale(JsonObject user, Map<String, String> params) throws Refused {
+        JsonObject order = buyerOrder(user, params.getOrDefault("orderId", ""));
+        if (!USER_ORDER_HANDED.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "该订单暂不能申请售后");
+        }
+        String againId = params.getOrDefault("afterSalesOrderId", "");
+        JsonObject reason = byField(records.getAsJsonArray("after_sales_reasons"), "type", params.getOrDefault("reason", ""));
+        if (reason == null) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择退款原因");
+        }
+        List<JsonObject> open = piecesForAfterSale(order, againId);
+        JsonArray items = new JsonArray();
+        BigDecimal refund = BigDecimal.ZERO;
+        for (JsonElement element : JsonParser.parseString(params.getOrDefault("items", "[]")).getAsJsonArray()) {
+            JsonObject piece = open.stream().filter(p -> text(p, "barCode").equals(text(element.getAsJsonObject(), "barCode"))).findFirst()
+                    .orElseThrow(() -> new Refused(MallArea.REFUSED, "该商品不可申请售后"));
+            JsonObject bean = pieceBean(order, piece);
+            refund = refund.add(new BigDecimal(text(bean, "refundAmount")));
+            items.add(bean);
+        }
+        if (items.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请选择售后商品");
+        }
+        JsonObject sale = againId.isEmpty() ? null : ownAfterSale(user, againId);
+        if (sale == null) {
+            sale = new JsonObject();
+            String id = store.newId();
+            sale.addProperty("id", id);
+            sale.addProperty("sn", "AS" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+            sale.addProperty("userOrderId", text(order, "id"));
+            sale.addProperty("userOrderType", "消费单");
+            sale.addProperty("applicantId", text(user, "id"));
+            sale.addProperty("storeId", text(order, "storeId"));
+            sale.add("conferRecords", new JsonArray());
+            records.getAsJsonArray("after_sales").add(sale);
+        } else if (!AFTER_SALE_REFUSED.equals(text(sale, "status"))) {
+            throw new Refused(MallArea.REFUSED, "售后状态已改变，请刷新");
+        }
+        sale.addProperty("serviceType", RETURN_GOODS.equals(params.get("serviceType")) ? RETURN_GOODS : "1");
+        sale.addProperty("status", AFTER_SALE_WAITING);
+        sale.addProperty("applyReason", text(reason, "description"));
+        sale.addProperty("applyReasonType", text(reason, "type"));
+        sale.addProperty("refundAmount", MallArea.money(refund));
+        sale.addProperty("pensionAmount", "0.00");
+        sale.addProperty("creationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        sale.add("items", items);
+        String content = params.getOrDefault("content", "").trim();
+        if (!content.isEmpty() || params.containsKey("materials")) {
+            sale.getAsJsonArray("conferRecords").add(conferRecord(user, content, params.getOrDefault("materials", "")));
+        }
+        return text(sale, "id");
     }
 }

@@ -1,0 +1,116 @@
+package com.belvito.phonelive.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.util.CacheUtil
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.clickable
+import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.phonelive.R
+import com.belvito.server.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.net.http.HttpClient as JdkHttpClient
+
+/**
+ * The buyer's after-sales of a store's order she paid (the seller-factory area's after_sales): the
+ * order's 申请售后 opens the form (ApplyAfterSalesActivity, aftersales/orderItems: its pieces), a
+ * piece chosen and a reason of the list (ReasonReturnDialog, aftersales/reasons), 提交 applies
+ * (aftersales/apply) and opens its detail (ApplyAfterSalesDetailActivity, aftersales/detail),
+ * waiting for the store, whose after-sales list it is in; 撤销申请 withdraws it
+ * (aftersales/cancel) and the piece may be asked for again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FactoryAfterSalesTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun theBuyerAsksToReturnAPieceOfHerPaidOrderAndWithdrawsIt() {
+        signIn("13900139071", "abc123")
+        payTheStoresOrder()
+        val order = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, Intent().putExtra("orderId", "8800005")).setup().visible().get()
+        waitFor("the order's 申请售后") { texts(order).contains("申请售后") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        order.findViewById<View>(R.id.tv_apply_after_sales).performClick()
+
+        val form = Robolectric.buildActivity(ApplyAfterSalesActivity::class.java, started("the after-sales form")).setup().visible().get()
+        waitFor("the order's pieces") { texts(form).containsAll(listOf("商品码：690700110008", "商品码：690700110009")) }
+        clickable(find(form.findViewById<RecyclerView>(R.id.rv)) { it is TextView && it.text == "商品码：690700110008" }!!).performClick()
+        form.findViewById<View>(R.id.tv_reason_return).performClick()
+        var reason: View? = null
+        waitFor("the reasons") {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
+            dialog?.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+            dialog?.layout(0, 0, 720, dialog.measuredHeight)
+            reason = dialog?.let { find(it) { v -> v is TextView && v.text == "商品破损" } }
+            reason != null
+        }
+        clickable(reason!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<TextView>(R.id.et_question_desc).text = "袋子漏了"
+        form.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val detail = Robolectric.buildActivity(ApplyAfterSalesDetailActivity::class.java, started("the after-sale's detail")).setup().visible().get()
+        waitFor("the application waiting for the store") {
+            texts(detail).containsAll(listOf("您已提交申请，等待商家处理", "撤销申请", "退货退款", "商品破损", "¥68.00", "商品码：690700110008", "袋子漏了"))
+        }
+        val sn = detail.findViewById<TextView>(R.id.tv_refund_number).text.toString()
+        signIn("13900139070", "abc123")
+        val row = api("api/order/aftersales/listForStore/1/20").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+        assertEquals(listOf(sn, "买家申请退货退款，请尽快处理"), listOf(row.get("sn").asString, row.get("statusDescription").asString))
+
+        signIn("13900139071", "abc123")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.findViewById<View>(R.id.tv_btn_left).performClick()
+        waitFor("the application withdrawn") { texts(detail).contains("买家已撤销申请") }
+        assertEquals(2, api("api/order/aftersales/orderItems?orderId=8800005").getAsJsonArray("data").size())
+    }
+
+    /** The buyer scans the store's order (she becomes its buyer) and pays it from her balance, as the pay dialog does. */
+    private fun payTheStoresOrder() {
+        api("api/order/UserOrder/UserOrderExchangeOfflineScan?userOrderNo=UO20261215880005")
+        val serial = api("api/pay/trade/prepare", """{"orderType":"1","orderId":"8800005","paymentType":5}""")
+            .getAsJsonObject("data").get("paymentSerialNumber").asString
+        assertEquals(true, api("api/account/balance/balancePay", """{"orderType":"1","orderId":"$serial","password":"123456"}""").get("success").asBoolean)
+    }
+
+    /** An API call as the signed-in user (the app's bearer token), posted as JSON when a body is given. */
+    private fun api(path: String, json: String? = null): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path)).header("Authorization", "Bearer " + CacheUtil.getToken())
+        if (json != null) request.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json))
+        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    /** The screen the app started last (by route, from the application). */
+    private fun started(what: String): Intent {
+        var intent: Intent? = null
+        waitFor(what) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return intent!!
+    }
+}

@@ -1,0 +1,112 @@
+package com.belvito.phonelive.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.belvito.common.custom.PwdView
+import com.belvito.common.dialog.FactoryPayDialog
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.util.ScanCodeResultUtil
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.phonelive.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * The buyer's side of a store's order (the seller-factory area's user_orders): the scan's album
+ * reads the order's QR code (xiuyuanlive://order/detailpay?code=…), its page
+ * (ScanCodeOrderInfoActivity, UserOrderExchangeOfflineScan) shows the goods; 确认付款 opens the pay
+ * dialog (FactoryPayDialog, UserOrderExchangeOfflinePay), the balance chosen, 立即支付 prepares the
+ * payment (DaoNetPayUtils, pay/trade/prepare) and asks the pay password (InputPayPwdDialog,
+ * balance/balancePay): the order is paid from her balance; the pay result's 查看订单 opens the
+ * order (FactoryOrderDetailActivity), handed over, with 申请售后.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FactoryScanPayTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+        CacheUtil.setFrontGround(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    @Test
+    fun theStoresOrderScannedFromTheAlbumIsPaidFromTheBalanceWithThePayPassword() {
+        signIn("13900139071", "abc123")
+        val before = info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ScanCodeResultUtil.instance().showScanDialog(host)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "从相册选择" }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val album = shadowOf(host).nextStartedActivityForResult
+        // the album's pick, which the application's list of started screens holds too
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val picture = File(javaClass.getResource("/album/order-UO20261215880005-qr.png")!!.toURI())
+        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val order = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, started("the order's page")).setup().visible().get()
+        waitFor("the order's goods") { texts(order).containsAll(listOf("云南小粒咖啡豆（500g）", "x2", "¥136.00")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        order.findViewById<View>(R.id.tv_confirm).performClick()
+        var pay: FactoryPayDialog? = null
+        waitFor("the pay ways") {
+            pay = order.supportFragmentManager.findFragmentByTag("FactoryPayDialog") as FactoryPayDialog?
+            pay?.dialog?.let { dialogTexts(it.window!!.decorView).containsAll(listOf("立即支付 ¥136.00", "余额支付", "(¥$before)")) } == true
+        }
+        pay!!.dialog!!.findViewById<View>(com.belvito.common.R.id.btn_pay).performClick()
+        var password: DialogFragment? = null
+        waitFor("the pay password asked") {
+            password = order.supportFragmentManager.findFragmentByTag("fuck") as DialogFragment?
+            password?.dialog?.isShowing == true
+        }
+        password!!.dialog!!.findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("123456")
+
+        val paid = Robolectric.buildActivity(FactoryPaySuccessActivity::class.java, started("the pay result")).setup().visible().get()
+        assertEquals(before.subtract(BigDecimal("136.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
+        paid.findViewById<View>(R.id.tv_check_order).performClick()
+        val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, started("the order's detail")).setup().visible().get()
+        waitFor("the order handed over") { texts(detail).containsAll(listOf("待评价", "UO20261215880005", "余额支付", "申请售后")) }
+    }
+
+    /** The screen the app started last (by route, from the application). */
+    private fun started(what: String): Intent {
+        var intent: Intent? = null
+        waitFor(what) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    /** The texts shown in a dialog, after a layout pass at a phone's width (its lists make their rows then). */
+    private fun dialogTexts(root: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 720, root.measuredHeight)
+        val all = mutableListOf<String>()
+        find(root) { if (it is TextView && it.isShown) all.add(it.text.toString()); false }
+        return all
+    }
+}
