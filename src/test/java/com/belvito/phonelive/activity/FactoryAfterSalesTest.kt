@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.clickable
+import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
@@ -38,7 +40,9 @@ import java.net.http.HttpClient as JdkHttpClient
  * piece chosen and a reason of the list (ReasonReturnDialog, aftersales/reasons), 提交 applies
  * (aftersales/apply) and opens its detail (ApplyAfterSalesDetailActivity, aftersales/detail),
  * waiting for the store, whose after-sales list it is in; 撤销申请 withdraws it
- * (aftersales/cancel) and the piece may be asked for again.
+ * (aftersales/cancel) and the piece may be asked for again. A return the store agrees to: the
+ * detail asks for the express company (ChooseLogisticsCompanyDialog, seller.getExpressList) and
+ * waybill (aftersales/setReturnMethod); the goods signed for, their money is back in her balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +94,41 @@ class FactoryAfterSalesTest {
         detail.findViewById<View>(R.id.tv_btn_left).performClick()
         waitFor("the application withdrawn") { texts(detail).contains("买家已撤销申请") }
         assertEquals(2, api("api/order/aftersales/orderItems?orderId=8800005").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun theGoodsSentBackOnceTheStoreAgreesAreSignedForAndRefunded() {
+        signIn("13900139071", "abc123")
+        payTheStoresOrder()
+        val id = api("api/order/aftersales/apply", """{"orderId":"8800005","serviceType":"2","reason":"2","items":[{"barCode":"690700110009"}]}""")
+            .get("data").asString
+        signIn("13900139070", "abc123")
+        api("api/order/aftersales/approve", """{"afterSalesOrderId":"$id","returnAddress":{"contact":"小秀","phone":"13900139070","detail":"云南省昆明市盘龙区北京路88号"}}""")
+
+        signIn("13900139071", "abc123")
+        val before = info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal
+        val detail = Robolectric.buildActivity(ApplyAfterSalesDetailActivity::class.java, Intent().putExtra("afterSalesOrderId", id)).setup().visible().get()
+        waitFor("the return agreed, its address") { texts(detail).containsAll(listOf("商家已同意退货，请寄回商品", "云南省昆明市盘龙区北京路88号", "提交")) }
+        detail.findViewById<View>(R.id.tv_logistics_company1).performClick()
+        var company: View? = null
+        waitFor("the express companies") {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
+            dialog?.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+            dialog?.layout(0, 0, 720, dialog.measuredHeight)
+            company = dialog?.let { find(it) { v -> v is TextView && v.text == "顺丰速运" } }
+            company != null
+        }
+        clickable(company!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        detail.findViewById<TextView>(R.id.tv_shipment_number1).text = "SF2026121500001"
+        detail.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("the goods on their way back") { texts(detail).containsAll(listOf("您已寄回商品，等待商家收货", "顺丰速运", "SF2026121500001")) }
+
+        signIn("13900139070", "abc123")
+        assertEquals(true, api("api/order/aftersales/receive", """{"id":"$id"}""").get("success").asBoolean)
+        signIn("13900139071", "abc123")
+        assertEquals(before.add(java.math.BigDecimal("68.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
     }
 
     /** The buyer scans the store's order (she becomes its buyer) and pays it from her balance, as the pay dialog does. */
