@@ -1070,7 +1070,7 @@ final class SellerFactoryArea extends Area {
         for (JsonElement element : records.getAsJsonArray("user_orders")) {
             JsonObject order = element.getAsJsonObject();
             JsonObject buyer = store.accounts.byId(text(order, "buyerId"));
-            if (!storeUid.equals(text(order, "storeId")) || USER_ORDER_UNPAID.equals(text(order, "orderStatus"))
+            if (!storeUid.equals(text(order, "storeId")) || text(order, "paymentTime").isEmpty()
                     || !(text(order, "userOrderNo").contains(keyword) || text(buyer, "user_nicename").contains(keyword))) {
                 continue;
             }
@@ -2024,6 +2024,9 @@ final class SellerFactoryArea extends Area {
 
     /** orderStatus of a store's order made at its cash register, to be paid by the one who scans its code. */
     static final String USER_ORDER_UNPAID = "10";
+    /** orderStatus of a store's order its buyer cancelled before paying, or closed when her payment did not go through. */
+    static final String USER_ORDER_CANCELLED = "910";
+    static final String USER_ORDER_CLOSED = "911";
     /** status of an after-sale the buyer has withdrawn. */
     static final String AFTER_SALE_CANCELLED = "30";
     /** paymentType of a payment from the balance (DaoNetPayUtils). */
@@ -2043,6 +2046,9 @@ final class SellerFactoryArea extends Area {
         routes.api("api/order/UserOrder/UserOrderExchangeOfflineScan", call -> scanInfo(scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
         routes.api("api/order/UserOrder/UserOrderExchangeOfflinePay", call -> payInfo(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
         routes.api("api/pay/trade/prepare", call -> prepare(call.user(), call.require("orderId", "订单不存在"), call.param("paymentType")));
+        // the buyer leaves the scanned order's page (取消交易), or her payment is cancelled or fails
+        routes.api("api/order/UserOrder/UserOrderCancelByUser", call -> closeUnpaid(call.user(), call.require("userOrderNo", "订单不存在"), USER_ORDER_CANCELLED));
+        routes.api("api/order/UserOrder/UserOrderCloseByUserOrderNo", call -> closeUnpaid(call.user(), call.require("userOrderNo", "订单不存在"), USER_ORDER_CLOSED));
         routes.api("api/account/balance/balancePay", call -> {
             balancePay(call.user(), call.require("orderId", "支付单不存在"), call.require("password", "请输入支付密码"));
             call.message = "支付成功";
@@ -2123,11 +2129,30 @@ final class SellerFactoryArea extends Area {
             throw new Refused(Refused.NOT_FOUND, "订单不存在");
         }
         if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
-            throw new Refused(MallArea.REFUSED, "该订单已支付");
+            throw new Refused(MallArea.REFUSED, text(order, "paymentTime").isEmpty() ? "该订单已关闭" : "该订单已支付");
         }
         order.addProperty("buyerId", text(user, "id"));
         order.addProperty("buyerNickName", text(user, "user_nicename"));
         return order;
+    }
+
+    /** "UserOrderCancelByUser", "UserOrderCloseByUserOrderNo": the buyer's unpaid order ends unpaid; its pieces are the store's to sell again. */
+    JsonPrimitive closeUnpaid(JsonObject user, String orderNo, String status) throws Refused {
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "userOrderNo", orderNo);
+        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
+            throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        }
+        if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        order.addProperty("orderStatus", status);
+        order.addProperty("orderStatusName", USER_ORDER_CANCELLED.equals(status) ? "已取消" : "已关闭");
+        for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
+            if (text(order, "id").equals(text(piece.getAsJsonObject(), "userOrderId"))) {
+                piece.getAsJsonObject().addProperty("userOrderId", "");
+            }
+        }
+        return new JsonPrimitive(true);
     }
 
     /** The order's goods lines, each with the order's id and number and its pieces under the field named. */

@@ -87,6 +87,13 @@ object ServerStandIn {
 
     fun info0(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
 
+    /** An API path called as the signed-in user (the app's bearer token), posted as JSON when a body is given. */
+    fun api(path: String, json: String? = null): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path)).header("Authorization", "Bearer " + CacheUtil.getToken())
+        if (json != null) request.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json))
+        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
     /**
      * Pays on a goods screen (立即兑换, tv_exchange_now): the pay ways come (FangGoodsPayDialogFragment),
      * 支付 opens the pay password dialog, the password is typed, and the screen finishes once paid.

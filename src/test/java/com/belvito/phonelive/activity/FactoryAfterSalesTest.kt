@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.api
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.find
@@ -15,9 +15,6 @@ import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
-import com.belvito.server.AppServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,11 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
-import java.net.http.HttpClient as JdkHttpClient
 
 /**
  * The buyer's after-sales of a store's order she paid (the seller-factory area's after_sales): the
@@ -137,13 +130,6 @@ class FactoryAfterSalesTest {
         val serial = api("api/pay/trade/prepare", """{"orderType":"1","orderId":"8800005","paymentType":5}""")
             .getAsJsonObject("data").get("paymentSerialNumber").asString
         assertEquals(true, api("api/account/balance/balancePay", """{"orderType":"1","orderId":"$serial","password":"123456"}""").get("success").asBoolean)
-    }
-
-    /** An API call as the signed-in user (the app's bearer token), posted as JSON when a body is given. */
-    private fun api(path: String, json: String? = null): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path)).header("Authorization", "Bearer " + CacheUtil.getToken())
-        if (json != null) request.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json))
-        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
     }
 
     /** The screen the app started last (by route, from the application). */

@@ -14,6 +14,7 @@ import com.belvito.common.dialog.FactoryPayDialog
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.ScanCodeResultUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.api
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.info0
@@ -92,6 +93,21 @@ class FactoryScanPayTest {
         paid.findViewById<View>(R.id.tv_check_order).performClick()
         val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, started("the order's detail")).setup().visible().get()
         waitFor("the order handed over") { texts(detail).containsAll(listOf("待评价", "UO20261215880005", "余额支付", "申请售后")) }
+    }
+
+    @Test
+    fun leavingTheScannedOrderCancelsItAndItsPiecesAreTheStoresToSellAgain() {
+        signIn("13900139071", "abc123")
+        val order = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, Intent().putExtra("userOrderNo", "UO20261215880005")).setup().visible().get()
+        waitFor("the order's goods") { texts(order).contains("云南小粒咖啡豆（500g）") }
+        order.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "确认" }!!.performClick()
+        waitFor("the page left") { order.isFinishing }
+        assertEquals("该订单已关闭", api("api/order/UserOrder/UserOrderExchangeOfflineScan?userOrderNo=UO20261215880005").get("message").asString)
+        signIn("13900139070", "abc123")
+        // the store's 4 unsold pieces and the 2 of the order
+        assertEquals("6", api("api/backend/concreteSku/storeStockTotalCountApp").get("data").asString)
     }
 
     /** The screen the app started last (by route, from the application). */
