@@ -1413,17 +1413,4 @@ final class AgentRolesArea extends Area {
         }
         return list;
     }
-
-    /** A page of an API list (ListResponseBean). */
-    static JsonObject listPage(List<JsonObject> rows, int page, int size) {
-        JsonArray list = new JsonArray();
-        page(rows, page, size).forEach(list::add);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("current", page);
-        answer.addProperty("size", size);
-        answer.addProperty("total", rows.size());
-        answer.addProperty("hasNext", page * size < rows.size());
-        return answer;
-    }
 }

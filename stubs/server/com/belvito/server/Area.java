@@ -65,4 +65,17 @@ abstract class Area {
         int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
+
+    /** A page of an API list (ListResponseBean). */
+    static JsonObject listPage(List<JsonObject> rows, int page, int size) {
+        JsonArray list = new JsonArray();
+        page(rows, page, size).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("current", page);
+        answer.addProperty("size", size);
+        answer.addProperty("total", rows.size());
+        answer.addProperty("hasNext", page * size < rows.size());
+        return answer;
+    }
 }

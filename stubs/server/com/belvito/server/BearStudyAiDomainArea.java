@@ -2364,16 +2364,7 @@ final class BearStudyAiDomainArea extends Area {
         if (!"3".equals(type)) {
             throw new Refused(Refused.NOT_FOUND, "未安装" + ("2".equals(type) ? "微信" : "支付宝") + "，订单未支付");
         }
-        WalletProfileArea wallet = new WalletProfileArea();
-        wallet.store = store;
-        wallet.records = store.records("wallet-profile");
-        wallet.checkPayPassword(user, payPassword);
-        BigDecimal balance = new BigDecimal(text(user, "balance").isEmpty() ? "0" : text(user, "balance"));
-        BigDecimal deposit = new BigDecimal(text(application, "hxx_earnest_money"));
-        if (balance.compareTo(deposit) < 0) {
-            throw new Refused(WalletProfileArea.NOT_ENOUGH_BALANCE, "余额不足");
-        }
-        user.addProperty("balance", balance.subtract(deposit).setScale(2).toPlainString());
+        WalletProfileArea.of(store).payFromBalance(user, new BigDecimal(text(application, "hxx_earnest_money")), payPassword);
         application.addProperty("is_pay", "1");
         application.addProperty("pay_time", time(Store.now()));
     }

@@ -1040,11 +1040,7 @@ final class MallArea extends Area {
     }
 
     private JsonArray collects(String uid) {
-        JsonObject collects = records.getAsJsonObject("collects");
-        if (!collects.has(uid)) {
-            collects.add(uid, new JsonArray());
-        }
-        return collects.getAsJsonArray(uid);
+        return perUser("collects", uid);
     }
 
     /** "Mall.collectShop": the package into the user's favourites (status 1, once) or out of them (0). */
@@ -1249,11 +1245,7 @@ final class MallArea extends Area {
 
     /** The goods the user recommends in her shop (推荐店铺), in the order she added them. */
     private JsonArray recommends(String uid) {
-        JsonObject recommends = records.getAsJsonObject("recommends");
-        if (!recommends.has(uid)) {
-            recommends.add(uid, new JsonArray());
-        }
-        return recommends.getAsJsonArray(uid);
+        return perUser("recommends", uid);
     }
 
     /** "Live.AddGoods" / "Live.DelGoods": a goods of the mall into the user's recommended shop (once) or out of it. */
@@ -2361,20 +2353,21 @@ final class MallArea extends Area {
         return lines;
     }
 
-    private JsonArray cart(String uid) {
-        JsonObject carts = records.getAsJsonObject("carts");
-        if (!carts.has(uid)) {
-            carts.add(uid, new JsonArray());
+    /** The user's list in this area's records object of that name (made empty on first use). */
+    private JsonArray perUser(String name, String uid) {
+        JsonObject lists = records.getAsJsonObject(name);
+        if (!lists.has(uid)) {
+            lists.add(uid, new JsonArray());
         }
-        return carts.getAsJsonArray(uid);
+        return lists.getAsJsonArray(uid);
+    }
+
+    private JsonArray cart(String uid) {
+        return perUser("carts", uid);
     }
 
     private JsonArray addresses(String uid) {
-        JsonObject addresses = records.getAsJsonObject("addresses");
-        if (!addresses.has(uid)) {
-            addresses.add(uid, new JsonArray());
-        }
-        return addresses.getAsJsonArray(uid);
+        return perUser("addresses", uid);
     }
 
     private JsonObject order(String uid, String orderId) throws Refused {

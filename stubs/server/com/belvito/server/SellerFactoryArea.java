@@ -1149,19 +1149,6 @@ final class SellerFactoryArea extends Area {
         return rows.stream().mapToInt(row -> Integer.parseInt(text(row, field))).sum();
     }
 
-    /** A ListResponseBean page of the rows. */
-    private static JsonObject listPage(List<JsonObject> rows, int page, int size) {
-        JsonArray list = new JsonArray();
-        page(rows, page, size).forEach(list::add);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("current", page);
-        answer.addProperty("size", size);
-        answer.addProperty("total", rows.size());
-        answer.addProperty("hasNext", page * size < rows.size());
-        return answer;
-    }
-
     // ---- the store's after-sales of its factory orders (the boss's list and detail) ----
 
     /** status of a store after-sale: the buyer's application waiting for the store, refused, refunded. */
@@ -2445,16 +2432,7 @@ final class SellerFactoryArea extends Area {
         if (!"WAIT_BUYER_PAY".equals(text(trade, "paymentStatus")) || !USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
             throw new Refused(MallArea.REFUSED, "该订单已支付");
         }
-        WalletProfileArea wallet = new WalletProfileArea();
-        wallet.store = store;
-        wallet.records = store.records("wallet-profile");
-        wallet.checkPayPassword(user, password);
-        BigDecimal balance = new BigDecimal(text(user, "balance").isEmpty() ? "0" : text(user, "balance"));
-        BigDecimal amount = new BigDecimal(text(trade, "amount"));
-        if (balance.compareTo(amount) < 0) {
-            throw new Refused(WalletProfileArea.NOT_ENOUGH_BALANCE, "余额不足");
-        }
-        user.addProperty("balance", MallArea.money(balance.subtract(amount)));
+        WalletProfileArea.of(store).payFromBalance(user, new BigDecimal(text(trade, "amount")), password);
         trade.addProperty("paymentStatus", "PAID");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         order.addProperty("paymentTime", now);

@@ -394,15 +394,28 @@ final class WalletProfileArea extends Area {
             throw new Refused(WRONG_AMOUNT, "不能转账给自己");
         }
         BigDecimal amount = amount(money);
+        payFromBalance(user, amount, payPassword);
+        to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
+        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to);
+        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user);
+    }
+
+    /** This area as the other areas' payments from the balance use it. */
+    static WalletProfileArea of(Store store) {
+        WalletProfileArea wallet = new WalletProfileArea();
+        wallet.store = store;
+        wallet.records = store.records("wallet-profile");
+        return wallet;
+    }
+
+    /** Takes the amount from the user's balance after the pay password; refused when the balance is short. */
+    void payFromBalance(JsonObject user, BigDecimal amount, String payPassword) throws Refused {
         checkPayPassword(user, payPassword);
         BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
         if (balance.compareTo(amount) < 0) {
             throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
         }
         user.addProperty("balance", balance.subtract(amount).toPlainString());
-        to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
-        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to);
-        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user);
     }
 
     /** Refuses unless the user has a pay password and it is the one given. */
@@ -681,12 +694,7 @@ final class WalletProfileArea extends Area {
         }
         JsonObject card = card(text(user, "id"), cardId);
         BigDecimal amount = amount(money);
-        checkPayPassword(user, payPassword);
-        BigDecimal balance = amount(text(user, "balance"), BigDecimal.ZERO);
-        if (balance.compareTo(amount) < 0) {
-            throw new Refused(NOT_ENOUGH_BALANCE, "余额不足");
-        }
-        user.addProperty("balance", balance.subtract(amount).toPlainString());
+        payFromBalance(user, amount, payPassword);
         String number = text(card, "account");
         log(user, amount.negate(), "提现", "提现到" + text(card, "account_bank") + "（尾号"
                 + number.substring(Math.max(0, number.length() - 4)) + "）", null);
