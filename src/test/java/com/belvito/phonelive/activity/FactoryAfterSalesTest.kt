@@ -59,16 +59,7 @@ class FactoryAfterSalesTest {
         waitFor("the order's pieces") { texts(form).containsAll(listOf("商品码：690700110008", "商品码：690700110009")) }
         clickable(find(form.findViewById<RecyclerView>(R.id.rv)) { it is TextView && it.text == "商品码：690700110008" }!!).performClick()
         form.findViewById<View>(R.id.tv_reason_return).performClick()
-        var reason: View? = null
-        waitFor("the reasons") {
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
-            dialog?.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-            dialog?.layout(0, 0, 720, dialog.measuredHeight)
-            reason = dialog?.let { find(it) { v -> v is TextView && v.text == "商品破损" } }
-            reason != null
-        }
-        clickable(reason!!).performClick()
+        clickable(dialogRow("the reasons", "商品破损")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<TextView>(R.id.et_question_desc).text = "袋子漏了"
         form.findViewById<View>(R.id.tv_confirm).performClick()
@@ -103,16 +94,7 @@ class FactoryAfterSalesTest {
         val detail = Robolectric.buildActivity(ApplyAfterSalesDetailActivity::class.java, Intent().putExtra("afterSalesOrderId", id)).setup().visible().get()
         waitFor("the return agreed, its address") { texts(detail).containsAll(listOf("商家已同意退货，请寄回商品", "云南省昆明市盘龙区北京路88号", "提交")) }
         detail.findViewById<View>(R.id.tv_logistics_company1).performClick()
-        var company: View? = null
-        waitFor("the express companies") {
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
-            dialog?.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-            dialog?.layout(0, 0, 720, dialog.measuredHeight)
-            company = dialog?.let { find(it) { v -> v is TextView && v.text == "顺丰速运" } }
-            company != null
-        }
-        clickable(company!!).performClick()
+        clickable(dialogRow("the express companies", "顺丰速运")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         detail.findViewById<TextView>(R.id.tv_shipment_number1).text = "SF2026121500001"
         detail.findViewById<View>(R.id.tv_confirm).performClick()
@@ -137,5 +119,19 @@ class FactoryAfterSalesTest {
         var intent: Intent? = null
         waitFor(what) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         return intent!!
+    }
+
+    /** The row of the latest dialog that shows the text, once its list has made its rows (a layout pass at a phone's width). */
+    private fun dialogRow(what: String, text: String): View {
+        var row: View? = null
+        waitFor(what) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
+            dialog?.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+            dialog?.layout(0, 0, 720, dialog.measuredHeight)
+            row = dialog?.let { find(it) { v -> v is TextView && v.text == text } }
+            row != null
+        }
+        return row!!
     }
 }
