@@ -12,8 +12,6 @@ import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,28 +79,13 @@ class TopicDetailActivityTest {
         val greet = row.findViewById<View>(R.id.layout_chat)
         for (sent in 1..3) {
             SocialSession.tap(greet)
-            SocialSession.waitFor("greeting $sent") { greetings().size == sent }
+            SocialSession.waitFor("greeting $sent") { SocialSession.sentTo("9002").size == sent }
         }
-        assertEquals("你好，看了你的动态，很想认识你", greetings()[0].textElem.text)
+        assertEquals("你好，看了你的动态，很想认识你", SocialSession.sentTo("9002")[0].textElem.text)
         assertEquals("打招呼成功", ServerStandIn.lastToast())
 
         SocialSession.tap(greet)
         SocialSession.waitFor("the prop cards") { topic.supportFragmentManager.findFragmentByTag("GetPropsDialog") != null }
-        assertEquals(3, greetings().size)
-    }
-
-    /** The user's messages to 阳光少年 (9002), the author of 晨跑打卡. */
-    private fun greetings(): List<V2TIMMessage> {
-        var messages: List<V2TIMMessage>? = null
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList("9002", 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(result: List<V2TIMMessage>) {
-                messages = result
-            }
-
-            override fun onError(code: Int, desc: String) {
-            }
-        })
-        SocialSession.waitFor("the chat's history") { messages != null }
-        return messages!!.filter { it.sender != "9002" }
+        assertEquals(3, SocialSession.sentTo("9002").size)
     }
 }

@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +42,7 @@ class GetPropsDialogTest {
     fun aCardBoughtWithCoinsGreetsWhenTheChancesAreUsedUp() {
         val uid = ServerStandIn.signIn("13900000001", "abc123")
         V2TIMManager.getInstance().login(uid, "sig", null)
-        val sent = greetings().size
+        val sent = SocialSession.sentTo("9002").size
         repeat(3) { assertEquals(true, api("api/social/interact/greet", """{"targetId":"9001"}""").get("success").asBoolean) }
         assertEquals("继续打招呼需要道具卡", api("api/social/interact/greet", """{"targetId":"9001"}""").get("message").asString)
 
@@ -69,7 +67,7 @@ class GetPropsDialogTest {
         assertEquals("90", view.findViewById<TextView>(R.id.tv_show_num).text.toString())
 
         SocialSession.tap(buy)
-        SocialSession.waitFor("the greeting by the card") { greetings().size == sent + 1 }
+        SocialSession.waitFor("the greeting by the card") { SocialSession.sentTo("9002").size == sent + 1 }
         val held = api("api/order/itemCardOrder/validity/3", null).getAsJsonObject("data").getAsJsonObject("itemCardOrder")
         assertEquals("4", held.get("leftChance").asString)
     }
@@ -82,20 +80,5 @@ class GetPropsDialogTest {
             .method(if (json == null) "GET" else "POST", if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
             .build()
         return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-    }
-
-    /** The user's messages to 阳光少年 (9002), the author of 晨跑打卡. */
-    private fun greetings(): List<V2TIMMessage> {
-        var messages: List<V2TIMMessage>? = null
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList("9002", 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(result: List<V2TIMMessage>) {
-                messages = result
-            }
-
-            override fun onError(code: Int, desc: String) {
-            }
-        })
-        SocialSession.waitFor("the chat's history") { messages != null }
-        return messages!!.filter { it.sender != "9002" }
     }
 }

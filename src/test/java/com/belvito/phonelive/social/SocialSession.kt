@@ -9,6 +9,9 @@ import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -96,5 +99,20 @@ object SocialSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The signed-in user's messages in her chat with that user (what the app sent there). */
+    fun sentTo(userId: String): List<V2TIMMessage> {
+        var messages: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(result: List<V2TIMMessage>) {
+                messages = result
+            }
+
+            override fun onError(code: Int, desc: String) {
+            }
+        })
+        waitFor("the chat's history") { messages != null }
+        return messages!!.filter { it.sender != userId }
     }
 }
