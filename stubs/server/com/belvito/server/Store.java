@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (stubs/server): what the server keeps, in memory:
  * the accounts and each area's records, loaded from the sample files of stubs/server/data (or the
  * folder named by the system property belvito.server.data), and the ids it hands out. The "users"
- * of every sample file are accounts from the start (AccountStore.addSample).
+ * of every sample file are accounts from the start (AccountStore.addSample). A sample file's video
+ * (data/NAME.mp4) is a file on the server, served at static/NAME.mp4.
  */
 package com.belvito.server;
 
@@ -41,6 +42,12 @@ final class Store {
                     records.put(name.substring(0, name.length() - ".json".length()),
                             JsonParser.parseReader(reader).getAsJsonObject());
                 }
+            }
+        }
+        // the files shipped with the records (the tools box's sample video), served as uploads are
+        try (DirectoryStream<Path> shipped = Files.newDirectoryStream(folder, "*.mp4")) {
+            for (Path file : shipped) {
+                putFile(file.getFileName().toString(), Files.readAllBytes(file));
             }
         }
         JsonObject start = records.get("start-login");
