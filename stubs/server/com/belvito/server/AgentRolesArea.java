@@ -1165,6 +1165,29 @@ final class AgentRolesArea extends Area {
         return text(user, "id");
     }
 
+    /** This area over the store's records, for the other areas' services that read them. */
+    static AgentRolesArea of(Store store) {
+        AgentRolesArea area = new AgentRolesArea();
+        area.store = store;
+        area.records = store.records("agent-roles");
+        return area;
+    }
+
+    /**
+     * "Mall.getBuyerAddress" / "Mall.setBuyerAddress" with is_admin 1 (the order centre's pages): the
+     * user touid, whose addresses an admin of the order centre or the user's referrer keeps; refused to others.
+     */
+    String addressOwner(JsonObject user, String toUid) throws Refused {
+        JsonObject owner = store.accounts.byId(toUid);
+        if (owner == null) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        if (!text(user, "id").equals(text(owner, "p_uid"))) {
+            orderAdmin(user);
+        }
+        return toUid;
+    }
+
     /** "AdminOrderOption.H": OrderCenterBean: the admin's balance, the users he bound and the centre's functions. */
     JsonObject orderCentre(String adminUid) {
         JsonObject bean = new JsonObject();

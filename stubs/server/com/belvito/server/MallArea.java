@@ -84,9 +84,11 @@ final class MallArea extends Area {
         routes.service("Cardactivity.BuyNowConfirm", call -> array(buyNowConfirm(call.param("cardid"), call.param("goodsid"), call.param("skuid"))));
         routes.service("Cardactivity.BuyNow", call -> array(buyNow(call.user(), call.param("cardid"), call.param("addressid"),
                 call.param("message"), call.param("goodsid"), call.param("skuid"))));
-        routes.service("Mall.getBuyerAddress", call -> addresses(call.uid()).deepCopy());
+        routes.service("Mall.getBuyerAddress", call -> addresses("1".equals(call.param("is_admin"))
+                ? AgentRolesArea.of(store).addressOwner(call.user(), call.param("touid")) : call.uid()).deepCopy());
         routes.service("Mall.setBuyerAddress", call -> {
-            JsonObject saved = setAddress(call.uid(), call.param("id"), call.require("name", "请输入收货人"),
+            JsonObject saved = setAddress("1".equals(call.param("is_admin"))
+                    ? AgentRolesArea.of(store).addressOwner(call.user(), call.param("touid")) : call.uid(), call.param("id"), call.require("name", "请输入收货人"),
                     call.require("phoneNum", "请输入手机号码"), call.require("province", "请选择所在地区"), call.param("city"),
                     call.param("zone"), call.require("address", "请输入详细地址"), call.number("isDefault", 0));
             call.message = "保存成功";

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 收货地址：列出收货地址（extra "touid" 为查看的用户，缺省为自己）。以 "mallBuyerAddress" 为 true
+ * 收货地址：列出收货地址（extra "touid" 为代其管理地址的用户，如下单中心代下单的用户，缺省为自己）。以 "mallBuyerAddress" 为 true
  * 打开时是选择地址：点一条地址就把它放在同名 extra 里以 RESULT_OK 返回。
  * 新增收货地址和每条地址的编辑打开同一张表单（收货人、手机号、所在地区、详细地址、设为默认），
  * 保存后（Mall.setBuyerAddress）列表重新读取。
@@ -126,7 +126,7 @@ public class BuyerAddressActivity extends AbsActivity implements View.OnClickLis
 
     private void loadList() {
         String touid = getIntent().getStringExtra("touid");
-        MallHttpUtil.getBuyerAddress(touid == null ? "" : touid, new HttpCallback() {
+        MallHttpUtil.getBuyerAddress(!TextUtils.isEmpty(touid), touid == null ? "" : touid, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 mList.clear();
@@ -204,9 +204,12 @@ public class BuyerAddressActivity extends AbsActivity implements View.OnClickLis
     }
 
     private void save() {
+        String touid = getIntent().getStringExtra("touid");
         HttpClient.getInstance().post("Mall.setBuyerAddress", "setBuyerAddress")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
+                .params("is_admin", TextUtils.isEmpty(touid) ? 0 : 1)
+                .params("touid", touid == null ? "" : touid)
                 .params("id", mEditId)
                 .params("name", mEtName.getText().toString().trim())
                 .params("phoneNum", mEtPhone.getText().toString().trim())
