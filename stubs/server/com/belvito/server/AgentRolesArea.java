@@ -132,6 +132,8 @@ final class AgentRolesArea extends Area {
             return new JsonArray();
         });
         routes.service("Data.GetVideoData", call -> array(videoData(call.uid(), Store.now())));
+        routes.service("Data.GetRank_redData", call -> array(rankData(call.uid(), false, call.param("type"), call.param("chart_type"), Store.now())));
+        routes.service("Data.GetRankData", call -> array(rankData(call.uid(), true, call.param("type"), call.param("chart_type"), Store.now())));
         routes.service("AdminOrderOption.H", call -> orderCentre(orderAdmin(call.user())));
         routes.service("AdminOrderOption.S", call -> {
             orderAdmin(call.user());
@@ -261,6 +263,94 @@ final class AgentRolesArea extends Area {
         data.addProperty("video_share", "0");
         data.addProperty("per_likes", views == 0 ? "0%" : String.format("%.1f%%", likes[0] * 100.0 / views));
         data.addProperty("per_cmt", views == 0 ? "0%" : String.format("%.1f%%", comments[0] * 100.0 / views));
+        return data;
+    }
+
+    /**
+     * "Data.GetRank_redData" (推荐商品: the goods the user recommends in her shop, the mall area's
+     * recommends) and "Data.GetRankData" (自营下单: the user's own orders), from the mall's records over
+     * the period (type 1 yesterday, 2 the last 7 days, 3 the last 30, 4 the last 90, today with them):
+     * the looks at the goods (visits) and their lookers, and of the paid orders holding them the buyers,
+     * the pieces, their amount (profit_total, order_amount) and the orders; chart_data is the figure of
+     * chart_type (1 to 6 in that order, the first when none is asked) day by day, under chart_label.
+     */
+    JsonObject rankData(String uid, boolean own, String type, String chartType, long now) {
+        JsonObject mall = store.records("mall");
+        int days = new int[]{1, 7, 30, 90}[Math.max(1, Math.min(4, Integer.parseInt("0" + type))) - 1];
+        java.time.LocalDate first = java.time.Instant.ofEpochSecond(now).atZone(java.time.ZoneId.systemDefault())
+                .toLocalDate().minusDays(days == 1 ? 1 : days - 1);
+        java.util.Set<String> goods = new java.util.HashSet<>();
+        if (!own && mall.getAsJsonObject("recommends").has(uid)) {
+            mall.getAsJsonObject("recommends").getAsJsonArray(uid).forEach(id -> goods.add(id.getAsString()));
+        }
+        int[][] figures = new int[days][6];
+        java.math.BigDecimal[] amounts = new java.math.BigDecimal[days];
+        java.util.Arrays.fill(amounts, java.math.BigDecimal.ZERO);
+        List<java.util.Set<String>> lookers = new ArrayList<>();
+        List<java.util.Set<String>> buyers = new ArrayList<>();
+        for (int day = 0; day < days; day++) {
+            lookers.add(new java.util.HashSet<>());
+            buyers.add(new java.util.HashSet<>());
+        }
+        for (JsonElement element : mall.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            int day = (int) java.time.temporal.ChronoUnit.DAYS.between(first, java.time.LocalDate.parse(text(order, "addtime").substring(0, 10)));
+            boolean paid = !MallArea.WAIT_PAY.equals(text(order, "status")) && !MallArea.CANCELLED.equals(text(order, "status"));
+            if (day >= 0 && day < days && paid && (!own || uid.equals(text(order, "uid")))) {
+                int pieces = figures[day][3];
+                for (JsonElement row : order.getAsJsonArray("order_goods")) {
+                    JsonObject line = row.getAsJsonObject();
+                    if (own || goods.contains(text(line, "goods_id"))) {
+                        goods.add(text(line, "goods_id"));
+                        figures[day][3] += Integer.parseInt(text(line, "nums"));
+                        amounts[day] = amounts[day].add(new java.math.BigDecimal(text(line, "price")).multiply(new java.math.BigDecimal(text(line, "nums"))));
+                    }
+                }
+                if (figures[day][3] > pieces) {
+                    buyers.get(day).add(text(order, "uid"));
+                    figures[day][5]++;
+                }
+            }
+        }
+        for (JsonElement element : mall.has("visits") ? mall.getAsJsonArray("visits") : new JsonArray()) {
+            JsonObject visit = element.getAsJsonObject();
+            int day = (int) java.time.temporal.ChronoUnit.DAYS.between(first, java.time.Instant.ofEpochSecond(Long.parseLong(text(visit, "addtime")))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+            if (day >= 0 && day < days && goods.contains(text(visit, "goodsid"))) {
+                figures[day][0]++;
+                lookers.get(day).add(text(visit, "uid"));
+            }
+        }
+        int chart = Math.max(1, Math.min(6, Integer.parseInt("0" + chartType)));
+        java.util.Set<String> allLookers = new java.util.HashSet<>();
+        java.util.Set<String> allBuyers = new java.util.HashSet<>();
+        int[] totals = new int[6];
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        JsonArray labels = new JsonArray();
+        JsonArray values = new JsonArray();
+        for (int day = 0; day < days; day++) {
+            figures[day][1] = lookers.get(day).size();
+            figures[day][2] = buyers.get(day).size();
+            figures[day][4] = amounts[day].intValue();
+            allLookers.addAll(lookers.get(day));
+            allBuyers.addAll(buyers.get(day));
+            totals[0] += figures[day][0];
+            totals[3] += figures[day][3];
+            totals[5] += figures[day][5];
+            amount = amount.add(amounts[day]);
+            labels.add(first.plusDays(day).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")));
+            values.add(figures[day][chart - 1]);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("goods_view", String.valueOf(totals[0]));
+        data.addProperty("goods_click", String.valueOf(allLookers.size()));
+        data.addProperty("goods_buyers", String.valueOf(allBuyers.size()));
+        data.addProperty("goods_count", String.valueOf(totals[3]));
+        data.addProperty(own ? "order_amount" : "profit_total", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        data.addProperty("order_count", String.valueOf(totals[5]));
+        data.addProperty("chart_type", chart);
+        data.add("chart_label", labels);
+        data.add("chart_data", values);
         return data;
     }
 
