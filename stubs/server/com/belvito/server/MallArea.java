@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -97,6 +98,13 @@ final class MallArea extends Area {
             pay(call.user(), call.require("orderid", "订单不存在"), call.param("type"));
             call.message = "支付成功";
             return new JsonArray();
+        });
+        routes.service("Mall.getOrderMsgList", call -> {
+            JsonArray list = new JsonArray();
+            List<JsonObject> notices = new ArrayList<>();
+            perUser("order_msgs", call.uid()).forEach(notice -> notices.add(0, notice.getAsJsonObject()));
+            page(notices, call.page(), PAGE_SIZE).forEach(list::add);
+            return list;
         });
         routes.service("OrderList.L", call -> orderList(call.uid(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("Mall.buyerCancelOrder", call -> {
@@ -1875,6 +1883,33 @@ final class MallArea extends Area {
         order.addProperty("status", WAIT_SHIP);
         order.addProperty("paytype", type);
         order.addProperty("paytime", String.valueOf(Store.now()));
+        notice(text(user, "id"), order, 0, "订单" + text(order, "orderno") + "已支付，"
+                + ("1020".equals(text(order, "order_deliver_type")) ? "请到店核销" : "商家正在备货"));
+        String shopUid = text(order.getAsJsonObject("shop_info"), "uid");
+        if (store.accounts.byId(shopUid) != null) {
+            notice(shopUid, order, 1, "订单" + text(order, "orderno") + "买家已付款，请尽快发货");
+        }
+    }
+
+    // ---- order notices: the "goodsorder_admin" conversation of the message tab (订单消息, OrderMessageActivity) ----
+
+    /** The IM account the order notices come from. */
+    static final String ORDER_ADMIN = "goodsorder_admin";
+
+    /**
+     * An order notice (OrderMsgBean: its title, addtime, orderid, type 0 of an order the user bought,
+     * 1 of an order of her shop) kept for the user ("Mall.getOrderMsgList") and sent to her over IM
+     * from the order account, as the real server's IM does.
+     */
+    void notice(String uid, JsonObject order, int type, String title) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", title);
+        notice.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Store.now() * 1000)));
+        notice.addProperty("orderid", text(order, "id"));
+        notice.addProperty("type", type);
+        perUser("order_msgs", uid).add(notice);
+        ImServerRestApi.setProfile(ORDER_ADMIN, "订单消息", "");
+        ImServerRestApi.sendC2CText(ORDER_ADMIN, uid, title);
     }
 
     // ---- orders ----

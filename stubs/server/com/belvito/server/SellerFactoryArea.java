@@ -839,7 +839,8 @@ final class SellerFactoryArea extends Area {
 
     /**
      * "Mall.sellerSendOrder": the seller ships a paid order by hand with an express company and
-     * its waybill number; the order then waits to be received (the buyer's to-receive tab).
+     * its waybill number; the order then waits to be received (the buyer's to-receive tab), and the
+     * buyer has an order notice of it.
      */
     void send(JsonObject user, String orderId, String expressId, String expressNumber, String remark) throws Refused {
         JsonObject order = sellerOrder(user, orderId);
@@ -871,6 +872,11 @@ final class SellerFactoryArea extends Area {
         order.addProperty("send_status", "1");
         order.addProperty("shipment_time", String.valueOf(Store.now()));
         order.addProperty("status", MallArea.WAIT_RECEIVE);
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        mall.notice(text(order, "uid"), order, 0, "订单" + text(order, "orderno") + "已发货（" + text(company, "name") + " "
+                + expressNumber + "），请注意查收");
     }
 
     /**

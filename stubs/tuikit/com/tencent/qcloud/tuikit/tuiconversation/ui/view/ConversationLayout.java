@@ -1,7 +1,7 @@
 /**
  * Stand-in for TUIKit's TUIConversation (not served): the list of the logged-in user's
  * conversations from the IM stand-in (pinned first, then newest), loaded whenever it is shown; a tap
- * opens the chat. After each load it posts the total unread count (GetUnReadCountEvent) on EventBus.
+ * goes to the item click listener set, else opens the chat. After each load it posts the total unread count (GetUnReadCountEvent) on EventBus.
  */
 package com.tencent.qcloud.tuikit.tuiconversation.ui.view;
 
@@ -63,6 +63,15 @@ public class ConversationLayout extends LinearLayout {
         }
     }
 
+    /** What a tap on a conversation does (TUIKit's item click listener of the conversation list). */
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, ConversationInfo conversationInfo);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        adapter.listener = listener;
+    }
+
     /** Reloads the list from the IM stand-in. */
     public void loadConversations() {
         if (V2TIMManager.getInstance().getLoginUser() == null) {
@@ -90,6 +99,7 @@ public class ConversationLayout extends LinearLayout {
 
     private static final class ConversationAdapter extends RecyclerView.Adapter<ConversationHolder> {
         private List<ConversationInfo> items = new ArrayList<>();
+        private OnItemClickListener listener;
 
         void setItems(List<ConversationInfo> items) {
             this.items = items;
@@ -118,8 +128,14 @@ public class ConversationLayout extends LinearLayout {
             } else {
                 Glide.with(holder.avatar.getContext()).load(info.getIconPath()).into(holder.avatar);
             }
-            holder.itemView.setOnClickListener(v -> ContactUtils.startChatActivity(info.getId(),
-                    info.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, info.getTitle(), ""));
+            holder.itemView.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onItemClick(v, holder.getAdapterPosition(), info);
+                } else {
+                    ContactUtils.startChatActivity(info.getId(),
+                            info.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, info.getTitle(), "");
+                }
+            });
         }
     }
 
