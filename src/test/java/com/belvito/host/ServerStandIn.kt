@@ -1,6 +1,7 @@
 package com.belvito.host
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -58,6 +59,26 @@ object ServerStandIn {
 
     /** Logs in by password on the server and keeps the session as LoginPawActivity does; the user's id. */
     fun signIn(phone: String, password: String): String {
+        val uid = keepSession(phone, password).first
+        CacheUtil.setIMId(uid)
+        return uid
+    }
+
+    /** Registers the phone on the server as the register screen does: the picture code, the SMS code, NetLogin.UserRegs. */
+    fun register(phone: String, password: String) {
+        call("User.GetCaptcha", "mobile", phone)
+        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
+        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+    }
+
+    /** A registered phone signed in as the login screens store it, its IM id left unset; the user's id and token. */
+    fun logIn(phone: String, password: String): Pair<String, String> {
+        register(phone, password)
+        return keepSession(phone, password)
+    }
+
+    /** Logs in by password on the server and keeps the session (all of signIn's but the IM id); the user's id and token. */
+    private fun keepSession(phone: String, password: String): Pair<String, String> {
         val info = info0(call("Login.userLogin", "user_login", phone, "user_pass", password))
         val uid = info.get("id").asString
         val token = info.get("token").asString
@@ -65,8 +86,7 @@ object ServerStandIn {
         CacheUtil.setToken(token)
         CacheUtil.setUid(uid)
         CacheUtil.setUserId(uid)
-        CacheUtil.setIMId(uid)
-        return uid
+        return uid to token
     }
 
     fun call(service: String, vararg params: String?): JsonObject {
@@ -126,6 +146,48 @@ object ServerStandIn {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** The activity the app starts next, waiting for it as waitFor does. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor("an activity started") {
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The activity of that class started next (others started first passed over), waiting for the server's answers and ARouter's interceptor thread. */
+    fun started(activity: Class<*>): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } else if (next.component?.className == activity.name) {
+                return next
+            }
+        }
+        throw AssertionError("${activity.simpleName} was not started")
+    }
+
+    /** Runs the main looper and its clock, 100 ms a step (the pages scroll, the polls wait), until the condition holds. */
+    fun waitForOnClock(what: String, seconds: Long = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what within $seconds s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper and its clock as waitForOnClock does until the value is there; the value. */
+    fun <T> waitForValue(what: String, seconds: Long = 10, value: () -> T?): T {
+        var found: T? = null
+        waitForOnClock(what, seconds) { value().also { found = it } != null }
+        return found!!
     }
 
     fun lastToast(): String? {

@@ -14,6 +14,7 @@ import com.belvito.common.dialog.H5ScanQrDialog
 import com.belvito.gromore.GMAdManagerHolder
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.started
 import com.belvito.phonelive.activity.SchemeFilterActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -59,13 +60,7 @@ class TitleWebViewActivityTest {
 
     @Test
     fun anH5LinkOpensThePageWithItsAddressAndTitleAndTheBridge() {
-        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
-        Robolectric.buildActivity(SchemeFilterActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
-        val opened = started(TitleWebViewActivity::class.java)
-
-        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java, opened).setup().get()
-        val webView = find(activity.window.decorView) { it is WebView } as WebView
+        val (activity, webView) = openedPage()
         val web = shadowOf(webView)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$page?xycode=&uid="))
 
@@ -82,12 +77,7 @@ class TitleWebViewActivityTest {
 
     @Test
     fun thePagesRewardVideoFindsNoAdAndThePageGoesOn() {
-        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
-        Robolectric.buildActivity(SchemeFilterActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
-        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java,
-            started(TitleWebViewActivity::class.java)).setup().get()
-        val webView = find(activity.window.decorView) { it is WebView } as WebView
+        val (activity, webView) = openedPage()
         val loaded = shadowOf(webView).lastLoadedUrl
         GMAdManagerHolder.init(activity.application) // the ad SDK, as the app sets it up after the consent
 
@@ -102,12 +92,7 @@ class TitleWebViewActivityTest {
     @Test
     fun thePagesScanOpensTheScanDialogAndHandsTheCodeToThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
-        Robolectric.buildActivity(SchemeFilterActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
-        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java,
-            started(TitleWebViewActivity::class.java)).setup().get()
-        val webView = find(activity.window.decorView) { it is WebView } as WebView
+        val (activity, webView) = openedPage()
 
         // the page's script asks for a QR scan, read once
         (shadowOf(webView).getJavascriptInterface("xiuyuanlive") as AndroidJsMethod)
@@ -121,18 +106,12 @@ class TitleWebViewActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("H5ScanQrDialog") == null)
     }
 
-    /** The activity of that class started next, waiting for ARouter's interceptor thread. */
-    private fun started(activity: Class<*>): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            } else if (next.component?.className == activity.name) {
-                return next
-            }
-        }
-        throw AssertionError("${activity.simpleName} was not started")
+    /** The page's h5 link opened from outside (SchemeFilterActivity), and the page's screen it starts, with its web view. */
+    private fun openedPage(): Pair<TitleWebViewActivity, WebView> {
+        val link = "xiuyuanlive://h5?n=0&url=" + Uri.encode(page)
+        Robolectric.buildActivity(SchemeFilterActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
+        val activity = Robolectric.buildActivity(TitleWebViewActivity::class.java, started(TitleWebViewActivity::class.java)).setup().get()
+        return activity to find(activity.window.decorView) { it is WebView } as WebView
     }
 }

@@ -1,12 +1,12 @@
 package com.belvito.phonelive.activity
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.logIn
+import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.phonelive.R
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The AI tongue diagnosis: the person is entered on the assistant (AiUser.A), the tongue picture's
@@ -43,52 +42,26 @@ class AITongueRecordTest {
         assistant.findViewById<EditText>(R.id.et_age).setText("30")
         assistant.findViewById<TextView>(R.id.tv_male).performClick()
         assistant.findViewById<TextView>(R.id.tv_next).performClick()
-        val toTongue = waitFor("the tongue screen") {
+        val toTongue = waitForValue("the tongue screen", 15) {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TongueDiagnosisActivity::class.java.name }
         }
 
         val tongue = Robolectric.buildActivity(TongueDiagnosisActivity::class.java, toTongue).setup().get()
         TongueDiagnosisActivity::class.java.getDeclaredMethod("commitAIData", String::class.java)
             .apply { isAccessible = true }.invoke(tongue, "tongue_13800138050.jpg")
-        val toDetail = waitFor("the answer") {
+        val toDetail = waitForValue("the answer", 15) {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AIRecordDetailActivity::class.java.name }
         }
         assertEquals(tongue.mAIUserId, toDetail.getStringExtra("ai_user_id"))
 
         val history = Robolectric.buildActivity(AIRecordActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rv_record)
-        waitFor("the history") { list.adapter?.itemCount?.takeIf { it == 1 } }
+        waitForValue("the history", 15) { list.adapter?.itemCount?.takeIf { it == 1 } }
         val detail = call("AiTongueList.D", "uid", CacheUtil.getUid(), "token", CacheUtil.getToken(),
             "id", toDetail.getStringExtra("record_id")).getAsJsonObject("data").getAsJsonObject("info")
         assertEquals(AppServer.baseUrl() + "static/tongue_13800138050.jpg", detail.get("image").asString)
         assertEquals("张三", detail.get("name").asString)
         assertEquals("此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。", detail.get("desc").asString)
-    }
-
-    /** A registered phone signed in as the login screens store it. */
-    private fun logIn(phone: String, password: String) {
-        call("User.GetCaptcha", "mobile", phone)
-        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
-        val login = call("Login.userLogin", "user_login", phone, "user_pass", password)
-        val user = login.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
-        val uid = user.get("id").asString
-        val token = user.get("token").asString
-        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
-        CacheUtil.setToken(token)
-        CacheUtil.setUid(uid)
-        CacheUtil.setUserId(uid)
-    }
-
-    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no $what within 15 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)

@@ -2,7 +2,6 @@ package com.belvito.phonelive.activity
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitForOnClock
 import com.belvito.phonelive.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The face and skin test: a picture from the album is uploaded (Aicamera.G), its test polled
@@ -53,7 +52,7 @@ class FaceSkinTest {
         val picture = File(javaClass.getResource("/album/tongue.png")!!.toURI())
         shadowOf(camera).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture.absoluteFile)))
         var toQuestions: Intent? = null
-        waitFor("the questionnaire") {
+        waitForOnClock("the questionnaire", 15) {
             toQuestions = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FaceEvaluationActivity::class.java.name }
             toQuestions != null
         }
@@ -61,11 +60,11 @@ class FaceSkinTest {
 
         val questions = Robolectric.buildActivity(FaceEvaluationActivity::class.java, toQuestions).setup().get()
         for (answer in listOf("紧绷干燥", "经常")) {
-            waitFor(answer) { texts(questions).contains(answer) }
+            waitForOnClock(answer, 15) { texts(questions).contains(answer) }
             ServerStandIn.clickable(find(questions.window.decorView) { it is TextView && it.isShown && it.text == answer }!!).performClick()
         }
         var toResult: Intent? = null
-        waitFor("the result") {
+        waitForOnClock("the result", 15) {
             toResult = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FaceIdentityResultActivity::class.java.name }
             toResult != null
         }
@@ -73,20 +72,10 @@ class FaceSkinTest {
         assertEquals("0", ServerStandIn.callAsUser("AicameraAnswer.G").getAsJsonObject("data").getAsJsonObject("info").get("is_answer").asString)
 
         val result = Robolectric.buildActivity(FaceIdentityResultActivity::class.java, toResult).setup().get()
-        waitFor("the analysis") { texts(result).contains("肤质：未分析") }
+        waitForOnClock("the analysis", 15) { texts(result).contains("肤质：未分析") }
         assertTrue(texts(result).any { it.contains("此处没有可用的AI测肤模型") })
         val records = ServerStandIn.callAsUser("AicameraList.L").getAsJsonObject("data").getAsJsonArray("info")
         assertEquals(1, records.size())
         assertEquals(CacheUtil.getUid(), records[0].asJsonObject.get("uid").asString)
-    }
-
-    /** Runs the main looper (clock +100 ms a step: the pages scroll, the polls wait) until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what within 15 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

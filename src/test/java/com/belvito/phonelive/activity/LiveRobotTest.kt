@@ -4,14 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.fastjson.JSON
-import com.belvito.common.bean.NewUserInfoBean
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
-import com.belvito.phonelive.ui.main.HomeActivity
-import com.pelbelia.live.activity.LiveAudienceActivity
-import com.tencent.imsdk.v2.V2TIMCallback
+import com.pelbelia.live.activity.LiveSteps
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The live robot page: the robots of 主播小美's live enter its IM group (as themselves, then the
@@ -37,27 +30,12 @@ class LiveRobotTest {
 
     @Test
     fun theRobotsEnterTheLiveAndTheirLinesShowInTheRoom() {
-        val uid = ServerStandIn.signIn("13900139101", "abc123")
-        CacheUtil.setUserInfo(JSON.parseObject(ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo")).toString(), NewUserInfoBean::class.java))
-        V2TIMManager.getInstance().login(uid, CacheUtil.getToken(), object : V2TIMCallback {
-            override fun onSuccess() {}
-            override fun onError(code: Int, desc: String?) {}
-        })
+        val uid = LiveSteps.signIn("13900139101", "abc123")
         // no robot has entered yet: nothing to say
         val none = ServerStandIn.callAsUser("LiveSendMessage.S", "xycode", "60001", "content", "主播好美")
         assertEquals("暂无进入直播间的机器人", none.getAsJsonObject("data").get("msg").asString)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val float = home.findViewById<View>(R.id.live_view)
-        ServerStandIn.waitFor("the live on the home screen") { float.visibility == View.VISIBLE }
-        float.findViewById<View>(R.id.layout_root).performClick()
-        var opened: android.content.Intent? = null
-        ServerStandIn.waitFor("the audience's screen") {
-            opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == LiveAudienceActivity::class.java.name }
-            opened != null
-        }
-        val room = Robolectric.buildActivity(LiveAudienceActivity::class.java, opened).setup().get()
+        val room = LiveSteps.enterFromHome()
         val chat = room.findViewById<View>(com.pelbelia.live.R.id.chat_list)
         ServerStandIn.waitFor("the room entered") { texts(chat).contains("小派：进入了直播间") }
 

@@ -14,15 +14,14 @@ import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.RouteUtil
 import com.belvito.floatwindow.FloatWindow
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.nextStarted
 import com.belvito.phonelive.R
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.pelbelia.live.activity.LiveSteps.groupMessages
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import org.junit.Assert.assertEquals
@@ -62,11 +61,11 @@ class PartyCardTest {
         ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
 
         RouteUtil.startTUIC2CChat(Bundle().apply { putString("chatId", "60001") })
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, nextStartedActivity()).setup().get()
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, nextStarted()).setup().get()
         ServerStandIn.waitFor("the room's card") { texts(chat.window.decorView).contains("小美的护肤夜聊") }
         clickable(find(chat.window.decorView) { it is TextView && it.text == "趴T秀" }!!).performClick()
 
-        val opened = nextStartedActivity()
+        val opened = nextStarted()
         assertEquals(VoiceRoomAudienceActivity::class.java.name, opened.component?.className)
         assertEquals("70001", opened.getStringExtra("room_id"))
         val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, opened).setup().get()
@@ -110,7 +109,7 @@ class PartyCardTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
         }
-        val again = nextStartedActivity()
+        val again = nextStarted()
         assertEquals(VoiceRoomAudienceActivity::class.java.name, again.component?.className)
         assertEquals("70001", again.getStringExtra("room_id"))
         FloatWindow.destroy()
@@ -146,31 +145,8 @@ class PartyCardTest {
         return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
     }
 
-    private fun nextStartedActivity(): Intent {
-        var next: Intent? = null
-        ServerStandIn.waitFor("an activity started") {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     /** The room as the signed-in user asks for it (Social.PartyRoom). */
     private fun roomInfo(id: String): JsonObject = api(CacheUtil.getToken(), "api/social/partyRoom/$id", null).getAsJsonObject("data")
-
-    /** The custom messages kept in the room's IM group, as text. */
-    private fun groupMessages(groupId: String): List<String> {
-        var kept: List<V2TIMMessage>? = null
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(messages: List<V2TIMMessage>) {
-                kept = messages
-            }
-
-            override fun onError(code: Int, desc: String?) {}
-        })
-        ServerStandIn.waitFor("the group's messages") { kept != null }
-        return kept!!.mapNotNull { it.customElem?.data?.let { data -> String(data) } }
-    }
 
     private fun clickable(view: View): View {
         var at: View? = view

@@ -8,19 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.CommonAppConfig
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.phonelive.R
 import com.belvito.phonelive.party.ui.room.VoiceRoomAnchorActivity
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pelbelia.live.activity.LiveSteps.groupMessages
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.time.Duration
 import java.net.http.HttpClient as JdkHttpClient
 
 /**
@@ -55,14 +52,14 @@ class PartyRoomTest {
     fun aCreatedRoomIsListedAndKeepsItsChat() {
         logIn("13800138020", "abc123")
         val create = Robolectric.buildActivity(CreatePartyRoomActivity::class.java).setup().get()
-        waitFor("the themes") { create.findViewById<TextView>(R.id.tv_create_party).text.takeIf { it.contains("3次") } }
+        waitForValue("the themes") { create.findViewById<TextView>(R.id.tv_create_party).text.takeIf { it.contains("3次") } }
         create.findViewById<TextView>(R.id.et_input_topic).text = "周末去哪儿玩"
         create.findViewById<View>(R.id.tv_create_party).performClick()
 
-        val opened = waitFor("the owner's room") { shadowOf(create).nextStartedActivity }
+        val opened = waitForValue("the owner's room") { shadowOf(create).nextStartedActivity }
         assertEquals(VoiceRoomAnchorActivity::class.java.name, opened.component?.className)
         val room = Robolectric.buildActivity(VoiceRoomAnchorActivity::class.java, opened).setup().get()
-        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "周末去哪儿玩" } }
+        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "周末去哪儿玩" } }
 
         room.findViewById<View>(R.id.tv_input_message).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,7 +72,7 @@ class PartyRoomTest {
         assertTrue(groupMessages(imRoomId).any { it.contains("大家好") && it.contains("partyText") })
 
         val list = Robolectric.buildActivity(PartyListActivity::class.java).setup().get()
-        waitFor("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
+        waitForValue("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
     }
 
     @Test
@@ -86,22 +83,22 @@ class PartyRoomTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
             .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
         val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
-        waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
-        waitFor("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
+        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        waitForValue("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
         room.findViewById<View>(R.id.iv_gift_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
         val panel = gifts.requireDialog().window!!.decorView
         val giftList = panel.findViewById<RecyclerView>(R.id.rv_gift)
-        waitFor("the gifts") { giftList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        waitForValue("the gifts") { giftList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         panel.findViewById<View>(R.id.tv_select_all).performClick()
         panel.findViewById<View>(R.id.btn_send).performClick()
 
-        waitFor("the gift sent") { texts(room.findViewById(R.id.rv_im_msg)).takeIf { it.any { t -> t.contains("玫瑰") } } }
+        waitForValue("the gift sent") { texts(room.findViewById(R.id.rv_im_msg)).takeIf { it.any { t -> t.contains("玫瑰") } } }
         assertEquals("9", profile(uid, token).get("coin").asString)
         val mine = Robolectric.buildActivity(MyGiftActivity::class.java).setup().get()
         mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_gift).currentItem = 1
-        waitFor("my sent gift") { texts(mine.window.decorView).takeIf { it.contains("玫瑰") } }
+        waitForValue("my sent gift") { texts(mine.window.decorView).takeIf { it.contains("玫瑰") } }
 
         val (_, hostToken) = logIn("13900160001", "abc123")
         val received = api(hostToken, "api/Order/Gift/GiftList/1/10?IsSend=false", null).getAsJsonObject("data").getAsJsonArray("list")
@@ -133,17 +130,7 @@ class PartyRoomTest {
 
     /** A registered phone signed in as the login screens store it, and in IM as the home screen does. */
     private fun logIn(phone: String, password: String): Pair<String, String> {
-        call("User.GetCaptcha", "mobile", phone)
-        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
-        val login = call("Login.userLogin", "user_login", phone, "user_pass", password)
-        val user = login.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
-        val uid = user.get("id").asString
-        val token = user.get("token").asString
-        CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
-        CacheUtil.setToken(token)
-        CacheUtil.setUid(uid)
-        CacheUtil.setUserId(uid)
+        val (uid, token) = ServerStandIn.logIn(phone, password)
         V2TIMManager.getInstance().login(uid, token, object : V2TIMCallback {
             override fun onSuccess() {}
             override fun onError(code: Int, desc: String?) {}
@@ -154,19 +141,6 @@ class PartyRoomTest {
 
     private fun profile(uid: String, token: String): JsonObject =
         call("User.getBaseInfo", "uid", uid, "token", token).getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
-
-    /** The custom messages kept in the room's IM group, as text. */
-    private fun groupMessages(groupId: String): List<String> {
-        var kept: List<V2TIMMessage>? = null
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(messages: List<V2TIMMessage>) {
-                kept = messages
-            }
-
-            override fun onError(code: Int, desc: String?) {}
-        })
-        return waitFor("the group's messages") { kept }.mapNotNull { it.customElem?.data?.let { data -> String(data) } }
-    }
 
     /** The texts shown under the view. */
     private fun texts(view: View): List<String> {
@@ -180,17 +154,6 @@ class PartyRoomTest {
             }
         }
         return found
-    }
-
-    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun api(token: String, path: String, json: String?): JsonObject {

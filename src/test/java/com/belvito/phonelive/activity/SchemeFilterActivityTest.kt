@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.belvito.common.util.SpUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.started
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.pelbelia.mall.activity.GoodsDetailActivity
@@ -85,19 +85,4 @@ class SchemeFilterActivityTest {
     }
 
     private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
-
-    /** The activity of that class started next, waiting for the server answers and ARouter's interceptor thread. */
-    private fun started(activity: Class<*>): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            } else if (next.component?.className == activity.name) {
-                return next
-            }
-        }
-        throw AssertionError("${activity.simpleName} was not started")
-    }
 }

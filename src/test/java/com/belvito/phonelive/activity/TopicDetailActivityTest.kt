@@ -69,12 +69,7 @@ class TopicDetailActivityTest {
         SocialSession.signIn(me)
         V2TIMManager.getInstance().login(me.uid, "sig", null)
 
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", "运动打卡")).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val posts = topic.findViewById<RecyclerView>(R.id.rv_topic).adapter as BaseQuickAdapter<GraphicDetailBean, *>
-        SocialSession.waitFor("the topic's posts") { posts.data.any { it.title == "晨跑打卡" } }
-        ServerStandIn.texts(topic)
-        val row = topic.findViewById<RecyclerView>(R.id.rv_topic).findViewHolderForAdapterPosition(posts.data.indexOfFirst { it.title == "晨跑打卡" })!!.itemView
+        val (topic, row) = SocialSession.topicRow("运动打卡", "晨跑打卡")
         assertEquals("打招呼", row.findViewById<TextView>(R.id.tv_chat).text.toString())
         val greet = row.findViewById<View>(R.id.layout_chat)
         for (sent in 1..3) {

@@ -1,17 +1,12 @@
 package com.belvito.phonelive.dialog
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.belvito.common.bean.home.GraphicDetailBean
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
-import com.belvito.phonelive.activity.TopicDetailActivity
 import com.belvito.phonelive.social.SocialSession
 import com.belvito.server.AppServer
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
@@ -19,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.URI
 import java.net.http.HttpRequest
@@ -46,12 +40,7 @@ class GetPropsDialogTest {
         repeat(3) { assertEquals(true, api("api/social/interact/greet", """{"targetId":"9001"}""").get("success").asBoolean) }
         assertEquals("继续打招呼需要道具卡", api("api/social/interact/greet", """{"targetId":"9001"}""").get("message").asString)
 
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", "运动打卡")).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val posts = topic.findViewById<RecyclerView>(R.id.rv_topic).adapter as BaseQuickAdapter<GraphicDetailBean, *>
-        SocialSession.waitFor("the topic's posts") { posts.data.any { it.title == "晨跑打卡" } }
-        ServerStandIn.texts(topic)
-        val row = topic.findViewById<RecyclerView>(R.id.rv_topic).findViewHolderForAdapterPosition(posts.data.indexOfFirst { it.title == "晨跑打卡" })!!.itemView
+        val (topic, row) = SocialSession.topicRow("运动打卡", "晨跑打卡")
         SocialSession.tap(row.findViewById(R.id.layout_chat))
         var dialog: DialogFragment? = null
         SocialSession.waitFor("the prop cards") {

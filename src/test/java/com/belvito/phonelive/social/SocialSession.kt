@@ -1,21 +1,26 @@
 package com.belvito.phonelive.social
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.CommonAppConfig
+import com.belvito.common.bean.home.GraphicDetailBean
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.R
+import com.belvito.phonelive.activity.TopicDetailActivity
 import com.belvito.server.AppServer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
-import java.net.URLEncoder
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.net.http.HttpClient as JdkHttpClient
@@ -57,14 +62,7 @@ object SocialSession {
         return if (info.isJsonArray) info.asJsonArray else JsonArray().apply { add(info) }
     }
 
-    fun call(service: String, vararg params: String?): JsonObject {
-        val form = params.toList().chunked(2).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v ?: "", "UTF-8") }
-        val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + "appapi/?service=" + service))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form))
-            .build()
-        return JsonParser.parseString(JdkHttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-    }
+    fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 
     /** The bytes at an address of the server stand-in. */
     fun download(url: String): ByteArray {
@@ -99,6 +97,17 @@ object SocialSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The topic's screen opened with its name, and the row of the post with that title once it is listed (laid out at a phone's size). */
+    fun topicRow(topicName: String, postTitle: String): Pair<TopicDetailActivity, View> {
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topic_name", topicName)).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val posts = topic.findViewById<RecyclerView>(R.id.rv_topic).adapter as BaseQuickAdapter<GraphicDetailBean, *>
+        waitFor("the topic's posts") { posts.data.any { it.title == postTitle } }
+        ServerStandIn.texts(topic)
+        val row = topic.findViewById<RecyclerView>(R.id.rv_topic).findViewHolderForAdapterPosition(posts.data.indexOfFirst { it.title == postTitle })!!.itemView
+        return topic to row
     }
 
     /** The signed-in user's messages in her chat with that user (what the app sent there). */

@@ -14,10 +14,8 @@ import com.belvito.phonelive.activity.AddressBookActivity
 import com.belvito.phonelive.adapter.ABGroupAdapter
 import com.belvito.phonelive.fragment.ABGroupFragment
 import com.belvito.phonelive.ui.main.HomeActivity
-import com.belvito.server.AppServer
-import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelbelia.main.activity.LoginPawActivity
+import com.pelbelia.im.activity.ShareSteps.logIn
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import org.junit.Assert.assertEquals
@@ -90,17 +88,6 @@ class CreateGroupActivityTest {
         (v ?: view).performClick()
     }
 
-    private fun logIn(phone: String, password: String) {
-        call("User.GetCaptcha", "mobile", phone)
-        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
-        val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
-        val login = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
-        login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password
-        login.findViewById<View>(com.pelbelia.main.R.id.btn_login).performClick()
-        waitFor("login") { login.isFinishing }
-    }
-
     private fun nextStartedActivity(): Intent {
         var next: Intent? = null
         waitFor("an activity started") {
@@ -123,6 +110,4 @@ class CreateGroupActivityTest {
             Thread.sleep(20)
         }
     }
-
-    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }

@@ -1,6 +1,5 @@
 package com.pelbelia.im.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -8,8 +7,8 @@ import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.nextStarted
 import com.belvito.phonelive.ui.main.HomeActivity
-import com.belvito.server.AppServer
 import com.pelbelia.im.R
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,9 +42,7 @@ class P2PChatInfoActivityTest {
     @Test
     fun remarkTopBlockAndClear() {
         val phone = "13800138203"
-        ServerStandIn.call("User.GetCaptcha", "mobile", phone)
-        ServerStandIn.call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        ServerStandIn.call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", "abc123")
+        ServerStandIn.register(phone, "abc123")
         ServerStandIn.signIn(phone, "abc123")
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
@@ -103,15 +99,6 @@ class P2PChatInfoActivityTest {
         })
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return found
-    }
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        ServerStandIn.waitFor("an activity started") {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
     }
 
     private fun click(view: View) {

@@ -10,7 +10,6 @@ import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.texts
-import com.belvito.server.AppServer
 import com.pelbelia.im.R
 import com.pelbelia.main.activity.LoginPawActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
@@ -30,9 +29,7 @@ import java.time.Duration
 object ShareSteps {
 
     fun logIn(phone: String, password: String) {
-        ServerStandIn.call("User.GetCaptcha", "mobile", phone)
-        ServerStandIn.call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        ServerStandIn.call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
+        ServerStandIn.register(phone, password)
         val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
         val login = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
         login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password

@@ -7,15 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.fastjson.JSON
-import com.belvito.common.bean.NewUserInfoBean
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.pelbelia.live.R
-import com.tencent.imsdk.v2.V2TIMCallback
+import com.pelbelia.live.activity.LiveSteps.groupMessages
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -92,13 +88,7 @@ class LiveAnchorTest {
 
     /** Signs in as the login screens do, in IM as the home screen does, with the user's profile kept. */
     private fun signIn(phone: String): String {
-        val uid = ServerStandIn.signIn(phone, "abc123")
-        val profile = ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo"))
-        CacheUtil.setUserInfo(JSON.parseObject(profile.toString(), NewUserInfoBean::class.java))
-        V2TIMManager.getInstance().login(uid, CacheUtil.getToken(), object : V2TIMCallback {
-            override fun onSuccess() {}
-            override fun onError(code: Int, desc: String?) {}
-        })
+        val uid = LiveSteps.signIn(phone, "abc123")
         shadowOf(Looper.getMainLooper()).idle()
         return uid
     }
@@ -114,18 +104,6 @@ class LiveAnchorTest {
         var found: T? = null
         ServerStandIn.waitFor(what) { value().also { found = it } != null }
         return found!!
-    }
-
-    private fun groupMessages(groupId: String): List<String> {
-        var kept: List<V2TIMMessage>? = null
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList(groupId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(messages: List<V2TIMMessage>) {
-                kept = messages
-            }
-
-            override fun onError(code: Int, desc: String?) {}
-        })
-        return waitFor("the group's messages") { kept }.mapNotNull { it.customElem?.data?.let { data -> String(data) } }
     }
 
     private fun texts(view: View): List<String> =

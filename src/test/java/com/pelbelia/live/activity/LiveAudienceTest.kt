@@ -6,21 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
-import com.belvito.common.bean.NewUserInfoBean
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.pelbelia.live.R
-import com.tencent.imsdk.v2.V2TIMCallback
-import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,23 +30,8 @@ class LiveAudienceTest {
 
     @Test
     fun aGiftSentInTheLiveTakesTheCoinsAndRanksTheViewer() {
-        val uid = ServerStandIn.signIn("13900139101", "abc123")
-        CacheUtil.setUserInfo(JSON.parseObject(ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo")).toString(), NewUserInfoBean::class.java))
-        V2TIMManager.getInstance().login(uid, CacheUtil.getToken(), object : V2TIMCallback {
-            override fun onSuccess() {}
-            override fun onError(code: Int, desc: String?) {}
-        })
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val float = home.findViewById<View>(com.belvito.phonelive.R.id.live_view)
-        ServerStandIn.waitFor("the live on the home screen") { float.visibility == View.VISIBLE }
-        float.findViewById<View>(com.belvito.phonelive.R.id.layout_root).performClick()
-        var opened: android.content.Intent? = null
-        ServerStandIn.waitFor("the audience's screen") {
-            opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == LiveAudienceActivity::class.java.name }
-            opened != null
-        }
-        val room = Robolectric.buildActivity(LiveAudienceActivity::class.java, opened).setup().get()
+        val uid = LiveSteps.signIn("13900139101", "abc123")
+        val room = LiveSteps.enterFromHome()
         ServerStandIn.waitFor("the room entered") { texts(room.findViewById(R.id.chat_list)).contains("小派：进入了直播间") }
 
         room.findViewById<View>(R.id.btn_gift).performClick()

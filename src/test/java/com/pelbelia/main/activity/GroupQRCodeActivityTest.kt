@@ -85,9 +85,7 @@ class GroupQRCodeActivityTest {
 
     /** A new phone registered and signed in (its IM profile set: the group is on the IM server); the user's id. */
     private fun register(phone: String): String {
-        ServerStandIn.call("User.GetCaptcha", "mobile", phone)
-        ServerStandIn.call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        ServerStandIn.call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", "abc123")
+        ServerStandIn.register(phone, "abc123")
         val uid = ServerStandIn.signIn(phone, "abc123")
         ServerStandIn.callAsUser("Im.getTxImSign")
         return uid

@@ -2,10 +2,13 @@ package com.pelbelia.main.activity
 
 import com.belvito.host.ServerStandIn
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.lastToast
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.pelbelia.main.R
@@ -17,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The login screens against the server stand-in (stubs/server): password login, a wrong password
@@ -90,27 +91,5 @@ class LoginTest {
         assertEquals(0, code(call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)))
     }
 
-    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        val text = ShadowToast.getTextOfLatestToast()
-        if (!text.isNullOrEmpty()) return text
-        val view = toast.view
-        return (view as? TextView ?: view?.findViewById(android.R.id.message))?.text?.toString()
-    }
-
     private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
-
-    private fun code(answer: JsonObject) = answer.getAsJsonObject("data").get("code").asInt
-
-    private fun info0(answer: JsonObject) = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
 }

@@ -60,16 +60,9 @@ class ReleaseDynamicTest {
         var home: Intent? = null
         SocialSession.waitFor("the homepage opened") { home = home ?: app.nextStartedActivity; home != null }
         assertEquals(PersonCenterActivity1::class.java.name, home!!.component?.className)
-        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
-        SocialSession.waitFor("the post on the server") {
-            SocialSession.info(me, "DynamicsLists.L", "touid", me.uid).size() == 1
-        }
 
-        // the circle feed (recommended tab)
-        val feed = CirViewModel()
-        feed.getDynamicList(isRefresh = true, type = "1")
-        SocialSession.waitFor("the feed") { feed.cirDataState.value != null }
-        val post = feed.cirDataState.value!!.listData.first { it.uid == me.uid }
+        // the upload, then the circle feed (recommended tab)
+        val post = uploadedToFeed(me, upload)
         assertEquals("周末野餐", post.title)
         assertEquals("草地上晒太阳", post.content)
         assertEquals(1, post.thumb_arr.size)
@@ -99,6 +92,14 @@ class ReleaseDynamicTest {
         SocialSession.tap(publish.findViewById<View>(R.id.layout_publish))
 
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val post = uploadedToFeed(me, upload)
+        assertEquals("海边日出", post.title)
+        assertArrayEquals(video.readBytes(), SocialSession.download(post.href))
+        assertArrayEquals(PNG, SocialSession.download(post.video_thumb))
+    }
+
+    /** The upload service run with the publish screen's start; once the post is on the server, the user's post in the circle feed (recommended tab). */
+    private fun uploadedToFeed(me: SocialSession.User, upload: Intent): GraphicDetailBean {
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
         SocialSession.waitFor("the post on the server") {
             SocialSession.info(me, "DynamicsLists.L", "touid", me.uid).size() == 1
@@ -106,10 +107,7 @@ class ReleaseDynamicTest {
         val feed = CirViewModel()
         feed.getDynamicList(isRefresh = true, type = "1")
         SocialSession.waitFor("the feed") { feed.cirDataState.value != null }
-        val post = feed.cirDataState.value!!.listData.first { it.uid == me.uid }
-        assertEquals("海边日出", post.title)
-        assertArrayEquals(video.readBytes(), SocialSession.download(post.href))
-        assertArrayEquals(PNG, SocialSession.download(post.video_thumb))
+        return feed.cirDataState.value!!.listData.first { it.uid == me.uid }
     }
 
     /** The posts shown in the homepage's dynamic tab, once it is there. */

@@ -1,12 +1,9 @@
 package com.belvito.phonelive.activity.domain
 
 import android.content.Intent
-import android.os.Looper
-import com.belvito.common.CommonAppConfig
 import com.belvito.common.bean.DomainPrepareBean
-import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
-import com.belvito.server.AppServer
+import com.belvito.host.ServerStandIn.waitForValue
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The domain application: a user gives a master's 秀员号 on the prepare screen (SphereOption.S);
@@ -43,7 +38,7 @@ class DomainApplyTest {
         screen.findViewById<android.view.View>(com.belvito.phonelive.R.id.tv_join).performClick()
 
         val (master, token) = logIn("13900139201", "abc123", false)
-        val apprentice = waitFor("the application") {
+        val apprentice = waitForValue("the application") {
             call("SphereUser.L", "uid", master, "token", token, "type", "1")
                 .getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("friends")
                 .firstOrNull { it.asJsonObject.get("uid").asString == uid }?.asJsonObject
@@ -63,32 +58,9 @@ class DomainApplyTest {
 
     /** A phone signed in (registered first when new), as the login screens store it when [inApp]. */
     private fun logIn(phone: String, password: String, inApp: Boolean): Pair<String, String> {
-        if (inApp) {
-            call("User.GetCaptcha", "mobile", phone)
-            call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-            call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
-        }
+        if (inApp) return ServerStandIn.logIn(phone, password)
         val user = info(call("Login.userLogin", "user_login", phone, "user_pass", password))
-        val uid = user.get("id").asString
-        val token = user.get("token").asString
-        if (inApp) {
-            CommonAppConfig.getInstance().setLoginInfo(uid, token, uid, true)
-            CacheUtil.setToken(token)
-            CacheUtil.setUid(uid)
-            CacheUtil.setUserId(uid)
-        }
-        return uid to token
-    }
-
-    /** Runs the main looper (clock +100 ms a step) until the value is there (answers come from OkHttp's threads). */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        return user.get("id").asString to user.get("token").asString
     }
 
     private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)

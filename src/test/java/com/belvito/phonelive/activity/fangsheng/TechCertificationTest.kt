@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitForOnClock
 import com.belvito.phonelive.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,38 +35,28 @@ class TechCertificationTest {
     fun theTechnicianWhoseCodeWasGivenCertifiesTheUser() {
         ServerStandIn.signIn("13900000001", "abc123")
         val verify = Robolectric.buildActivity(TechVerifyActivity::class.java).setup().get()
-        waitFor("the user's state") { texts(verify).contains("立即申请") }
+        waitForOnClock("the user's state", 15) { texts(verify).contains("立即申请") }
         verify.findViewById<EditText>(R.id.et_code).setText("91001")
         verify.findViewById<TextView>(R.id.tv_join).performClick()
-        waitFor("the application") { verify.isFinishing }
+        waitForOnClock("the application", 15) { verify.isFinishing }
         assertEquals("申请已提交，请等待审核", ServerStandIn.lastToast())
 
         ServerStandIn.signIn("13900139201", "abc123")
         val manager = Robolectric.buildActivity(TechManagerActivity::class.java).setup().get()
-        waitFor("the user waiting") { texts(manager).contains("秀友小林") && texts(manager).contains("通过认证") }
+        waitForOnClock("the user waiting", 15) { texts(manager).contains("秀友小林") && texts(manager).contains("通过认证") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         find(manager.window.decorView) { it is TextView && it.text == "通过认证" }!!.performClick()
         var confirm: android.view.View? = null
-        waitFor("确认通过认证吗？") {
+        waitForOnClock("确认通过认证吗？", 15) {
             confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { dialog ->
                 dialog.window?.decorView?.let { root -> find(root) { it is TextView && it.text == "确认" } }
             }
             confirm != null
         }
         confirm!!.performClick()
-        waitFor("the certification") { texts(manager).contains("取消认证") }
+        waitForOnClock("the certification", 15) { texts(manager).contains("取消认证") }
 
         ServerStandIn.signIn("13900000001", "abc123")
         assertEquals("1", ServerStandIn.callAsUser("FangUser.O").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
-    }
-
-    /** Runs the main looper (clock +100 ms a step) until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what within 15 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

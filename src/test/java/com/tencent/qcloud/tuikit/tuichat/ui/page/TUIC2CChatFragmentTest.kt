@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.belvito.common.util.RouteUtil
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.nextStarted
+import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.ui.main.HomeActivity
-import com.belvito.server.AppServer
-import com.google.gson.JsonObject
-import com.pelbelia.main.activity.LoginPawActivity
+import com.pelbelia.im.activity.ShareSteps.logIn
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -49,7 +47,7 @@ class TUIC2CChatFragmentTest {
         waitFor("IM login") { TUILogin.isUserLogined() }
 
         RouteUtil.startTUIC2CChat(Bundle().apply { putString("chatId", "20001") })
-        val intent = nextStartedActivity()
+        val intent = nextStarted()
         assertEquals(TUIC2CChatActivity::class.java.name, intent.component?.className)
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
         val fragment = chat.supportFragmentManager.findFragmentById(android.R.id.content) as TUIC2CChatFragment
@@ -76,38 +74,6 @@ class TUIC2CChatFragmentTest {
         waitFor("the chat in the conversation list") { texts(home).contains("林小雨") && texts(home).contains("[图片]") }
     }
 
-    private fun logIn(phone: String, password: String) {
-        call("User.GetCaptcha", "mobile", phone)
-        call("Login.getLoginCode", "mobile", phone, "captcha", AppServer.captcha(phone))
-        call("NetLogin.UserRegs", "mobile", phone, "code", AppServer.smsCode(phone), "user_pass", password)
-        val intent = Intent().putExtra("phone", phone).putExtra("qh", "86").putExtra("isck", true)
-        val login = Robolectric.buildActivity(LoginPawActivity::class.java, intent).setup().get()
-        login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password
-        login.findViewById<View>(com.pelbelia.main.R.id.btn_login).performClick()
-        waitFor("login") { login.isFinishing }
-    }
-
-    private fun nextStartedActivity(): Intent {
-        var next: Intent? = null
-        waitFor("an activity started") {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
         ServerStandIn.find(root) { it is T && matches(it) } as T? ?: throw NoSuchElementException("no " + T::class.java.simpleName)
-
-    /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what within 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
 }
