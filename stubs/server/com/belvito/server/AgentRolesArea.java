@@ -20,22 +20,22 @@ final class AgentRolesArea extends Area {
 
     @Override
     void register(Routes routes) {
-        routes.service("AgentsHome.H", call -> agentHome(agent(call.user(), call.param("agents_uid"))));
-        routes.service("AgentsOrder.L", call -> distributions(agent(call.user(), call.param("agents_uid")),
+        routes.service("AgentsHome.H", call -> agentHome(agent(call.user(), call.param("agents_uid"), call.param("shop_uid"))));
+        routes.service("AgentsOrder.L", call -> distributions(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.param("agents_date"), call.page()));
         routes.service("AgentsOption.Q", call -> {
             sign(agent(call.user(), ""), call.require("orderno", "铺货单不存在"));
             call.message = "签收成功";
             return new JsonArray();
         });
-        routes.service("AgentsOrder.G", call -> agentStock(agent(call.user(), call.param("agents_uid")), call.param("keyword"), call.page()));
+        routes.service("AgentsOrder.G", call -> agentStock(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")), call.param("keyword"), call.page()));
         routes.service("HouseOption.R", call -> warehouses(call.uid(), call.param("keyword"), call.page()));
-        routes.service("HouseOption.H", call -> warehouseHome(warehouse(call.uid(), call.require("house_id", "仓库不存在"))));
+        routes.service("HouseOption.H", call -> warehouseHome(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid"))));
         routes.service("HouseOption.G", call -> {
-            List<JsonObject> rows = inbound(warehouse(call.uid(), call.require("house_id", "仓库不存在")), call.param("keyword"), call.param("house_date"));
+            List<JsonObject> rows = inbound(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")), call.param("keyword"), call.param("house_date"));
             return "2".equals(call.param("type")) ? pageOf(bySku(rows, "boxes"), call.page()) : pageOf(byDate(rows), call.page());
         });
-        routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在")),
+        routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
         routes.service("Visitor.S", call -> {
@@ -77,7 +77,7 @@ final class AgentRolesArea extends Area {
             info.add("list", new JsonArray());
             return array(info);
         });
-        routes.service("HouseExit.Y", call -> pageOf(warehouseStock(warehouse(call.uid(), call.require("house_id", "仓库不存在")), call.param("keyword")), call.page()));
+        routes.service("HouseExit.Y", call -> pageOf(warehouseStock(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")), call.param("keyword")), call.page()));
         routes.service("User.getOperationVideoList", call -> operationVideos(call.uid()));
         routes.service("Yunyingvideo.VideoProgress", call -> videoProgress(call.uid()));
         routes.service("User.updateVideoProgress", call -> {
@@ -268,6 +268,11 @@ final class AgentRolesArea extends Area {
 
     // ---- the agent ----
 
+    /** The agent asked for when his brand merchant asks from his screens (shop_uid), else the signed-in agent's id. */
+    String agent(JsonObject user, String asked, String shopUid) throws Refused {
+        return !asked.isEmpty() && SellerFactoryArea.merchantOf(store, text(user, "id"), shopUid, "agents", asked) ? asked : agent(user, asked);
+    }
+
     /** The signed-in agent's id (the agent asked for must be himself); refused to a user who is no agent. */
     String agent(JsonObject user, String asked) throws Refused {
         if (!"1".equals(text(user, "agents")) || !asked.isEmpty() && !asked.equals(text(user, "id"))) {
@@ -431,10 +436,10 @@ final class AgentRolesArea extends Area {
 
     // ---- the warehouse ----
 
-    /** The warehouse of the id whose staff the user is; refused to others. */
-    JsonObject warehouse(String uid, String houseId) throws Refused {
+    /** The warehouse of the id whose staff the user is, or whose brand merchant asks from his screens (shop_uid); refused to others. */
+    JsonObject warehouse(String uid, String houseId, String shopUid) throws Refused {
         JsonObject house = byField(records.getAsJsonArray("warehouses"), "id", houseId);
-        if (house == null || !house.getAsJsonArray("staff").toString().contains("\"" + uid + "\"")) {
+        if (house == null || !house.getAsJsonArray("staff").toString().contains("\"" + uid + "\"") && !SellerFactoryArea.merchantOf(store, uid, shopUid, "warehouses", houseId)) {
             throw new Refused(Refused.MISSING_INPUT, "您不是该仓库的工作人员");
         }
         return house;

@@ -192,13 +192,13 @@ final class SellerFactoryArea extends Area {
         routes.service("ShoppeOrder.D", call -> counterPrice(call.param("goodscontent")));
         routes.service("Wrap.CreateShoppeOrders", call -> counterOrder(call.user(), call.param("goodscontent"), call.param("addressid")));
         routes.service("ShopHome.H", call -> merchantHome(merchant(call.user())));
-        routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"))));
+        routes.service("FactoryOption.H", call -> factoryHome(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid"))));
         routes.service("FactoryOption.G", call -> {
-            JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"));
+            JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid"));
             List<JsonObject> rows = factoryRows(factory, call.param("state"), call.param("keyword"), call.param("factory_date"));
             return "2".equals(call.param("type")) ? pageOf(bySku(rows), call.page()) : pageOf(byDate(rows), call.page());
         });
-        routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在")),
+        routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.require("factory_date", "请选择日期"))));
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
@@ -1531,6 +1531,15 @@ final class SellerFactoryArea extends Area {
         }
     }
 
+    /**
+     * Whether the user asks from the merchant's screens (their shop_uid his own id) as the brand
+     * merchant whose record names the unit among its factories, warehouses or agents.
+     */
+    static boolean merchantOf(Store store, String uid, String shopUid, String units, String id) {
+        JsonObject merchant = byField(store.records("seller-factory").getAsJsonArray("merchants"), "uid", uid);
+        return merchant != null && uid.equals(shopUid) && merchant.getAsJsonArray(units).contains(new JsonPrimitive(id));
+    }
+
     /** The one id of the merchant's list, "" when it has none or several. */
     private static String only(JsonObject merchant, String list) {
         JsonArray ids = merchant.getAsJsonArray(list);
@@ -1752,10 +1761,10 @@ final class SellerFactoryArea extends Area {
 
     // ---- the factory role: its homes and its output by date and by goods ----
 
-    /** The factory of the id whose staff the user is; refused to others. */
-    JsonObject factory(JsonObject user, String id) throws Refused {
+    /** The factory of the id whose staff the user is, or whose brand merchant asks from his screens (shop_uid); refused to others. */
+    JsonObject factory(JsonObject user, String id, String shopUid) throws Refused {
         JsonObject factory = byField(records.getAsJsonArray("factories"), "id", id);
-        if (factory == null || !factory.getAsJsonArray("staff").contains(user.get("id"))) {
+        if (factory == null || !factory.getAsJsonArray("staff").contains(user.get("id")) && !merchantOf(store, text(user, "id"), shopUid, "factories", id)) {
             throw new Refused(MallArea.REFUSED, "您不是该工厂的工作人员");
         }
         return factory;
