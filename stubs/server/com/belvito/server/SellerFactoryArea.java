@@ -2237,8 +2237,12 @@ final class SellerFactoryArea extends Area {
                 wallet.getAsJsonObject("pay_passwords").addProperty(text(user.getAsJsonObject(), "id"), text(user.getAsJsonObject(), "pay_password"));
             }
         }
-        routes.api("api/order/UserOrder/UserOrderExchangeOfflineScan", call -> scanInfo(scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
-        routes.api("api/order/UserOrder/UserOrderExchangeOfflinePay", call -> payInfo(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在"))));
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineScan", call -> scanInfo(offerCoupon(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在")))));
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflinePay", call -> payInfo(call.user(),
+                selectCoupon(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在")), call.param("userCouponId"))));
+        routes.api("api/order/UserOrder/UserCouponList", call -> userCoupons(call.user(), call.param("Status")));
+        routes.api("api/order/UserOrder/UserCouponSelect", call -> scanInfo(selectCoupon(call.user(),
+                scannedOrder(call.user(), call.require("UserOrderNo", "订单不存在")), call.param("UserCouponId"))));
         routes.api("api/pay/trade/prepare", call -> prepare(call.user(), call.require("orderId", "订单不存在"), call.param("paymentType")));
         // the buyer leaves the scanned order's page (取消交易), or her payment is cancelled or fails
         routes.api("api/order/UserOrder/UserOrderCancelByUser", call -> closeUnpaid(call.user(), call.require("userOrderNo", "订单不存在"), USER_ORDER_CANCELLED));
@@ -2373,7 +2377,7 @@ final class SellerFactoryArea extends Area {
         return lines;
     }
 
-    /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces. */
+    /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces, the coupon it takes. */
     JsonObject scanInfo(JsonObject order) {
         JsonObject bean = new JsonObject();
         bean.addProperty("id", text(order, "id"));
@@ -2381,7 +2385,74 @@ final class SellerFactoryArea extends Area {
         bean.addProperty("amountTotalFormat", plain(order, "amountTotalFormat"));
         bean.addProperty("amountPayFormat", plain(order, "amountPayFormat"));
         bean.add("userOrderItemCartList", orderLines(order, "userOrderConcreteItemCartList"));
+        if (!text(order, "userCouponId").isEmpty()) {
+            bean.add("userCoupon", couponBean(byField(records.getAsJsonArray("user_coupons"), "id", text(order, "userCouponId"))));
+        }
         return bean;
+    }
+
+    /** A coupon's state: 1 usable, 2 used, 9 past its end. */
+    static int couponStatus(JsonObject coupon) {
+        if ("2".equals(text(coupon, "status"))) {
+            return 2;
+        }
+        return text(coupon, "expiryDateEnd").compareTo(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) < 0 ? 9 : 1;
+    }
+
+    /** UserCouponVo of a coupon, its dates as the coupon card shows them. */
+    static JsonObject couponBean(JsonObject coupon) {
+        JsonObject bean = coupon.deepCopy();
+        bean.remove("uid");
+        bean.addProperty("amountFormat", text(coupon, "amount"));
+        bean.addProperty("expiryDateStartFormat", text(coupon, "expiryDateStart").substring(0, 10).replace('-', '.'));
+        bean.addProperty("expiryDateEndFormat", text(coupon, "expiryDateEnd").substring(0, 10).replace('-', '.'));
+        bean.addProperty("status", couponStatus(coupon));
+        return bean;
+    }
+
+    /** "UserOrder/UserCouponList": UserCouponVo of the user's exchange coupons of the status (1 usable, 2 used, 9 past; 0 all). */
+    JsonArray userCoupons(JsonObject user, String status) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("user_coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (text(user, "id").equals(text(coupon, "uid")) && (status.isEmpty() || "0".equals(status) || status.equals(String.valueOf(couponStatus(coupon))))) {
+                list.add(couponBean(coupon));
+            }
+        }
+        return list;
+    }
+
+    /** The order first scanned takes the buyer's usable coupon worth the most (she may choose another, or none). */
+    JsonObject offerCoupon(JsonObject user, JsonObject order) throws Refused {
+        if (order.has("userCouponId")) {
+            return order;
+        }
+        String best = "";
+        BigDecimal most = BigDecimal.ZERO;
+        for (JsonElement coupon : userCoupons(user, "1")) {
+            if (new BigDecimal(text(coupon.getAsJsonObject(), "amount")).compareTo(most) > 0) {
+                most = new BigDecimal(text(coupon.getAsJsonObject(), "amount"));
+                best = text(coupon.getAsJsonObject(), "id");
+            }
+        }
+        return selectCoupon(user, order, best);
+    }
+
+    /** "UserOrder/UserCouponSelect" (and the pay info's coupon): the buyer's usable coupon, or none, taken off the order's total; what it asks to be paid follows. */
+    JsonObject selectCoupon(JsonObject user, JsonObject order, String couponId) throws Refused {
+        BigDecimal total = new BigDecimal(plain(order, "amountTotalFormat"));
+        BigDecimal off = BigDecimal.ZERO;
+        if (!couponId.isEmpty()) {
+            JsonObject coupon = byField(records.getAsJsonArray("user_coupons"), "id", couponId);
+            if (coupon == null || !text(user, "id").equals(text(coupon, "uid")) || couponStatus(coupon) != 1) {
+                throw new Refused(MallArea.REFUSED, "该兑换券不可用");
+            }
+            off = new BigDecimal(text(coupon, "amount")).min(total);
+        }
+        order.addProperty("userCouponId", couponId);
+        order.addProperty("amountCoupon", MallArea.money(off));
+        order.addProperty("amountPayFormat", "¥" + MallArea.money(total.subtract(off)));
+        return order;
     }
 
     /** "UserOrderExchangeOfflinePay": FactoryOrderPayBean of the order: its amount and the ways to pay it (the balance: WeChat and Alipay can't be had here). */
@@ -2450,6 +2521,9 @@ final class SellerFactoryArea extends Area {
         order.addProperty("storeVerifyTime", now);
         order.addProperty("orderStatus", USER_ORDER_HANDED);
         order.addProperty("orderStatusName", "待评价");
+        if (!text(order, "userCouponId").isEmpty()) {
+            byField(records.getAsJsonArray("user_coupons"), "id", text(order, "userCouponId")).addProperty("status", "2");
+        }
     }
 
     /** The buyer's own factory order; refused to others. */

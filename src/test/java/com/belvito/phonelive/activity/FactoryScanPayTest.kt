@@ -23,6 +23,7 @@ import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,13 +73,14 @@ class FactoryScanPayTest {
         shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         val order = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, started("the order's page")).setup().visible().get()
-        waitFor("the order's goods") { texts(order).containsAll(listOf("云南小粒咖啡豆（500g）", "x2", "¥136.00")) }
+        // her exchange coupon comes with the order, taken off what it asks to be paid
+        waitFor("the order's goods") { texts(order).containsAll(listOf("云南小粒咖啡豆（500g）", "x2", "¥136.00", "兑换券", "¥20.00", "116.00")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         order.findViewById<View>(R.id.tv_confirm).performClick()
         var pay: FactoryPayDialog? = null
         waitFor("the pay ways") {
             pay = order.supportFragmentManager.findFragmentByTag("FactoryPayDialog") as FactoryPayDialog?
-            pay?.dialog?.let { dialogTexts(it.window!!.decorView).containsAll(listOf("立即支付 ¥136.00", "余额支付", "(¥$before)")) } == true
+            pay?.dialog?.let { dialogTexts(it.window!!.decorView).containsAll(listOf("立即支付 ¥116.00", "余额支付", "(¥$before)")) } == true
         }
         pay!!.dialog!!.findViewById<View>(com.belvito.common.R.id.btn_pay).performClick()
         var password: DialogFragment? = null
@@ -89,10 +91,46 @@ class FactoryScanPayTest {
         password!!.dialog!!.findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("123456")
 
         val paid = Robolectric.buildActivity(FactoryPaySuccessActivity::class.java, started("the pay result")).setup().visible().get()
-        assertEquals(before.subtract(BigDecimal("136.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
+        assertEquals(before.subtract(BigDecimal("116.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
+        // paying used the coupon up
+        assertEquals(0, api("api/order/UserOrder/UserCouponList?Status=1").getAsJsonArray("data").size())
+        assertEquals("6600001", api("api/order/UserOrder/UserCouponList?Status=2").getAsJsonArray("data")[0].asJsonObject.get("id").asString)
         paid.findViewById<View>(R.id.tv_check_order).performClick()
         val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, started("the order's detail")).setup().visible().get()
-        waitFor("the order handed over") { texts(detail).containsAll(listOf("待评价", "UO20261215880005", "余额支付", "申请售后")) }
+        waitFor("the order handed over") { texts(detail).containsAll(listOf("待评价", "UO20261215880005", "余额支付", "申请售后", "¥20.00")) }
+    }
+
+    @Test
+    fun choosingAnExchangeCouponOrNoneChangesWhatTheOrderAsksToBePaid() {
+        signIn("13900139071", "abc123")
+        val order = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, Intent().putExtra("userOrderNo", "UO20261215880005")).setup().visible().get()
+        waitFor("the coupon the order takes") { texts(order).containsAll(listOf("¥20.00", "116.00")) }
+
+        order.findViewById<View>(R.id.layout_coupon).performClick()
+        couponDialog(order).findViewById<View>(R.id.tv_bottom_btn).performClick()
+        waitFor("the order without a coupon") { texts(order).contains("136.00") && !texts(order).contains("¥20.00") }
+
+        order.findViewById<View>(R.id.layout_coupon).performClick()
+        val row = find(couponDialog(order)) { it.id == R.id.cl_coupon_layout }!!
+        assertTrue(texts(order).toString(), dialogTexts(row).containsAll(listOf("20.00", "兑换券", "2026.12.01 - 2027.06.30")))
+        row.performClick()
+        waitFor("the coupon taken again") { texts(order).containsAll(listOf("¥20.00", "116.00")) }
+        assertEquals("116.00", api("api/order/UserOrder/UserOrderExchangeOfflinePay", """{"userOrderNo":"UO20261215880005","userCouponId":"6600001"}""")
+            .getAsJsonObject("data").get("amountPayFormat").asString)
+
+        // a coupon she does not hold is refused
+        assertEquals("该兑换券不可用", api("api/order/UserOrder/UserCouponSelect?UserOrderNo=UO20261215880005&UserCouponId=6600009").get("message").asString)
+    }
+
+    /** The coupon dialog's root once its list shows the coupon (a layout pass at a phone's width). */
+    private fun couponDialog(order: AppCompatActivity): View {
+        var root: View? = null
+        waitFor("the coupons") {
+            val dialog = (order.supportFragmentManager.findFragmentByTag("FactoryUseCouponDialog") as DialogFragment?)?.dialog
+            root = dialog?.window?.decorView
+            root != null && dialog!!.isShowing && dialogTexts(root!!).contains("20.00")
+        }
+        return root!!
     }
 
     @Test
