@@ -152,10 +152,7 @@ final class AgentRolesArea extends Area {
             return user == null ? new JsonObject() : customerBean(user);
         });
         routes.service("AdminOrder.X", call -> {
-            JsonObject user = store.accounts.byCode(call.require("xycode", "请输入推荐人秀员号"));
-            if (user == null) {
-                throw new Refused(Refused.NOT_FOUND, "推荐人不存在");
-            }
+            JsonObject user = found(store.accounts.byCode(call.require("xycode", "请输入推荐人秀员号")), "推荐人不存在");
             return userBean(user);
         });
         routes.service("AdminOrders.s", call -> {
@@ -594,9 +591,7 @@ final class AgentRolesArea extends Area {
         JsonObject user = store.accounts.byCode(code);
         user = user == null ? store.accounts.byId(code) : user;
         user = user == null ? store.accounts.byMobile(code) : user;
-        if (user == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        found(user, "用户不存在");
         JsonObject bean = new JsonObject();
         for (String field : new String[]{"id", "user_nicename", "mobile", "xycode", "avatar"}) {
             bean.addProperty(field, text(user, field));
@@ -708,9 +703,7 @@ final class AgentRolesArea extends Area {
         if (!manager.getAsJsonArray("towns").toString().contains("\"" + village + "\"")) {
             throw new Refused(Refused.NOT_FOUND, "乡镇不存在");
         }
-        if (store.accounts.byId(toUid) == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        found(store.accounts.byId(toUid), "用户不存在");
         JsonArray centres = records.getAsJsonArray("village_centres");
         if (byField(centres, "uid", toUid) != null) {
             throw new Refused(MallArea.REFUSED, "该用户已是乡镇运营中心");
@@ -785,10 +778,7 @@ final class AgentRolesArea extends Area {
             all.remove(salesman(uid, saleId));
             return "已取消业务员资格";
         }
-        JsonObject user = store.accounts.byMobile(mobile);
-        if (user == null) {
-            throw new Refused(Refused.NOT_FOUND, "该手机号未注册");
-        }
+        JsonObject user = found(store.accounts.byMobile(mobile), "该手机号未注册");
         if (uid.equals(text(user, "id"))) {
             throw new Refused(MallArea.REFUSED, "不能添加自己");
         }
@@ -849,9 +839,7 @@ final class AgentRolesArea extends Area {
 
     /** "User.updateVideoProgress": keeps how far the user watched the video (the furthest point reached). */
     void watched(String uid, String videoId, int progress) throws Refused {
-        if (byField(records.getAsJsonArray("operation_videos"), "id", videoId) == null) {
-            throw new Refused(Refused.NOT_FOUND, "视频不存在");
-        }
+        found(byField(records.getAsJsonArray("operation_videos"), "id", videoId), "视频不存在");
         JsonObject record = new JsonObject();
         record.addProperty("uid", uid);
         record.addProperty("videoid", videoId);
@@ -1221,10 +1209,7 @@ final class AgentRolesArea extends Area {
                 throw new Refused(Refused.MISSING_INPUT, required[1]);
             }
         }
-        JsonObject referrer = store.accounts.byCode(params.get("xycode").trim());
-        if (referrer == null) {
-            throw new Refused(Refused.NOT_FOUND, "推荐人不存在");
-        }
+        JsonObject referrer = found(store.accounts.byCode(params.get("xycode").trim()), "推荐人不存在");
         String mobile = params.get("mobile").trim();
         JsonObject user = store.accounts.byMobile(mobile);
         if (user != null && byField(records.getAsJsonArray("admin_orders"), "uid", text(user, "id")) != null) {
@@ -1280,9 +1265,7 @@ final class AgentRolesArea extends Area {
             JsonObject candidate = element.getAsJsonObject();
             record = toUid.equals(text(candidate, "uid")) && adminUid.equals(text(candidate, "admin_uid")) ? candidate : record;
         }
-        if (record == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        found(record, "用户不存在");
         if ("1".equals(text(record, "status"))) {
             throw new Refused(MallArea.REFUSED, "该用户已下单");
         }
@@ -1291,9 +1274,7 @@ final class AgentRolesArea extends Area {
             throw new Refused(Refused.MISSING_INPUT, "请选择套餐");
         }
         for (JsonElement line : packages) {
-            if (byField(store.records("mall").getAsJsonArray("packages"), "id", text(line.getAsJsonObject(), "package_id")) == null) {
-                throw new Refused(Refused.NOT_FOUND, "套餐不存在");
-            }
+            found(byField(store.records("mall").getAsJsonArray("packages"), "id", text(line.getAsJsonObject(), "package_id")), "套餐不存在");
         }
         record.addProperty("status", "1");
         record.addProperty("goodscontent", goodsContent);

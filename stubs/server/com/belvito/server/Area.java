@@ -53,6 +53,14 @@ abstract class Area {
         return null;
     }
 
+    /** The record, refused (not found, with the message) when it is null. */
+    static JsonObject found(JsonObject record, String message) throws Refused {
+        if (record == null) {
+            throw new Refused(Refused.NOT_FOUND, message);
+        }
+        return record;
+    }
+
     /** An array of the one element (info[0] is what the HttpCallback calls read). */
     static JsonArray array(JsonElement element) {
         JsonArray array = new JsonArray();

@@ -303,9 +303,7 @@ final class BearStudyAiDomainArea extends Area {
                 break;
             }
         }
-        if (exam == null) {
-            throw new Refused(Refused.NOT_FOUND, "考试不存在");
-        }
+        found(exam, "考试不存在");
         JsonObject paper = latestPaper(uid, text(exam, "id"));
         if (paper != null && !MOCK.equals(examType) && PASSED.equals(text(paper, "status"))) {
             throw new Refused(Refused.MISSING_INPUT, "考试已通过");
@@ -370,9 +368,7 @@ final class BearStudyAiDomainArea extends Area {
                 paper = candidate;
             }
         }
-        if (paper == null) {
-            throw new Refused(Refused.NOT_FOUND, "还没有交卷");
-        }
+        found(paper, "还没有交卷");
         return paperDetail(exam(examId), paper, true);
     }
 
@@ -582,10 +578,7 @@ final class BearStudyAiDomainArea extends Area {
                 return aiUser.deepCopy();
             }
         }
-        JsonObject account = store.accounts.byId(code);
-        if (account == null) {
-            throw new Refused(Refused.NOT_FOUND, "未找到该秀员号的用户");
-        }
+        JsonObject account = found(store.accounts.byId(code), "未找到该秀员号的用户");
         JsonObject found = new JsonObject();
         found.addProperty("xycode", code);
         found.addProperty("name", text(account, "user_nicename"));
@@ -742,10 +735,7 @@ final class BearStudyAiDomainArea extends Area {
     }
 
     private JsonObject evaluation(String zoneId) throws Refused {
-        JsonObject evaluation = byField(list("evaluations"), "zhuanqu_id", zoneId);
-        if (evaluation == null) {
-            throw new Refused(Refused.NOT_FOUND, "测评不存在");
-        }
+        JsonObject evaluation = found(byField(list("evaluations"), "zhuanqu_id", zoneId), "测评不存在");
         return evaluation;
     }
 
@@ -777,10 +767,7 @@ final class BearStudyAiDomainArea extends Area {
         JsonArray topics = evaluation(zoneId).getAsJsonArray("topics");
         int at = 0;
         if (!topicId.isEmpty()) {
-            JsonObject current = byField(topics, "id", topicId);
-            if (current == null) {
-                throw new Refused(Refused.NOT_FOUND, "题目不存在");
-            }
+            JsonObject current = found(byField(topics, "id", topicId), "题目不存在");
             List<String> chosen = selected(parse(answer));
             if (chosen.isEmpty()) {
                 throw new Refused(Refused.MISSING_INPUT, "请选择");
@@ -827,15 +814,9 @@ final class BearStudyAiDomainArea extends Area {
         JsonArray remarks = new JsonArray();
         for (JsonElement element : answers) {
             JsonObject given = element.getAsJsonObject();
-            JsonObject topic = byField(evaluation.getAsJsonArray("topics"), "id", text(given, "topic_id"));
-            if (topic == null) {
-                throw new Refused(Refused.NOT_FOUND, "题目不存在");
-            }
+            JsonObject topic = found(byField(evaluation.getAsJsonArray("topics"), "id", text(given, "topic_id")), "题目不存在");
             for (String id : selected(given)) {
-                JsonObject option = byField(topic.getAsJsonArray("option"), "id", id);
-                if (option == null) {
-                    throw new Refused(Refused.NOT_FOUND, "选项不存在");
-                }
+                JsonObject option = found(byField(topic.getAsJsonArray("option"), "id", id), "选项不存在");
                 JsonObject label = byField(evaluation.getAsJsonArray("labels"), "id", text(option, "label"));
                 if (label != null && !labels.contains(label)) {
                     labels.add(label);
@@ -882,9 +863,7 @@ final class BearStudyAiDomainArea extends Area {
                 row = candidate;
             }
         }
-        if (row == null) {
-            throw new Refused(Refused.NOT_FOUND, "请先完成测评");
-        }
+        found(row, "请先完成测评");
         JsonArray labels = row.getAsJsonArray("labels");
         JsonObject result = new JsonObject();
         result.addProperty("id", text(row, "id"));
@@ -1087,10 +1066,7 @@ final class BearStudyAiDomainArea extends Area {
      */
     void applyToMaster(JsonObject user, String xycode) throws Refused {
         String uid = text(user, "id");
-        JsonObject master = store.accounts.byId(xycode);
-        if (master == null) {
-            throw new Refused(Refused.NOT_FOUND, "师傅秀员号不存在");
-        }
+        JsonObject master = found(store.accounts.byId(xycode), "师傅秀员号不存在");
         if (uid.equals(xycode)) {
             throw new Refused(Refused.MISSING_INPUT, "不能拜自己为师");
         }
@@ -1341,10 +1317,7 @@ final class BearStudyAiDomainArea extends Area {
      * and its SKUs with their domain prices (specs_format), and the shop.
      */
     JsonObject domainGoodsDetail(String goodsId) throws Refused {
-        JsonObject record = sphereGoods(goodsId);
-        if (record == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject record = found(sphereGoods(goodsId), "商品不存在");
         JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", goodsId);
         JsonObject detail = mallDetail(goodsId);
         JsonObject info = new JsonObject();
@@ -1395,10 +1368,7 @@ final class BearStudyAiDomainArea extends Area {
 
     /** "Goods.GetSpecsInfoDomain": the SKU of the values chosen ({attr_val_id} of every group), at its domain price. */
     JsonObject domainSku(String goodsId, String specs) throws Refused {
-        JsonObject record = sphereGoods(goodsId);
-        if (record == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject record = found(sphereGoods(goodsId), "商品不存在");
         List<String> chosen = new ArrayList<>();
         try {
             for (JsonElement element : com.google.gson.JsonParser.parseString(specs).getAsJsonArray()) {
@@ -1442,10 +1412,7 @@ final class BearStudyAiDomainArea extends Area {
      * the count asked for, checked against its stock, at its domain price.
      */
     JsonObject buyNowCheck(String goodsId, String skuId, int nums) throws Refused {
-        JsonObject record = sphereGoods(goodsId);
-        if (record == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject record = found(sphereGoods(goodsId), "商品不存在");
         JsonObject sku = byField(mallDetail(goodsId).getAsJsonArray("skus"), "skuid", skuId);
         if (sku == null) {
             throw new Refused(Refused.MISSING_INPUT, "请选择规格");
@@ -1477,10 +1444,7 @@ final class BearStudyAiDomainArea extends Area {
 
     /** The mall's record of the goods (class, shop, specs, SKUs). */
     private JsonObject mallDetail(String goodsId) throws Refused {
-        JsonObject detail = byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", goodsId);
-        if (detail == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject detail = found(byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", goodsId), "商品不存在");
         return detail;
     }
 
@@ -1940,10 +1904,7 @@ final class BearStudyAiDomainArea extends Area {
         String applicant;
         String reviewer;
         if (byAdmin) {
-            JsonObject account = store.accounts.byCode(userCode);
-            if (account == null) {
-                throw new Refused(Refused.NOT_FOUND, "该秀员号不存在");
-            }
+            JsonObject account = found(store.accounts.byCode(userCode), "该秀员号不存在");
             reviewer = text(fangTechnician(text(user, "xycode")), "id");
             applicant = text(account, "id");
         } else {

@@ -195,10 +195,7 @@ final class ImArea extends Area {
      * is set on the IM server, so the chat and the conversation list show the name.
      */
     private JsonObject imUser(String touid, String base) throws Refused {
-        JsonObject person = chatPartner(touid);
-        if (person == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject person = found(chatPartner(touid), "用户不存在");
         JsonObject bean = new JsonObject();
         bean.addProperty("id", touid);
         bean.addProperty("user_nicename", text(person, "user_nicename"));
@@ -283,10 +280,7 @@ final class ImArea extends Area {
     }
 
     private JsonObject matchUser(JsonObject me, String touid, String base) throws Refused {
-        JsonObject other = chatPartner(touid);
-        if (other == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject other = found(chatPartner(touid), "用户不存在");
         JsonObject bean = new JsonObject();
         bean.addProperty("id", touid);
         bean.addProperty("user_nicename", text(other, "user_nicename"));
@@ -338,9 +332,7 @@ final class ImArea extends Area {
         String name = call.require("name", "请输入群名!");
         List<String> members = ids(call.require("touids", "请选择群成员!"));
         for (String member : members) {
-            if (person(member) == null) {
-                throw new Refused(Refused.NOT_FOUND, "用户不存在");
-            }
+            found(person(member), "用户不存在");
         }
         String id = "@TGS#" + store.newId();
         String avatar = call.param("file").isEmpty() ? "" : "{base}static/group_" + store.newId() + ".png";
@@ -668,10 +660,7 @@ final class ImArea extends Area {
      */
     private synchronized void addChangeRequest(JsonObject user, Call call) throws Refused {
         String uid = text(user, "id");
-        JsonObject kind = byField(records.getAsJsonObject("wxx").getAsJsonArray("types"), "id", call.require("type", "请输入修改类型"));
-        if (kind == null) {
-            throw new Refused(Refused.NOT_FOUND, "请输入修改类型");
-        }
+        JsonObject kind = found(byField(records.getAsJsonObject("wxx").getAsJsonArray("types"), "id", call.require("type", "请输入修改类型")), "请输入修改类型");
         JsonObject request = null;
         for (JsonElement element : records.getAsJsonObject("wxx").getAsJsonArray("requests")) {
             JsonObject waiting = element.getAsJsonObject();
@@ -719,10 +708,7 @@ final class ImArea extends Area {
     /** A change request, for the service's staff. */
     private JsonObject changeRequest(String uid, String id) throws Refused {
         requireStaff(uid);
-        JsonObject request = byField(records.getAsJsonObject("wxx").getAsJsonArray("requests"), "id", id);
-        if (request == null) {
-            throw new Refused(Refused.NOT_FOUND, "申请不存在");
-        }
+        JsonObject request = found(byField(records.getAsJsonObject("wxx").getAsJsonArray("requests"), "id", id), "申请不存在");
         return request;
     }
 

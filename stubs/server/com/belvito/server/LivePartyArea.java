@@ -181,10 +181,7 @@ final class LivePartyArea extends Area {
 
     /** The anchor named by the robot page's xycode (秀员号). */
     JsonObject anchor(Call call) throws Refused {
-        JsonObject anchor = store.accounts.byCode(call.require("xycode", "请输入主播秀员号"));
-        if (anchor == null) {
-            throw new Refused(Refused.NOT_FOUND, "主播不存在");
-        }
+        JsonObject anchor = found(store.accounts.byCode(call.require("xycode", "请输入主播秀员号")), "主播不存在");
         return anchor;
     }
 
@@ -341,9 +338,7 @@ final class LivePartyArea extends Area {
      */
     void report(Call call) throws Refused {
         String reasonId = call.require("reasonid", "请选择举报理由");
-        if (byId(records.getAsJsonArray("report_reasons"), reasonId) == null) {
-            throw new Refused(Refused.NOT_FOUND, "举报理由不存在");
-        }
+        found(byId(records.getAsJsonArray("report_reasons"), reasonId), "举报理由不存在");
         JsonObject report = new JsonObject();
         report.addProperty("id", store.newId());
         report.addProperty("uid", call.uid());
@@ -455,10 +450,7 @@ final class LivePartyArea extends Area {
 
     /** The room the user is live in; refused when the user is not live. */
     JsonObject liveRoom(String uid) throws Refused {
-        JsonObject room = byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", uid);
-        if (room == null) {
-            throw new Refused(Refused.NOT_FOUND, "直播已结束");
-        }
+        JsonObject room = found(byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", uid), "直播已结束");
         return room;
     }
 
@@ -509,10 +501,7 @@ final class LivePartyArea extends Area {
     String createRoom(Call call) throws Refused {
         JsonObject user = call.user();
         String uid = text(user, "id");
-        JsonObject theme = byId(records.getAsJsonArray("themes"), call.require("themeId", "请选择玩法"));
-        if (theme == null) {
-            throw new Refused(Refused.NOT_FOUND, "玩法不存在");
-        }
+        JsonObject theme = found(byId(records.getAsJsonArray("themes"), call.require("themeId", "请选择玩法")), "玩法不存在");
         String name = call.require("name", "请选择房间话题");
         String imRoomId = call.require("imRoomId", "缺少房间号");
         if (chancesLeft(uid) == 0 && !"true".equals(call.param("isUsePartyCard"))) {
@@ -655,9 +644,7 @@ final class LivePartyArea extends Area {
      * opens a party (reminds: uid, host). Answers true.
      */
     boolean remind(String uid, String host, boolean open) throws Refused {
-        if (store.accounts.byId(host) == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        found(store.accounts.byId(host), "用户不存在");
         JsonObject remind = reminded(uid, host);
         if (open && remind == null) {
             remind = new JsonObject();
@@ -688,14 +675,8 @@ final class LivePartyArea extends Area {
      */
     JsonObject sendGift(Call call, String touid, JsonArray gifts) throws Refused {
         JsonObject user = call.user();
-        JsonObject gift = byId(gifts, call.require("giftid", "请选择礼物"));
-        if (gift == null) {
-            throw new Refused(Refused.NOT_FOUND, "礼物不存在");
-        }
-        JsonObject receiver = store.accounts.byId(touid);
-        if (receiver == null) {
-            throw new Refused(Refused.NOT_FOUND, "收礼人不存在");
-        }
+        JsonObject gift = found(byId(gifts, call.require("giftid", "请选择礼物")), "礼物不存在");
+        JsonObject receiver = found(store.accounts.byId(touid), "收礼人不存在");
         int count = call.number("giftcount", 0);
         if (count <= 0) {
             throw new Refused(Refused.MISSING_INPUT, "请选择礼物数量");
@@ -807,10 +788,7 @@ final class LivePartyArea extends Area {
     }
 
     private JsonObject room(String id) throws Refused {
-        JsonObject room = byId(records.getAsJsonArray("party_rooms"), id);
-        if (room == null) {
-            throw new Refused(Refused.NOT_FOUND, "房间不存在");
-        }
+        JsonObject room = found(byId(records.getAsJsonArray("party_rooms"), id), "房间不存在");
         return room;
     }
 

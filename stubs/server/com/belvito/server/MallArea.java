@@ -363,10 +363,7 @@ final class MallArea extends Area {
 
     /** The line of the owner's welfare store holding the goods; refused when it is not in it. */
     private JsonObject welfareLine(String ownerUid, String goodsId) throws Refused {
-        JsonObject line = byField(welfareStore(ownerUid), "goodsid", goodsId);
-        if (line == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不在福利商城");
-        }
+        JsonObject line = found(byField(welfareStore(ownerUid), "goodsid", goodsId), "商品不在福利商城");
         return line;
     }
 
@@ -449,10 +446,7 @@ final class MallArea extends Area {
 
     /** "Welfare.UserInfo": the owner of a welfare store as her fans see it: name, avatar, goods in it. */
     JsonObject welfareOwner(String ownerUid) throws Refused {
-        JsonObject owner = store.accounts.byId(ownerUid);
-        if (owner == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject owner = found(store.accounts.byId(ownerUid), "用户不存在");
         JsonObject info = new JsonObject();
         info.addProperty("avatar", text(owner, "avatar"));
         info.addProperty("name", text(owner, "user_nicename"));
@@ -567,10 +561,7 @@ final class MallArea extends Area {
 
     void welfareDel(String uid, String goodsId) throws Refused {
         JsonArray store = welfareStore(uid);
-        JsonObject line = byField(store, "goodsid", goodsId);
-        if (line == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不在福利商城");
-        }
+        JsonObject line = found(byField(store, "goodsid", goodsId), "商品不在福利商城");
         store.remove(line);
     }
 
@@ -678,10 +669,7 @@ final class MallArea extends Area {
     }
 
     private JsonObject zone(String zoneId) throws Refused {
-        JsonObject zone = byField(store.records("start-login").getAsJsonArray("zones"), "id", zoneId);
-        if (zone == null) {
-            throw new Refused(Refused.NOT_FOUND, "专区不存在");
-        }
+        JsonObject zone = found(byField(store.records("start-login").getAsJsonArray("zones"), "id", zoneId), "专区不存在");
         return zone;
     }
 
@@ -826,10 +814,7 @@ final class MallArea extends Area {
     }
 
     private JsonObject pack(String packageId) throws Refused {
-        JsonObject pack = byField(records.getAsJsonArray("packages"), "id", packageId);
-        if (pack == null) {
-            throw new Refused(Refused.NOT_FOUND, "套餐不存在");
-        }
+        JsonObject pack = found(byField(records.getAsJsonArray("packages"), "id", packageId), "套餐不存在");
         return pack;
     }
 
@@ -1315,10 +1300,7 @@ final class MallArea extends Area {
 
     /** "Shop.GetSaleUser": the owner of a recommended shop and how many goods it holds. */
     JsonObject recommendShop(String touid) throws Refused {
-        JsonObject owner = store.accounts.byId(touid);
-        if (owner == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject owner = found(store.accounts.byId(touid), "用户不存在");
         JsonObject user = new JsonObject();
         user.addProperty("id", touid);
         user.addProperty("user_nicename", text(owner, "user_nicename"));
@@ -1536,10 +1518,7 @@ final class MallArea extends Area {
             address.addProperty("id", store.newId());
             addresses.add(address);
         } else {
-            address = byField(addresses, "id", id);
-            if (address == null) {
-                throw new Refused(Refused.NOT_FOUND, "地址不存在");
-            }
+            address = found(byField(addresses, "id", id), "地址不存在");
         }
         address.addProperty("name", name);
         address.addProperty("phoneNum", phone);
@@ -1586,10 +1565,7 @@ final class MallArea extends Area {
         List<String> others = List.of(otherIds.split(","));
         BigDecimal lineTotal = null;
         if (!carId.isEmpty()) {
-            JsonObject line = byField(cart(uid), "id", carId);
-            if (line == null) {
-                throw new Refused(Refused.NOT_FOUND, "购物车里没有这件商品");
-            }
+            JsonObject line = found(byField(cart(uid), "id", carId), "购物车里没有这件商品");
             lineTotal = new BigDecimal(text(cartItem(line), "price")).multiply(new BigDecimal(text(line, "nums")));
         }
         JsonArray valid = new JsonArray();
@@ -2071,9 +2047,7 @@ final class MallArea extends Area {
                 line = item;
             }
         }
-        if (line == null) {
-            throw new Refused(Refused.NOT_FOUND, "订单商品不存在");
-        }
+        found(line, "订单商品不存在");
         if ("1".equals(text(line, "order_is_comment"))) {
             throw new Refused(REFUSED, "该商品已评价");
         }

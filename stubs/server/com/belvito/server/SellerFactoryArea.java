@@ -498,9 +498,7 @@ final class SellerFactoryArea extends Area {
     /** "Goods.AddGoodsAttribute": the seller's own value of a sales attribute, kept; its id. */
     JsonObject addAttributeValue(JsonObject user, String content, String attributeId, String classId) throws Refused {
         shop(user);
-        if (byField(records.getAsJsonArray("sale_attributes"), "id", attributeId) == null) {
-            throw new Refused(Refused.NOT_FOUND, "属性不存在");
-        }
+        found(byField(records.getAsJsonArray("sale_attributes"), "id", attributeId), "属性不存在");
         JsonObject value = new JsonObject();
         value.addProperty("id", store.newId());
         value.addProperty("uid", text(user, "id"));
@@ -880,10 +878,7 @@ final class SellerFactoryArea extends Area {
      */
     JsonObject writeOff(JsonObject user, String code) throws Refused {
         String uid = text(shop(user), "uid");
-        JsonObject order = byField(store.records("mall").getAsJsonArray("orders"), "order_cancel_code", code);
-        if (order == null) {
-            throw new Refused(Refused.NOT_FOUND, "核销码不存在");
-        }
+        JsonObject order = found(byField(store.records("mall").getAsJsonArray("orders"), "order_cancel_code", code), "核销码不存在");
         if (!uid.equals(text(order.getAsJsonObject("shop_info"), "uid"))) {
             throw new Refused(MallArea.REFUSED, "非本店订单，无法核销");
         }
@@ -909,10 +904,7 @@ final class SellerFactoryArea extends Area {
     /** The factory order of the user's store (the user's shop) whose field holds the value; refused when there is none. */
     JsonObject storeOrder(JsonObject user, String field, String value) throws Refused {
         String storeId = text(shop(user), "uid");
-        JsonObject order = byField(records.getAsJsonArray("user_orders"), field, value);
-        if (order == null) {
-            throw new Refused(Refused.NOT_FOUND, "userOrderNo".equals(field) ? "核销码不存在" : "订单不存在");
-        }
+        JsonObject order = found(byField(records.getAsJsonArray("user_orders"), field, value), "userOrderNo".equals(field) ? "核销码不存在" : "订单不存在");
         if (!storeId.equals(text(order, "storeId"))) {
             throw new Refused(MallArea.REFUSED, "非本店订单，无法核销");
         }
@@ -1392,10 +1384,7 @@ final class SellerFactoryArea extends Area {
     /** The price of a goods' spec ({goodsid, spec_id}) in the mall. */
     BigDecimal mallPrice(JsonObject line) throws Refused {
         JsonObject detail = byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", text(line, "goodsid"));
-        JsonObject sku = detail == null ? null : byField(detail.getAsJsonArray("skus"), "skuid", text(line, "spec_id"));
-        if (sku == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject sku = found(detail == null ? null : byField(detail.getAsJsonArray("skus"), "skuid", text(line, "spec_id")), "商品不存在");
         return new BigDecimal(text(sku, "price"));
     }
 
@@ -1410,10 +1399,7 @@ final class SellerFactoryArea extends Area {
         }
         for (JsonElement element : lines) {
             JsonObject line = element.getAsJsonObject();
-            JsonObject pack = byField(records.getAsJsonArray("shoppe_packages"), "id", text(line, "package_id"));
-            if (pack == null) {
-                throw new Refused(Refused.NOT_FOUND, "套餐不存在");
-            }
+            JsonObject pack = found(byField(records.getAsJsonArray("shoppe_packages"), "id", text(line, "package_id")), "套餐不存在");
             int num = Integer.parseInt("0" + text(line, "num"));
             if (num > Integer.parseInt(text(pack, "limit_num"))) {
                 throw new Refused(COUNTER_LIMIT, text(pack, "name") + "限购" + text(pack, "limit_num") + "份");
@@ -1884,9 +1870,7 @@ final class SellerFactoryArea extends Area {
         if (person == null) {
             person = store.accounts.byId(code);
         }
-        if (person == null) {
-            throw new Refused(Refused.NOT_FOUND, "秀员号不存在");
-        }
+        found(person, "秀员号不存在");
         return person;
     }
 
@@ -1989,9 +1973,7 @@ final class SellerFactoryArea extends Area {
         if (distributor == null) {
             distributor = store.accounts.byCode(code);
         }
-        if (distributor == null) {
-            throw new Refused(Refused.NOT_FOUND, "推广码不存在");
-        }
+        found(distributor, "推广码不存在");
         String uid = text(distributor, "id");
         if (uid.equals(text(user, "id"))) {
             throw new Refused(MallArea.REFUSED, "不能绑定自己");
@@ -2072,9 +2054,7 @@ final class SellerFactoryArea extends Area {
                     stock = s;
                 }
             }
-            if (stock == null) {
-                throw new Refused(Refused.NOT_FOUND, "商品不存在");
-            }
+            found(stock, "商品不存在");
             int count = Integer.parseInt(text(line, "count").isEmpty() ? "0" : text(line, "count"));
             if (count <= 0) {
                 throw new Refused(Refused.MISSING_INPUT, "商品出库数量最少为1");

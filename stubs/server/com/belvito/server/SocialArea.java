@@ -130,10 +130,7 @@ final class SocialArea extends Area {
         });
         routes.service("DynamicsComment.D", call -> {
             String uid = call.uid();
-            JsonObject comment = byField(list("comments"), "id", call.require("commentid", "评论不存在"));
-            if (comment == null) {
-                throw new Refused(Refused.NOT_FOUND, "评论不存在");
-            }
+            JsonObject comment = found(byField(list("comments"), "id", call.require("commentid", "评论不存在")), "评论不存在");
             JsonObject post = post(text(comment, "dynamicid"));
             if (!uid.equals(text(comment, "uid")) && !uid.equals(text(post, "uid"))) {
                 throw new Refused(Refused.NOT_FOUND, "只能删除自己的评论");
@@ -372,10 +369,7 @@ final class SocialArea extends Area {
         });
         routes.api("api/pay/itemCard/vipPay", call -> {
             String uid = call.uid();
-            JsonObject item = byField(records.getAsJsonObject("membership").getAsJsonArray("vipItems"), "id", call.require("id", "请选择会员"));
-            if (item == null) {
-                throw new Refused(Refused.NOT_FOUND, "会员套餐不存在");
-            }
+            JsonObject item = found(byField(records.getAsJsonObject("membership").getAsJsonArray("vipItems"), "id", call.require("id", "请选择会员")), "会员套餐不存在");
             String channel = call.require("paymentType", "请选择支付渠道");
             JsonObject order = new JsonObject();
             order.addProperty("id", store.newId());
@@ -431,10 +425,7 @@ final class SocialArea extends Area {
             }
             JsonObject card = null;
             if ("true".equals(call.param("isUseGreetCard"))) {
-                card = usableCard(uid, GREET_CARD, call.param("itemCardOrderId"));
-                if (card == null) {
-                    throw new Refused(Refused.NOT_FOUND, "道具卡不可用");
-                }
+                card = found(usableCard(uid, GREET_CARD, call.param("itemCardOrderId")), "道具卡不可用");
                 card.addProperty("leftChance", String.valueOf(number(text(card, "leftChance")) - 1));
             } else if (greetChancesLeft(uid) == 0) {
                 throw new Refused(Refused.MISSING_INPUT, "继续打招呼需要道具卡");
@@ -851,10 +842,7 @@ final class SocialArea extends Area {
 
     /** The prop card on sale of the type. */
     private JsonObject itemCard(String type) throws Refused {
-        JsonObject card = byField(records.getAsJsonArray("item_cards"), "itemCardType", type);
-        if (card == null) {
-            throw new Refused(Refused.NOT_FOUND, "道具卡不存在");
-        }
+        JsonObject card = found(byField(records.getAsJsonArray("item_cards"), "itemCardType", type), "道具卡不存在");
         return card;
     }
 

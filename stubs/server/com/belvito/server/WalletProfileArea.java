@@ -576,9 +576,7 @@ final class WalletProfileArea extends Area {
                 channel = element.getAsJsonObject();
             }
         }
-        if (channel == null) {
-            throw new Refused(Refused.NOT_FOUND, "请确认充值方式");
-        }
+        found(channel, "请确认充值方式");
         BigDecimal amount = amount(money);
         if (!ALIPAY.equals(type) && image.isEmpty()) {
             throw new Refused(Refused.MISSING_INPUT, "请添加凭证照片");
@@ -658,10 +656,7 @@ final class WalletProfileArea extends Area {
     }
 
     private JsonObject byCode(String xycode) throws Refused {
-        JsonObject user = store.accounts.byCode(xycode);
-        if (user == null) {
-            throw new Refused(Refused.NOT_FOUND, "该秀员号不存在");
-        }
+        JsonObject user = found(store.accounts.byCode(xycode), "该秀员号不存在");
         return user;
     }
 
@@ -970,10 +965,7 @@ final class WalletProfileArea extends Area {
      * than the user has nor than it lacks; the user's ginkgo log gets the line.
      */
     void invest(JsonObject user, String counterId, String total) throws Refused {
-        JsonObject counter = byField(list("counters"), "id", counterId);
-        if (counter == null) {
-            throw new Refused(Refused.NOT_FOUND, "专柜不存在");
-        }
+        JsonObject counter = found(byField(list("counters"), "id", counterId), "专柜不存在");
         int amount = number(total);
         if (amount <= 0 || !String.valueOf(amount).equals(total.trim())) {
             throw new Refused(WRONG_AMOUNT, "请输入正确的投资数量");
@@ -1196,10 +1188,7 @@ final class WalletProfileArea extends Area {
 
     /** The goods to exchange of the SKU. */
     JsonObject exchangeGoods(String skuId) throws Refused {
-        JsonObject exchange = byField(list("points_goods"), "skuid", skuId);
-        if (exchange == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject exchange = found(byField(list("points_goods"), "skuid", skuId), "商品不存在");
         return exchange;
     }
 
@@ -1355,10 +1344,7 @@ final class WalletProfileArea extends Area {
         if (touid.isEmpty() || touid.equals(text(user, "id")) || !"1".equals(text(user, "admin_type"))) {
             return user;
         }
-        JsonObject owner = store.accounts.byId(touid);
-        if (owner == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject owner = found(store.accounts.byId(touid), "用户不存在");
         return owner;
     }
 
@@ -1488,10 +1474,7 @@ final class WalletProfileArea extends Area {
 
     /** The activation goods of the id; refused for one not among them. */
     private JsonObject activationGoods(String goodsId) throws Refused {
-        JsonObject goods = byField(list("activation_goods"), "goods_id", goodsId);
-        if (goods == null) {
-            throw new Refused(Refused.NOT_FOUND, "商品不存在");
-        }
+        JsonObject goods = found(byField(list("activation_goods"), "goods_id", goodsId), "商品不存在");
         return goods;
     }
 
@@ -1736,9 +1719,7 @@ final class WalletProfileArea extends Area {
         }
         JsonObject known = tools(uid);
         for (JsonElement id : ids) {
-            if (byField(known.getAsJsonArray("all_btn"), "id", id.getAsString()) == null) {
-                throw new Refused(Refused.NOT_FOUND, "工具不存在");
-            }
+            found(byField(known.getAsJsonArray("all_btn"), "id", id.getAsString()), "工具不存在");
         }
         myTools().add(uid, ids);
     }
