@@ -10,7 +10,6 @@ import com.belvito.common.custom.CommonRefreshView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.pelbelia.mall.R
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +51,7 @@ class MallRecommendShopTest {
 
         val shop = Robolectric.buildActivity(DXShopActivity::class.java, Intent().putExtra("user_uid", "50001")).setup().visible().get()
         ServerStandIn.waitFor("the shop as others see it") { shop.findViewById<TextView>(R.id.goods_num).text.toString() == "在售商品：1（件）" }
-        assertTrue(ServerStandIn.texts(shop).containsAll(listOf("秀友小林", "玻尿酸补水面膜（10片装）")))
+        ServerStandIn.waitFor("its owner and goods") { ServerStandIn.texts(shop).containsAll(listOf("秀友小林", "玻尿酸补水面膜（10片装）")) }
     }
 
     @Suppress("UNCHECKED_CAST")
