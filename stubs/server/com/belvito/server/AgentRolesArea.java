@@ -1261,10 +1261,7 @@ final class AgentRolesArea extends Area {
      * user touid, whose addresses an admin of the order centre or the user's referrer keeps; refused to others.
      */
     String addressOwner(JsonObject user, String toUid) throws Refused {
-        JsonObject owner = store.accounts.byId(toUid);
-        if (owner == null) {
-            throw new Refused(Refused.NOT_FOUND, "用户不存在");
-        }
+        JsonObject owner = found(store.accounts.byId(toUid), "用户不存在");
         if (!text(user, "id").equals(text(owner, "p_uid"))) {
             orderAdmin(user);
         }
