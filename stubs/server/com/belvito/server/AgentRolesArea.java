@@ -377,9 +377,7 @@ final class AgentRolesArea extends Area {
     /** "AgentsOption.Q": the agent signs for a distribution sent to him: its pieces go into his stock. */
     void sign(String agentUid, String orderNo) throws Refused {
         JsonObject record = byField(records.getAsJsonArray("distributions"), "orderno", orderNo);
-        if (record == null || !agentUid.equals(text(record, "agents_uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "铺货单不存在");
-        }
+        found(record, "agents_uid", agentUid, "铺货单不存在");
         if (!"1".equals(text(record, "status"))) {
             throw new Refused(MallArea.REFUSED, "该铺货单已签收");
         }
@@ -722,9 +720,7 @@ final class AgentRolesArea extends Area {
     void delVillageCentre(JsonObject manager, String uid) throws Refused {
         JsonArray centres = records.getAsJsonArray("village_centres");
         JsonObject centre = byField(centres, "uid", uid);
-        if (centre == null || !text(manager, "uid").equals(text(centre, "manager_uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "运营中心不存在");
-        }
+        found(centre, "manager_uid", text(manager, "uid"), "运营中心不存在");
         centres.remove(centre);
     }
 
@@ -733,9 +729,7 @@ final class AgentRolesArea extends Area {
     /** The user's salesman of the id; refused for another's. */
     JsonObject salesman(String uid, String saleId) throws Refused {
         JsonObject salesman = byField(records.getAsJsonArray("salesmen"), "saleid", saleId);
-        if (salesman == null || !uid.equals(text(salesman, "boss_uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "业务员不存在");
-        }
+        found(salesman, "boss_uid", uid, "业务员不存在");
         return salesman;
     }
 
@@ -1121,9 +1115,7 @@ final class AgentRolesArea extends Area {
     /** "Zhuli.Apply_info": one of the user's applications with its package and address. */
     JsonObject assistantApplication(String uid, String id) throws Refused {
         JsonObject application = byField(records.getAsJsonArray("assistant_applications"), "id", id);
-        if (application == null || !uid.equals(text(application, "uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "申请不存在");
-        }
+        found(application, "uid", uid, "申请不存在");
         JsonObject bean = application.deepCopy();
         JsonObject goods = byField(records.getAsJsonArray("assistant_packages"), "id", text(application, "goodsid"));
         if (goods != null) {

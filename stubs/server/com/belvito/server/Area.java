@@ -61,6 +61,24 @@ abstract class Area {
         return record;
     }
 
+    /** The record, refused (not found, with the message) when it is null or its field does not hold the value. */
+    static JsonObject found(JsonObject record, String field, String value, String message) throws Refused {
+        if (record == null || !value.equals(text(record, field))) {
+            throw new Refused(Refused.NOT_FOUND, message);
+        }
+        return record;
+    }
+
+    /** One of this area's lists, made when missing. */
+    JsonArray list(String name) {
+        JsonArray list = records.getAsJsonArray(name);
+        if (list == null) {
+            list = new JsonArray();
+            records.add(name, list);
+        }
+        return list;
+    }
+
     /** An array of the one element (info[0] is what the HttpCallback calls read). */
     static JsonArray array(JsonElement element) {
         JsonArray array = new JsonArray();
@@ -75,7 +93,7 @@ abstract class Area {
     }
 
     /** A page of an API list (ListResponseBean). */
-    static JsonObject listPage(List<JsonObject> rows, int page, int size) {
+    static JsonObject listPage(List<? extends JsonElement> rows, int page, int size) {
         JsonArray list = new JsonArray();
         page(rows, page, size).forEach(list::add);
         JsonObject answer = new JsonObject();

@@ -342,9 +342,7 @@ final class BearStudyAiDomainArea extends Area {
     /** "api/exam/handIn": the last answers kept and the paper graded: the grade of each question answered right, summed. */
     void handIn(String uid, String examId, String userAnswers) throws Refused {
         JsonObject paper = latestPaper(uid, examId);
-        if (paper == null || !IN_PROGRESS.equals(text(paper, "status"))) {
-            throw new Refused(Refused.NOT_FOUND, "没有进行中的考试");
-        }
+        found(paper, "status", IN_PROGRESS, "没有进行中的考试");
         answer(paper, userAnswers);
         JsonObject exam = exam(examId);
         int grade = 0;
@@ -393,15 +391,7 @@ final class BearStudyAiDomainArea extends Area {
                 rows.add(0, row);
             }
         }
-        JsonArray list = new JsonArray();
-        page(rows, page, size).forEach(list::add);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("current", page);
-        answer.addProperty("hasNext", page * size < rows.size());
-        answer.addProperty("size", size);
-        answer.addProperty("total", rows.size());
-        return answer;
+        return listPage(rows, page, size);
     }
 
     /**
@@ -426,15 +416,7 @@ final class BearStudyAiDomainArea extends Area {
                 rows.add(row);
             }
         }
-        JsonArray list = new JsonArray();
-        page(rows, page, size).forEach(list::add);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("current", page);
-        answer.addProperty("hasNext", page * size < rows.size());
-        answer.addProperty("size", size);
-        answer.addProperty("total", rows.size());
-        return answer;
+        return listPage(rows, page, size);
     }
 
     /** ExamDetailBean of the paper; with the results, each choice tells if it is right and each question if it was answered right. */
@@ -518,12 +500,7 @@ final class BearStudyAiDomainArea extends Area {
     }
 
     private JsonObject exam(String examId) throws Refused {
-        for (JsonElement element : records.getAsJsonObject("study").getAsJsonArray("exams")) {
-            if (examId.equals(text(element.getAsJsonObject(), "id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "考试不存在");
+        return found(byField(records.getAsJsonObject("study").getAsJsonArray("exams"), "id", examId), "考试不存在");
     }
 
     /** The exam's questions, out of their groups. */
@@ -550,13 +527,7 @@ final class BearStudyAiDomainArea extends Area {
     }
 
     private JsonObject paperById(String uid, String paperId) throws Refused {
-        for (JsonElement element : papers()) {
-            JsonObject paper = element.getAsJsonObject();
-            if (uid.equals(text(paper, "uid")) && paperId.equals(text(paper, "id"))) {
-                return paper;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "试卷不存在");
+        return found(byField(papers(), "id", paperId), "uid", uid, "试卷不存在");
     }
 
     private JsonArray papers() {
@@ -929,9 +900,7 @@ final class BearStudyAiDomainArea extends Area {
     /** "AicameraResult.G": FaceResultBaseBean (and FaceResultStatusBean: status "2" done) of the user's skin test. */
     JsonObject faceResult(String uid, String id) throws Refused {
         JsonObject record = byField(list("face_records"), "id", id);
-        if (record == null || !uid.equals(text(record, "uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "检测记录不存在");
-        }
+        found(record, "uid", uid, "检测记录不存在");
         return record.deepCopy();
     }
 
@@ -1032,14 +1001,6 @@ final class BearStudyAiDomainArea extends Area {
         JsonArray result = new JsonArray();
         page(rows, page, PAGE_SIZE).forEach(row -> result.add(row.deepCopy()));
         return result;
-    }
-
-    /** This area's list of that name (made when missing). */
-    private JsonArray list(String name) {
-        if (!records.has(name)) {
-            records.add(name, new JsonArray());
-        }
-        return records.getAsJsonArray(name);
     }
 
     /**
@@ -1577,12 +1538,7 @@ final class BearStudyAiDomainArea extends Area {
     }
 
     private JsonObject technician(String technicianId) throws Refused {
-        for (JsonElement element : list("massage_technicians")) {
-            if (technicianId.equals(text(element.getAsJsonObject(), "uid"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "技师不存在");
+        return found(byField(list("massage_technicians"), "uid", technicianId), "技师不存在");
     }
 
     /** "MassageTechnicianList.D": BearTechnicianDetailBean: the technician, whether the user collected them, and the user's service times (content). */
@@ -1861,9 +1817,7 @@ final class BearStudyAiDomainArea extends Area {
     private JsonObject fangTechnician(String xycode) throws Refused {
         JsonObject account = store.accounts.byCode(xycode);
         JsonObject technician = account == null ? null : byField(list("fang_technicians"), "uid", text(account, "id"));
-        if (technician == null || !"1".equals(text(technician, "status"))) {
-            throw new Refused(Refused.NOT_FOUND, "该秀员号不是认证技师");
-        }
+        found(technician, "status", "1", "该秀员号不是认证技师");
         return account;
     }
 
@@ -2005,9 +1959,7 @@ final class BearStudyAiDomainArea extends Area {
     /** "FangUser.V": a technician the user reviews certified (type 1) or not (turned down, or the certification taken back). */
     void reviewFang(String uid, String technicianId, boolean pass) throws Refused {
         JsonObject technician = byField(list("fang_technicians"), "uid", technicianId);
-        if (technician == null || !uid.equals(text(technician, "from_uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "技师不存在");
-        }
+        found(technician, "from_uid", uid, "技师不存在");
         technician.addProperty("status", pass ? "1" : "0");
     }
 
@@ -2200,9 +2152,7 @@ final class BearStudyAiDomainArea extends Area {
      */
     JsonObject faceCheckResult(String uid, String token) throws Refused {
         JsonObject check = byField(list("face_checks"), "token", token);
-        if (check == null || !uid.equals(text(check, "uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "认证记录不存在");
-        }
+        found(check, "uid", uid, "认证记录不存在");
         check.addProperty("state", "2");
         throw new Refused(MallArea.REFUSED, "人脸核验未通过：此处没有可用的人脸核验模型");
     }

@@ -374,12 +374,7 @@ final class ImArea extends Area {
     }
 
     private JsonObject group(String gid) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("groups")) {
-            if (text(element.getAsJsonObject(), "id").equals(gid)) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "群不存在");
+        return found(byField(records.getAsJsonArray("groups"), "id", gid), "群不存在");
     }
 
     private static boolean isMember(JsonObject group, String uid) {

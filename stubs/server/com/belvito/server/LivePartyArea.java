@@ -828,15 +828,7 @@ final class LivePartyArea extends Area {
     private static JsonObject listPage(List<JsonElement> beans, Call call) {
         int page = call.page();
         int size = Math.max(1, call.number("size", PAGE_SIZE));
-        JsonArray list = new JsonArray();
-        page(beans, page, size).forEach(list::add);
-        JsonObject result = new JsonObject();
-        result.add("list", list);
-        result.addProperty("current", page);
-        result.addProperty("hasNext", page * size < beans.size());
-        result.addProperty("size", size);
-        result.addProperty("total", beans.size());
-        return result;
+        return listPage(beans, page, size);
     }
 
     private static JsonObject byId(JsonArray list, String id) {

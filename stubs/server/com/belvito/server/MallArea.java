@@ -262,9 +262,7 @@ final class MallArea extends Area {
     /** "Welfare.FansApplyDeal": an application waiting is let in at a tier (1 19.9, 2 59.9, 3 99.9) or refused (4). */
     void welfareApplyDeal(String ownerUid, String applyId, int status) throws Refused {
         JsonObject apply = byField(welfareApplies(), "apply_id", applyId);
-        if (apply == null || !ownerUid.equals(text(apply, "owner"))) {
-            throw new Refused(Refused.NOT_FOUND, "申请不存在");
-        }
+        found(apply, "owner", ownerUid, "申请不存在");
         if (status < 1 || status > 4) {
             throw new Refused(Refused.MISSING_INPUT, "请选择处理结果");
         }
@@ -2345,32 +2343,16 @@ final class MallArea extends Area {
     }
 
     private JsonObject order(String uid, String orderId) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("orders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (orderId.equals(text(order, "id")) && uid.equals(text(order, "uid"))) {
-                return order;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "订单不存在");
+        return found(byField(records.getAsJsonArray("orders"), "id", orderId), "uid", uid, "订单不存在");
     }
 
     /** A goods record of the start-login area. */
     private JsonObject goods(String goodsId) throws Refused {
-        for (JsonElement element : store.records("start-login").getAsJsonArray("goods")) {
-            if (goodsId.equals(text(element.getAsJsonObject(), "id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        return found(byField(store.records("start-login").getAsJsonArray("goods"), "id", goodsId), "商品不存在");
     }
 
     private JsonObject detail(String goodsId) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("goods_details")) {
-            if (goodsId.equals(text(element.getAsJsonObject(), "goods_id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        return found(byField(records.getAsJsonArray("goods_details"), "goods_id", goodsId), "商品不存在");
     }
 
     private JsonObject sku(String goodsId, String skuId) throws Refused {
@@ -2383,12 +2365,7 @@ final class MallArea extends Area {
     }
 
     private JsonObject shop(String uid) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("shops")) {
-            if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "店铺不存在");
+        return found(byField(records.getAsJsonArray("shops"), "uid", uid), "店铺不存在");
     }
 
     private static String minPrice(JsonObject detail) {

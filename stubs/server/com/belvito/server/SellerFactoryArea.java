@@ -595,13 +595,7 @@ final class SellerFactoryArea extends Area {
     }
 
     private JsonObject ownGoods(String shopUid, String goodsId) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("goods")) {
-            JsonObject goods = element.getAsJsonObject();
-            if (goodsId.equals(text(goods, "id")) && shopUid.equals(text(goods, "shop_uid"))) {
-                return goods;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "商品不存在");
+        return found(byField(records.getAsJsonArray("goods"), "id", goodsId), "shop_uid", shopUid, "商品不存在");
     }
 
     private static boolean onShelf(JsonObject goods) {
@@ -989,9 +983,7 @@ final class SellerFactoryArea extends Area {
         for (JsonElement element : codes) {
             String barCode = text(element.getAsJsonObject(), "barCode");
             JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", barCode);
-            if (piece == null || !text(order, "storeId").equals(text(piece, "storeId"))) {
-                throw new Refused(Refused.NOT_FOUND, "商品码不存在");
-            }
+            found(piece, "storeId", text(order, "storeId"), "商品码不存在");
             if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
                 throw new Refused(MallArea.REFUSED, "商品码已核销");
             }
@@ -2105,13 +2097,7 @@ final class SellerFactoryArea extends Area {
 
     /** The agent's outbound order of the number; refused for another's. */
     JsonObject outbound(String agentUid, String orderNo) throws Refused {
-        for (JsonElement element : records.getAsJsonArray("outbound_orders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (orderNo.equals(text(order, "orderno")) && agentUid.equals(text(order, "agents_uid"))) {
-                return order;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "出库单不存在");
+        return found(byField(records.getAsJsonArray("outbound_orders"), "orderno", orderNo), "agents_uid", agentUid, "出库单不存在");
     }
 
     /** "HouseExit.D": OutgoingOrderDetailBean: the order with its agent and its goods. */
@@ -2304,9 +2290,7 @@ final class SellerFactoryArea extends Area {
     /** "UserOrderCancelByUser", "UserOrderCloseByUserOrderNo": the buyer's unpaid order ends unpaid; its pieces are the store's to sell again. */
     JsonPrimitive closeUnpaid(JsonObject user, String orderNo, String status) throws Refused {
         JsonObject order = byField(records.getAsJsonArray("user_orders"), "userOrderNo", orderNo);
-        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
-            throw new Refused(Refused.NOT_FOUND, "订单不存在");
-        }
+        found(order, "buyerId", text(user, "id"), "订单不存在");
         if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
             throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
         }
@@ -2375,9 +2359,7 @@ final class SellerFactoryArea extends Area {
     /** "pay/trade/prepare": a payment of the buyer's unpaid order from the balance (DaoNetPayBean; its config says whether she has a pay password), kept until she pays it. */
     JsonObject prepare(JsonObject user, String orderId, String paymentType) throws Refused {
         JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", orderId);
-        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
-            throw new Refused(Refused.NOT_FOUND, "订单不存在");
-        }
+        found(order, "buyerId", text(user, "id"), "订单不存在");
         if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
             throw new Refused(MallArea.REFUSED, "该订单已支付");
         }
@@ -2405,9 +2387,7 @@ final class SellerFactoryArea extends Area {
     /** "balance/balancePay": with her pay password (the wallet area's) the payment's amount leaves the buyer's balance; the order is paid and, its pieces given at the counter, handed over. */
     void balancePay(JsonObject user, String serialNumber, String password) throws Refused {
         JsonObject trade = records.has("trades") ? byField(records.getAsJsonArray("trades"), "paymentSerialNumber", serialNumber) : null;
-        if (trade == null || !text(user, "id").equals(text(trade, "uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "支付单不存在");
-        }
+        found(trade, "uid", text(user, "id"), "支付单不存在");
         JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", text(trade, "userOrderId"));
         if (!"WAIT_BUYER_PAY".equals(text(trade, "paymentStatus")) || !USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
             throw new Refused(MallArea.REFUSED, "该订单已支付");
@@ -2426,9 +2406,7 @@ final class SellerFactoryArea extends Area {
     /** The buyer's own factory order; refused to others. */
     JsonObject buyerOrder(JsonObject user, String orderId) throws Refused {
         JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", orderId);
-        if (order == null || !text(user, "id").equals(text(order, "buyerId"))) {
-            throw new Refused(Refused.NOT_FOUND, "订单不存在");
-        }
+        found(order, "buyerId", text(user, "id"), "订单不存在");
         return order;
     }
 
@@ -2495,9 +2473,7 @@ final class SellerFactoryArea extends Area {
     /** The buyer's own after-sale; refused to others. */
     JsonObject ownAfterSale(JsonObject user, String id) throws Refused {
         JsonObject sale = byField(records.getAsJsonArray("after_sales"), "id", id);
-        if (sale == null || !text(user, "id").equals(text(sale, "applicantId"))) {
-            throw new Refused(Refused.NOT_FOUND, "售后单不存在");
-        }
+        found(sale, "applicantId", text(user, "id"), "售后单不存在");
         return sale;
     }
 

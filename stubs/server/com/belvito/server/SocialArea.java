@@ -403,9 +403,7 @@ final class SocialArea extends Area {
         routes.api("api/order/itemCardOrder/membershipCardOrderIsPay/{Id}", call -> {
             String uid = call.uid();
             JsonObject order = byField(list("vip_orders"), "id", call.param("Id"));
-            if (order == null || !uid.equals(text(order, "uid"))) {
-                throw new Refused(Refused.NOT_FOUND, "订单不存在");
-            }
+            found(order, "uid", uid, "订单不存在");
             return new JsonPrimitive("1".equals(text(order, "status")));
         });
         routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
@@ -705,9 +703,7 @@ final class SocialArea extends Area {
 
     private JsonObject post(String id) throws Refused {
         JsonObject post = byField(list("dynamics"), "id", id);
-        if (post == null || !"1".equals(text(post, "status"))) {
-            throw new Refused(Refused.NOT_FOUND, "动态不存在");
-        }
+        found(post, "status", "1", "动态不存在");
         return post;
     }
 
@@ -1237,32 +1233,12 @@ final class SocialArea extends Area {
     private static JsonObject listResponse(List<JsonObject> records, Call call) {
         int size = Math.max(1, call.number("size", PAGE_SIZE));
         int page = call.page();
-        JsonArray list = new JsonArray();
-        for (JsonObject record : page(records, page, size)) {
-            list.add(record);
-        }
-        JsonObject response = new JsonObject();
-        response.add("list", list);
-        response.addProperty("current", page);
-        response.addProperty("size", size);
-        response.addProperty("total", records.size());
-        response.addProperty("hasNext", (long) page * size < records.size());
-        return response;
+        return listPage(records, page, size);
     }
 
     /** The signed-in user's id, or null for a guest (browsing needs no login). */
     private static String viewer(Call call) throws Refused {
         return call.param("uid").isEmpty() ? null : call.uid();
-    }
-
-    /** One of this area's lists, made when missing. */
-    private JsonArray list(String name) {
-        JsonArray list = records.getAsJsonArray(name);
-        if (list == null) {
-            list = new JsonArray();
-            records.add(name, list);
-        }
-        return list;
     }
 
     private static JsonArray toArray(List<JsonObject> records) {

@@ -606,13 +606,7 @@ final class WalletProfileArea extends Area {
     }
 
     private JsonObject recharge(String uid, String id) throws Refused {
-        for (JsonElement element : list("recharges")) {
-            JsonObject recharge = element.getAsJsonObject();
-            if (uid.equals(text(recharge, "uid")) && id.equals(text(recharge, "id"))) {
-                return recharge;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "充值记录不存在");
+        return found(byField(list("recharges"), "id", id), "uid", uid, "充值记录不存在");
     }
 
     /** "RechargesList.L": the user's recharges (RechargeRecordBean), newest first. */
@@ -798,12 +792,7 @@ final class WalletProfileArea extends Area {
     }
 
     private JsonObject help(String id) throws Refused {
-        for (JsonElement element : list("help")) {
-            if (id.equals(text(element.getAsJsonObject(), "gc_id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "内容不存在");
+        return found(byField(list("help"), "gc_id", id), "内容不存在");
     }
 
     /** "Feedback.Add": the user's feedback of the type (10, 20, 30) with its pictures and voice. */
@@ -880,13 +869,7 @@ final class WalletProfileArea extends Area {
     }
 
     private JsonObject card(String uid, String id) throws Refused {
-        for (JsonElement element : list("cards")) {
-            JsonObject card = element.getAsJsonObject();
-            if (uid.equals(text(card, "uid")) && id.equals(text(card, "id"))) {
-                return card;
-            }
-        }
-        throw new Refused(Refused.NOT_FOUND, "银行卡不存在");
+        return found(byField(list("cards"), "id", id), "uid", uid, "银行卡不存在");
     }
 
     /** One default card (分红卡) a user: making one the default clears the others. */
@@ -1071,9 +1054,7 @@ final class WalletProfileArea extends Area {
     /** "FamousBrandBalanceDetail.D", "FreshBalanceDetail.D": TransactionDetailsBean of the user's line, with its shop. */
     JsonObject moneyLine(String name, String uid, String id) throws Refused {
         JsonObject line = byField(list(name), "id", id);
-        if (line == null || !uid.equals(text(line, "uid"))) {
-            throw new Refused(Refused.NOT_FOUND, "记录不存在");
-        }
+        found(line, "uid", uid, "记录不存在");
         JsonObject detail = line.deepCopy();
         JsonObject shop = shop(text(line, "shop_id"));
         detail.addProperty("shop_name", text(shop, "name"));
@@ -1797,9 +1778,7 @@ final class WalletProfileArea extends Area {
 
     private JsonObject toolboxItem(String id, String type) throws Refused {
         JsonObject item = byField(list("toolbox_items"), "id", id);
-        if (item == null || !type.equals(text(item, "type"))) {
-            throw new Refused(Refused.NOT_FOUND, "素材不存在");
-        }
+        found(item, "type", type, "素材不存在");
         return item;
     }
 
@@ -1827,15 +1806,6 @@ final class WalletProfileArea extends Area {
     }
 
     // ---- records ----
-
-    private JsonArray list(String name) {
-        JsonArray list = records.getAsJsonArray(name);
-        if (list == null) {
-            list = new JsonArray();
-            records.add(name, list);
-        }
-        return list;
-    }
 
     private JsonObject payPasswords() {
         JsonObject passwords = records.getAsJsonObject("pay_passwords");
