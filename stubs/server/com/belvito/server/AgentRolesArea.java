@@ -29,12 +29,17 @@ final class AgentRolesArea extends Area {
             return new JsonArray();
         });
         routes.service("AgentsOrder.G", call -> agentStock(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")), call.param("keyword"), call.page()));
+        routes.service("AgentsOrder.Z", call -> pageOf(agentBoxes(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")), call.param("sku_id")), call.page()));
         routes.service("HouseOption.R", call -> warehouses(call.uid(), call.param("keyword"), call.page()));
         routes.service("HouseOption.H", call -> warehouseHome(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid"))));
         routes.service("HouseOption.G", call -> {
             List<JsonObject> rows = inbound(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")), call.param("keyword"), call.param("house_date"));
             return "2".equals(call.param("type")) ? pageOf(bySku(rows, "boxes"), call.page()) : pageOf(byDate(rows), call.page());
         });
+        routes.service("HouseExit.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
+                call.param("house_date"), call.param("sku_id"), "3".equals(call.param("state"))), call.page()));
+        routes.service("HouseOption.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
+                "", call.param("sku_id"), true), call.page()));
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -591,6 +596,53 @@ final class AgentRolesArea extends Area {
             }
         }
         return matching;
+    }
+
+    /** The codes of the boxes the distributions hold (their goods' box_codes). */
+    static List<String> boxesOf(List<JsonObject> distributions) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject record : distributions) {
+            for (JsonElement line : record.getAsJsonArray("content")) {
+                JsonArray boxes = line.getAsJsonObject().getAsJsonArray("box_codes");
+                for (int i = 0; boxes != null && i < boxes.size(); i++) {
+                    codes.add(boxes.get(i).getAsString());
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** "HouseExit.U", "HouseOption.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
+    List<JsonObject> warehouseBoxes(JsonObject house, String date, String skuId, boolean left) {
+        List<String> sent = boxesOf(exits(house, "", ""));
+        List<JsonObject> boxes = new ArrayList<>();
+        for (JsonObject box : SellerFactoryArea.boxCodes(inbound(house, "", date), skuId)) {
+            if (!left || !sent.contains(text(box, "tm_code"))) {
+                boxes.add(box);
+            }
+        }
+        return boxes;
+    }
+
+    /** "AgentsOrder.Z": the boxes of the goods' spec the agent signed for (the distributions sent to him, signed). */
+    List<JsonObject> agentBoxes(String agentUid, String skuId) {
+        List<JsonObject> signed = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("distributions")) {
+            JsonObject record = element.getAsJsonObject();
+            if (agentUid.equals(text(record, "agents_uid")) && "2".equals(text(record, "status"))) {
+                signed.add(record);
+            }
+        }
+        List<String> codes = boxesOf(signed);
+        List<JsonObject> rows = new ArrayList<>();
+        store.records("seller-factory").getAsJsonArray("factory_output").forEach(row -> rows.add(row.getAsJsonObject()));
+        List<JsonObject> boxes = new ArrayList<>();
+        for (JsonObject box : SellerFactoryArea.boxCodes(rows, skuId)) {
+            if (codes.contains(text(box, "tm_code"))) {
+                boxes.add(box);
+            }
+        }
+        return boxes;
     }
 
     /** "HouseExit.L": OutgoingRecordBean list of the distributions the warehouse sent. */

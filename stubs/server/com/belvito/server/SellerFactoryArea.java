@@ -200,6 +200,8 @@ final class SellerFactoryArea extends Area {
         });
         routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.require("factory_date", "请选择日期"))));
+        routes.service("FactoryOption.U", call -> pageOf(boxCodes(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
+                call.param("state"), "", call.param("factory_date")), call.param("sku_id")), call.page()));
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingSign.L", call -> meetingRecords(meeting(call.user(), "meeting"), "meeting_signs", call.page()));
@@ -1816,6 +1818,32 @@ final class SellerFactoryArea extends Area {
         }
         JsonArray list = new JsonArray();
         skus.values().forEach(list::add);
+        return list;
+    }
+
+    /** FactoryDialogGoodsInfoBean of each box of the goods' spec among the rows: its code and its pieces' bar codes (a row's codes, as the factory sealed them). */
+    static List<JsonObject> boxCodes(List<JsonObject> rows, String skuId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : rows) {
+            for (int i = 0; text(row, "sku_id").equals(skuId) && row.has("codes") && i < row.getAsJsonArray("codes").size(); i++) {
+                JsonObject box = row.getAsJsonArray("codes").get(i).getAsJsonObject();
+                JsonArray pieces = new JsonArray();
+                for (JsonElement code : box.getAsJsonArray("pin_huoma")) {
+                    JsonObject piece = new JsonObject();
+                    piece.addProperty("tm_code", code.getAsString());
+                    piece.addProperty("factory_id", text(row, "factory_id"));
+                    pieces.add(piece);
+                }
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", text(box, "tm_code"));
+                bean.addProperty("tm_code", text(box, "tm_code"));
+                bean.addProperty("factory_id", text(row, "factory_id"));
+                bean.addProperty("packing_spec", text(row, "packing_spec"));
+                bean.addProperty("pinma_count", String.valueOf(pieces.size()));
+                bean.add("pin_huoma", pieces);
+                list.add(bean);
+            }
+        }
         return list;
     }
 

@@ -1,8 +1,15 @@
 package com.belvito.factory.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.factory.adapter.FactoryGoodsInfoCodeAdapter
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.clickable
+import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
@@ -18,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The factory's home (FactoryHomeActivity; FactoryOption.H and FactoryOption.G of the
  * seller-factory area over its factories and their sealed boxes): the sample factory hand's factory
- * with the pieces made, sent to the warehouse and still in stock, and its output day by day.
+ * with the pieces made, sent to the warehouse and still in stock, and its output day by day; a
+ * goods tapped shows its boxes' codes (FactoryOption.U).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +51,45 @@ class FactoryHomeTest {
         signIn("13900139072", "abc123")
         val refused = callAsUser("FactoryOption.H", "factory_id", "9001")
         assertEquals("您不是该工厂的工作人员", refused.getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
+    fun aGoodsTappedShowsItsBoxesAndTheirPiecesCodes() {
+        signIn("13900139073", "abc123")
+        val home = Robolectric.buildActivity(FactoryHomeActivity::class.java,
+            Intent().putExtra("factoryId", "9001").putExtra("state", "1")).setup().visible().get()
+        waitFor("the output by date") { texts(home).contains("2026-12-10") }
+        tap(home.window.decorView, "按商品")
+        waitFor("the output by goods") { texts(home).contains("深度烘焙") }
+        tap(home.window.decorView, "中度烘焙")
+        var codes: DialogFragment? = null
+        waitFor("the goods' codes") {
+            codes = home.supportFragmentManager.findFragmentByTag("FactoryGoodsDetailDialog") as DialogFragment?
+            codes?.dialog?.window?.decorView?.let { find(laidOut(it)) { v -> v is TextView && v.text == "BX900170011001" } } != null
+        }
+        val dialog = codes!!.dialog!!.window!!.decorView
+        // the five boxes of the medium roast, those sent to the warehouse and those still in the factory, 12 bags each
+        val boxes = (find(dialog) { it is RecyclerView }!! as RecyclerView).adapter as FactoryGoodsInfoCodeAdapter
+        assertEquals((1..5).map { "BX90017001100$it" }, boxes.data.map { it.tm_code }.sorted())
+        assertEquals(listOf("12"), boxes.data.map { it.pinma_count }.distinct())
+        assertTrue(find(dialog) { it is TextView && it.text == "共12袋" } != null)
+        tap(dialog, "BX900170011001")
+        waitFor("the box's pieces") { find(laidOut(dialog)) { it is TextView && it.text == "697001100112" && it.isShown } != null }
+
+        signIn("13900139072", "abc123")
+        val refused = callAsUser("FactoryOption.U", "factory_id", "9001", "sku_id", "70011")
+        assertEquals("您不是该工厂的工作人员", refused.getAsJsonObject("data").get("msg").asString)
+    }
+
+    /** The dialog's window laid out at a phone's size (its list makes its rows then). */
+    private fun laidOut(root: View): View {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        return root
+    }
+
+    private fun tap(root: View, text: String) {
+        clickable(find(root) { it is TextView && it.text == text && it.isShown }!!).performClick()
     }
 }
