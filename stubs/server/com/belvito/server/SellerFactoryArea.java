@@ -80,6 +80,7 @@ final class SellerFactoryArea extends Area {
         });
         routes.service("HouseExit.D", call -> outboundDetail(agent(call.user()), call.require("orderno", "出库单不存在")));
         routes.service("HouseExit.V", call -> outboundGoods(outbound(agent(call.user()), call.require("orderno", "出库单不存在"))));
+        routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(outbound(agent(call.user()), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
         routes.service("AgentsOrder.T", call -> outboundSummary(agent(call.user())));
         routes.service("AgentsOrder.S", call -> outboundList(agent(call.user()), call.param("state"), call.page()));
         routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("keyword"), call.page()));
@@ -2157,6 +2158,20 @@ final class SellerFactoryArea extends Area {
     /** "HouseExit.V": FactoryByDateGoodsInfoBean list of the order's goods. */
     JsonArray outboundGoods(JsonObject order) {
         return order.getAsJsonArray("content").deepCopy();
+    }
+
+    /** "HouseExit.Z": the boxes of the goods' spec the outbound order holds (its goods' box_codes). */
+    List<JsonObject> outboundBoxes(JsonObject order, String skuId) {
+        List<String> codes = AgentRolesArea.boxesOf(java.util.Collections.singletonList(order));
+        List<JsonObject> rows = new ArrayList<>();
+        records.getAsJsonArray("factory_output").forEach(row -> rows.add(row.getAsJsonObject()));
+        List<JsonObject> boxes = new ArrayList<>();
+        for (JsonObject box : boxCodes(rows, skuId)) {
+            if (codes.contains(text(box, "tm_code"))) {
+                boxes.add(box);
+            }
+        }
+        return boxes;
     }
 
     /** "AgentsOrder.T": AgentSummaryBean: the agent's outbound orders, those waiting to be signed, those signed. */

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.factory.adapter.FactoryGoodsInfoCodeAdapter
 import com.belvito.factory.R
 import com.belvito.factory.dialog.SelectOutgoingGoodsDialog
 import com.belvito.host.ServerStandIn
@@ -20,8 +22,10 @@ import com.belvito.host.ServerStandIn.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +38,10 @@ import java.time.Duration
  * agent 小经 picks goods of his stock in boxes (SelectOutgoingGoodsActivity and its goods dialog),
  * gives the consignee and creates the order; its detail opens (OutboundOrderDetailActivity) and it
  * is in his outbound orders (CreateOutboundOrderActivity), the pieces gone from his stock. More
- * than the stock is refused.
+ * than the stock is refused. A sent order's goods show their boxes' codes (HouseExit.Z).
  */
+// (by name: the order's taps come first, as they take none within 800 ms of the last tap)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class OutboundOrderTest {
 
@@ -101,16 +107,48 @@ class OutboundOrderTest {
         // the agent's outbound orders list it
         val list = Robolectric.buildActivity(CreateOutboundOrderActivity::class.java, Intent().putExtra("agentId", "70003")).setup().visible().get()
         val orders = list.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor("the order in the list") { (orders.adapter?.itemCount ?: 0) == 1 }
+        waitFor("the order in the list") { (orders.adapter?.itemCount ?: 0) == 2 }
         lay(orders)
         assertTrue(texts(orders).contains("单号：$orderNo"))
         assertTrue(texts(orders).contains("待发货"))
-        // the count loads apart from the list
-        waitFor("the count of orders") { list.findViewById<TextView>(R.id.tv_storage_num).text.toString() == "1" }
+        // the count loads apart from the list (the sample order sent before it, and it)
+        waitFor("the count of orders") { list.findViewById<TextView>(R.id.tv_storage_num).text.toString() == "2" }
 
         // the pieces left the stock
         val stock = callAsUser("AgentsOption.Y").getAsJsonObject("data").getAsJsonArray("info")
         assertTrue(stock[0].asJsonObject.get("spec_name").asString.endsWith("库存96袋"))
+    }
+
+    @Test
+    fun theSentOrdersGoodsShowTheirBoxesCodes() {
+        val detail = Robolectric.buildActivity(OutboundOrderDetailActivity::class.java, Intent().putExtra("orderId", "20261213150000700301")).setup().visible().get()
+        waitFor("the detail") { detail.findViewById<TextView>(R.id.tv_nickname).text.toString() == "小经" }
+        // the sample order, sent (待签收): its goods open their codes
+        val goods = clickable(find(detail.findViewById(R.id.layout_container)) { it is TextView && it.text.toString() == "中度烘焙" }!!)
+        goods.performClick()
+        // (a tap within 800 ms of the last is not taken, and the clock starts over each test: once more a second later)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        if (detail.supportFragmentManager.findFragmentByTag("FactoryGoodsDetailDialog") == null) goods.performClick()
+        var codes: DialogFragment? = null
+        waitFor("the goods' codes") {
+            codes = detail.supportFragmentManager.findFragmentByTag("FactoryGoodsDetailDialog") as DialogFragment?
+            codes?.dialog?.window?.decorView?.let { find(laidOut(it)) { v -> v is TextView && v.text.toString() == "BX900170011001" } } != null
+        }
+        val boxes = (find(codes!!.dialog!!.window!!.decorView) { it is RecyclerView }!! as RecyclerView).adapter as FactoryGoodsInfoCodeAdapter
+        assertEquals(listOf("BX900170011001"), boxes.data.map { it.tm_code })
+
+        // another's order is refused
+        signIn("13900139181", "abc123")
+        val refused = callAsUser("HouseExit.Z", "orderno", "20261213150000700301", "sku_id", "70011")
+        assertEquals("您还不是经销商", refused.getAsJsonObject("data").get("msg").asString)
+    }
+
+    /** The dialog's window laid out at a phone's size (its list makes its rows then). */
+    private fun laidOut(root: View): View {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        return root
     }
 
     @Test
