@@ -200,12 +200,16 @@ object ServerStandIn {
 
     /** The texts on screen, after a layout pass at a phone's size (the lists make their rows then). */
     fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
+        val into = mutableListOf<String>()
+        collect(laidOut(activity.window.decorView), into)
+        return into
+    }
+
+    /** The view (a window's root) after a layout pass at a phone's size (its lists make their rows then). */
+    fun laidOut(root: View): View {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1280)
-        val into = mutableListOf<String>()
-        collect(root, into)
-        return into
+        return root
     }
 
     private fun collect(view: View, into: MutableList<String>) {

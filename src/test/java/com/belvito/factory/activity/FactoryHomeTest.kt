@@ -10,6 +10,7 @@ import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.laidOut
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
@@ -79,14 +80,6 @@ class FactoryHomeTest {
         signIn("13900139072", "abc123")
         val refused = callAsUser("FactoryOption.U", "factory_id", "9001", "sku_id", "70011")
         assertEquals("您不是该工厂的工作人员", refused.getAsJsonObject("data").get("msg").asString)
-    }
-
-    /** The dialog's window laid out at a phone's size (its list makes its rows then). */
-    private fun laidOut(root: View): View {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        return root
     }
 
     private fun tap(root: View, text: String) {

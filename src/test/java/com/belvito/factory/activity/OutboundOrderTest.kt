@@ -16,6 +16,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.laidOut
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
@@ -141,14 +142,6 @@ class OutboundOrderTest {
         signIn("13900139181", "abc123")
         val refused = callAsUser("HouseExit.Z", "orderno", "20261213150000700301", "sku_id", "70011")
         assertEquals("您还不是经销商", refused.getAsJsonObject("data").get("msg").asString)
-    }
-
-    /** The dialog's window laid out at a phone's size (its list makes its rows then). */
-    private fun laidOut(root: View): View {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        return root
     }
 
     @Test
