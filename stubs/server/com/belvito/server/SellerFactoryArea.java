@@ -2252,6 +2252,7 @@ final class SellerFactoryArea extends Area {
                 wallet.getAsJsonObject("pay_passwords").addProperty(text(user.getAsJsonObject(), "id"), text(user.getAsJsonObject(), "pay_password"));
             }
         }
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineDetail", call -> counterCart(call.user()));
         routes.api("api/order/UserOrder/UserOrderExchangeOfflineScan", call -> scanInfo(offerCoupon(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在")))));
         routes.api("api/order/UserOrder/UserOrderExchangeOfflinePay", call -> payInfo(call.user(),
                 selectCoupon(call.user(), scannedOrder(call.user(), call.require("userOrderNo", "订单不存在")), call.param("userCouponId"))));
@@ -2391,6 +2392,46 @@ final class SellerFactoryArea extends Area {
     }
 
     /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces, the coupon it takes. */
+    /**
+     * "UserOrderExchangeOfflineDetail": CheckoutGoodsBean of the cart of the user's store at its cash
+     * register (the pieces its camera scanned in, "counter_carts"), by goods spec at the goods' price,
+     * with their sum.
+     */
+    JsonObject counterCart(JsonObject user) throws Refused {
+        String storeId = text(shop(user), "uid");
+        JsonObject cart = byField(records.getAsJsonArray("counter_carts"), "storeId", storeId);
+        Map<String, JsonObject> bySku = new java.util.LinkedHashMap<>();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement code : cart == null ? new JsonArray() : cart.getAsJsonArray("barCodes")) {
+            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", code.getAsString());
+            JsonObject made = byField(records.getAsJsonArray("factory_output"), "sku_id", text(piece, "productSkuId"));
+            JsonObject goods = byField(records.getAsJsonArray("goods"), "id", text(piece, "productId"));
+            JsonObject spec = byField(goods.getAsJsonArray("specs"), "spec_name", text(made, "spec_name"));
+            JsonObject line = bySku.computeIfAbsent(text(piece, "productSkuId"), sku -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("productId", text(piece, "productId"));
+                bean.addProperty("productSkuId", sku);
+                bean.addProperty("productName", text(made, "name"));
+                bean.addProperty("specName", text(made, "spec_name"));
+                bean.addProperty("specImg", text(made, "spec_img"));
+                bean.addProperty("priceSale", text(spec, "price"));
+                bean.add("userOrderConcreteItemCartList", new JsonArray());
+                return bean;
+            });
+            line.getAsJsonArray("userOrderConcreteItemCartList").add(piece.deepCopy());
+            line.addProperty("quantity", String.valueOf(line.getAsJsonArray("userOrderConcreteItemCartList").size()));
+            sum = sum.add(new BigDecimal(text(spec, "price")));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("storeId", storeId);
+        bean.addProperty("amountTotalFormat", MallArea.money(sum));
+        bean.addProperty("amountPayFormat", MallArea.money(sum));
+        JsonArray lines = new JsonArray();
+        bySku.values().forEach(lines::add);
+        bean.add("userOrderItemCartList", lines);
+        return bean;
+    }
+
     JsonObject scanInfo(JsonObject order) {
         JsonObject bean = new JsonObject();
         bean.addProperty("id", text(order, "id"));
