@@ -2391,7 +2391,6 @@ final class SellerFactoryArea extends Area {
         return lines;
     }
 
-    /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces, the coupon it takes. */
     /**
      * "UserOrderExchangeOfflineDetail": CheckoutGoodsBean of the cart of the user's store at its cash
      * register (the pieces its camera scanned in, "counter_carts"), by goods spec at the goods' price,
@@ -2432,6 +2431,7 @@ final class SellerFactoryArea extends Area {
         return bean;
     }
 
+    /** "UserOrderExchangeOfflineScan": ScanCodeOrderInfoBean of the order, its goods and their pieces, the coupon it takes. */
     JsonObject scanInfo(JsonObject order) {
         JsonObject bean = new JsonObject();
         bean.addProperty("id", text(order, "id"));
