@@ -218,6 +218,8 @@ final class WalletProfileArea extends Area {
             call.message = "修改成功";
             return array(changed);
         });
+        // the careers a profile's career (user_career) is picked from, and the AI search's
+        routes.service("UserUpdate.G", call -> list("careers").deepCopy());
         // ginkgo fruits (银杏果) invested in the physical counters, and their log
         routes.service("YunnanZhuan.A", call -> counters(call.user(), call.page()));
         routes.service("YunnanZhuanset.S", call -> {
