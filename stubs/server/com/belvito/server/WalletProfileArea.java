@@ -218,6 +218,16 @@ final class WalletProfileArea extends Area {
             call.message = "修改成功";
             return array(changed);
         });
+        // the zone's invite card (熊专区's 邀请好友, QCodeActivity): the user's promotion code and
+        // what its QR encodes (a scan of "A:" takes the user as the distributor), the user's brand
+        routes.service("MassageOption.Y", call -> {
+            JsonObject user = call.user();
+            JsonObject card = new JsonObject();
+            for (String field : new String[]{"agent_code", "agent_code_url", "agent_brand_name", "agent_brand_icon"}) {
+                card.addProperty(field, text(user, field));
+            }
+            return card;
+        });
         // the careers a profile's career (user_career) is picked from, and the AI search's
         routes.service("UserUpdate.G", call -> list("careers").deepCopy());
         // ginkgo fruits (银杏果) invested in the physical counters, and their log
