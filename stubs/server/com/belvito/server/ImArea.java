@@ -5,7 +5,8 @@
  * IM profiles are set then, and the greetings sent once), the other user of a chat
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
  * joined and their members (the older Hx* group services send the uid without a session), the
- * names the user gives friends (ImGroup.U), a group's QR code: its card and joining by it
+ * user's fans to add to a group (HxGetFansList.G), the names the user gives friends and groups
+ * (ImGroup.U, ImGroup.S), the chats forwarded to lately (HxMy.G), a group's QR code: its card and joining by it
  * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService), the IM account of a
  * service desk (User.GetCustomerIM_New) and the IM profile of a user, a desk or a shop to chat with
  * (Im.getImUserInfo). Groups are also created on the IM server (the IM stand-in, through its
@@ -16,6 +17,7 @@ package com.belvito.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.ImServerRestApi;
 
@@ -77,6 +79,18 @@ final class ImArea extends Area {
             return new JsonArray();
         });
         routes.service("ImGroupRele.H", call -> relatedGroups(call.require("group_id", "缺少群")));
+        routes.service("ImGroupRele.D", call -> {
+            unrelateGroup(call.uid(), call.require("rele_group_id", "缺少群"), call.require("id", "缺少群"));
+            return new JsonArray();
+        });
+        routes.service("ImGroup.S", call -> array(groupRemark(call.uid(), call.require("gid", "缺少群"), call.param("remark").trim())));
+        routes.service("Group.SetGAvatar", call -> {
+            ownedGroup(call.uid(), call.require("gid", "缺少群")).addProperty("avatar",
+                    "{base}static/group_" + store.newId() + ".png");
+            return new JsonArray();
+        });
+        routes.service("HxMy.G", call -> latelyForwarded(call.uid(), call.param("content"), call.base));
+        routes.service("HxGetFansList.G", call -> fansToAdd(call.uid(), call.require("gid", "缺少群"), call.param("keyword"), call.page()));
         routes.service("ImGroup.A", call -> myGroups(call.uid(), call.param("group_id"), call.param("keyword"), call.page(), call.base));
         routes.service("HxMy.M", call -> array(pickableGroups(call.uid(), call.param("keyword"), call.page(), call.base)));
         routes.service("ImGroupRele.G", call -> {
@@ -614,6 +628,99 @@ final class ImArea extends Area {
             }
         }
         group.addProperty("relation_groups", String.join(",", all));
+    }
+
+    /**
+     * "ImGroupRele.D": the owner of a group takes a related group off it (id: "GROUP:RELATED", as
+     * the related-group list gives it).
+     */
+    private synchronized void unrelateGroup(String uid, String related, String id) throws Refused {
+        JsonObject group = ownedGroup(uid, id.contains(":") ? id.substring(0, id.indexOf(':')) : id);
+        List<String> all = ids(text(group, "relation_groups"));
+        if (!all.remove(related)) {
+            throw new Refused(Refused.NOT_FOUND, "未关联该群");
+        }
+        group.addProperty("relation_groups", String.join(",", all));
+    }
+
+    /**
+     * "ImGroup.S": the name the user gives a group they are in, kept in the start-login area's
+     * group_remarks (which "ImGroup.L" reads); one a group, an empty name takes it away.
+     */
+    private synchronized JsonObject groupRemark(String uid, String gid, String name) throws Refused {
+        if (!isMember(group(gid), uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "你不在该群中");
+        }
+        JsonArray remarks = store.records("start-login").getAsJsonArray("group_remarks");
+        for (int i = remarks.size() - 1; i >= 0; i--) {
+            JsonObject remark = remarks.get(i).getAsJsonObject();
+            if (uid.equals(text(remark, "uid")) && gid.equals(text(remark, "jg_gid"))) {
+                remarks.remove(i);
+            }
+        }
+        JsonObject remark = new JsonObject();
+        remark.addProperty("uid", uid);
+        remark.addProperty("jg_gid", gid);
+        remark.addProperty("group_remark", name);
+        if (!name.isEmpty()) {
+            remarks.add(remark);
+        }
+        return remark;
+    }
+
+    /**
+     * "HxMy.G": the chats the user forwarded to lately (content: the JSON list the picker keeps,
+     * [{type: 1 a user, 2 a group, id}]), as the picker's 最近转发 row reads them: each user's or
+     * group's name and picture, a group only while the user is in it.
+     */
+    private JsonArray latelyForwarded(String uid, String content, String base) {
+        JsonArray list = new JsonArray();
+        JsonElement kept;
+        try {
+            kept = JsonParser.parseString(content);
+        } catch (RuntimeException e) {
+            return list;
+        }
+        if (!kept.isJsonArray()) {
+            return list;
+        }
+        for (JsonElement element : kept.getAsJsonArray()) {
+            String type = text(element.getAsJsonObject(), "type");
+            String id = text(element.getAsJsonObject(), "id");
+            JsonObject group = "2".equals(type) ? byField(records.getAsJsonArray("groups"), "id", id) : null;
+            JsonObject person = "2".equals(type) ? null : chatPartner(id);
+            if (group != null && isMember(group, uid) || person != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("type", type);
+                row.addProperty("isGroup", group != null);
+                row.addProperty("name", text(group != null ? group : person, group != null ? "group_name" : "user_nicename"));
+                row.addProperty("img", text(group != null ? group : person, "avatar").replace("{base}", base));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * "HxGetFansList.G": the user's fans (who follow them: the social area's follows) that are not
+     * in the group yet, those whose name or id holds the keyword, a page of them, to add to it.
+     */
+    private JsonArray fansToAdd(String uid, String gid, String keyword, int page) throws Refused {
+        JsonObject group = group(gid);
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonElement element : store.records("social").getAsJsonArray("follows")) {
+            JsonObject person = uid.equals(text(element.getAsJsonObject(), "touid")) ? person(text(element.getAsJsonObject(), "uid")) : null;
+            if (person != null && !isMember(group, text(person, "id"))
+                    && (keyword.isEmpty() || text(person, "user_nicename").contains(keyword) || text(person, "id").contains(keyword))) {
+                fans.add(userRow(person, 0));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(fans, page, PAGE_SIZE)) {
+            list.add(row);
+        }
+        return list;
     }
 
     /** The groups related to this one when it was created, as the related-group list reads them. */

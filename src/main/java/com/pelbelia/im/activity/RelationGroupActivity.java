@@ -3,6 +3,8 @@ package com.pelbelia.im.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.alibaba.fastjson.JSON;
 import com.belvito.common.base.activity.AbsActivity;
 import com.belvito.common.bean.CourseBean;
@@ -38,6 +40,7 @@ public class RelationGroupActivity extends AbsActivity {
         setTitle("关联群聊");
         groupId = getIntent().getStringExtra("groupId");
         CommonRefreshView refreshView = findViewById(R.id.recyclerView);
+        refreshView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshView.setLoadMoreEnable(false);
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<CourseBean>() {
             @Override

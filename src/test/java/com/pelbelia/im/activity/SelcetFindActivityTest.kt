@@ -2,7 +2,10 @@ package com.pelbelia.im.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import com.pelbelia.im.activity.ShareSteps.logIn
@@ -10,6 +13,7 @@ import com.pelbelia.im.activity.ShareSteps.nextStarted
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
+import com.pelbelia.im.R
 import com.pelbelia.main.activity.GroupQRCodeActivity
 import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
@@ -25,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
  * Sharing into a chat: the group's QR code screen sends its group card to a friend ("秀员" of its
  * share panel): the conversation picker (SelcetFindActivity, by name through TUICore) lists the
  * user's chats, one is picked, 完成 and 确定; the card is sent to that chat, which shows it as a
- * group card (CustomGroupCardMessageHolder); tapped, it opens the group's card to join it.
+ * group card (CustomGroupCardMessageHolder); tapped, it opens the group's card to join it. The
+ * picker then lists her under 最近转发.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelcetFindActivityTest {
@@ -56,6 +61,12 @@ class SelcetFindActivityTest {
             Intent(RuntimeEnvironment.getApplication(), GroupQRCodeActivity::class.java).putExtras(extras)).setup().get()
         code.onItemClick("senfind")
         pickChat(code, "林小雨")
+
+        // the picker opened again shows her first among the chats forwarded to lately (HxMy.G)
+        val again = Robolectric.buildActivity(SelcetFindActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SelcetFindActivity::class.java)).setup().get()
+        val recent = again.findViewById<View>(R.id.rv_forward)
+        ServerStandIn.waitFor("最近转发") { recent.isShown && find(recent) { it is TextView && it.text == "林小雨" } != null }
 
         val chat = openChat("20001", "云南旅行群", "群名片")
         tap(chat, "云南旅行群")
