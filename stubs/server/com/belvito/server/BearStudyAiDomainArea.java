@@ -11,7 +11,8 @@
  * user's partner sign-up, status 0 waiting, 1 taken on, 2 turned down; massage_cards, the service
  * times a user holds by card kind;
  * massage_orders, a user's booking of a technician, status 1 waiting, 2 in service, 3 done,
- * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians).
+ * 4 cancelled; massage_collects; the store service's technician side: fang, fang_technicians);
+ * the careers a profile picks from (careers) and the publish screen's AI share settings (ai_share).
  * The answers are in the field names of the app's beans
  * (StudyHomeBean, StudyExamListBean, ExamDetailBean, AnalogRecordBean, DomainAdherentsBean,
  * DomainRankBean, DomainClassifyBean, DomainGoodsBean, DomainGoodsDetailBean,
@@ -246,6 +247,43 @@ final class BearStudyAiDomainArea extends Area {
         routes.service("FangOrder.CreateGoodsOrder", call -> array(orderFangServices(call.user(), call.param("goodscontent"))));
         routes.service("FaceAuth.F", call -> faceCheck(call.uid(), call.require("metaInfo", "缺少设备信息")));
         routes.service("FaceAuth.Q", call -> faceCheckResult(call.uid(), call.require("requestToken", "认证记录不存在")));
+        routes.service("UserUpdate.G", call -> records.getAsJsonArray("careers").deepCopy());
+        routes.service("UserSearch.G", call -> searchGroups(call.uid(), call.param("keyword"), call.page()));
+        routes.service("Dynamics.L", call -> {
+            call.uid();
+            return records.getAsJsonObject("ai_share").deepCopy();
+        });
+    }
+
+    /**
+     * "UserSearch.G": the AI search's groups (AiSearchGroupBean): the IM area's groups whose name or
+     * notice holds the keyword, with their number of members, isJoin where the user is one, a page.
+     */
+    JsonArray searchGroups(String uid, String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.records("im").getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (text(group, "group_name").contains(keyword) || text(group, "notice").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(group, "id"));
+                row.addProperty("group_jg_gid", text(group, "id"));
+                row.addProperty("group_name", text(group, "group_name"));
+                row.addProperty("group_avatar", text(group, "avatar"));
+                row.addProperty("group_desc", text(group, "notice"));
+                row.addProperty("group_owner", text(group, "owner"));
+                JsonArray members = group.getAsJsonArray("members");
+                row.addProperty("nums", String.valueOf(members.size()));
+                boolean joined = false;
+                for (JsonElement member : members) {
+                    joined |= uid.equals(member.getAsString());
+                }
+                row.addProperty("isJoin", joined);
+                rows.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
     }
 
     /** "api/learn/userHome": StudyHomeBean: the user, the title reached (by the exams passed) and the progress. */
