@@ -6,7 +6,8 @@
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
  * joined and their members (the older Hx* group services send the uid without a session), the
  * user's fans to add to a group (HxGetFansList.G), the names the user gives friends and groups
- * (ImGroup.U, ImGroup.S), the chats forwarded to lately (HxMy.G), a group's QR code: its card and joining by it
+ * (ImGroup.U, ImGroup.S), the chats forwarded to lately (HxMy.G), my courses (Course.M: courses,
+ * course_collects), a group's QR code: its card and joining by it
  * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService), the IM account of a
  * service desk (User.GetCustomerIM_New) and the IM profile of a user, a desk or a shop to chat with
  * (Im.getImUserInfo). Groups are also created on the IM server (the IM stand-in, through its
@@ -89,6 +90,7 @@ final class ImArea extends Area {
                     "{base}static/group_" + store.newId() + ".png");
             return new JsonArray();
         });
+        routes.service("Course.M", call -> myCourses(call.uid(), call.number("type", 0), call.param("title"), call.page()));
         routes.service("HxMy.G", call -> latelyForwarded(call.uid(), call.param("content"), call.base));
         routes.service("HxGetFansList.G", call -> fansToAdd(call.uid(), call.require("gid", "缺少群"), call.param("keyword"), call.page()));
         routes.service("ImGroup.A", call -> myGroups(call.uid(), call.param("group_id"), call.param("keyword"), call.page(), call.base));
@@ -721,6 +723,32 @@ final class ImArea extends Area {
             list.add(row);
         }
         return list;
+    }
+
+    /**
+     * "Course.M": my courses (CourseBean), those the user made (type 0) or collected (type 1:
+     * course_collects), whose title holds the word, a page of them; courses are made from a chat's
+     * messages (ExportCourseActivity).
+     */
+    private JsonArray myCourses(String uid, int type, String title, int page) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : list("courses")) {
+            JsonObject course = element.getAsJsonObject();
+            boolean collected = false;
+            for (JsonElement collect : list("course_collects")) {
+                collected |= uid.equals(text(collect.getAsJsonObject(), "uid")) && text(course, "id").equals(text(collect.getAsJsonObject(), "course_id"));
+            }
+            if ((type == 1 ? collected : uid.equals(text(course, "uid"))) && text(course, "title").contains(title)) {
+                JsonObject row = course.deepCopy();
+                row.remove("password");
+                row.addProperty("from_type", type);
+                row.addProperty("is_collect", collected ? 1 : 0);
+                mine.add(row);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        page(mine, page, PAGE_SIZE).forEach(rows::add);
+        return rows;
     }
 
     /** The groups related to this one when it was created, as the related-group list reads them. */
