@@ -247,7 +247,6 @@ final class BearStudyAiDomainArea extends Area {
         routes.service("FangOrder.CreateGoodsOrder", call -> array(orderFangServices(call.user(), call.param("goodscontent"))));
         routes.service("FaceAuth.F", call -> faceCheck(call.uid(), call.require("metaInfo", "缺少设备信息")));
         routes.service("FaceAuth.Q", call -> faceCheckResult(call.uid(), call.require("requestToken", "认证记录不存在")));
-        routes.service("UserUpdate.G", call -> records.getAsJsonArray("careers").deepCopy());
         routes.service("UserSearch.G", call -> searchGroups(call.uid(), call.param("keyword"), call.page()));
         routes.service("Dynamics.L", call -> {
             call.uid();

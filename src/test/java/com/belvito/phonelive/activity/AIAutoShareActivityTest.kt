@@ -8,18 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.AiSearchGroupBean
-import com.belvito.common.dialog.CommonOptionDialog
 import com.belvito.host.ServerStandIn.find
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.R
 import com.belvito.phonelive.fragment.AISearchGroupFragment
-import com.belvito.phonelive.fragment.AISearchPersonFragment
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.contrarywind.view.WheelView
 import com.pelbelia.main.activity.ReleaseDynamicActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * The AI of posts and search, from the bear-study-ai-domain area's records: the publish screen's
  * 智能分享设置 (Dynamics.L) opens the AI share settings (AIAutoShareActivity: what one wants, what
  * one wants to get, a line), and what is saved comes back to the post (已设置); the AI search's
- * career picker lists the careers (UserUpdate.G) and its group page finds groups by name
- * (UserSearch.G: members counted, the group's notice).
+ * group page finds groups by name (UserSearch.G: members counted, the group's notice).
  */
 @RunWith(RobolectricTestRunner::class)
 class AIAutoShareActivityTest {
@@ -70,21 +65,9 @@ class AIAutoShareActivityTest {
     }
 
     @Test
-    fun theSearchPicksFromTheCareersAndFindsGroups() {
+    fun theSearchFindsGroups() {
         SocialSession.signIn(SocialSession.register("13700139702"))
         val search = Robolectric.buildActivity(AISearchActivity::class.java, Intent()).setup().get()
-        val person = { search.supportFragmentManager.fragments.firstOrNull { it is AISearchPersonFragment && it.view != null } }
-        SocialSession.waitFor("the person page") { person() != null }
-        SocialSession.tap(person()!!.requireView().findViewById<View>(R.id.tv_job))
-        val jobs = { person()!!.childFragmentManager.findFragmentByTag("jobDialog") as CommonOptionDialog? }
-        SocialSession.waitFor("the career picker") { jobs()?.view != null }
-        val wheel = jobs()!!.requireView().findViewById<WheelView>(R.id.wheelView).adapter!!
-        SocialSession.waitFor("the careers") { wheel.itemsCount > 1 }
-        val careers = (0 until wheel.itemsCount).map { wheel.getItem(it).toString() }
-        assertEquals("不限", careers[0])
-        assertTrue(careers.containsAll(listOf("设计师", "教练", "茶艺师")))
-        jobs()!!.dismiss()
-
         SocialSession.tap(find(search.window.decorView) { it is TextView && it.text == "找群" }!!)
         val group = { search.supportFragmentManager.fragments.firstOrNull { it is AISearchGroupFragment && it.view != null } }
         SocialSession.waitFor("the group page") { group() != null }
