@@ -407,6 +407,27 @@ final class SocialArea extends Area {
             return new JsonPrimitive("1".equals(text(order, "status")));
         });
         routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
+        // what a user does that the server keeps (ActionAddViewModel: type 33 the member page
+        // opened, 34 to 37 a package picked, 10 a greeting from a list), with its target and remark
+        routes.api("api/account/UserAction/UserActionAdd", call -> {
+            JsonObject action = new JsonObject();
+            action.addProperty("id", store.newId());
+            action.addProperty("uid", call.uid());
+            action.addProperty("type", call.require("type", "缺少行为类型"));
+            action.addProperty("targetId", call.param("targetId"));
+            action.addProperty("remark", call.param("remark"));
+            action.addProperty("time", String.valueOf(Store.now()));
+            list("user_actions").add(action);
+            return new JsonPrimitive(text(action, "id"));
+        });
+        // the user's state in the app, reported by the home screen every 10 seconds (Global's
+        // reportStatus: 1 in the app, 2 live, 3 watching a live, 4 and 5 in a party, 6 and 7 in a call)
+        routes.service("UserOption.T", call -> {
+            JsonObject user = call.user();
+            user.addProperty("user_state", call.param("user_state"));
+            user.addProperty("heartbeat_time", String.valueOf(Store.now()));
+            return new JsonArray();
+        });
         // the greeting (GreetUtil): the chances left today, then a greeting takes one and hands
         // back its text, which the app sends to the person greeted by IM
         routes.api("api/social/index", call -> {
