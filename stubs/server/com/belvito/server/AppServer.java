@@ -276,7 +276,7 @@ public final class AppServer {
             answer.add("data", result);
             return answer;
         }
-        return answer(0, call.message, result);
+        return answer(call.code, call.message, result);
     }
 
     private static JsonObject answer(int code, String msg, JsonElement info) {

@@ -20,6 +20,8 @@ final class Call {
     private final boolean api;
     /** The message sent with a successful answer. */
     String message = "";
+    /** The code sent with a service's answer: 0, or another that the app reads with the info (1000: a group's unmet conditions). */
+    int code = 0;
 
     Call(Store store, Map<String, String> params, String base, String bearer, boolean api) {
         this.store = store;

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
+import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -407,6 +408,34 @@ final class SocialArea extends Area {
             return new JsonPrimitive("1".equals(text(order, "status")));
         });
         routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
+        // a user's fan groups (the IM groups the user owns, im area's records; a homepage's 更多 →
+        // 粉丝群), and joining one: its conditions (addcgroup) met, the user is put in the IM group,
+        // else the answer is 1000 with each condition and whether it is met
+        routes.service("Group.GetGroupList", call -> {
+            String uid = call.uid();
+            JsonArray groups = new JsonArray();
+            for (JsonObject group : fanGroups(call.require("touid", "请选择用户"))) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", text(group, "id"));
+                bean.addProperty("group_jg_gid", text(group, "group_jg_gid"));
+                bean.addProperty("group_name", text(group, "group_name"));
+                bean.addProperty("group_owner", text(group, "owner"));
+                bean.addProperty("group_notice", text(group, "notice"));
+                bean.addProperty("group_avatar", text(group, "avatar").replace("{base}", call.base));
+                bean.addProperty("createtime", text(group, "addtime"));
+                bean.addProperty("condition", text(group, "addcgroup"));
+                bean.addProperty("nums", String.valueOf(group.getAsJsonArray("members").size()));
+                List<String> names = new ArrayList<>();
+                for (String level : levels(group)) {
+                    names.add(text(records.getAsJsonObject("group_conditions"), level));
+                }
+                bean.addProperty("condition_name", names.isEmpty() ? "无" : String.join(",", names));
+                bean.addProperty("isexist", group.getAsJsonArray("members").contains(new JsonPrimitive(uid)) ? 1 : 0);
+                groups.add(bean);
+            }
+            return groups;
+        });
+        routes.service("Group.Apply", this::applyToGroup);
         // what a user does that the server keeps (ActionAddViewModel: type 33 the member page
         // opened, 34 to 37 a package picked, 10 a greeting from a list), with its target and remark
         routes.api("api/account/UserAction/UserActionAdd", call -> {
@@ -1227,7 +1256,84 @@ final class SocialArea extends Area {
         home.addProperty("isblack2", viewer != null && blocks(touid, viewer) ? "1" : "0");
         home.addProperty("remarks", viewer == null ? "" : remark(viewer, touid));
         home.add("label", new JsonArray());
+        home.addProperty("groupnums", String.valueOf(fanGroups(touid).size()));
         return home;
+    }
+
+    /** "Group.Apply": the user joins the fan group when its conditions are met. */
+    private JsonElement applyToGroup(Call call) throws Refused {
+        String uid = call.uid();
+        String gid = call.require("gid", "缺少群");
+        JsonObject group = null;
+        for (JsonElement element : store.records("im").getAsJsonArray("groups")) {
+            if (gid.equals(text(element.getAsJsonObject(), "group_jg_gid"))) {
+                group = element.getAsJsonObject();
+            }
+        }
+        found(group, "群不存在");
+        JsonArray members = group.getAsJsonArray("members");
+        if (members.contains(new JsonPrimitive(uid))) {
+            throw new Refused(Refused.MISSING_INPUT, "你已在群中");
+        }
+        String owner = text(group, "owner");
+        JsonObject follow = null;
+        for (JsonObject f : objects(list("follows"))) {
+            if (uid.equals(text(f, "uid")) && owner.equals(text(f, "touid"))) {
+                follow = f;
+            }
+        }
+        long days = follow == null ? -1 : (Store.now() - number(text(follow, "add_time"))) / 86400;
+        JsonArray conditions = new JsonArray();
+        boolean met = true;
+        for (String level : levels(group)) {
+            boolean ok;
+            switch (level) {
+                case "lev_1": ok = follow != null; break;
+                case "lev_2": ok = days >= 7; break;
+                case "lev_3": ok = days >= 15; break;
+                case "lev_4": ok = days >= 30; break;
+                case "lev_5": ok = count(list("love_gifts"), g -> uid.equals(text(g, "touid"))) > 0; break;
+                default: throw new Refused(Refused.MISSING_INPUT, "该群仅管理员邀请");
+            }
+            JsonObject condition = new JsonObject();
+            condition.addProperty("level", level.substring("lev_".length()));
+            condition.addProperty("issuccess", ok ? 1 : 0);
+            conditions.add(condition);
+            met &= ok;
+        }
+        if (!met) {
+            call.code = 1000;
+            call.message = "未满足入群条件";
+            return conditions;
+        }
+        members.add(uid);
+        List<String> joined = new ArrayList<>();
+        joined.add(uid);
+        ImServerRestApi.addGroupMembers(gid, joined);
+        call.message = "加入成功";
+        return new JsonArray();
+    }
+
+    /** The IM groups the user owns (the im area's records), oldest first. */
+    private List<JsonObject> fanGroups(String owner) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonElement element : store.records("im").getAsJsonArray("groups")) {
+            if (owner.equals(text(element.getAsJsonObject(), "owner"))) {
+                groups.add(element.getAsJsonObject());
+            }
+        }
+        return groups;
+    }
+
+    /** A group's join conditions (addcgroup: "lev_1" to "lev_6", comma separated). */
+    private static List<String> levels(JsonObject group) {
+        List<String> levels = new ArrayList<>();
+        for (String level : text(group, "addcgroup").split(",")) {
+            if (!level.trim().isEmpty()) {
+                levels.add(level.trim());
+            }
+        }
+        return levels;
     }
 
     // ---- helpers ----
