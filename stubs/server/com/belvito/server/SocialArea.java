@@ -436,6 +436,32 @@ final class SocialArea extends Area {
             return groups;
         });
         routes.service("Group.Apply", this::applyToGroup);
+        // binding one of the user's activation codes (the wallet-profile area's records) to a
+        // member: the member found by 秀员号 with the tip to confirm, then the code bound to him
+        routes.service("AiCustomer.X", call -> {
+            call.user();
+            JsonObject member = found(store.accounts.byCode(call.require("xycode", "请输入秀员号")), "未查询到该用户");
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"id", "user_nicename", "avatar", "xycode"}) {
+                info.addProperty(field, text(member, field));
+            }
+            info.addProperty("content", records.get("bind_member_tip").getAsString()
+                    .replace("{name}", text(member, "user_nicename")).replace("{xycode}", text(member, "xycode")));
+            return info;
+        });
+        routes.service("AiCustomer.V", call -> {
+            String uid = call.uid();
+            JsonObject code = byField(store.records("wallet-profile").getAsJsonArray("activation_codes"), "id", call.require("id", "请选择激活码"));
+            found(code, "uid", uid, "激活码不存在");
+            if (!text(code, "buid").isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "该激活码已绑定");
+            }
+            JsonObject member = found(store.accounts.byId(call.require("touid", "请选择会员")), "未查询到该用户");
+            code.addProperty("buid", text(member, "id"));
+            code.addProperty("btime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Store.now() * 1000)));
+            call.message = "绑定成功";
+            return new JsonArray();
+        });
         // what a user does that the server keeps (ActionAddViewModel: type 33 the member page
         // opened, 34 to 37 a package picked, 10 a greeting from a list), with its target and remark
         routes.api("api/account/UserAction/UserActionAdd", call -> {

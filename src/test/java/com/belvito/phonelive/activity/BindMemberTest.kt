@@ -1,0 +1,63 @@
+package com.belvito.phonelive.activity
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.phonelive.R
+import com.belvito.phonelive.dialog.BindMemberDialog
+import com.belvito.phonelive.fragment.MyActivationCodeFragment
+import com.belvito.phonelive.social.SocialSession
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * An activation code bound to a member (my codes, 未绑定 → 绑定, BindMemberDialog): the member found by
+ * his 秀员号 (AiCustomer.X) and, confirmed, the code bound to him (AiCustomer.V): it leaves the
+ * unbound codes for the bound ones, with his name. A code bound once is not bound again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindMemberTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+        signIn("13900000001", "abc123")
+    }
+
+    @Test
+    fun theCodeIsBoundToTheMemberFound() {
+        val order = info0(callAsUser("AiCustomerOrder.CreateGoodsOrder", "goodscontent", """[{"goodsid":"1501","num":1}]""")).get("orderid").asString
+        callAsUser("Order.goodsOrderPay", "orderid", order, "type", "3", "paypass", "123456")
+        val codes = Robolectric.buildActivity(MyActivationCodeActivity::class.java).setup().get()
+        val bind = ServerStandIn.waitForValue("the unbound code") {
+            ServerStandIn.find(codes.window.decorView) { it.id == R.id.tv_bind && it.isShown }
+        }
+        SocialSession.tap(bind)
+        val fragment = codes.supportFragmentManager.fragments.filterIsInstance<MyActivationCodeFragment>().first()
+        val dialog = ServerStandIn.waitForValue("the bind dialog") {
+            fragment.childFragmentManager.findFragmentByTag("BindMemberDialog") as? BindMemberDialog
+        }
+        val root = ServerStandIn.waitForValue("its views") { dialog.dialog?.window?.decorView }
+        root.findViewById<EditText>(R.id.et_code).apply { setText("50002") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SocialSession.waitFor("the member") { root.findViewById<TextView>(R.id.tv_name).text.toString() == "秀友小周" }
+        SocialSession.tap(root.findViewById(R.id.tv_open))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        SocialSession.waitFor("the bind") { ServerStandIn.lastToast() == "绑定成功" }
+
+        val bound = callAsUser("AiCustomer.L", "type", "2").getAsJsonObject("data").getAsJsonArray("info")
+        assertEquals("秀友小周", bound[0].asJsonObject.get("user_nicename").asString)
+        assertEquals(0, callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size())
+        val again = callAsUser("AiCustomer.V", "id", bound[0].asJsonObject.get("id").asString, "touid", "50003")
+        assertEquals("该激活码已绑定", again.getAsJsonObject("data").get("msg").asString)
+    }
+}
