@@ -2,7 +2,8 @@
  * Stand-in for the pictures the app's server hands out (not to be had here): the image captcha of
  * "User.GetCaptcha" (digits drawn as seven-segment figures, sent as a data URI, as
  * DialogUitl.inputyzm decodes it) and plain one-colour placeholders for the "static/*.png"
- * addresses in the sample records. Pixels are set directly, so no font or display is needed.
+ * addresses in the sample records, and a user's QR code (User.getQrCode). Pixels are set directly,
+ * so no font or display is needed.
  */
 package com.belvito.server;
 
@@ -84,6 +85,23 @@ final class PngImages {
             for (int i = Math.max(0, x); i < Math.min(image.getWidth(), x + w); i++) {
                 image.setRGB(i, j, colour);
             }
+        }
+    }
+
+    /** A QR code of the text (zxing's encoder), black on white, as the app's QR cards draw one. */
+    static byte[] qr(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            return png(image);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
         }
     }
 

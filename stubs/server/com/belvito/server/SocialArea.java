@@ -462,6 +462,19 @@ final class SocialArea extends Area {
             call.message = "绑定成功";
             return new JsonArray();
         });
+        // the user's promotion code (秀员号) and the picture of the QR code of the user's code
+        // (agent_code_url, as the QR card draws it), put on the server once; an article's share page shows them
+        routes.service("User.getQrCode", call -> {
+            JsonObject user = call.user();
+            String name = "qr_" + text(user, "id") + ".png";
+            if (store.file(name) == null) {
+                store.putFile(name, PngImages.qr(text(user, "agent_code_url")));
+            }
+            JsonObject qr = new JsonObject();
+            qr.addProperty("code", text(user, "xycode"));
+            qr.addProperty("qr", call.base + "static/" + name);
+            return array(qr);
+        });
         // what a user does that the server keeps (ActionAddViewModel: type 33 the member page
         // opened, 34 to 37 a package picked, 10 a greeting from a list), with its target and remark
         routes.api("api/account/UserAction/UserActionAdd", call -> {
