@@ -5,7 +5,9 @@
  * likes, follows, the blacklist (UserRelation.B / .l), the Love family accounts a user gives the members
  * who took them as their referrer (ShoppeUser.S / .g), the greetings a user sends (a day's chances,
  * api/social/index and api/social/interact/greet), the prop cards bought with coins that greet
- * when the chances are used up. Answers are in the field names of the app's beans (GraphicDetailBean,
+ * when the chances are used up, a user's fan groups (the im area's groups the user owns) and
+ * joining them by their conditions, activation codes bound to members (the wallet-profile area's
+ * codes), the user's QR code, the user's actions and state in the app. Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
