@@ -44,6 +44,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.AbsListView
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -203,7 +204,7 @@ class StartHost {
 
     // ---- the user's steps ----
 
-    /** Plays one step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI), then saves the screen. */
+    /** Plays one step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI), then saves the screen. */
     private fun play(step: String) {
         log("step $step")
         playing = step
@@ -232,6 +233,11 @@ class StartHost {
                 field.requestFocus()
                 field.setText(text)
             }
+            step.startsWith("search#") -> {
+                val field = byId(step.substring(7)) as? EditText ?: stepFailed("the view is no text field")
+                log("search key on ${step.substring(6)}")
+                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
             step == "back" -> back()
             step == "down" -> down()
             step.startsWith("wait:") -> settle(((step.substring(5).toDoubleOrNull()
@@ -243,7 +249,7 @@ class StartHost {
             step.startsWith("gallery:") -> gallery(step.substring(8))
             step.startsWith("push:") -> push(step.substring(5))
             step.startsWith("notification:") -> notification(step.substring(13))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH, push:JSON, notification:TEXT)")
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH, push:JSON, notification:TEXT)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
