@@ -903,6 +903,13 @@ final class SellerFactoryArea extends Area {
     /** orderStatus of a factory order: paid, to be handed over at the store (待发货); handed over (待评价). */
     static final String USER_ORDER_WAITING = "20";
     static final String USER_ORDER_HANDED = "40";
+    /** orderStatus of a handed-over factory order its buyer has reviewed (已完成). */
+    static final String USER_ORDER_REVIEWED = "50";
+
+    /** Whether the factory order was handed over to its buyer (reviewed or not). */
+    static boolean handedOver(JsonObject order) {
+        return USER_ORDER_HANDED.equals(text(order, "orderStatus")) || USER_ORDER_REVIEWED.equals(text(order, "orderStatus"));
+    }
 
     /** The factory order of the user's store (the user's shop) whose field holds the value; refused when there is none. */
     JsonObject storeOrder(JsonObject user, String field, String value) throws Refused {
@@ -2268,6 +2275,18 @@ final class SellerFactoryArea extends Area {
             return new JsonPrimitive(true);
         });
         routes.api("api/order/UserOrder/UserOrderDetail", call -> buyerOrderDetail(buyerOrder(call.user(), call.require("userOrderId", "订单不存在"))));
+        routes.api("api/order/UserOrder/OrderCommentList", call -> commentGoods(buyerOrder(call.user(), call.require("OrderId", "订单不存在"))));
+        routes.api("api/order/UserOrder/UserComment", call -> {
+            comment(call.user(), buyerOrder(call.user(), call.require("orderId", "订单不存在")), call.param("expressPoints"), call.param("servicePoints"), call.param("contents"));
+            call.message = "评价成功";
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/order/UserOrder/UserCommentDetail", call -> commentDetail(orderComment(buyerOrder(call.user(), call.require("OrderId", "订单不存在")))));
+        routes.api("api/order/UserOrder/UserCommentAppend", call -> {
+            appendComment(orderComment(buyerOrder(call.user(), call.require("orderId", "订单不存在"))), call.param("contents"));
+            call.message = "追加评价成功";
+            return new JsonPrimitive(true);
+        });
         routes.api("api/order/aftersales/reasons", call -> records.getAsJsonArray("after_sales_reasons").deepCopy());
         routes.api("api/order/aftersales/orderItems", call -> {
             JsonObject order = buyerOrder(call.user(), call.require("orderId", "订单不存在"));
@@ -2554,7 +2573,11 @@ final class SellerFactoryArea extends Area {
         bean.addProperty("storeVerifyTimeFormat", text(order, "storeVerifyTime"));
         bean.addProperty("storePhone", text(byField(records.getAsJsonArray("shops"), "uid", text(order, "storeId")), "phone"));
         bean.addProperty("storeIMId", text(order, "storeId"));
-        bean.addProperty("canAfterSale", USER_ORDER_HANDED.equals(text(order, "orderStatus")) && !piecesForAfterSale(order, "").isEmpty());
+        bean.addProperty("canAfterSale", handedOver(order) && !piecesForAfterSale(order, "").isEmpty());
+        JsonObject comment = byField(list("user_comments"), "userOrderId", text(order, "id"));
+        bean.addProperty("canComment", USER_ORDER_HANDED.equals(text(order, "orderStatus")) && comment == null);
+        bean.addProperty("isComment", comment != null);
+        bean.addProperty("canCommentAppend", comment != null && text(comment, "appendDate").isEmpty());
         bean.add("userOrderItemList", orderLines(order, "userOrderConcreteItemList"));
         return bean;
     }
@@ -2630,7 +2653,7 @@ final class SellerFactoryArea extends Area {
      */
     String applyAfterSale(JsonObject user, Map<String, String> params) throws Refused {
         JsonObject order = buyerOrder(user, params.getOrDefault("orderId", ""));
-        if (!USER_ORDER_HANDED.equals(text(order, "orderStatus"))) {
+        if (!handedOver(order)) {
             throw new Refused(MallArea.REFUSED, "该订单暂不能申请售后");
         }
         String againId = params.getOrDefault("afterSalesOrderId", "");
@@ -2679,5 +2702,167 @@ final class SellerFactoryArea extends Area {
             sale.getAsJsonArray("conferRecords").add(conferRecord(user, content, params.getOrDefault("materials", "")));
         }
         return text(sale, "id");
+    }
+
+    // ---- the buyer's review of her handed-over factory order (FactoryEvaluate*, FactoryViewEvaluateActivity) ----
+
+    /** "UserOrder/OrderCommentList": EvaluateGoodsBean of each goods of the buyer's order, to review (or add to its review). */
+    JsonArray commentGoods(JsonObject order) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderId", text(order, "id"));
+            bean.addProperty("productId", text(line, "productId"));
+            bean.addProperty("productSkuId", text(line, "productSkuId"));
+            bean.addProperty("productName", text(line, "productName"));
+            bean.addProperty("productSkuName", text(line, "specName"));
+            bean.addProperty("productImg", text(line, "specImg"));
+            goods.add(bean);
+        }
+        return goods;
+    }
+
+    /** The review's pictures and videos as EvaluateDetailBean.ThumbsBean: an uploaded file's address (type 1 a picture, 2 a video). */
+    private static JsonArray thumbs(JsonObject content) {
+        JsonArray thumbs = new JsonArray();
+        if (content.has("thumbs") && content.get("thumbs").isJsonArray()) {
+            for (JsonElement element : content.getAsJsonArray("thumbs")) {
+                JsonObject thumb = new JsonObject();
+                String type = "2".equals(text(element.getAsJsonObject(), "type")) ? "2" : "1";
+                thumb.addProperty("type", type);
+                thumb.addProperty("2".equals(type) ? "videoUrl" : "imgUrl", picture(text(element.getAsJsonObject(), "url")));
+                thumbs.add(thumb);
+            }
+        }
+        return thumbs;
+    }
+
+    /** The posted contents (EvaluateContentParamBean), each of a goods of the order: its line, refused when none. */
+    private static List<JsonObject[]> postedContents(JsonObject order, String contents) throws Refused {
+        List<JsonObject[]> posted = new ArrayList<>();
+        JsonArray given;
+        try {
+            given = JsonParser.parseString(contents).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请对商品进行评价");
+        }
+        for (JsonElement element : given) {
+            JsonObject content = element.getAsJsonObject();
+            JsonObject line = orderLine(order, content);
+            if (line == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            posted.add(new JsonObject[]{content, line});
+        }
+        if (posted.isEmpty()) {
+            throw new Refused(Refused.MISSING_INPUT, "请对商品进行评价");
+        }
+        return posted;
+    }
+
+    /** A score of 1 to 5 stars, refused otherwise with the message. */
+    private static String stars(String points, String message) throws Refused {
+        if (!points.matches("[1-5]")) {
+            throw new Refused(Refused.MISSING_INPUT, message);
+        }
+        return points;
+    }
+
+    /**
+     * "UserOrder/UserComment": the buyer's review of her handed-over order, once: the express and
+     * service stars, and for each goods its stars, text, anonymity and the pictures' (videos')
+     * addresses; the order is then reviewed (no longer 待评价).
+     */
+    void comment(JsonObject user, JsonObject order, String expressPoints, String servicePoints, String contents) throws Refused {
+        if (byField(list("user_comments"), "userOrderId", text(order, "id")) != null) {
+            throw new Refused(MallArea.REFUSED, "该订单已评价");
+        }
+        if (!USER_ORDER_HANDED.equals(text(order, "orderStatus"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", store.newId());
+        comment.addProperty("userOrderId", text(order, "id"));
+        comment.addProperty("uid", text(user, "id"));
+        comment.addProperty("expressPoints", stars(expressPoints, "请对物流服务进行评价"));
+        comment.addProperty("servicePoints", stars(servicePoints, "请对服务态度进行评价"));
+        comment.addProperty("creationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonArray goods = new JsonArray();
+        for (JsonObject[] posted : postedContents(order, contents)) {
+            JsonObject line = posted[1];
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", store.newId());
+            bean.addProperty("productId", text(line, "productId"));
+            bean.addProperty("productSkuId", text(line, "productSkuId"));
+            bean.addProperty("productName", text(line, "productName"));
+            bean.addProperty("productSkuName", text(line, "specName"));
+            bean.addProperty("productImg", text(line, "specImg"));
+            bean.addProperty("qualityPoints", stars(text(posted[0], "qualityPoints"), "请对商品进行评价"));
+            bean.addProperty("content", text(posted[0], "content"));
+            bean.addProperty("isAnonym", "1".equals(text(posted[0], "isAnonym")) ? "1" : "0");
+            bean.add("thumbs", thumbs(posted[0]));
+            goods.add(bean);
+        }
+        comment.add("content", goods);
+        list("user_comments").add(comment);
+        order.addProperty("orderStatus", USER_ORDER_REVIEWED);
+        order.addProperty("orderStatusName", "已完成");
+    }
+
+    /** The review of the buyer's order; refused when it has none. */
+    JsonObject orderComment(JsonObject order) throws Refused {
+        return found(byField(list("user_comments"), "userOrderId", text(order, "id")), "该订单暂无评价");
+    }
+
+    /** "UserOrder/UserCommentDetail": EvaluateDetailBean of the review: the stars, each goods' review and what was added to it; more may be added once. */
+    JsonObject commentDetail(JsonObject comment) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("expressPoints", text(comment, "expressPoints"));
+        bean.addProperty("servicePoints", text(comment, "servicePoints"));
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : comment.getAsJsonArray("content")) {
+            JsonObject line = element.getAsJsonObject().deepCopy();
+            line.addProperty("isReply", "0");
+            line.addProperty("isAppendReply", "0");
+            line.addProperty("appendAble", text(comment, "appendDate").isEmpty());
+            goods.add(line);
+        }
+        bean.add("content", goods);
+        return bean;
+    }
+
+    /** "UserOrder/UserCommentAppend": what the buyer adds to her review of each goods (text and pictures), once. */
+    void appendComment(JsonObject comment, String contents) throws Refused {
+        if (!text(comment, "appendDate").isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "已追加评价");
+        }
+        JsonObject order = byField(records.getAsJsonArray("user_orders"), "id", text(comment, "userOrderId"));
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        List<JsonObject[]> posted = postedContents(order, contents);
+        for (JsonObject[] appended : posted) {
+            if (text(appended[0], "content").isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "请输入追评内容");
+            }
+            found(reviewedLine(comment.getAsJsonArray("content"), appended[0]), "该商品未评价");
+        }
+        for (JsonObject[] appended : posted) {
+            JsonObject line = reviewedLine(comment.getAsJsonArray("content"), appended[0]);
+            line.addProperty("appendContent", text(appended[0], "content"));
+            line.add("appendThumbs", thumbs(appended[0]));
+            line.addProperty("appendDate", now);
+        }
+        comment.addProperty("appendDate", now);
+    }
+
+    /** The goods' review of the posted content's goods and spec. */
+    private static JsonObject reviewedLine(JsonArray reviewed, JsonObject content) {
+        for (JsonElement element : reviewed) {
+            JsonObject line = element.getAsJsonObject();
+            if (text(line, "productId").equals(text(content, "productId")) && text(line, "productSkuId").equals(text(content, "productSkuId"))) {
+                return line;
+            }
+        }
+        return null;
     }
 }

@@ -6,10 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.custom.PwdView
+import com.belvito.common.custom.ratingview.BaseRatingBar
 import com.belvito.common.dialog.FactoryPayDialog
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.ScanCodeResultUtil
@@ -22,6 +25,8 @@ import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
+import com.belvito.phonelive.adapter.FactoryOrderEvaluateAdapter
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -120,6 +125,52 @@ class FactoryScanPayTest {
 
         // a coupon she does not hold is refused
         assertEquals("该兑换券不可用", api("api/order/UserOrder/UserCouponSelect?UserOrderNo=UO20261215880005&UserCouponId=6600009").get("message").asString)
+    }
+
+    @Test
+    fun theHandedOverOrderIsReviewedWithStarsTextAndAPictureThenAddedTo() {
+        signIn("13900139071", "abc123")
+        val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, Intent().putExtra("orderId", "8800002")).setup().visible().get()
+        waitFor("the order to review") { texts(detail).containsAll(listOf("待评价", "评价")) }
+        detail.findViewById<View>(R.id.tv_evaluate).performClick()
+        val review = Robolectric.buildActivity(FactoryEvaluateActivity::class.java, started("the review form")).setup().visible().get()
+        waitFor("the order's goods to review") { texts(review).containsAll(listOf("云南小粒咖啡豆（500g）", "中度烘焙")) }
+        review.findViewById<BaseRatingBar>(R.id.rating_bar_store).setRating(5f)
+        review.findViewById<BaseRatingBar>(R.id.rating_bar_service).setRating(4f)
+        val row = review.findViewById<RecyclerView>(R.id.rv_order_evaluate).getChildAt(0)
+        row.findViewById<BaseRatingBar>(R.id.rating_bar_desc).setRating(5f)
+        row.findViewById<EditText>(R.id.et_desc).setText("豆子很香")
+        // the picture the gallery hands back for the row
+        val picture = File(javaClass.getResource("/album/picnic.png")!!.toURI())
+        (review.findViewById<RecyclerView>(R.id.rv_order_evaluate).adapter as FactoryOrderEvaluateAdapter).data[0]!!.evaluateRes
+            .add(LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/png" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        review.findViewById<View>(R.id.tv_publish).performClick()
+
+        val done = Robolectric.buildActivity(FactoryEvaluateSuccessActivity::class.java, started("the review kept")).setup().visible().get()
+        val kept = api("api/order/UserOrder/UserCommentDetail?OrderId=8800002").getAsJsonObject("data")
+        assertEquals(listOf("5", "4"), listOf(kept.get("expressPoints").asString, kept.get("servicePoints").asString))
+        assertTrue(kept.toString(), kept.getAsJsonArray("content")[0].asJsonObject.getAsJsonArray("thumbs")[0].asJsonObject.get("imgUrl").asString.contains("/static/"))
+        // reviewed, the order is no longer to be reviewed
+        val order = api("api/order/UserOrder/UserOrderDetail?userOrderId=8800002").getAsJsonObject("data")
+        assertEquals(listOf("已完成", "false", "true"), listOf("orderStatusName", "canComment", "canCommentAppend").map { order.get(it).asString })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        done.findViewById<View>(R.id.tv_watch_evaluate).performClick()
+        val shown = Robolectric.buildActivity(FactoryViewEvaluateActivity::class.java, started("the review")).setup().visible().get()
+        waitFor("the review read back") { texts(shown).containsAll(listOf("豆子很香", "非常好", "好", "追加评价")) }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown.findViewById<View>(R.id.tv_appendAble).performClick()
+        val more = Robolectric.buildActivity(FactoryAdditionalEvaluateActivity::class.java, started("the form to add to it")).setup().visible().get()
+        waitFor("the goods to add to") { texts(more).contains("云南小粒咖啡豆（500g）") }
+        more.findViewById<RecyclerView>(R.id.rv_order_evaluate).getChildAt(0).findViewById<EditText>(R.id.et_desc).setText("喝完又买了一袋")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        more.findViewById<View>(R.id.tv_publish).performClick()
+        started("the addition kept")
+        assertEquals("喝完又买了一袋", api("api/order/UserOrder/UserCommentDetail?OrderId=8800002").getAsJsonObject("data")
+            .getAsJsonArray("content")[0].asJsonObject.get("appendContent").asString)
+        // once only
+        assertEquals("已追加评价", api("api/order/UserOrder/UserCommentAppend", """{"orderId":"8800002","contents":[{"productId":"7001","productSkuId":"70011","content":"再说一句"}]}""").get("message").asString)
     }
 
     /** The coupon dialog's root once its list shows the coupon (a layout pass at a phone's width). */
