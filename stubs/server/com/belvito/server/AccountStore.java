@@ -88,6 +88,11 @@ final class AccountStore {
             throw new Refused(NOT_REGISTERED, "该手机号尚未注册");
         }
         captchas.remove(mobile);
+        return sendCode(mobile);
+    }
+
+    /** Keeps a new 6-digit SMS code for the phone (a signed-in user's own, asked for with no captcha). */
+    synchronized String sendCode(String mobile) {
         String code = digits(6);
         smsCodes.put(mobile, code);
         return code;
@@ -241,7 +246,7 @@ final class AccountStore {
         return account;
     }
 
-    private void useCode(String mobile, String code) throws Refused {
+    synchronized void useCode(String mobile, String code) throws Refused {
         String sent = smsCodes.get(mobile);
         if (sent == null || code == null || !sent.equals(code.trim())) {
             throw new Refused(WRONG_CODE, "验证码错误或已失效");

@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -94,6 +95,17 @@ final class WalletProfileArea extends Area {
             setPayPassword(call.uid(), call.param("paypass"), call.param("code"));
             call.message = "支付密码设置成功";
             return new JsonArray();
+        });
+        // the first pay password, set while paying from the balance (AuthenticationDialog, then
+        // SetPayPwdDialog and ConfirmPayPwdDialog): an SMS code to the user's own phone, then the password with it
+        routes.api("api/identify/getCaptcha", call -> {
+            store.accounts.sendCode(text(call.user(), "mobile"));
+            return new JsonObject();
+        });
+        routes.api("api/account/balance/setPassword", call -> {
+            setFirstPayPassword(call.user(), call.param("verifyCode"), call.param("newPassword"));
+            call.message = "设置成功";
+            return new JsonPrimitive(true);
         });
         routes.service("Mall.getUserAuthInfo", call -> {
             JsonObject auth = new JsonObject();
@@ -709,6 +721,15 @@ final class WalletProfileArea extends Area {
         }
         payCodes().remove(uid);
         payPasswords().addProperty(uid, password);
+    }
+
+    /** "api/account/balance/setPassword": six digits, with the SMS code "api/identify/getCaptcha" sent to the user's phone. */
+    void setFirstPayPassword(JsonObject user, String code, String password) throws Refused {
+        if (!password.matches("[0-9]{6}")) {
+            throw new Refused(Refused.MISSING_INPUT, "请输入6位数字支付密码");
+        }
+        store.accounts.useCode(text(user, "mobile"), code);
+        payPasswords().addProperty(text(user, "id"), password);
     }
 
     private JsonObject payCodes() {
