@@ -119,6 +119,24 @@ final class MallArea extends Area {
             call.message = "已确认收货";
             return new JsonArray();
         });
+        routes.service("Buyer.ModifyAddress", call -> {
+            modifyAddress(call.uid(), call.require("orderid", "订单不存在"), call.param("addressid"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        routes.service("Order.OrderRemind", call -> {
+            remind(call.uid(), call.require("orderid", "订单不存在"));
+            call.message = "已提醒商家尽快发货";
+            return new JsonArray();
+        });
+        routes.service("CarOrder.AddCar", call -> {
+            for (JsonElement line : order(call.uid(), call.require("orderid", "订单不存在")).getAsJsonArray("order_goods")) {
+                carAdd(call.uid(), text(line.getAsJsonObject(), "goods_id"), text(line.getAsJsonObject(), "spec_id"),
+                        Integer.parseInt(text(line.getAsJsonObject(), "nums")), false);
+            }
+            call.message = "已加入购物车";
+            return array(totals(call.uid()));
+        });
         routes.service("Mall.getRefundReasonList", call -> records.getAsJsonArray("refund_reasons").deepCopy());
         routes.service("Buyer.GetOrderGoodsList", call -> array(afterSaleGoods(call.uid(), call.param("keyword"), call.page())));
         routes.service("Buyer.GetOrderGoodsInfo", call -> array(orderGoodsInfo(call.uid(), call.require("oid", "订单商品不存在"))));
@@ -1736,9 +1754,7 @@ final class MallArea extends Area {
             order.addProperty("order_cancel_code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
         }
         if (address != null) {
-            order.addProperty("username", text(address, "name"));
-            order.addProperty("phone", text(address, "phoneNum"));
-            order.addProperty("address", text(address, "province") + text(address, "city") + text(address, "zone") + text(address, "address"));
+            shipTo(order, address);
         }
         JsonObject shop = shop(text(confirmed, "shop_uid"));
         JsonObject shopInfo = new JsonObject();
@@ -1953,6 +1969,34 @@ final class MallArea extends Area {
                 JsonObject sku = sku(text(line, "goods_id"), text(line, "spec_id"));
                 sku.addProperty("nums", sku.get("nums").getAsInt() + Integer.parseInt(text(line, "nums")));
             }
+        }
+    }
+
+    /** The order's receiver, phone and address, those of the user's address. */
+    private static void shipTo(JsonObject order, JsonObject address) {
+        order.addProperty("username", text(address, "name"));
+        order.addProperty("phone", text(address, "phoneNum"));
+        order.addProperty("address", text(address, "province") + text(address, "city") + text(address, "zone") + text(address, "address"));
+    }
+
+    /** "Buyer.ModifyAddress": an order sent by post, not shipped yet, goes to another of the user's addresses. */
+    void modifyAddress(String uid, String orderId, String addressId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        if (!"1010".equals(text(order, "order_deliver_type")) || !WAIT_PAY.equals(text(order, "status")) && !WAIT_SHIP.equals(text(order, "status"))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        shipTo(order, found(byField(addresses(uid), "id", addressId), "请选择收货地址"));
+    }
+
+    /** "Order.OrderRemind": the buyer of a paid order not shipped yet reminds the shop, which gets a notice when it is a user's. */
+    void remind(String uid, String orderId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        if (!WAIT_SHIP.equals(text(order, "status")) && !(WAIT_RECEIVE.equals(text(order, "status")) && "1".equals(text(order, "send_status")))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        String shopUid = text(order.getAsJsonObject("shop_info"), "uid");
+        if (store.accounts.byId(shopUid) != null) {
+            notice(shopUid, order, 1, "订单" + text(order, "orderno") + "买家提醒发货，请尽快发货");
         }
     }
 
