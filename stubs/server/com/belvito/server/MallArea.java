@@ -190,9 +190,26 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
+        routes.service("UserCommittee.S", call -> {
+            committeeRemark(call.uid(), call.require("touid", "用户不存在"), call.param("type"), call.param("content"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
         registerZones(routes);
         registerMyCustom(routes);
         registerWelfare(routes);
+    }
+
+    /** "UserCommittee.S": a committee member's remark on an option holder (of the type) of his area, shown on the holders' list (the agent-roles area's). */
+    void committeeRemark(String uid, String toUid, String type, String content) throws Refused {
+        AgentRolesArea roles = AgentRolesArea.of(store);
+        for (JsonObject holder : roles.holdersOf(roles.committee(uid, ""), type)) {
+            if (toUid.equals(text(holder, "uid"))) {
+                holder.addProperty("option_original_remark", content);
+                return;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "用户不存在");
     }
 
     // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans (its goods listed to them) ----
