@@ -148,6 +148,46 @@ final class MallArea extends Area {
             return array(started);
         });
         routes.service("Buyer.GetWorkOrderInfo", call -> array(workOrderInfo(call.uid(), call.require("wid", "售后单不存在"))));
+        routes.service("Buyer.ModifyApply", call -> {
+            JsonObject work = waitingWork(call.uid(), call.require("wid", "售后单不存在"));
+            if (call.param("title").isEmpty() || call.param("reason").isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, call.param("title").isEmpty() ? "请填写描述" : "请选择申请原因");
+            }
+            work.addProperty("title", call.param("title"));
+            work.addProperty("reason", reasonName(call.param("reason")));
+            work.addProperty("images", call.param("images"));
+            work.addProperty("return_type", call.param("return_type"));
+            JsonObject modified = new JsonObject();
+            modified.addProperty("id", text(work, "wid"));
+            call.message = "修改成功";
+            return array(modified);
+        });
+        routes.service("Buyer.Revoke", call -> {
+            revoke(call.uid(), call.require("wid", "售后单不存在"));
+            call.message = "已撤销申请";
+            return new JsonArray();
+        });
+        routes.service("Buyer.ReturnLogistics", call -> {
+            JsonObject work = work(call.uid(), call.require("wid", "售后单不存在"));
+            if (SellerFactoryArea.action(work) != SellerFactoryArea.RETURN_AGREED) {
+                throw new Refused(REFUSED, "售后状态已改变，请刷新");
+            }
+            JsonObject company = found(byField(store.records("seller-factory").getAsJsonArray("express_companies"), "id", call.param("express_id")), "请选择物流公司");
+            work.addProperty("express_id", text(company, "id"));
+            work.addProperty("express_name", text(company, "name"));
+            work.addProperty("express_number", call.require("express_number", "请填写物流单号"));
+            call.message = "提交成功";
+            return new JsonArray();
+        });
+        routes.service("Buyer.CustomerIntervention", call -> {
+            JsonObject work = work(call.uid(), call.require("wid", "售后单不存在"));
+            if (SellerFactoryArea.action(work) != SellerFactoryArea.REFUND_REFUSED) {
+                throw new Refused(REFUSED, "售后状态已改变，请刷新");
+            }
+            work.addProperty("intervention_time", String.valueOf(Store.now()));
+            call.message = "已申请客服介入，请耐心等待";
+            return new JsonArray();
+        });
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
         routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
@@ -2291,17 +2331,22 @@ final class MallArea extends Area {
         return page(rows, page);
     }
 
-    /** "Buyer.GetWorkOrderInfo": RefunDtBean of an after-sale order (10: waiting for the shop). */
+    /**
+     * "Buyer.GetWorkOrderInfo": RefunDtBean of an after-sale order, at the shop's answer (the
+     * seller-factory area's: 10 waiting for the shop, 31 to be sent back to its address, 33 sent
+     * back, 32 refused, 34 refunded).
+     */
     JsonObject workOrderInfo(String uid, String wid) throws Refused {
         for (JsonElement element : records.getAsJsonArray("work_orders")) {
             JsonObject work = element.getAsJsonObject();
             if (wid.equals(text(work, "wid")) && uid.equals(text(work, "uid"))) {
                 JsonObject row = orderGoodsInfo(uid, text(work, "ogid"));
                 JsonObject info = new JsonObject();
+                int state = SellerFactoryArea.action(work);
                 info.addProperty("id", wid);
                 info.addProperty("ogid", text(work, "ogid"));
                 info.addProperty("workno", text(work, "workno"));
-                info.addProperty("action", "1".equals(text(work, "status")) ? 10 : 40);
+                info.addProperty("action", state);
                 info.addProperty("status", text(work, "status"));
                 info.addProperty("type", work.get("type").getAsString());
                 info.addProperty("type_name", text(work, "type_name"));
@@ -2314,7 +2359,37 @@ final class MallArea extends Area {
                 action.addProperty("title", "等待商家处理");
                 action.addProperty("desc_title", "您已成功发起" + text(work, "type_name") + "申请，请耐心等待商家处理");
                 action.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+                switch (state) {
+                    case SellerFactoryArea.RETURN_AGREED:
+                        action.addProperty("name", "商家同意");
+                        action.addProperty("title", "等待买家退货");
+                        action.addProperty("desc_title", "商家已同意退货，请将商品寄回并填写物流单号");
+                        break;
+                    case SellerFactoryArea.GOODS_RETURNED:
+                        action.addProperty("name", "买家已退货");
+                        action.addProperty("title", "等待商家收货");
+                        action.addProperty("desc_title", "您已寄回商品，商家签收后退款");
+                        break;
+                    case SellerFactoryArea.REFUND_REFUSED:
+                        action.addProperty("name", "商家拒绝");
+                        action.addProperty("title", "退款关闭");
+                        action.addProperty("desc_title", "商家拒绝了您的" + text(work, "type_name") + "申请");
+                        break;
+                    case SellerFactoryArea.REFUNDED:
+                        action.addProperty("name", "退款成功");
+                        action.addProperty("title", "退款成功");
+                        action.addProperty("desc_title", "退款已退回您的余额");
+                        break;
+                    default:
+                }
                 info.add("action_info", action);
+                for (String field : new String[]{"consignee", "consignee_phone", "consignee_address", "fail_reason"}) {
+                    info.addProperty(field, text(work, field));
+                }
+                JsonObject logistics = new JsonObject();
+                logistics.addProperty("express_name", text(work, "express_name"));
+                logistics.addProperty("express_number", text(work, "express_number"));
+                info.add("logistics_info", logistics);
                 JsonObject goods = new JsonObject();
                 for (String field : new String[]{"goods_name", "spec_name", "spec_thumb", "price", "postage", "shop_uid"}) {
                     goods.addProperty(field, text(row, field));
@@ -2324,10 +2399,11 @@ final class MallArea extends Area {
                 order.addProperty("orderno", text(order(uid, text(work, "orderid")), "orderno"));
                 info.add("order_info", order);
                 JsonArray line = new JsonArray();
+                int reached = state == SellerFactoryArea.REFUNDED ? 4 : state == SellerFactoryArea.GOODS_RETURNED ? 3 : state == 10 ? 1 : 2;
                 for (String name : new String[]{"买家申请", "商家处理", "退货退款", "完成"}) {
                     JsonObject step = new JsonObject();
                     step.addProperty("name", name);
-                    step.addProperty("ischoose", "买家申请".equals(name));
+                    step.addProperty("ischoose", line.size() < reached);
                     line.add(step);
                 }
                 info.add("line_list", line);
@@ -2336,6 +2412,33 @@ final class MallArea extends Area {
             }
         }
         throw new Refused(Refused.NOT_FOUND, "售后单不存在");
+    }
+
+    /** The user's after-sale order. */
+    private JsonObject work(String uid, String wid) throws Refused {
+        return found(byField(records.getAsJsonArray("work_orders"), "wid", wid), "uid", uid, "售后单不存在");
+    }
+
+    /** The user's after-sale order the shop has not answered yet; refused once it has. */
+    private JsonObject waitingWork(String uid, String wid) throws Refused {
+        JsonObject work = work(uid, wid);
+        if (!"1".equals(text(work, "status")) || SellerFactoryArea.action(work) != 10) {
+            throw new Refused(REFUSED, "售后状态已改变，请刷新");
+        }
+        return work;
+    }
+
+    /** "Buyer.Revoke": the after-sale order is withdrawn (before the goods are sent back): the goods and the order leave after-sales. */
+    void revoke(String uid, String wid) throws Refused {
+        JsonObject work = work(uid, wid);
+        int state = SellerFactoryArea.action(work);
+        if (!"1".equals(text(work, "status")) || state != 10 && state != SellerFactoryArea.RETURN_AGREED) {
+            throw new Refused(REFUSED, "售后状态已改变，请刷新");
+        }
+        records.getAsJsonArray("work_orders").remove(work);
+        JsonObject order = order(uid, text(work, "orderid"));
+        byField(order.getAsJsonArray("order_goods"), "ogid", text(work, "ogid")).addProperty("wid", "");
+        order.addProperty("order_is_after", "0");
     }
 
     private JsonObject orderGoodsBean(JsonObject order, JsonObject line) {
