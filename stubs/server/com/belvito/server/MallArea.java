@@ -235,6 +235,8 @@ final class MallArea extends Area {
             call.message = "修改成功";
             return new JsonArray();
         });
+        routes.service("PvSelect.L", call -> pvGoods(call.param("keywords"), call.page()));
+        routes.service("PvSelect.C", call -> pvPackages(call.param("keywords"), call.page()));
         registerZones(routes);
         registerMyCustom(routes);
         registerWelfare(routes);
@@ -250,6 +252,58 @@ final class MallArea extends Area {
             }
         }
         throw new Refused(Refused.NOT_FOUND, "用户不存在");
+    }
+
+    // ---- 升值会员 (PVActivity, the link goods/PVSearch): the goods' SKUs and the packages that carry a PV value ("pv") ----
+
+    /** "PvSelect.L": PvGoodsBean of each SKU with a PV value, of goods whose name holds the word. */
+    JsonArray pvGoods(String keyword, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            JsonObject goods = goods(text(element.getAsJsonObject(), "goods_id"));
+            for (JsonElement sku : element.getAsJsonObject().getAsJsonArray("skus")) {
+                if (text(sku.getAsJsonObject(), "pv").isEmpty() || !text(goods, "name").contains(keyword)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(sku.getAsJsonObject(), "skuid"));
+                row.addProperty("goods_id", text(goods, "id"));
+                row.addProperty("profit_is_pv", "1");
+                row.addProperty("skuid", text(sku.getAsJsonObject(), "skuid"));
+                row.addProperty("name", text(goods, "name"));
+                row.addProperty("spec_name", text(sku.getAsJsonObject(), "spec_name"));
+                row.addProperty("spec_img", text(goods, "image"));
+                row.addProperty("price", text(sku.getAsJsonObject(), "price"));
+                row.addProperty("pv_price", text(sku.getAsJsonObject(), "pv"));
+                row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+                rows.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
+    }
+
+    /** "PvSelect.C": PvPackBean of each package with a PV value whose name holds the word. */
+    JsonArray pvPackages(String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (text(pack, "pv").isEmpty() || !text(pack, "name").contains(keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "title", "price"}) {
+                row.addProperty(field, text(pack, field));
+            }
+            row.addProperty("pv_price", text(pack, "pv"));
+            row.addProperty("cover_image", pack.getAsJsonArray("img").get(0).getAsString());
+            row.add("label_row", pack.get("label_row").deepCopy());
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
     }
 
     // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans (its goods listed to them) ----
