@@ -230,6 +230,11 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
+        routes.service("Seller.UpdateLogisticsInfo", call -> {
+            updateLogistics(call.user(), call.require("orderid", "订单不存在"), call.param("express_id"), call.require("express_number", "请填写物流单号"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
         routes.service("UserCommittee.S", call -> {
             committeeRemark(call.uid(), call.require("touid", "用户不存在"), call.param("type"), call.param("content"));
             call.message = "修改成功";
@@ -240,6 +245,25 @@ final class MallArea extends Area {
         registerZones(routes);
         registerMyCustom(routes);
         registerWelfare(routes);
+    }
+
+    /** "Seller.UpdateLogisticsInfo": the seller puts right the courier and waybill of his order shipped by hand, not received yet. */
+    void updateLogistics(JsonObject user, String orderId, String expressId, String expressNumber) throws Refused {
+        SellerFactoryArea seller = new SellerFactoryArea();
+        seller.store = store;
+        seller.records = store.records("seller-factory");
+        JsonObject order = seller.sellerOrder(user, orderId);
+        if (!WAIT_RECEIVE.equals(text(order, "status")) || !order.has("express_info")) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonObject company = found(byField(seller.records.getAsJsonArray("express_companies"), "id", expressId), "请选择物流公司");
+        JsonObject express = order.getAsJsonObject("express_info");
+        express.addProperty("id", expressNumber);
+        express.addProperty("express_thumb", text(company, "thumb"));
+        express.addProperty("desc", text(company, "name") + " " + expressNumber);
+        order.addProperty("express_id", expressId);
+        order.addProperty("express_name", text(company, "name"));
+        order.addProperty("express_number", expressNumber);
     }
 
     /** "UserCommittee.S": a committee member's remark on an option holder (of the type) of his area, shown on the holders' list (the agent-roles area's). */

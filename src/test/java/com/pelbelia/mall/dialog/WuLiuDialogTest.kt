@@ -1,0 +1,87 @@
+package com.pelbelia.mall.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.callAsUser
+import com.belvito.host.ServerStandIn.clickable
+import com.belvito.host.ServerStandIn.code
+import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
+import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.phonelive.activity.MerchantOrderDetailActivity
+import com.pelbelia.mall.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The seller's courier put right (WuLiuDialog, Seller.UpdateLogisticsInfo, the mall area over the
+ * seller-factory area's shops): 小秀 shipped 小晴's paid order by hand; on its detail 查看物流 opens
+ * the courier form, whose new courier and waybill the order then shows; once received, it stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WuLiuDialogTest {
+
+    @Before
+    fun setUp() {
+        ServerStandIn.start()
+    }
+
+    @Test
+    fun shippedOrdersCourierIsPutRight() {
+        signIn("13900139071", "abc123")
+        callAsUser("Car.Add", "goodsid", "7001", "spec_id", "70012", "nums", "1")
+        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
+        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
+            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
+        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+        signIn("13900139070", "abc123")
+        assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
+
+        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
+        waitFor("the shipped order") { detail.findViewById<View>(R.id.tv_check_logistics).visibility == View.VISIBLE }
+        tap(detail.findViewById(R.id.tv_check_logistics))
+        var dialog: DialogFragment? = null
+        waitFor("the courier form") {
+            dialog = detail.supportFragmentManager.findFragmentByTag("wuLiuDialog") as DialogFragment?
+            dialog?.dialog?.isShowing == true
+        }
+        val form = dialog!!.requireDialog()
+        tap(form.findViewById(R.id.btn_wuliu_choose))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the list is asked for once the keyboard is down
+        waitFor("the couriers") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val couriers = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        couriers.measure(0, 0)
+        couriers.layout(0, 0, 1080, 500)
+        clickable(find(couriers) { it is TextView && it.text.toString() == "中通快递" }!!).performClick()
+        form.findViewById<TextView>(R.id.wuliu_order_num).text = "ZT987654321"
+        tap(form.findViewById(R.id.btn_submit))
+        waitFor("the courier put right") { texts(detail).contains("中通快递 ZT987654321") }
+        assertEquals("修改成功", ServerStandIn.lastToast())
+
+        signIn("13900139071", "abc123")
+        assertEquals(0, code(callAsUser("Mall.buyerConfirmReceive", "orderid", orderId)))
+        signIn("13900139070", "abc123")
+        assertEquals("订单状态已改变，请刷新", callAsUser("Seller.UpdateLogisticsInfo", "orderid", orderId, "express_id", "1",
+            "express_number", "SF1").getAsJsonObject("data").get("msg").asString)
+    }
+
+    /** A tap some time after the last one (the screens drop a tap that comes too soon after another). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+    }
+}
