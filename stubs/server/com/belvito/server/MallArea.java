@@ -119,6 +119,24 @@ final class MallArea extends Area {
             call.message = "已确认收货";
             return new JsonArray();
         });
+        routes.service("Buyer.ModifyAddress", call -> {
+            modifyAddress(call.uid(), call.require("orderid", "订单不存在"), call.param("addressid"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        routes.service("Order.OrderRemind", call -> {
+            remind(call.uid(), call.require("orderid", "订单不存在"));
+            call.message = "已提醒商家尽快发货";
+            return new JsonArray();
+        });
+        routes.service("CarOrder.AddCar", call -> {
+            for (JsonElement line : order(call.uid(), call.require("orderid", "订单不存在")).getAsJsonArray("order_goods")) {
+                carAdd(call.uid(), text(line.getAsJsonObject(), "goods_id"), text(line.getAsJsonObject(), "spec_id"),
+                        Integer.parseInt(text(line.getAsJsonObject(), "nums")), false);
+            }
+            call.message = "已加入购物车";
+            return array(totals(call.uid()));
+        });
         routes.service("Mall.getRefundReasonList", call -> records.getAsJsonArray("refund_reasons").deepCopy());
         routes.service("Buyer.GetOrderGoodsList", call -> array(afterSaleGoods(call.uid(), call.param("keyword"), call.page())));
         routes.service("Buyer.GetOrderGoodsInfo", call -> array(orderGoodsInfo(call.uid(), call.require("oid", "订单商品不存在"))));
@@ -130,6 +148,46 @@ final class MallArea extends Area {
             return array(started);
         });
         routes.service("Buyer.GetWorkOrderInfo", call -> array(workOrderInfo(call.uid(), call.require("wid", "售后单不存在"))));
+        routes.service("Buyer.ModifyApply", call -> {
+            JsonObject work = waitingWork(call.uid(), call.require("wid", "售后单不存在"));
+            if (call.param("title").isEmpty() || call.param("reason").isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, call.param("title").isEmpty() ? "请填写描述" : "请选择申请原因");
+            }
+            work.addProperty("title", call.param("title"));
+            work.addProperty("reason", reasonName(call.param("reason")));
+            work.addProperty("images", call.param("images"));
+            work.addProperty("return_type", call.param("return_type"));
+            JsonObject modified = new JsonObject();
+            modified.addProperty("id", text(work, "wid"));
+            call.message = "修改成功";
+            return array(modified);
+        });
+        routes.service("Buyer.Revoke", call -> {
+            revoke(call.uid(), call.require("wid", "售后单不存在"));
+            call.message = "已撤销申请";
+            return new JsonArray();
+        });
+        routes.service("Buyer.ReturnLogistics", call -> {
+            JsonObject work = work(call.uid(), call.require("wid", "售后单不存在"));
+            if (SellerFactoryArea.action(work) != SellerFactoryArea.RETURN_AGREED) {
+                throw new Refused(REFUSED, "售后状态已改变，请刷新");
+            }
+            JsonObject company = found(byField(store.records("seller-factory").getAsJsonArray("express_companies"), "id", call.param("express_id")), "请选择物流公司");
+            work.addProperty("express_id", text(company, "id"));
+            work.addProperty("express_name", text(company, "name"));
+            work.addProperty("express_number", call.require("express_number", "请填写物流单号"));
+            call.message = "提交成功";
+            return new JsonArray();
+        });
+        routes.service("Buyer.CustomerIntervention", call -> {
+            JsonObject work = work(call.uid(), call.require("wid", "售后单不存在"));
+            if (SellerFactoryArea.action(work) != SellerFactoryArea.REFUND_REFUSED) {
+                throw new Refused(REFUSED, "售后状态已改变，请刷新");
+            }
+            work.addProperty("intervention_time", String.valueOf(Store.now()));
+            call.message = "已申请客服介入，请耐心等待";
+            return new JsonArray();
+        });
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
         routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
@@ -172,9 +230,104 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Mall.getGoodsCommentList", call -> comments(call.require("goodsid", "商品不存在"), call.page()));
+        routes.service("Seller.UpdateLogisticsInfo", call -> {
+            updateLogistics(call.user(), call.require("orderid", "订单不存在"), call.param("express_id"), call.require("express_number", "请填写物流单号"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        routes.service("UserCommittee.S", call -> {
+            committeeRemark(call.uid(), call.require("touid", "用户不存在"), call.param("type"), call.param("content"));
+            call.message = "修改成功";
+            return new JsonArray();
+        });
+        routes.service("PvSelect.L", call -> pvGoods(call.param("keywords"), call.page()));
+        routes.service("PvSelect.C", call -> pvPackages(call.param("keywords"), call.page()));
         registerZones(routes);
         registerMyCustom(routes);
         registerWelfare(routes);
+    }
+
+    /** "Seller.UpdateLogisticsInfo": the seller puts right the courier and waybill of his order shipped by hand, not received yet. */
+    void updateLogistics(JsonObject user, String orderId, String expressId, String expressNumber) throws Refused {
+        SellerFactoryArea seller = new SellerFactoryArea();
+        seller.store = store;
+        seller.records = store.records("seller-factory");
+        JsonObject order = seller.sellerOrder(user, orderId);
+        if (!WAIT_RECEIVE.equals(text(order, "status")) || !order.has("express_info")) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonObject company = found(byField(seller.records.getAsJsonArray("express_companies"), "id", expressId), "请选择物流公司");
+        JsonObject express = order.getAsJsonObject("express_info");
+        express.addProperty("id", expressNumber);
+        express.addProperty("express_thumb", text(company, "thumb"));
+        express.addProperty("desc", text(company, "name") + " " + expressNumber);
+        order.addProperty("express_id", expressId);
+        order.addProperty("express_name", text(company, "name"));
+        order.addProperty("express_number", expressNumber);
+    }
+
+    /** "UserCommittee.S": a committee member's remark on an option holder (of the type) of his area, shown on the holders' list (the agent-roles area's). */
+    void committeeRemark(String uid, String toUid, String type, String content) throws Refused {
+        AgentRolesArea roles = AgentRolesArea.of(store);
+        for (JsonObject holder : roles.holdersOf(roles.committee(uid, ""), type)) {
+            if (toUid.equals(text(holder, "uid"))) {
+                holder.addProperty("option_original_remark", content);
+                return;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "用户不存在");
+    }
+
+    // ---- 升值会员 (PVActivity, the link goods/PVSearch): the goods' SKUs and the packages that carry a PV value ("pv") ----
+
+    /** "PvSelect.L": PvGoodsBean of each SKU with a PV value, of goods whose name holds the word. */
+    JsonArray pvGoods(String keyword, int page) throws Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("goods_details")) {
+            JsonObject goods = goods(text(element.getAsJsonObject(), "goods_id"));
+            for (JsonElement sku : element.getAsJsonObject().getAsJsonArray("skus")) {
+                if (text(sku.getAsJsonObject(), "pv").isEmpty() || !text(goods, "name").contains(keyword)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(sku.getAsJsonObject(), "skuid"));
+                row.addProperty("goods_id", text(goods, "id"));
+                row.addProperty("profit_is_pv", "1");
+                row.addProperty("skuid", text(sku.getAsJsonObject(), "skuid"));
+                row.addProperty("name", text(goods, "name"));
+                row.addProperty("spec_name", text(sku.getAsJsonObject(), "spec_name"));
+                row.addProperty("spec_img", text(goods, "image"));
+                row.addProperty("price", text(sku.getAsJsonObject(), "price"));
+                row.addProperty("pv_price", text(sku.getAsJsonObject(), "pv"));
+                row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
+                rows.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
+    }
+
+    /** "PvSelect.C": PvPackBean of each package with a PV value whose name holds the word. */
+    JsonArray pvPackages(String keyword, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (text(pack, "pv").isEmpty() || !text(pack, "name").contains(keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "title", "price"}) {
+                row.addProperty(field, text(pack, field));
+            }
+            row.addProperty("pv_price", text(pack, "pv"));
+            row.addProperty("cover_image", pack.getAsJsonArray("img").get(0).getAsString());
+            row.add("label_row", pack.get("label_row").deepCopy());
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        page(rows, page, PAGE_SIZE).forEach(list::add);
+        return list;
     }
 
     // ---- 粉丝福利商城: a user's welfare store of mall goods for her fans (its goods listed to them) ----
@@ -1736,9 +1889,7 @@ final class MallArea extends Area {
             order.addProperty("order_cancel_code", String.format("%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
         }
         if (address != null) {
-            order.addProperty("username", text(address, "name"));
-            order.addProperty("phone", text(address, "phoneNum"));
-            order.addProperty("address", text(address, "province") + text(address, "city") + text(address, "zone") + text(address, "address"));
+            shipTo(order, address);
         }
         JsonObject shop = shop(text(confirmed, "shop_uid"));
         JsonObject shopInfo = new JsonObject();
@@ -1953,6 +2104,34 @@ final class MallArea extends Area {
                 JsonObject sku = sku(text(line, "goods_id"), text(line, "spec_id"));
                 sku.addProperty("nums", sku.get("nums").getAsInt() + Integer.parseInt(text(line, "nums")));
             }
+        }
+    }
+
+    /** The order's receiver, phone and address, those of the user's address. */
+    private static void shipTo(JsonObject order, JsonObject address) {
+        order.addProperty("username", text(address, "name"));
+        order.addProperty("phone", text(address, "phoneNum"));
+        order.addProperty("address", text(address, "province") + text(address, "city") + text(address, "zone") + text(address, "address"));
+    }
+
+    /** "Buyer.ModifyAddress": an order sent by post, not shipped yet, goes to another of the user's addresses. */
+    void modifyAddress(String uid, String orderId, String addressId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        if (!"1010".equals(text(order, "order_deliver_type")) || !WAIT_PAY.equals(text(order, "status")) && !WAIT_SHIP.equals(text(order, "status"))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        shipTo(order, found(byField(addresses(uid), "id", addressId), "请选择收货地址"));
+    }
+
+    /** "Order.OrderRemind": the buyer of a paid order not shipped yet reminds the shop, which gets a notice when it is a user's. */
+    void remind(String uid, String orderId) throws Refused {
+        JsonObject order = order(uid, orderId);
+        if (!WAIT_SHIP.equals(text(order, "status")) && !(WAIT_RECEIVE.equals(text(order, "status")) && "1".equals(text(order, "send_status")))) {
+            throw new Refused(REFUSED, "订单状态已改变，请刷新");
+        }
+        String shopUid = text(order.getAsJsonObject("shop_info"), "uid");
+        if (store.accounts.byId(shopUid) != null) {
+            notice(shopUid, order, 1, "订单" + text(order, "orderno") + "买家提醒发货，请尽快发货");
         }
     }
 
@@ -2230,17 +2409,22 @@ final class MallArea extends Area {
         return page(rows, page);
     }
 
-    /** "Buyer.GetWorkOrderInfo": RefunDtBean of an after-sale order (10: waiting for the shop). */
+    /**
+     * "Buyer.GetWorkOrderInfo": RefunDtBean of an after-sale order, at the shop's answer (the
+     * seller-factory area's: 10 waiting for the shop, 31 to be sent back to its address, 33 sent
+     * back, 32 refused, 34 refunded).
+     */
     JsonObject workOrderInfo(String uid, String wid) throws Refused {
         for (JsonElement element : records.getAsJsonArray("work_orders")) {
             JsonObject work = element.getAsJsonObject();
             if (wid.equals(text(work, "wid")) && uid.equals(text(work, "uid"))) {
                 JsonObject row = orderGoodsInfo(uid, text(work, "ogid"));
                 JsonObject info = new JsonObject();
+                int state = SellerFactoryArea.action(work);
                 info.addProperty("id", wid);
                 info.addProperty("ogid", text(work, "ogid"));
                 info.addProperty("workno", text(work, "workno"));
-                info.addProperty("action", "1".equals(text(work, "status")) ? 10 : 40);
+                info.addProperty("action", state);
                 info.addProperty("status", text(work, "status"));
                 info.addProperty("type", work.get("type").getAsString());
                 info.addProperty("type_name", text(work, "type_name"));
@@ -2253,7 +2437,37 @@ final class MallArea extends Area {
                 action.addProperty("title", "等待商家处理");
                 action.addProperty("desc_title", "您已成功发起" + text(work, "type_name") + "申请，请耐心等待商家处理");
                 action.addProperty("desc", text(work, "reason") + "：" + text(work, "title"));
+                switch (state) {
+                    case SellerFactoryArea.RETURN_AGREED:
+                        action.addProperty("name", "商家同意");
+                        action.addProperty("title", "等待买家退货");
+                        action.addProperty("desc_title", "商家已同意退货，请将商品寄回并填写物流单号");
+                        break;
+                    case SellerFactoryArea.GOODS_RETURNED:
+                        action.addProperty("name", "买家已退货");
+                        action.addProperty("title", "等待商家收货");
+                        action.addProperty("desc_title", "您已寄回商品，商家签收后退款");
+                        break;
+                    case SellerFactoryArea.REFUND_REFUSED:
+                        action.addProperty("name", "商家拒绝");
+                        action.addProperty("title", "退款关闭");
+                        action.addProperty("desc_title", "商家拒绝了您的" + text(work, "type_name") + "申请");
+                        break;
+                    case SellerFactoryArea.REFUNDED:
+                        action.addProperty("name", "退款成功");
+                        action.addProperty("title", "退款成功");
+                        action.addProperty("desc_title", "退款已退回您的余额");
+                        break;
+                    default:
+                }
                 info.add("action_info", action);
+                for (String field : new String[]{"consignee", "consignee_phone", "consignee_address", "fail_reason"}) {
+                    info.addProperty(field, text(work, field));
+                }
+                JsonObject logistics = new JsonObject();
+                logistics.addProperty("express_name", text(work, "express_name"));
+                logistics.addProperty("express_number", text(work, "express_number"));
+                info.add("logistics_info", logistics);
                 JsonObject goods = new JsonObject();
                 for (String field : new String[]{"goods_name", "spec_name", "spec_thumb", "price", "postage", "shop_uid"}) {
                     goods.addProperty(field, text(row, field));
@@ -2263,10 +2477,11 @@ final class MallArea extends Area {
                 order.addProperty("orderno", text(order(uid, text(work, "orderid")), "orderno"));
                 info.add("order_info", order);
                 JsonArray line = new JsonArray();
+                int reached = state == SellerFactoryArea.REFUNDED ? 4 : state == SellerFactoryArea.GOODS_RETURNED ? 3 : state == 10 ? 1 : 2;
                 for (String name : new String[]{"买家申请", "商家处理", "退货退款", "完成"}) {
                     JsonObject step = new JsonObject();
                     step.addProperty("name", name);
-                    step.addProperty("ischoose", "买家申请".equals(name));
+                    step.addProperty("ischoose", line.size() < reached);
                     line.add(step);
                 }
                 info.add("line_list", line);
@@ -2275,6 +2490,33 @@ final class MallArea extends Area {
             }
         }
         throw new Refused(Refused.NOT_FOUND, "售后单不存在");
+    }
+
+    /** The user's after-sale order. */
+    private JsonObject work(String uid, String wid) throws Refused {
+        return found(byField(records.getAsJsonArray("work_orders"), "wid", wid), "uid", uid, "售后单不存在");
+    }
+
+    /** The user's after-sale order the shop has not answered yet; refused once it has. */
+    private JsonObject waitingWork(String uid, String wid) throws Refused {
+        JsonObject work = work(uid, wid);
+        if (!"1".equals(text(work, "status")) || SellerFactoryArea.action(work) != 10) {
+            throw new Refused(REFUSED, "售后状态已改变，请刷新");
+        }
+        return work;
+    }
+
+    /** "Buyer.Revoke": the after-sale order is withdrawn (before the goods are sent back): the goods and the order leave after-sales. */
+    void revoke(String uid, String wid) throws Refused {
+        JsonObject work = work(uid, wid);
+        int state = SellerFactoryArea.action(work);
+        if (!"1".equals(text(work, "status")) || state != 10 && state != SellerFactoryArea.RETURN_AGREED) {
+            throw new Refused(REFUSED, "售后状态已改变，请刷新");
+        }
+        records.getAsJsonArray("work_orders").remove(work);
+        JsonObject order = order(uid, text(work, "orderid"));
+        byField(order.getAsJsonArray("order_goods"), "ogid", text(work, "ogid")).addProperty("wid", "");
+        order.addProperty("order_is_after", "0");
     }
 
     private JsonObject orderGoodsBean(JsonObject order, JsonObject line) {
