@@ -864,7 +864,6 @@ final class SellerFactoryArea extends Area {
         order.addProperty("express_name", text(company, "name"));
         order.addProperty("express_number", expressNumber);
         order.addProperty("order_remark", remark);
-        order.addProperty("send_status", "1");
         order.addProperty("shipment_time", String.valueOf(Store.now()));
         order.addProperty("status", MallArea.WAIT_RECEIVE);
         MallArea mall = new MallArea();

@@ -74,6 +74,8 @@ class SellerOrderShipTest {
         assertEquals(orderId, receiving[0].asJsonObject.get("id").asString)
         assertEquals("待收货", receiving[0].asJsonObject.get("status_name").asString)
         assertEquals("顺丰速运 SF1234567890", receiving[0].asJsonObject.getAsJsonObject("express_info").get("desc").asString)
+        // shipped whole, not in part (send_status "1"): the buyer may confirm receipt
+        assertEquals("0", receiving[0].asJsonObject.get("send_status").asString)
     }
 
     @Test
