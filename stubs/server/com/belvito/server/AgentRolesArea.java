@@ -38,8 +38,14 @@ final class AgentRolesArea extends Area {
         });
         routes.service("HouseExit.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("house_date"), call.param("sku_id"), "3".equals(call.param("state"))), call.page()));
-        routes.service("HouseOption.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
-                "", call.param("sku_id"), true), call.page()));
+        routes.service("HouseOption.U", call -> pageOf(SellerFactoryArea.boxCodes(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), ""),
+                call.param("sku_id")), call.page()));
+        routes.service("HouseOption.L", call -> bySku(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.param("keyword")), "boxes"));
+        routes.service("HouseExit.S", call -> {
+            takeIn(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.require("sku_id", "请选择入库商品"));
+            call.message = "入库成功";
+            return new JsonArray();
+        });
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -584,6 +590,29 @@ final class AgentRolesArea extends Area {
         return rows;
     }
 
+    /** The boxes the warehouse's factories hold for it (factory_output, state 3: the factory's stock), waiting to be taken in. */
+    List<JsonObject> waiting(JsonObject house, String keyword) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.records("seller-factory").getAsJsonArray("factory_output")) {
+            JsonObject row = element.getAsJsonObject();
+            if (house.getAsJsonArray("factories").contains(row.get("factory_id")) && "3".equals(text(row, "state"))
+                    && (text(row, "name") + text(row, "spec_name")).contains(keyword)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** "HouseExit.S": the warehouse takes in the waiting boxes of the goods' specs (sku_id, comma-separated): they are then its own (state 2). */
+    void takeIn(JsonObject house, String skuIds) {
+        List<String> skus = java.util.Arrays.asList(skuIds.split(","));
+        for (JsonObject row : waiting(house, "")) {
+            if (skus.contains(text(row, "sku_id"))) {
+                row.addProperty("state", "2");
+            }
+        }
+    }
+
     /** The distributions the warehouse sent, newest first. */
     List<JsonObject> exits(JsonObject house, String keyword, String date) {
         List<JsonObject> matching = new ArrayList<>();
@@ -612,7 +641,7 @@ final class AgentRolesArea extends Area {
         return codes;
     }
 
-    /** "HouseExit.U", "HouseOption.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
+    /** "HouseExit.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
     List<JsonObject> warehouseBoxes(JsonObject house, String date, String skuId, boolean left) {
         List<String> sent = boxesOf(exits(house, "", ""));
         List<JsonObject> boxes = new ArrayList<>();
