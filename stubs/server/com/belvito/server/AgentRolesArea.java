@@ -653,7 +653,10 @@ final class AgentRolesArea extends Area {
         return boxes;
     }
 
-    /** "AgentsOrder.Z": the boxes of the goods' spec the agent signed for (the distributions sent to him, signed). */
+    /**
+     * "AgentsOrder.Z": the boxes of the goods' spec the agent signed for (the distributions sent to
+     * him, signed), less those he sent on (the box_codes of his outbound orders, seller-factory's).
+     */
     List<JsonObject> agentBoxes(String agentUid, String skuId) {
         List<JsonObject> signed = new ArrayList<>();
         for (JsonElement element : records.getAsJsonArray("distributions")) {
@@ -662,7 +665,14 @@ final class AgentRolesArea extends Area {
                 signed.add(record);
             }
         }
+        List<JsonObject> sentOn = new ArrayList<>();
+        store.records("seller-factory").getAsJsonArray("outbound_orders").forEach(order -> {
+            if (agentUid.equals(text(order.getAsJsonObject(), "agents_uid"))) {
+                sentOn.add(order.getAsJsonObject());
+            }
+        });
         List<String> codes = boxesOf(signed);
+        codes.removeAll(boxesOf(sentOn));
         List<JsonObject> rows = new ArrayList<>();
         store.records("seller-factory").getAsJsonArray("factory_output").forEach(row -> rows.add(row.getAsJsonObject()));
         List<JsonObject> boxes = new ArrayList<>();

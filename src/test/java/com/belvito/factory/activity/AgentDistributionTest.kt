@@ -66,5 +66,8 @@ class AgentDistributionTest {
         val stock = callAsUser("AgentsOrder.G").getAsJsonObject("data").getAsJsonArray("info")
         assertEquals("132", stock.map { it.asJsonObject }.single { it.get("sku_id").asString == "70011" }.get("pin_count").asString)
         assertEquals("该铺货单已签收", callAsUser("AgentsOption.Q", "orderno", "PH20261214100000800102").getAsJsonObject("data").get("msg").asString)
+        // his stock's boxes: the one just signed; the one signed before he sent on in his outbound order
+        val boxes = callAsUser("AgentsOrder.Z", "sku_id", "70011").getAsJsonObject("data").getAsJsonArray("info")
+        assertEquals(listOf("BX900170011002"), boxes.map { it.asJsonObject.get("tm_code").asString })
     }
 }
