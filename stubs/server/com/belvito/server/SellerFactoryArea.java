@@ -201,6 +201,7 @@ final class SellerFactoryArea extends Area {
         });
         routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.require("factory_date", "请选择日期"))));
+        routes.service("FactoryOption.L", call -> pageOf(factoryGoods(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.param("keyword")), call.page()));
         routes.service("FactoryOption.U", call -> pageOf(boxCodes(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), "", call.param("factory_date")), call.param("sku_id")), call.page()));
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
@@ -1800,6 +1801,13 @@ final class SellerFactoryArea extends Area {
         }
         rows.sort((a, b) -> text(b, "factory_date").compareTo(text(a, "factory_date")));
         return rows;
+    }
+
+    /** "FactoryOption.L": FactoryChooseGoodsBean of each goods' spec the factory makes (those of its output), to seal its boxes. */
+    JsonArray factoryGoods(JsonObject factory, String keyword) {
+        JsonArray goods = bySku(factoryRows(factory, "1", keyword, ""));
+        goods.forEach(sku -> sku.getAsJsonObject().addProperty("factory_id", text(factory, "id")));
+        return goods;
     }
 
     /** FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted. */

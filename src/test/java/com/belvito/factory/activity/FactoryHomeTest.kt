@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * The factory's home (FactoryHomeActivity; FactoryOption.H and FactoryOption.G of the
  * seller-factory area over its factories and their sealed boxes): the sample factory hand's factory
  * with the pieces made, sent to the warehouse and still in stock, and its output day by day; a
- * goods tapped shows its boxes' codes (FactoryOption.U).
+ * goods tapped shows its boxes' codes (FactoryOption.U); 开始生产 lists the goods it makes (FactoryOption.L).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +80,17 @@ class FactoryHomeTest {
         signIn("13900139072", "abc123")
         val refused = callAsUser("FactoryOption.U", "factory_id", "9001", "sku_id", "70011")
         assertEquals("您不是该工厂的工作人员", refused.getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
+    fun startingProductionListsTheFactorysGoods() {
+        signIn("13900139073", "abc123")
+        val goods = Robolectric.buildActivity(FactorySelectGoodsActivity::class.java, Intent().putExtra("factoryId", "9001")).setup().visible().get()
+        waitFor("the factory's goods") { texts(goods).contains("深度烘焙") }
+        assertTrue(texts(goods).toString(), texts(goods).containsAll(listOf("云南小粒咖啡豆（500g）", "中度烘焙", "12", "袋")))
+
+        signIn("13900139072", "abc123")
+        assertEquals("您不是该工厂的工作人员", callAsUser("FactoryOption.L", "factory_id", "9001").getAsJsonObject("data").get("msg").asString)
     }
 
     private fun tap(root: View, text: String) {
