@@ -71,6 +71,11 @@ final class SellerFactoryArea extends Area {
             shop(call.user());
             return records.getAsJsonArray("profit_types").deepCopy();
         });
+        routes.service("Goods.GetGoodsBrand", call -> brands(call.param("classid")));
+        routes.service("FreightTemplate.G", call -> {
+            JsonObject template = byField(records.getAsJsonArray("freight_templates"), "uid", text(shop(call.user()), "uid"));
+            return template == null ? new JsonObject() : template.deepCopy();
+        });
         routes.service("GoodsPercent.P", call -> records.getAsJsonObject("goods_percent").deepCopy());
         routes.service("AgentsOption.Y", call -> outgoingGoods(agent(call.user()), call.param("keyword")));
         routes.service("AgentsOption.C", call -> {
@@ -486,6 +491,20 @@ final class SellerFactoryArea extends Area {
             }
             bean.add("val", values);
             list.add(bean);
+        }
+        return list;
+    }
+
+    /** "Goods.GetGoodsBrand": ClassAttributeBean.SelectBean list of the brands of a third-level class (goods_brands naming it). */
+    JsonArray brands(String classId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("goods_brands")) {
+            if (element.getAsJsonObject().getAsJsonArray("classids").contains(new com.google.gson.JsonPrimitive(classId))) {
+                JsonObject brand = new JsonObject();
+                brand.addProperty("id", text(element.getAsJsonObject(), "id"));
+                brand.addProperty("pp_name", text(element.getAsJsonObject(), "pp_name"));
+                list.add(brand);
+            }
         }
         return list;
     }

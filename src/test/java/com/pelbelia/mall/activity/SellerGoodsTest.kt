@@ -149,6 +149,24 @@ class SellerGoodsTest {
     }
 
     @Test
+    fun theEditorOffersTheClasssBrandsAndTheShopsPostageTemplate() {
+        val editor = Robolectric.buildActivity(SellerAddGoodsActivity::class.java, Intent().putExtra("classid", "2011")
+            .putExtra("classid1", "20").putExtra("classid2", "201").putExtra("classidstr", "食品茶饮/茶叶/红茶")).setup().visible().get()
+        // 品牌: the brands of the class (Goods.GetGoodsBrand)
+        editor.findViewById<View>(R.id.btn_goods_bard).performClick()
+        waitFor("the class's brands") {
+            (editor.supportFragmentManager.findFragmentByTag("SellerBrandDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.window?.decorView
+                ?.let { find(ServerStandIn.laidOut(it)) { v -> v is TextView && v.text.toString() == "滇红集团" } } != null
+        }
+        // 阶梯计费 and 使用邮费模板: the shop's template (FreightTemplate.G)
+        editor.findViewById<View>(R.id.tv_tiered_billing).performClick()
+        editor.findViewById<View>(R.id.tv_postage_stencil).performClick()
+        waitFor("the shop's postage template") { editor.findViewById<TextView>(R.id.tv_stencil_price).text.toString() == "8.00" }
+        assertEquals("3.00", editor.findViewById<TextView>(R.id.tv_stencil_price1).text.toString())
+        assertEquals(1, editor.findViewById<RecyclerView>(R.id.rv_area).adapter!!.itemCount)
+    }
+
+    @Test
     fun aGoodsWithNoSpecIsRefused() {
         val answer = callAsUser("Mall.setGoods", "classid1", "2", "name", "没有规格的茶", "thumbs", "tea.png", "attribute", "[]", "pub_type", "1")
         assertEquals(1009, code(answer))
