@@ -83,9 +83,9 @@ final class SellerFactoryArea extends Area {
             created.addProperty("orderno", createOutbound(agent(call.user()), call.params));
             return created;
         });
-        routes.service("HouseExit.D", call -> outboundDetail(agent(call.user()), call.require("orderno", "出库单不存在")));
+        routes.service("HouseExit.D", call -> outboundDetail(exitOrder(call.user(), call.require("orderno", "出库单不存在"))));
         routes.service("HouseExit.V", call -> outboundGoods(outbound(agent(call.user()), call.require("orderno", "出库单不存在"))));
-        routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(outbound(agent(call.user()), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
+        routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(exitOrder(call.user(), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
         routes.service("AgentsOrder.T", call -> outboundSummary(agent(call.user())));
         routes.service("AgentsOrder.S", call -> outboundList(agent(call.user()), call.param("state"), call.page()));
         routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("keyword"), call.page()));
@@ -2171,10 +2171,32 @@ final class SellerFactoryArea extends Area {
         return found(byField(records.getAsJsonArray("outbound_orders"), "orderno", orderNo), "agents_uid", agentUid, "出库单不存在");
     }
 
+    /**
+     * The order of the number the units' records hand on to its detail: a distribution a warehouse
+     * sent (the agent-roles area's), for its agent or the staff of that warehouse; else the agent's
+     * own outbound order.
+     */
+    JsonObject exitOrder(JsonObject user, String orderNo) throws Refused {
+        JsonObject distribution = byField(store.records("agent-roles").getAsJsonArray("distributions"), "orderno", orderNo);
+        if (distribution == null) {
+            return outbound(agent(user), orderNo);
+        }
+        if (!text(user, "id").equals(text(distribution, "agents_uid"))) {
+            AgentRolesArea.of(store).warehouse(text(user, "id"), text(distribution, "house_id"), "");
+        }
+        JsonObject order = distribution.deepCopy();
+        JsonObject counted = AgentRolesArea.recordBean(distribution);
+        for (String field : new String[]{"xiang_count", "pin_count", "packing_xiang", "packing_spec"}) {
+            order.addProperty(field, text(counted, field));
+        }
+        order.add("content", counted.getAsJsonArray("goods"));
+        return order;
+    }
+
     /** "HouseExit.D": OutgoingOrderDetailBean: the order with its agent and its goods. */
-    JsonObject outboundDetail(String agentUid, String orderNo) throws Refused {
-        JsonObject detail = outbound(agentUid, orderNo).deepCopy();
-        JsonObject agent = store.accounts.byId(agentUid);
+    JsonObject outboundDetail(JsonObject order) {
+        JsonObject detail = order.deepCopy();
+        JsonObject agent = store.accounts.byId(text(order, "agents_uid"));
         detail.addProperty("agents_avatar", text(agent, "avatar"));
         detail.addProperty("agents_user_nicename", text(agent, "user_nicename"));
         detail.addProperty("agents_user_xycode", text(agent, "user_xycode"));
