@@ -71,6 +71,7 @@ final class SellerFactoryArea extends Area {
             shop(call.user());
             return records.getAsJsonArray("profit_types").deepCopy();
         });
+        routes.service("Goods.getUserRecommendGoods", call -> array(recommendedGoods(call.page(), call.number("num", 6))));
         routes.service("Goods.GetGoodsBrand", call -> brands(call.param("classid")));
         routes.service("FreightTemplate.G", call -> {
             JsonObject template = byField(records.getAsJsonArray("freight_templates"), "uid", text(shop(call.user()), "uid"));
@@ -493,6 +494,26 @@ final class SellerFactoryArea extends Area {
             list.add(bean);
         }
         return list;
+    }
+
+    /**
+     * "Goods.getUserRecommendGoods": UserRecommendGoodsBean, the goods recommended to the user (the
+     * pay result's 为你推荐): the mall's goods on the shelf as the home lists them (the start-login
+     * area's goods, where a shop's goods on the shelf are put), num a page, their picture as thumb.
+     */
+    JsonObject recommendedGoods(int page, int num) {
+        List<JsonObject> shelf = new ArrayList<>();
+        store.records("start-login").getAsJsonArray("goods").forEach(goods -> shelf.add(goods.getAsJsonObject()));
+        JsonArray list = new JsonArray();
+        for (JsonObject goods : page(shelf, page, num)) {
+            JsonObject bean = goods.deepCopy();
+            bean.remove("places");
+            bean.addProperty("thumb", text(goods, "image"));
+            list.add(bean);
+        }
+        JsonObject recommended = new JsonObject();
+        recommended.add("goods", list);
+        return recommended;
     }
 
     /** "Goods.GetGoodsBrand": ClassAttributeBean.SelectBean list of the brands of a third-level class (goods_brands naming it). */

@@ -91,6 +91,8 @@ class FactoryScanPayTest {
         password!!.dialog!!.findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("123456")
 
         val paid = Robolectric.buildActivity(FactoryPaySuccessActivity::class.java, started("the pay result")).setup().visible().get()
+        // the goods recommended to her (Goods.getUserRecommendGoods: the mall's goods on the shelf)
+        waitFor("the goods recommended") { texts(paid).containsAll(listOf("为你推荐", "玻尿酸补水面膜（10片装）")) }
         assertEquals(before.subtract(BigDecimal("116.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
         // paying used the coupon up
         assertEquals(0, api("api/order/UserOrder/UserCouponList?Status=1").getAsJsonArray("data").size())
