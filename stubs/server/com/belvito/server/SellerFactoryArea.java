@@ -169,6 +169,11 @@ final class SellerFactoryArea extends Area {
             return array(bound);
         });
         routes.service("Seller.GetWorkOrderList", call -> array(sellerWorkOrders(call.user(), call.param("status"), call.param("keyword"), call.page())));
+        routes.service("Buyer.SendContent", call -> {
+            confer(call.user(), call.require("wid", "售后单不存在"), call.require("content", "请填写描述"), call.param("images"));
+            call.message = "发送成功";
+            return new JsonArray();
+        });
         routes.service("Seller.GetWorkOrderInfo", call -> array(sellerWorkOrderInfo(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")))));
         routes.service("Seller.AgreeReturn", call -> {
             agreeReturn(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")), call.require("name", "请输入收货人"),
@@ -1662,6 +1667,51 @@ final class SellerFactoryArea extends Area {
         }
     }
 
+    /**
+     * "Buyer.SendContent": a message of the work order's negotiation (协商记录), with its pictures,
+     * from its buyer or its shop's seller: kept in its history.
+     */
+    void confer(JsonObject user, String wid, String content, String images) throws Refused {
+        JsonObject work = byField(store.records("mall").getAsJsonArray("work_orders"), "wid", wid);
+        if (work == null || !text(user, "id").equals(text(work, "uid"))) {
+            work = sellerWorkOrder(user, wid);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("uid", text(user, "id"));
+        message.addProperty("content", content);
+        message.addProperty("images", images);
+        message.addProperty("addtime", String.valueOf(Store.now()));
+        if (!work.has("history")) {
+            work.add("history", new JsonArray());
+        }
+        work.getAsJsonArray("history").add(message);
+    }
+
+    /** RefunDtBean.HistoryBean list of the work order's negotiation messages, each with its sender. */
+    JsonArray history(JsonObject work) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; work.has("history") && i < work.getAsJsonArray("history").size(); i++) {
+            JsonObject message = work.getAsJsonArray("history").get(i).getAsJsonObject();
+            JsonObject sender = store.accounts.byId(text(message, "uid"));
+            JsonObject userinfo = new JsonObject();
+            userinfo.addProperty("avatar", text(sender, "avatar"));
+            userinfo.addProperty("user_nicename", text(sender, "user_nicename"));
+            JsonArray pictures = new JsonArray();
+            for (String key : text(message, "images").split(",")) {
+                if (!key.trim().isEmpty()) {
+                    pictures.add(picture(key.trim()));
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("userinfo", userinfo);
+            bean.addProperty("content", text(message, "content"));
+            bean.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(message, "addtime")) * 1000)));
+            bean.add("picture", pictures);
+            list.add(bean);
+        }
+        return list;
+    }
+
     /** "Seller.GetWorkOrderInfo": RefunDtBean of the work order as the seller sees it. */
     JsonObject sellerWorkOrderInfo(JsonObject work) {
         JsonObject order = workOrder(work);
@@ -1743,7 +1793,7 @@ final class SellerFactoryArea extends Area {
             steps.add(step);
         }
         info.add("line_list", steps);
-        info.add("history", new JsonArray());
+        info.add("history", history(work));
         return info;
     }
 

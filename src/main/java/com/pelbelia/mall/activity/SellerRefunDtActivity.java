@@ -572,6 +572,7 @@ public class SellerRefunDtActivity extends AbsBindActivity<ActivitySellerrefundt
                     , new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
+                            hideLoading();
                             // On success the screen reloads and the input is cleared, so the new
                             // message appears in the record list.
                             if (code == 0) {

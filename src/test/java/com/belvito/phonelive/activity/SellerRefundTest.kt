@@ -62,6 +62,19 @@ class SellerRefundTest {
     }
 
     @Test
+    fun theSellersNegotiationMessageIsKeptInTheRecord() {
+        signIn("13900139070", "abc123")
+        val screen = Robolectric.buildActivity(SellerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
+        waitFor("the buyer's application") { texts(screen).contains("买家发起了退货退款申请，请尽快处理") }
+        val message = screen.findViewById<TextView>(com.pelbelia.mall.R.id.goods_title)
+        message.text = "请提供破损处的照片"
+        screen.findViewById<TextView>(com.pelbelia.mall.R.id.fs).performClick()
+        // Buyer.SendContent keeps it; the detail reloaded lists it with its sender
+        waitFor("the message in the record") { message.text.isEmpty() && texts(screen).containsAll(listOf("小秀", "请提供破损处的照片")) }
+        assertEquals("售后单不存在", callAsUser("Buyer.SendContent", "wid", "999999", "content", "你好").getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
     fun aRefusalClosesTheApplicationAndTheOrderLeavesAfterSales() {
         signIn("13900139070", "abc123")
         assertEquals(0, code(callAsUser("Seller.Refuse", "wid", wid, "reason", "包装完好")))
