@@ -21,6 +21,7 @@ final class AgentRolesArea extends Area {
     @Override
     void register(Routes routes) {
         routes.service("AgentsHome.H", call -> agentHome(agent(call.user(), call.param("agents_uid"), call.param("shop_uid"))));
+        routes.service("AgentsHome.R", call -> pageOf(agents(call.user(), call.param("shop_uid"), call.param("keyword")), call.page()));
         routes.service("AgentsOrder.L", call -> distributions(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.param("agents_date"), call.page()));
         routes.service("AgentsOption.Q", call -> {
@@ -389,6 +390,29 @@ final class AgentRolesArea extends Area {
             }
         }
         return rows;
+    }
+
+    /**
+     * "AgentsHome.R": AgentListBean of each agent of the brand merchant asking from his screens
+     * (shop_uid), or of the signed-in agent himself, of a name holding the keyword.
+     */
+    List<JsonObject> agents(JsonObject user, String shopUid, String keyword) throws Refused {
+        JsonObject merchant = byField(store.records("seller-factory").getAsJsonArray("merchants"), "uid", text(user, "id"));
+        List<String> ids = new ArrayList<>();
+        if (merchant != null && text(user, "id").equals(shopUid)) {
+            merchant.getAsJsonArray("agents").forEach(id -> ids.add(id.getAsString()));
+        } else {
+            ids.add(agent(user, ""));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject home = agentHome(id);
+            if (text(home, "name").contains(keyword)) {
+                home.addProperty("shop_uid", shopUid);
+                list.add(home);
+            }
+        }
+        return list;
     }
 
     /** "AgentsHome.H": AgentListBean: the distributions sent to the agent, those waiting to be signed, the pieces in stock. */

@@ -83,6 +83,18 @@ class MerchantHomeTest {
     }
 
     /** The screen the app started last (by route, from the application). */
+    @Test
+    fun aBrandOfTwoAgentsListsThem() {
+        signIn("13900139078", "abc123")
+        // 小牌's brand has two agents, so its agent sections open them listed (AgentsHome.R with his shop_uid)
+        val list = Robolectric.buildActivity(AgentListDataActivity::class.java, Intent().putExtra("isFromMerchant", true)).setup().visible().get()
+        waitFor("the brand's agents") { texts(list).containsAll(listOf("小经", "小代")) }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("2", "1", "168", "0")))
+
+        signIn("13900139071", "abc123")
+        assertEquals("您还不是经销商", callAsUser("AgentsHome.R", "shop_uid", "70002").getAsJsonObject("data").get("msg").asString)
+    }
+
     private fun started(what: String): Intent {
         var intent: Intent? = null
         waitFor(what) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
