@@ -21,6 +21,7 @@ final class AgentRolesArea extends Area {
     @Override
     void register(Routes routes) {
         routes.service("AgentsHome.H", call -> agentHome(agent(call.user(), call.param("agents_uid"), call.param("shop_uid"))));
+        routes.service("AgentsHome.R", call -> pageOf(agents(call.user(), call.param("shop_uid"), call.param("keyword")), call.page()));
         routes.service("AgentsOrder.L", call -> distributions(agent(call.user(), call.param("agents_uid"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.param("agents_date"), call.page()));
         routes.service("AgentsOption.Q", call -> {
@@ -38,8 +39,14 @@ final class AgentRolesArea extends Area {
         });
         routes.service("HouseExit.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("house_date"), call.param("sku_id"), "3".equals(call.param("state"))), call.page()));
-        routes.service("HouseOption.U", call -> pageOf(warehouseBoxes(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
-                "", call.param("sku_id"), true), call.page()));
+        routes.service("HouseOption.U", call -> pageOf(SellerFactoryArea.boxCodes(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), ""),
+                call.param("sku_id")), call.page()));
+        routes.service("HouseOption.L", call -> bySku(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.param("keyword")), "boxes"));
+        routes.service("HouseExit.S", call -> {
+            takeIn(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.require("sku_id", "请选择入库商品"));
+            call.message = "入库成功";
+            return new JsonArray();
+        });
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -385,6 +392,29 @@ final class AgentRolesArea extends Area {
         return rows;
     }
 
+    /**
+     * "AgentsHome.R": AgentListBean of each agent of the brand merchant asking from his screens
+     * (shop_uid), or of the signed-in agent himself, of a name holding the keyword.
+     */
+    List<JsonObject> agents(JsonObject user, String shopUid, String keyword) throws Refused {
+        JsonObject merchant = byField(store.records("seller-factory").getAsJsonArray("merchants"), "uid", text(user, "id"));
+        List<String> ids = new ArrayList<>();
+        if (merchant != null && text(user, "id").equals(shopUid)) {
+            merchant.getAsJsonArray("agents").forEach(id -> ids.add(id.getAsString()));
+        } else {
+            ids.add(agent(user, ""));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject home = agentHome(id);
+            if (text(home, "name").contains(keyword)) {
+                home.addProperty("shop_uid", shopUid);
+                list.add(home);
+            }
+        }
+        return list;
+    }
+
     /** "AgentsHome.H": AgentListBean: the distributions sent to the agent, those waiting to be signed, the pieces in stock. */
     JsonObject agentHome(String agentUid) {
         int all = 0;
@@ -584,6 +614,29 @@ final class AgentRolesArea extends Area {
         return rows;
     }
 
+    /** The boxes the warehouse's factories hold for it (factory_output, state 3: the factory's stock), waiting to be taken in. */
+    List<JsonObject> waiting(JsonObject house, String keyword) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.records("seller-factory").getAsJsonArray("factory_output")) {
+            JsonObject row = element.getAsJsonObject();
+            if (house.getAsJsonArray("factories").contains(row.get("factory_id")) && "3".equals(text(row, "state"))
+                    && (text(row, "name") + text(row, "spec_name")).contains(keyword)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** "HouseExit.S": the warehouse takes in the waiting boxes of the goods' specs (sku_id, comma-separated): they are then its own (state 2). */
+    void takeIn(JsonObject house, String skuIds) {
+        List<String> skus = java.util.Arrays.asList(skuIds.split(","));
+        for (JsonObject row : waiting(house, "")) {
+            if (skus.contains(text(row, "sku_id"))) {
+                row.addProperty("state", "2");
+            }
+        }
+    }
+
     /** The distributions the warehouse sent, newest first. */
     List<JsonObject> exits(JsonObject house, String keyword, String date) {
         List<JsonObject> matching = new ArrayList<>();
@@ -612,7 +665,7 @@ final class AgentRolesArea extends Area {
         return codes;
     }
 
-    /** "HouseExit.U", "HouseOption.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
+    /** "HouseExit.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
     List<JsonObject> warehouseBoxes(JsonObject house, String date, String skuId, boolean left) {
         List<String> sent = boxesOf(exits(house, "", ""));
         List<JsonObject> boxes = new ArrayList<>();
@@ -624,7 +677,10 @@ final class AgentRolesArea extends Area {
         return boxes;
     }
 
-    /** "AgentsOrder.Z": the boxes of the goods' spec the agent signed for (the distributions sent to him, signed). */
+    /**
+     * "AgentsOrder.Z": the boxes of the goods' spec the agent signed for (the distributions sent to
+     * him, signed), less those he sent on (the box_codes of his outbound orders, seller-factory's).
+     */
     List<JsonObject> agentBoxes(String agentUid, String skuId) {
         List<JsonObject> signed = new ArrayList<>();
         for (JsonElement element : records.getAsJsonArray("distributions")) {
@@ -633,7 +689,14 @@ final class AgentRolesArea extends Area {
                 signed.add(record);
             }
         }
+        List<JsonObject> sentOn = new ArrayList<>();
+        store.records("seller-factory").getAsJsonArray("outbound_orders").forEach(order -> {
+            if (agentUid.equals(text(order.getAsJsonObject(), "agents_uid"))) {
+                sentOn.add(order.getAsJsonObject());
+            }
+        });
         List<String> codes = boxesOf(signed);
+        codes.removeAll(boxesOf(sentOn));
         List<JsonObject> rows = new ArrayList<>();
         store.records("seller-factory").getAsJsonArray("factory_output").forEach(row -> rows.add(row.getAsJsonObject()));
         List<JsonObject> boxes = new ArrayList<>();

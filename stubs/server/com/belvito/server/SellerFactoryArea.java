@@ -71,6 +71,12 @@ final class SellerFactoryArea extends Area {
             shop(call.user());
             return records.getAsJsonArray("profit_types").deepCopy();
         });
+        routes.service("Goods.getUserRecommendGoods", call -> array(recommendedGoods(call.page(), call.number("num", 6))));
+        routes.service("Goods.GetGoodsBrand", call -> brands(call.param("classid")));
+        routes.service("FreightTemplate.G", call -> {
+            JsonObject template = byField(records.getAsJsonArray("freight_templates"), "uid", text(shop(call.user()), "uid"));
+            return template == null ? new JsonObject() : template.deepCopy();
+        });
         routes.service("GoodsPercent.P", call -> records.getAsJsonObject("goods_percent").deepCopy());
         routes.service("AgentsOption.Y", call -> outgoingGoods(agent(call.user()), call.param("keyword")));
         routes.service("AgentsOption.C", call -> {
@@ -78,9 +84,9 @@ final class SellerFactoryArea extends Area {
             created.addProperty("orderno", createOutbound(agent(call.user()), call.params));
             return created;
         });
-        routes.service("HouseExit.D", call -> outboundDetail(agent(call.user()), call.require("orderno", "出库单不存在")));
+        routes.service("HouseExit.D", call -> outboundDetail(exitOrder(call.user(), call.require("orderno", "出库单不存在"))));
         routes.service("HouseExit.V", call -> outboundGoods(outbound(agent(call.user()), call.require("orderno", "出库单不存在"))));
-        routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(outbound(agent(call.user()), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
+        routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(exitOrder(call.user(), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
         routes.service("AgentsOrder.T", call -> outboundSummary(agent(call.user())));
         routes.service("AgentsOrder.S", call -> outboundList(agent(call.user()), call.param("state"), call.page()));
         routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("keyword"), call.page()));
@@ -163,6 +169,11 @@ final class SellerFactoryArea extends Area {
             return array(bound);
         });
         routes.service("Seller.GetWorkOrderList", call -> array(sellerWorkOrders(call.user(), call.param("status"), call.param("keyword"), call.page())));
+        routes.service("Buyer.SendContent", call -> {
+            confer(call.user(), call.require("wid", "售后单不存在"), call.require("content", "请填写描述"), call.param("images"));
+            call.message = "发送成功";
+            return new JsonArray();
+        });
         routes.service("Seller.GetWorkOrderInfo", call -> array(sellerWorkOrderInfo(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")))));
         routes.service("Seller.AgreeReturn", call -> {
             agreeReturn(sellerWorkOrder(call.user(), call.require("wid", "售后单不存在")), call.require("name", "请输入收货人"),
@@ -201,6 +212,7 @@ final class SellerFactoryArea extends Area {
         });
         routes.service("FactoryOption.Y", call -> bySku(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), call.param("keyword"), call.require("factory_date", "请选择日期"))));
+        routes.service("FactoryOption.L", call -> pageOf(factoryGoods(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.param("keyword")), call.page()));
         routes.service("FactoryOption.U", call -> pageOf(boxCodes(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), "", call.param("factory_date")), call.param("sku_id")), call.page()));
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
@@ -485,6 +497,40 @@ final class SellerFactoryArea extends Area {
             }
             bean.add("val", values);
             list.add(bean);
+        }
+        return list;
+    }
+
+    /**
+     * "Goods.getUserRecommendGoods": UserRecommendGoodsBean, the goods recommended to the user (the
+     * pay result's 为你推荐): the mall's goods on the shelf as the home lists them (the start-login
+     * area's goods, where a shop's goods on the shelf are put), num a page, their picture as thumb.
+     */
+    JsonObject recommendedGoods(int page, int num) {
+        List<JsonObject> shelf = new ArrayList<>();
+        store.records("start-login").getAsJsonArray("goods").forEach(goods -> shelf.add(goods.getAsJsonObject()));
+        JsonArray list = new JsonArray();
+        for (JsonObject goods : page(shelf, page, num)) {
+            JsonObject bean = goods.deepCopy();
+            bean.remove("places");
+            bean.addProperty("thumb", text(goods, "image"));
+            list.add(bean);
+        }
+        JsonObject recommended = new JsonObject();
+        recommended.add("goods", list);
+        return recommended;
+    }
+
+    /** "Goods.GetGoodsBrand": ClassAttributeBean.SelectBean list of the brands of a third-level class (goods_brands naming it). */
+    JsonArray brands(String classId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("goods_brands")) {
+            if (element.getAsJsonObject().getAsJsonArray("classids").contains(new com.google.gson.JsonPrimitive(classId))) {
+                JsonObject brand = new JsonObject();
+                brand.addProperty("id", text(element.getAsJsonObject(), "id"));
+                brand.addProperty("pp_name", text(element.getAsJsonObject(), "pp_name"));
+                list.add(brand);
+            }
         }
         return list;
     }
@@ -1627,6 +1673,51 @@ final class SellerFactoryArea extends Area {
         }
     }
 
+    /**
+     * "Buyer.SendContent": a message of the work order's negotiation (协商记录), with its pictures,
+     * from its buyer or its shop's seller: kept in its history.
+     */
+    void confer(JsonObject user, String wid, String content, String images) throws Refused {
+        JsonObject work = byField(store.records("mall").getAsJsonArray("work_orders"), "wid", wid);
+        if (work == null || !text(user, "id").equals(text(work, "uid"))) {
+            work = sellerWorkOrder(user, wid);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("uid", text(user, "id"));
+        message.addProperty("content", content);
+        message.addProperty("images", images);
+        message.addProperty("addtime", String.valueOf(Store.now()));
+        if (!work.has("history")) {
+            work.add("history", new JsonArray());
+        }
+        work.getAsJsonArray("history").add(message);
+    }
+
+    /** RefunDtBean.HistoryBean list of the work order's negotiation messages, each with its sender. */
+    JsonArray history(JsonObject work) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; work.has("history") && i < work.getAsJsonArray("history").size(); i++) {
+            JsonObject message = work.getAsJsonArray("history").get(i).getAsJsonObject();
+            JsonObject sender = store.accounts.byId(text(message, "uid"));
+            JsonObject userinfo = new JsonObject();
+            userinfo.addProperty("avatar", text(sender, "avatar"));
+            userinfo.addProperty("user_nicename", text(sender, "user_nicename"));
+            JsonArray pictures = new JsonArray();
+            for (String key : text(message, "images").split(",")) {
+                if (!key.trim().isEmpty()) {
+                    pictures.add(picture(key.trim()));
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("userinfo", userinfo);
+            bean.addProperty("content", text(message, "content"));
+            bean.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(message, "addtime")) * 1000)));
+            bean.add("picture", pictures);
+            list.add(bean);
+        }
+        return list;
+    }
+
     /** "Seller.GetWorkOrderInfo": RefunDtBean of the work order as the seller sees it. */
     JsonObject sellerWorkOrderInfo(JsonObject work) {
         JsonObject order = workOrder(work);
@@ -1708,7 +1799,7 @@ final class SellerFactoryArea extends Area {
             steps.add(step);
         }
         info.add("line_list", steps);
-        info.add("history", new JsonArray());
+        info.add("history", history(work));
         return info;
     }
 
@@ -1806,6 +1897,13 @@ final class SellerFactoryArea extends Area {
         }
         rows.sort((a, b) -> text(b, "factory_date").compareTo(text(a, "factory_date")));
         return rows;
+    }
+
+    /** "FactoryOption.L": FactoryChooseGoodsBean of each goods' spec the factory makes (those of its output), to seal its boxes. */
+    JsonArray factoryGoods(JsonObject factory, String keyword) {
+        JsonArray goods = bySku(factoryRows(factory, "1", keyword, ""));
+        goods.forEach(sku -> sku.getAsJsonObject().addProperty("factory_id", text(factory, "id")));
+        return goods;
     }
 
     /** FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted. */
@@ -2150,10 +2248,32 @@ final class SellerFactoryArea extends Area {
         return found(byField(records.getAsJsonArray("outbound_orders"), "orderno", orderNo), "agents_uid", agentUid, "出库单不存在");
     }
 
+    /**
+     * The order of the number the units' records hand on to its detail: a distribution a warehouse
+     * sent (the agent-roles area's), for its agent or the staff of that warehouse; else the agent's
+     * own outbound order.
+     */
+    JsonObject exitOrder(JsonObject user, String orderNo) throws Refused {
+        JsonObject distribution = byField(store.records("agent-roles").getAsJsonArray("distributions"), "orderno", orderNo);
+        if (distribution == null) {
+            return outbound(agent(user), orderNo);
+        }
+        if (!text(user, "id").equals(text(distribution, "agents_uid"))) {
+            AgentRolesArea.of(store).warehouse(text(user, "id"), text(distribution, "house_id"), "");
+        }
+        JsonObject order = distribution.deepCopy();
+        JsonObject counted = AgentRolesArea.recordBean(distribution);
+        for (String field : new String[]{"xiang_count", "pin_count", "packing_xiang", "packing_spec"}) {
+            order.addProperty(field, text(counted, field));
+        }
+        order.add("content", counted.getAsJsonArray("goods"));
+        return order;
+    }
+
     /** "HouseExit.D": OutgoingOrderDetailBean: the order with its agent and its goods. */
-    JsonObject outboundDetail(String agentUid, String orderNo) throws Refused {
-        JsonObject detail = outbound(agentUid, orderNo).deepCopy();
-        JsonObject agent = store.accounts.byId(agentUid);
+    JsonObject outboundDetail(JsonObject order) {
+        JsonObject detail = order.deepCopy();
+        JsonObject agent = store.accounts.byId(text(order, "agents_uid"));
         detail.addProperty("agents_avatar", text(agent, "avatar"));
         detail.addProperty("agents_user_nicename", text(agent, "user_nicename"));
         detail.addProperty("agents_user_xycode", text(agent, "user_xycode"));
