@@ -134,17 +134,22 @@ final class ImArea extends Area {
      * (which "ImGroup.L" and the homepage read); one a friend, an empty name takes it away.
      */
     private JsonObject remark(String uid, String touid, String name) {
-        JsonArray remarks = store.records("start-login").getAsJsonArray("user_remarks");
+        return remark("user_remarks", uid, "touid", touid, "user_remark", name);
+    }
+
+    /** The name the user gives to the one of that id in the start-login area's list: one each, an empty name takes it away. */
+    private JsonObject remark(String list, String uid, String idField, String id, String nameField, String name) {
+        JsonArray remarks = store.records("start-login").getAsJsonArray(list);
         for (int i = remarks.size() - 1; i >= 0; i--) {
             JsonObject remark = remarks.get(i).getAsJsonObject();
-            if (uid.equals(text(remark, "uid")) && touid.equals(text(remark, "touid"))) {
+            if (uid.equals(text(remark, "uid")) && id.equals(text(remark, idField))) {
                 remarks.remove(i);
             }
         }
         JsonObject remark = new JsonObject();
         remark.addProperty("uid", uid);
-        remark.addProperty("touid", touid);
-        remark.addProperty("user_remark", name);
+        remark.addProperty(idField, id);
+        remark.addProperty(nameField, name);
         if (!name.isEmpty()) {
             remarks.add(remark);
         }
@@ -653,21 +658,7 @@ final class ImArea extends Area {
         if (!isMember(group(gid), uid)) {
             throw new Refused(Refused.MISSING_INPUT, "你不在该群中");
         }
-        JsonArray remarks = store.records("start-login").getAsJsonArray("group_remarks");
-        for (int i = remarks.size() - 1; i >= 0; i--) {
-            JsonObject remark = remarks.get(i).getAsJsonObject();
-            if (uid.equals(text(remark, "uid")) && gid.equals(text(remark, "jg_gid"))) {
-                remarks.remove(i);
-            }
-        }
-        JsonObject remark = new JsonObject();
-        remark.addProperty("uid", uid);
-        remark.addProperty("jg_gid", gid);
-        remark.addProperty("group_remark", name);
-        if (!name.isEmpty()) {
-            remarks.add(remark);
-        }
-        return remark;
+        return remark("group_remarks", uid, "jg_gid", gid, "group_remark", name);
     }
 
     /**
