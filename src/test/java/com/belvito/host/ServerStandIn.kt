@@ -107,6 +107,17 @@ object ServerStandIn {
 
     fun info0(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
 
+    /** The signed-in buyer's mall order of one coffee (goods 7001) of the SKU, sent to her first address and paid from her balance; its id. */
+    fun paidOrder(sku: String = "70012"): String {
+        callAsUser("Car.Add", "goodsid", "7001", "spec_id", sku, "nums", "1")
+        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
+        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
+            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
+        check(code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")) == 0) { "the order not paid" }
+        return orderId
+    }
+
     /** An API path called as the signed-in user (the app's bearer token), posted as JSON when a body is given. */
     fun api(path: String, json: String? = null): JsonObject {
         val request = HttpRequest.newBuilder(URI.create(AppServer.baseUrl() + path)).header("Authorization", "Bearer " + CacheUtil.getToken())

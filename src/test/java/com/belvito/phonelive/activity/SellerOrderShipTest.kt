@@ -11,8 +11,8 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.find
-import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
+import com.belvito.host.ServerStandIn.paidOrder
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.pelbelia.mall.R
@@ -86,18 +86,6 @@ class SellerOrderShipTest {
         val answer = callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "", "type", "0")
         assertEquals(1009, code(answer))
         assertEquals("1", callAsUser("SellerOrderDetail.L", "orderid", orderId).getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
-    }
-
-    /** The buyer's order of one coffee of the SKU, sent to her address and paid from her balance; its id. */
-    private fun paidOrder(sku: String): String {
-        callAsUser("Car.Add", "goodsid", "7001", "spec_id", sku, "nums", "1")
-        val cart = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")
-        val carId = cart[0].asJsonObject.get("id").asString
-        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
-        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
-            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
-        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
-        return orderId
     }
 
     private fun orderNo(orderId: String): String =

@@ -8,7 +8,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.find
-import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.paidOrder
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
@@ -78,17 +78,6 @@ class MallOrderMessageTest {
         assertEquals(true, texts(notices).any { it.endsWith("买家已付款，请尽快发货") })
         find(list) { it.id == R.id.btn_bubble }!!.performClick()
         assertEquals(orderId, nextStarted(MerchantOrderDetailActivity::class.java).getStringExtra("mallOrderId"))
-    }
-
-    /** The buyer's order of one coffee, sent to her address and paid from her balance; its id. */
-    private fun paidOrder(): String {
-        callAsUser("Car.Add", "goodsid", "7001", "spec_id", "70012", "nums", "1")
-        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
-        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
-        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
-            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
-        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
-        return orderId
     }
 
     /** The screen of that class started last (by its route, from the application). */

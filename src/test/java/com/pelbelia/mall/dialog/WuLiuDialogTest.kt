@@ -10,7 +10,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.find
-import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.paidOrder
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
@@ -42,12 +42,7 @@ class WuLiuDialogTest {
     @Test
     fun shippedOrdersCourierIsPutRight() {
         signIn("13900139071", "abc123")
-        callAsUser("Car.Add", "goodsid", "7001", "spec_id", "70012", "nums", "1")
-        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
-        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
-        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
-            "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
-        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+        val orderId = paidOrder()
         signIn("13900139070", "abc123")
         assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
 
