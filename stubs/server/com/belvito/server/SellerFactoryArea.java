@@ -73,6 +73,7 @@ final class SellerFactoryArea extends Area {
         });
         routes.service("Goods.getUserRecommendGoods", call -> array(recommendedGoods(call.page(), call.number("num", 6))));
         routes.service("Goods.GetGoodsBrand", call -> brands(call.param("classid")));
+        routes.service("Goods.GetGoodsAttribute", call -> classAttributes(call.param("classid")));
         routes.service("FreightTemplate.G", call -> {
             JsonObject template = byField(records.getAsJsonArray("freight_templates"), "uid", text(shop(call.user()), "uid"));
             return template == null ? new JsonObject() : template.deepCopy();
@@ -409,7 +410,8 @@ final class SellerFactoryArea extends Area {
 
     /**
      * "Mall.setGoods": a new goods of the seller's shop, or (goodsid) the seller's goods edited:
-     * its classes, title, pictures, postage and specs (attribute: [{spec_name, price, spec_num}]);
+     * its classes, title, pictures, postage, specs (attribute: [{spec_name, price, spec_num}]) and
+     * class attributes (label, as ClassAttributeActivity returns them);
      * pub_type 1 puts it on the shelf, 3 keeps it in the warehouse (off the shelf). Returns its id.
      */
     String saveGoods(JsonObject user, Map<String, String> params) throws Refused {
@@ -452,7 +454,7 @@ final class SellerFactoryArea extends Area {
             goods.addProperty("shop_uid", shopUid);
             records.getAsJsonArray("goods").add(goods);
         }
-        for (String field : new String[]{"classid1", "classid2", "classid3", "name", "content", "postage", "deliver_time"}) {
+        for (String field : new String[]{"classid1", "classid2", "classid3", "name", "content", "postage", "deliver_time", "label"}) {
             goods.addProperty(field, param(params, field));
         }
         for (String field : new String[]{"thumbs", "pictures"}) {
@@ -530,6 +532,20 @@ final class SellerFactoryArea extends Area {
                 brand.addProperty("id", text(element.getAsJsonObject(), "id"));
                 brand.addProperty("pp_name", text(element.getAsJsonObject(), "pp_name"));
                 list.add(brand);
+            }
+        }
+        return list;
+    }
+
+    /** "Goods.GetGoodsAttribute": ClassAttributeBean list of a third-level class's own attributes (goods_attributes naming it), none filled in yet. */
+    JsonArray classAttributes(String classId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : records.getAsJsonArray("goods_attributes")) {
+            if (element.getAsJsonObject().getAsJsonArray("classids").contains(new JsonPrimitive(classId))) {
+                JsonObject attribute = element.getAsJsonObject().deepCopy();
+                attribute.remove("classids");
+                attribute.addProperty("text", "");
+                list.add(attribute);
             }
         }
         return list;

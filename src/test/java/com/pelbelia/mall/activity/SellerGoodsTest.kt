@@ -41,7 +41,8 @@ import java.io.File
  * editor (SellerAddGoodsActivity) adds one from the start: its class, title and description, the
  * sales attributes chosen (SellerGoodsclsasActivity), a price and stock a spec
  * (GoodsAttributeActivity), a main picture from the gallery uploaded through the app's Qiniu
- * upload; on the shelf, it is in the buyer's mall.
+ * upload; on the shelf, it is in the buyer's mall. Its class attributes (ClassAttributeActivity) are
+ * the class's own, and what is typed comes back when they are opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellerGoodsTest {
@@ -164,6 +165,31 @@ class SellerGoodsTest {
         waitFor("the shop's postage template") { editor.findViewById<TextView>(R.id.tv_stencil_price).text.toString() == "8.00" }
         assertEquals("3.00", editor.findViewById<TextView>(R.id.tv_stencil_price1).text.toString())
         assertEquals(1, editor.findViewById<RecyclerView>(R.id.rv_area).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theEditorsClassAttributesAreFilledAndKept() {
+        val editor = Robolectric.buildActivity(SellerAddGoodsActivity::class.java, Intent().putExtra("classid", "2011")
+            .putExtra("classid1", "20").putExtra("classid2", "201").putExtra("classidstr", "食品茶饮/茶叶/红茶")).setup().visible().get()
+        // 类目属性: the class's own attributes (Goods.GetGoodsAttribute), a choice and a text
+        editor.findViewById<View>(R.id.btn_goods_lm).performClick()
+        val toAttributes = shadowOf(editor).nextStartedActivityForResult.intent
+        val attributes = Robolectric.buildActivity(ClassAttributeActivity::class.java, toAttributes).setup().visible().get()
+        val list = attributes.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the class's attributes") { (list.adapter?.itemCount ?: 0) == 2 }
+        lay(list)
+        assertEquals(listOf("产地", "保质期"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+        list.getChildAt(1).findViewById<EditText>(R.id.ed_input).setText("18个月")
+        attributes.findViewById<View>(R.id.sub).performClick()
+        shadowOf(editor).receiveResult(toAttributes, 109, shadowOf(attributes).resultIntent)
+        assertEquals("已填写", editor.findViewById<TextView>(R.id.goods_lm_name).text.toString())
+
+        // opened again, the screen shows what was typed (the editor hands its list back)
+        editor.findViewById<View>(R.id.btn_goods_lm).performClick()
+        val again = Robolectric.buildActivity(ClassAttributeActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().visible().get()
+        val listAgain = again.findViewById<RecyclerView>(R.id.recycler_view)
+        lay(listAgain)
+        assertEquals("18个月", listAgain.getChildAt(1).findViewById<EditText>(R.id.ed_input).text.toString())
     }
 
     @Test
