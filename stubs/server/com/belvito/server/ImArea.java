@@ -576,6 +576,11 @@ final class ImArea extends Area {
         if (isMember(group, uid)) {
             throw new Refused(Refused.MISSING_INPUT, "你已在群中");
         }
+        addMember(gid, group, uid);
+    }
+
+    /** Puts the user among the group's members, and in its IM group. */
+    static void addMember(String gid, JsonObject group, String uid) {
         group.getAsJsonArray("members").add(uid);
         List<String> joined = new ArrayList<>();
         joined.add(uid);

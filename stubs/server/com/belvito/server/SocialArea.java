@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
-import com.tencent.imsdk.v2.ImServerRestApi;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -1347,10 +1346,7 @@ final class SocialArea extends Area {
             call.message = "未满足入群条件";
             return conditions;
         }
-        members.add(uid);
-        List<String> joined = new ArrayList<>();
-        joined.add(uid);
-        ImServerRestApi.addGroupMembers(gid, joined);
+        ImArea.addMember(gid, group, uid);
         call.message = "加入成功";
         return new JsonArray();
     }
