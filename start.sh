@@ -4,7 +4,7 @@
 # "agree"), then the home screen. Given a phone and a password, it also logs in (registering the
 # phone on the server stand-in first when needed) and opens the mine tab. Then it plays the steps
 # in order: tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH,
-# gallery:PATH (README).
+# scan:TEXT, gallery:PATH (README).
 # Each screen is saved as target/screens/NN-name.png; the texts on screen are printed and kept in
 # target/screens/screens.txt.
 #   ./start.sh [phone password] [step ...]

@@ -49,6 +49,10 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.belvito.common.CommonAppConfig
@@ -86,6 +90,10 @@ import java.net.URLConnection
 import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.time.Duration
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 
 /**
  * The host's start command (not a test of the normal run: its name matches no surefire pattern and
@@ -246,10 +254,11 @@ class StartHost {
             step == "allow" -> allow()
             step.startsWith("album:") -> album(step.substring(6))
             step.startsWith("location:") -> location(step.substring(9))
+            step.startsWith("scan:") -> scan(step.substring(5))
             step.startsWith("gallery:") -> gallery(step.substring(8))
             step.startsWith("push:") -> push(step.substring(5))
             step.startsWith("notification:") -> notification(step.substring(13))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, gallery:PATH, push:JSON, notification:TEXT)")
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, scan:TEXT, gallery:PATH, push:JSON, notification:TEXT)")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -370,6 +379,31 @@ class StartHost {
                 time = System.currentTimeMillis()
             })
         }
+    }
+
+    /**
+     * A code of TEXT held before the camera of the scanner on screen (zxing-lite's CameraScan of the
+     * activity or of a dialog over it): the host's camera gives no picture, so the code's text is
+     * handed on where the scanner's analysis puts a code it read (its result), and from there the
+     * scanner's own callback takes it.
+     */
+    private fun scan(text: String) {
+        val activity = top!!
+        val owners = mutableListOf<Any>(activity)
+        fun addFragments(manager: FragmentManager) = manager.fragments.forEach { owners.add(it) }
+        if (activity is FragmentActivity) addFragments(activity.supportFragmentManager)
+        var i = 1
+        while (i < owners.size) (owners[i++] as Fragment).let { if (it.isAdded) addFragments(it.childFragmentManager) }
+        val scanner = owners.asReversed().firstNotNullOfOrNull { owner ->
+            generateSequence<Class<*>>(owner.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { CameraScan::class.java.isAssignableFrom(it.type) }
+                .firstNotNullOfOrNull { it.isAccessible = true; it.get(owner) }
+        } ?: stepFailed("no scanner on screen (no camera is open)")
+        log("scan: \"$text\" to ${scanner.javaClass.simpleName} of ${activity.javaClass.simpleName}")
+        val results = DefaultCameraScan::class.java.getDeclaredField("mResultLiveData").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (results.get(scanner) as MutableLiveData<Result>).value =
+            Result(text, text.toByteArray(), null, BarcodeFormat.QR_CODE)
     }
 
     // ---- push:JSON and notification:TEXT: a push as JPush's service hands it on, and its notification ----
