@@ -2,12 +2,16 @@ package com.belvito.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.dialog.PayPassDialog
 import com.belvito.common.util.CacheUtil
@@ -15,8 +19,14 @@ import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
 import com.tuo.customview.VerificationCodeView
+import com.xuexiang.xqrcode.XQRCode
+import com.xuexiang.xqrcode.ui.CaptureActivity as XQRCodeCapture
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
@@ -147,6 +157,36 @@ object ServerStandIn {
         }
         dialog!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText(password)
         waitFor("paid, on to the order") { page.isFinishing }
+    }
+
+    /**
+     * A code of TEXT held before the camera of the scanner on the activity (zxing-lite's CameraScan of
+     * the activity or of a fragment or dialog on it, or XQRCode's capture screen): the host's camera
+     * gives no picture, so the text goes where the scanner's analysis puts a code it read (its
+     * result), and the scanner's own callback takes it. Returns the scanner's class name, or null
+     * when the activity has none.
+     */
+    fun scan(activity: Activity, text: String): String? {
+        if (activity is XQRCodeCapture) {
+            // the frame that held the code, and the code's text
+            XQRCodeCapture::class.java.getDeclaredMethod("handleAnalyzeSuccess", Bitmap::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(activity, XQRCode.createQRCodeWithLogo(text, 400, 400, null), text)
+            return XQRCodeCapture::class.java.simpleName
+        }
+        val owners = mutableListOf<Any>(activity)
+        fun addFragments(manager: FragmentManager) = manager.fragments.forEach { owners.add(it) }
+        if (activity is FragmentActivity) addFragments(activity.supportFragmentManager)
+        var i = 1
+        while (i < owners.size) (owners[i++] as Fragment).let { if (it.isAdded) addFragments(it.childFragmentManager) }
+        val scanner = owners.asReversed().firstNotNullOfOrNull { owner ->
+            generateSequence<Class<*>>(owner.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { CameraScan::class.java.isAssignableFrom(it.type) }
+                .firstNotNullOfOrNull { it.isAccessible = true; it.get(owner) }
+        } ?: return null
+        val results = DefaultCameraScan::class.java.getDeclaredField("mResultLiveData").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (results.get(scanner) as MutableLiveData<Result>).value = Result(text, text.toByteArray(), null, BarcodeFormat.QR_CODE)
+        return scanner.javaClass.simpleName
     }
 
     /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */

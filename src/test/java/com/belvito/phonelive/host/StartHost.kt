@@ -49,14 +49,11 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.SpUtil
+import com.belvito.host.ServerStandIn
 import com.belvito.server.AppServer
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
@@ -90,10 +87,6 @@ import java.net.URLConnection
 import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.time.Duration
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.king.zxing.CameraScan
-import com.king.zxing.DefaultCameraScan
 
 /**
  * The host's start command (not a test of the normal run: its name matches no surefire pattern and
@@ -381,29 +374,10 @@ class StartHost {
         }
     }
 
-    /**
-     * A code of TEXT held before the camera of the scanner on screen (zxing-lite's CameraScan of the
-     * activity or of a dialog over it): the host's camera gives no picture, so the code's text is
-     * handed on where the scanner's analysis puts a code it read (its result), and from there the
-     * scanner's own callback takes it.
-     */
+    /** A code of TEXT held before the camera of the scanner on screen (ServerStandIn.scan). */
     private fun scan(text: String) {
-        val activity = top!!
-        val owners = mutableListOf<Any>(activity)
-        fun addFragments(manager: FragmentManager) = manager.fragments.forEach { owners.add(it) }
-        if (activity is FragmentActivity) addFragments(activity.supportFragmentManager)
-        var i = 1
-        while (i < owners.size) (owners[i++] as Fragment).let { if (it.isAdded) addFragments(it.childFragmentManager) }
-        val scanner = owners.asReversed().firstNotNullOfOrNull { owner ->
-            generateSequence<Class<*>>(owner.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                .filter { CameraScan::class.java.isAssignableFrom(it.type) }
-                .firstNotNullOfOrNull { it.isAccessible = true; it.get(owner) }
-        } ?: stepFailed("no scanner on screen (no camera is open)")
-        log("scan: \"$text\" to ${scanner.javaClass.simpleName} of ${activity.javaClass.simpleName}")
-        val results = DefaultCameraScan::class.java.getDeclaredField("mResultLiveData").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (results.get(scanner) as MutableLiveData<Result>).value =
-            Result(text, text.toByteArray(), null, BarcodeFormat.QR_CODE)
+        val scanner = ServerStandIn.scan(top!!, text) ?: stepFailed("no scanner on screen (no camera is open)")
+        log("scan: \"$text\" to $scanner of ${top!!.javaClass.simpleName}")
     }
 
     // ---- push:JSON and notification:TEXT: a push as JPush's service hands it on, and its notification ----
