@@ -216,6 +216,22 @@ final class SellerFactoryArea extends Area {
         routes.service("FactoryOption.L", call -> pageOf(factoryGoods(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.param("keyword")), call.page()));
         routes.service("FactoryOption.U", call -> pageOf(boxCodes(factoryRows(factory(call.user(), call.require("factory_id", "工厂不存在"), call.param("shop_uid")),
                 call.param("state"), "", call.param("factory_date")), call.param("sku_id")), call.page()));
+        routes.service("FactoryOption.X", call -> boxInProgress(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.require("sku_id", "商品不存在")));
+        routes.service("FactoryOption.S", call -> scanIntoBox(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.require("sku_id", "商品不存在"),
+                call.require("tm_code", "请扫描箱码或商品码")));
+        routes.service("FactoryOption.D", call -> {
+            JsonObject factory = factory(call.user(), call.require("factory_id", "工厂不存在"), "");
+            String tmCode = call.require("tm_code", "该码未扫描");
+            list("factory_scans").remove(found(scanned(factory, call.require("sku_id", "商品不存在")).stream()
+                    .filter(code -> tmCode.equals(text(code, "tm_code"))).findFirst().orElse(null), "该码未扫描"));
+            call.message = "删除成功";
+            return new JsonArray();
+        });
+        routes.service("FactoryOption.F", call -> {
+            seal(factory(call.user(), call.require("factory_id", "工厂不存在"), ""), call.require("sku_id", "商品不存在"));
+            call.message = "封箱成功";
+            return new JsonArray();
+        });
         routes.service("MeetingSign.S", call -> meetingSign(meeting(call.user(), "meeting"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingInnerSign.S", call -> meetingSign(meeting(call.user(), "training"), call.user(), call.require("code", "请输入秀员号"), call.param("type")));
         routes.service("MeetingSign.L", call -> meetingRecords(meeting(call.user(), "meeting"), "meeting_signs", call.page()));
@@ -1887,7 +1903,7 @@ final class SellerFactoryArea extends Area {
         int made = 0;
         int warehoused = 0;
         for (JsonObject row : factoryRows(factory, "1", "", "")) {
-            int pieces = row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
+            int pieces = pieces(row);
             made += pieces;
             warehoused += "2".equals(text(row, "state")) ? pieces : 0;
         }
@@ -1920,6 +1936,114 @@ final class SellerFactoryArea extends Area {
         JsonArray goods = bySku(factoryRows(factory, "1", keyword, ""));
         goods.forEach(sku -> sku.getAsJsonObject().addProperty("factory_id", text(factory, "id")));
         return goods;
+    }
+
+    /** The goods' spec the factory makes (a row of its output); refused when it makes none of it. */
+    JsonObject factorySku(JsonObject factory, String skuId) throws Refused {
+        return found(byField(factoryGoods(factory, ""), "sku_id", skuId), "商品不存在");
+    }
+
+    /** The codes scanned into the box of the goods' spec the factory is filling (factory_scans), the box's code first, then its pieces, newest first. */
+    List<JsonObject> scanned(JsonObject factory, String skuId) {
+        List<JsonObject> codes = new ArrayList<>();
+        JsonObject box = null;
+        for (JsonElement element : list("factory_scans")) {
+            JsonObject code = element.getAsJsonObject();
+            if (text(factory, "id").equals(text(code, "factory_id")) && skuId.equals(text(code, "sku_id"))) {
+                if ("1".equals(text(code, "ctype"))) {
+                    box = code;
+                } else {
+                    codes.add(0, code);
+                }
+            }
+        }
+        if (box != null) {
+            codes.add(0, box);
+        }
+        return codes;
+    }
+
+    /** "FactoryOption.X": FactoryScanCodeDetailBean, the goods' spec and the codes scanned into its box so far (huoma), its pieces counted. */
+    JsonObject boxInProgress(JsonObject factory, String skuId) throws Refused {
+        JsonObject detail = factorySku(factory, skuId).deepCopy();
+        List<JsonObject> codes = scanned(factory, skuId);
+        JsonArray huoma = new JsonArray();
+        codes.forEach(code -> huoma.add(code.deepCopy()));
+        detail.addProperty("pinma_count", String.valueOf(codes.stream().filter(code -> !"1".equals(text(code, "ctype"))).count()));
+        detail.add("huoma", huoma);
+        return detail;
+    }
+
+    /**
+     * "FactoryOption.S": a code scanned into the box of the goods' spec (HuomaBean, ctype 1 the box's
+     * code): one of the factory's labels (box_labels, piece_labels), not sealed or scanned yet; a box
+     * takes one box code and as many pieces as it holds (packing_num).
+     */
+    JsonObject scanIntoBox(JsonObject factory, String skuId, String tmCode) throws Refused {
+        JsonObject sku = factorySku(factory, skuId);
+        for (JsonObject row : factoryRows(factory, "1", "", "")) {
+            for (JsonElement sealed : row.has("codes") ? row.getAsJsonArray("codes") : new JsonArray()) {
+                if (tmCode.equals(text(sealed.getAsJsonObject(), "tm_code")) || sealed.getAsJsonObject().getAsJsonArray("pin_huoma").contains(new JsonPrimitive(tmCode))) {
+                    throw new Refused(MallArea.REFUSED, "该码已封箱");
+                }
+            }
+        }
+        boolean box = factory.getAsJsonArray("box_labels").contains(new JsonPrimitive(tmCode));
+        if (!box && !factory.getAsJsonArray("piece_labels").contains(new JsonPrimitive(tmCode))) {
+            throw new Refused(Refused.NOT_FOUND, "该码不存在");
+        }
+        for (JsonElement element : list("factory_scans")) {
+            if (tmCode.equals(text(element.getAsJsonObject(), "tm_code"))) {
+                throw new Refused(MallArea.REFUSED, "该码已扫描");
+            }
+        }
+        List<JsonObject> codes = scanned(factory, skuId);
+        boolean hasBox = !codes.isEmpty() && "1".equals(text(codes.get(0), "ctype"));
+        if (box && hasBox) {
+            throw new Refused(MallArea.REFUSED, "该箱已扫描箱码");
+        }
+        if (!box && codes.size() - (hasBox ? 1 : 0) >= Integer.parseInt(text(sku, "packing_num"))) {
+            throw new Refused(MallArea.REFUSED, "该箱已装满，请封箱");
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("factory_id", text(factory, "id"));
+        code.addProperty("goods_id", text(sku, "goods_id"));
+        code.addProperty("sku_id", skuId);
+        code.addProperty("tm_code", tmCode);
+        code.addProperty("ctype", box ? "1" : "2");
+        list("factory_scans").add(code);
+        return code;
+    }
+
+    /** "FactoryOption.F": the box scanned so far is sealed, a box of the factory's output made today and kept in the factory (state 3), its codes as scanned. */
+    void seal(JsonObject factory, String skuId) throws Refused {
+        JsonObject sku = factorySku(factory, skuId);
+        List<JsonObject> codes = scanned(factory, skuId);
+        if (codes.isEmpty() || !"1".equals(text(codes.get(0), "ctype"))) {
+            throw new Refused(MallArea.REFUSED, "您还未扫描箱码");
+        }
+        if (codes.size() == 1) {
+            throw new Refused(MallArea.REFUSED, "请扫描商品码");
+        }
+        JsonObject box = new JsonObject();
+        box.addProperty("tm_code", text(codes.get(0), "tm_code"));
+        JsonArray pieces = new JsonArray();
+        for (int i = codes.size() - 1; i > 0; i--) {
+            pieces.add(text(codes.get(i), "tm_code"));
+        }
+        box.add("pin_huoma", pieces);
+        JsonObject row = new JsonObject();
+        row.addProperty("factory_id", text(factory, "id"));
+        for (String field : new String[]{"goods_id", "sku_id", "name", "spec_name", "spec_img", "packing_spec", "packing_num", "packing_xiang"}) {
+            row.addProperty(field, text(sku, field));
+        }
+        row.addProperty("factory_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        row.addProperty("boxes", 1);
+        row.addProperty("pieces", pieces.size());
+        row.addProperty("state", "3");
+        row.add("codes", array(box));
+        records.getAsJsonArray("factory_output").add(row);
+        codes.forEach(list("factory_scans")::remove);
     }
 
     /** FactoryByDateGoodsInfoBean of each goods' spec among the rows: its boxes and pieces counted. */
@@ -1989,10 +2113,13 @@ final class SellerFactoryArea extends Area {
     }
 
     private static void addCounts(JsonObject bean, JsonObject row) {
-        int boxes = row.get("boxes").getAsInt();
-        int pieces = row.has("pieces") ? row.get("pieces").getAsInt() : boxes * Integer.parseInt(text(row, "packing_num"));
-        bean.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(bean, "xiang_count")) + boxes));
-        bean.addProperty("pin_count", String.valueOf(Integer.parseInt(text(bean, "pin_count")) + pieces));
+        bean.addProperty("xiang_count", String.valueOf(Integer.parseInt(text(bean, "xiang_count")) + row.get("boxes").getAsInt()));
+        bean.addProperty("pin_count", String.valueOf(Integer.parseInt(text(bean, "pin_count")) + pieces(row)));
+    }
+
+    /** The pieces of an output row: its own count (a box sealed short), else its boxes full. */
+    private static int pieces(JsonObject row) {
+        return row.has("pieces") ? row.get("pieces").getAsInt() : row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
     }
 
     private static JsonArray pageOf(JsonArray rows, int page) {
