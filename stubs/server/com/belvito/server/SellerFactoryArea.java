@@ -161,6 +161,7 @@ final class SellerFactoryArea extends Area {
             return new JsonPrimitive(true);
         });
         registerBuyersSide(routes);
+        registerCounter(routes);
         routes.service("AgentUser.s", call -> {
             JsonObject distributor = bindDistributor(call.user(), call.require("code", "推广码不存在"), call.param("mode"));
             call.message = text(distributor, "id");
@@ -2504,15 +2505,18 @@ final class SellerFactoryArea extends Area {
         return order;
     }
 
-    /** "UserOrderCancelByUser", "UserOrderCloseByUserOrderNo": the buyer's unpaid order ends unpaid; its pieces are the store's to sell again. */
+    /** "UserOrderCancelByUser", "UserOrderCloseByUserOrderNo" (its buyer's or its store's): the unpaid order ends unpaid; its pieces are the store's to sell again. */
     JsonPrimitive closeUnpaid(JsonObject user, String orderNo, String status) throws Refused {
         JsonObject order = byField(records.getAsJsonArray("user_orders"), "userOrderNo", orderNo);
-        found(order, "buyerId", text(user, "id"), "订单不存在");
+        if (order == null || !text(user, "id").equals(text(order, "storeId"))) {
+            found(order, "buyerId", text(user, "id"), "订单不存在");
+        }
         if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
             throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
         }
         order.addProperty("orderStatus", status);
         order.addProperty("orderStatusName", USER_ORDER_CANCELLED.equals(status) ? "已取消" : "已关闭");
+        order.addProperty("endedByStore", text(user, "id").equals(text(order, "storeId")));
         for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
             if (text(order, "id").equals(text(piece.getAsJsonObject(), "userOrderId"))) {
                 piece.getAsJsonObject().addProperty("userOrderId", "");
@@ -2582,6 +2586,254 @@ final class SellerFactoryArea extends Area {
         JsonArray lines = new JsonArray();
         bySku.values().forEach(lines::add);
         bean.add("userOrderItemCartList", lines);
+        return bean;
+    }
+
+    // ---- the store's cash register: its cart filled by scanning, the order made of it, paid by whoever scans its code ----
+
+    /** The states of a store's order as its cash register's screens read them (CheckoutPayStatusBean): 1000 paid, 999 ended unpaid. */
+    static final String CART_PAID = "1000";
+    static final String CART_ENDED = "999";
+
+    void registerCounter(Routes routes) {
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineBarCodeAdd", call -> {
+            addToCart(call.user(), call.require("barCode", "请扫描商品条形码"));
+            return counterCart(call.user());
+        });
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineBarCodeDelete", call -> {
+            if (!cartCodes(text(shop(call.user()), "uid")).remove(new JsonPrimitive(call.require("barCode", "请选择商品")))) {
+                throw new Refused(Refused.NOT_FOUND, "该商品不在购物车中");
+            }
+            return counterCart(call.user());
+        });
+        routes.api("api/order/UserOrder/UserOrderExchangeOfflineAdd", call -> counterOrder(call.user()));
+        routes.api("api/order/UserOrder/GetUserOrderCartStatusByUserOrderNo", call -> payStatus(counterOrderOf(call.user(), call.require("userOrderNo", "订单不存在"))));
+        routes.api("api/order/UserOrder/UserOrderDetailByUserOrderNo", call -> paidDetail(counterOrderOf(call.user(), call.require("userOrderNo", "订单不存在"))));
+        routes.api("api/order/UserOrder/UserOrderCancelByStore", call -> {
+            // its pieces go back into the store's cart, to be ordered again
+            JsonObject order = counterOrderOf(call.user(), call.require("userOrderNo", "订单不存在"));
+            List<String> codes = new ArrayList<>();
+            for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
+                if (text(order, "id").equals(text(piece.getAsJsonObject(), "userOrderId"))) {
+                    codes.add(text(piece.getAsJsonObject(), "barCode"));
+                }
+            }
+            closeUnpaid(call.user(), text(order, "userOrderNo"), USER_ORDER_CANCELLED);
+            codes.forEach(cartCodes(text(order, "storeId"))::add);
+            return new JsonPrimitive(true);
+        });
+        routes.api("api/account/store/StoreHome", call -> storeHome(call.user()));
+        routes.api("api/order/UserOrder/GetOrderTypeList", call -> records.getAsJsonArray("order_types").deepCopy());
+        routes.api("api/order/UserOrder/StoreOrderLists/{page}/{size}", call -> listPage(collected(call.user(), call.param("ServiceTime"), call.param("OrderType")), call.page(), call.number("size", 20)));
+        routes.api("api/order/UserOrder/StoreOrderTotal", call -> {
+            List<JsonObject> rows = collected(call.user(), call.param("ServiceTime"), call.param("OrderType"));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderCount", String.valueOf(rows.size()));
+            bean.addProperty("orderTotalMoney", MallArea.money(sum(rows, "amountTotal")));
+            return bean;
+        });
+    }
+
+    /** The bar codes in the cart of the store's cash register ("counter_carts"), kept as changed. */
+    JsonArray cartCodes(String storeId) {
+        JsonObject cart = byField(list("counter_carts"), "storeId", storeId);
+        if (cart == null) {
+            cart = new JsonObject();
+            cart.addProperty("storeId", storeId);
+            cart.add("barCodes", new JsonArray());
+            records.getAsJsonArray("counter_carts").add(cart);
+        }
+        return cart.getAsJsonArray("barCodes");
+    }
+
+    /** "UserOrderExchangeOfflineBarCodeAdd": a piece of the store's, by its bar code, into its cart; refused when unknown, another store's, sold or already in. */
+    void addToCart(JsonObject user, String barCode) throws Refused {
+        String storeId = text(shop(user), "uid");
+        JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", barCode);
+        if (piece == null || !storeId.equals(text(piece, "storeId"))) {
+            throw new Refused(Refused.NOT_FOUND, "商品码不存在");
+        }
+        if (!text(piece, "userOrderId").isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该商品已售出");
+        }
+        if (cartCodes(storeId).contains(new JsonPrimitive(barCode))) {
+            throw new Refused(MallArea.REFUSED, "该商品已添加");
+        }
+        cartCodes(storeId).add(barCode);
+    }
+
+    /**
+     * "UserOrderExchangeOfflineAdd": MerchantCreateOrderBean of the store's order made of its cart (its
+     * goods at their price, its pieces sold to it), unpaid until the one who scans its QR code pays it;
+     * the cart is then empty. Refused with an empty cart.
+     */
+    JsonObject counterOrder(JsonObject user) throws Refused {
+        JsonObject shop = shop(user);
+        JsonObject cart = counterCart(user);
+        JsonArray codes = cartCodes(text(shop, "uid"));
+        if (codes.isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "请添加商品");
+        }
+        String id = store.newId();
+        Date now = new Date();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("userOrderNo", "UO" + new SimpleDateFormat("yyyyMMdd").format(now) + id);
+        order.addProperty("buyerId", "");
+        order.addProperty("buyerNickName", "");
+        order.addProperty("storeId", text(shop, "uid"));
+        order.addProperty("storeName", text(shop, "name"));
+        order.addProperty("storeOrder", true);
+        order.addProperty("orderType", "1");
+        order.addProperty("deliveryType", "2");
+        order.addProperty("orderStatus", USER_ORDER_UNPAID);
+        order.addProperty("orderStatusName", "待支付");
+        order.addProperty("quantityTotal", String.valueOf(codes.size()));
+        order.addProperty("amountTotalFormat", "¥" + text(cart, "amountTotalFormat"));
+        order.addProperty("amountPayFormat", "¥" + text(cart, "amountPayFormat"));
+        order.addProperty("creationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        order.addProperty("paymentTime", "");
+        order.addProperty("storeVerifyTime", "");
+        JsonArray items = new JsonArray();
+        for (JsonElement element : cart.getAsJsonArray("userOrderItemCartList")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("userOrderItemId", store.newId());
+            for (String field : new String[]{"productId", "productSkuId", "productName", "specName", "specImg", "priceSale"}) {
+                item.addProperty(field, text(line, field));
+            }
+            item.addProperty("quantity", Integer.parseInt(text(line, "quantity")));
+            item.addProperty("priceSaleFormat", "¥" + text(line, "priceSale"));
+            item.addProperty("pricePay", text(line, "priceSale"));
+            item.addProperty("pricePayFormat", "¥" + text(line, "priceSale"));
+            items.add(item);
+        }
+        order.add("items", items);
+        records.getAsJsonArray("user_orders").add(order);
+        for (JsonElement code : codes) {
+            byField(records.getAsJsonArray("store_pieces"), "barCode", code.getAsString()).addProperty("userOrderId", id);
+        }
+        while (codes.size() > 0) {
+            codes.remove(0);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("userOrderId", id);
+        bean.addProperty("userOrderNo", text(order, "userOrderNo"));
+        bean.addProperty("userOrderQRCode", "xiuyuanlive://order/detailpay?code=" + text(order, "userOrderNo"));
+        bean.addProperty("amountPay", text(cart, "amountPayFormat"));
+        bean.addProperty("amountPayFormat", text(cart, "amountPayFormat"));
+        return bean;
+    }
+
+    /** The order of the number made at the user's store; refused to others. */
+    JsonObject counterOrderOf(JsonObject user, String orderNo) throws Refused {
+        return found(byField(records.getAsJsonArray("user_orders"), "userOrderNo", orderNo), "storeId", text(shop(user), "uid"), "订单不存在");
+    }
+
+    /** "GetUserOrderCartStatusByUserOrderNo": CheckoutPayStatusBean of the store's order: 10 scanned by its buyer, 20 her payment prepared, 1000 paid, 999 ended unpaid by her (none while no one has scanned it, nor once the store ended it). */
+    JsonObject payStatus(JsonObject order) {
+        JsonObject buyer = store.accounts.byId(text(order, "buyerId"));
+        String status = "";
+        if (!text(order, "paymentTime").isEmpty()) {
+            status = CART_PAID;
+        } else if (!USER_ORDER_UNPAID.equals(text(order, "orderStatus"))) {
+            status = "true".equals(text(order, "endedByStore")) ? "" : CART_ENDED;
+        } else if (buyer != null) {
+            status = records.has("trades") && byField(records.getAsJsonArray("trades"), "userOrderId", text(order, "id")) != null ? "20" : "10";
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("userOrderNo", text(order, "userOrderNo"));
+        bean.addProperty("userOrderCartStatus", status);
+        bean.addProperty("userOrderCartStatusName", CART_PAID.equals(status) ? "支付成功" : "20".equals(status) ? "支付中" : "10".equals(status) ? "待支付" : text(order, "orderStatusName"));
+        bean.addProperty("buyerNickName", text(buyer, "user_nicename"));
+        bean.addProperty("buyerAvatar", text(buyer, "avatar"));
+        return bean;
+    }
+
+    /** "UserOrderDetailByUserOrderNo": MerchantCashSuccessDetailBean of the store's order: its buyer, its amounts (the coupon she took off it) and its goods with their pieces. */
+    JsonObject paidDetail(JsonObject order) {
+        JsonObject buyer = store.accounts.byId(text(order, "buyerId"));
+        JsonObject bean = order.deepCopy();
+        bean.remove("items");
+        bean.addProperty("buyerNickName", text(buyer, "user_nicename"));
+        bean.addProperty("buyerAvatar", text(buyer, "avatar"));
+        bean.addProperty("amountTotalFormat", plain(order, "amountTotalFormat"));
+        bean.addProperty("amountPayFormat", plain(order, "amountPayFormat"));
+        bean.addProperty("amountSaveFormat", text(order, "amountCoupon").isEmpty() ? "0.00" : text(order, "amountCoupon"));
+        bean.addProperty("amountPensionReturnFormat", "0.00");
+        bean.addProperty("creationTimeFormat", text(order, "creationTime"));
+        bean.addProperty("paymentTimeFormat", text(order, "paymentTime"));
+        bean.addProperty("isStoreOrder", true);
+        bean.add("userOrderItemList", orderLines(order, "userOrderConcreteItemList"));
+        return bean;
+    }
+
+    /** "StoreOrderLists" (its sum: "StoreOrderTotal"): CollectionFlowBean of the store's orders paid on the day (yyyy-MM-dd), of the type, newest first. */
+    List<JsonObject> collected(JsonObject user, String day, String type) throws Refused {
+        String storeId = text(shop(user), "uid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("user_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (!storeId.equals(text(order, "storeId")) || text(order, "paymentTime").isEmpty()
+                    || !text(order, "paymentTime").startsWith(day) || !type.isEmpty() && !type.equals(text(order, "orderType"))) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"id", "userOrderNo", "storeId", "buyerId", "orderType", "orderStatus", "orderStatusName", "creationTime", "paymentTime"}) {
+                bean.addProperty(field, text(order, field));
+            }
+            bean.addProperty("showNumber", text(store.accounts.byId(text(order, "buyerId")), "xycode"));
+            bean.addProperty("amountTotal", plain(order, "amountPayFormat"));
+            rows.add(bean);
+        }
+        rows.sort((a, b) -> text(b, "paymentTime").compareTo(text(a, "paymentTime")));
+        return rows;
+    }
+
+    /** The sum of the amounts in the rows' field. */
+    static BigDecimal sum(List<JsonObject> rows, String field) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            sum = sum.add(new BigDecimal(text(row, field)));
+        }
+        return sum;
+    }
+
+    /**
+     * "StoreHome": FactoryShopInfoBean of the user's store: its name and id, the boss's balance, the
+     * money its counter took today and in how many orders (as its 收款流水 counts them), what its paid
+     * orders not handed over yet wait to settle, and its pieces (all it received, those unsold).
+     */
+    JsonObject storeHome(JsonObject user) throws Refused {
+        JsonObject shop = shop(user);
+        String storeId = text(shop, "uid");
+        List<JsonObject> today = collected(user, new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "");
+        BigDecimal waiting = BigDecimal.ZERO;
+        for (JsonElement element : records.getAsJsonArray("user_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (storeId.equals(text(order, "storeId")) && !text(order, "paymentTime").isEmpty() && text(order, "storeVerifyTime").isEmpty()) {
+                waiting = waiting.add(new BigDecimal(plain(order, "amountPayFormat")));
+            }
+        }
+        int pieces = 0;
+        int unsold = 0;
+        for (JsonElement piece : records.getAsJsonArray("store_pieces")) {
+            if (storeId.equals(text(piece.getAsJsonObject(), "storeId"))) {
+                pieces++;
+                unsold += text(piece.getAsJsonObject(), "userOrderId").isEmpty() ? 1 : 0;
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", storeId);
+        bean.addProperty("name", text(shop, "name"));
+        bean.addProperty("storeType", "1");
+        bean.addProperty("balance", text(user, "balance"));
+        bean.addProperty("orderNum", String.valueOf(today.size()));
+        bean.addProperty("orderMoney", MallArea.money(sum(today, "amountTotal")));
+        bean.addProperty("waitSettle", MallArea.money(waiting));
+        bean.addProperty("specialStorageNum", String.valueOf(pieces));
+        bean.addProperty("specialStock", String.valueOf(unsold));
+        bean.add("counts", new JsonArray());
         return bean;
     }
 
