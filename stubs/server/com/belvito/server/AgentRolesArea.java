@@ -47,6 +47,27 @@ final class AgentRolesArea extends Area {
             call.message = "入库成功";
             return new JsonArray();
         });
+        routes.service("HouseOption.C", call -> scanned(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), ""),
+                call.require("tm_code", "请扫描箱码或品码"), "该码不是本仓库待入库的商品"));
+        routes.service("HouseOption.P", call -> {
+            takeInScanned(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.require("content", "请添加商品"));
+            call.message = "入库成功";
+            return new JsonArray();
+        });
+        routes.service("HouseOrder.C", call -> {
+            JsonObject house = warehouse(call.uid(), call.require("house_id", "仓库不存在"), "");
+            JsonObject box = scanned(held(house), call.require("tm_code", "请扫描箱码或品码"), "该码不在本仓库的库存中");
+            if (!hasSku(unsent(house, call.require("orderno", "铺货单不存在")), text(box, "sku_id"))) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此铺货单中");
+            }
+            return box;
+        });
+        routes.service("HouseOrder.P", call -> {
+            JsonObject house = warehouse(call.uid(), call.require("house_id", "仓库不存在"), "");
+            send(house, unsent(house, call.require("orderno", "铺货单不存在")), call.param("content"), call.params);
+            call.message = "发货成功";
+            return new JsonArray();
+        });
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -421,7 +442,7 @@ final class AgentRolesArea extends Area {
         int waiting = 0;
         for (JsonElement element : records.getAsJsonArray("distributions")) {
             JsonObject record = element.getAsJsonObject();
-            if (agentUid.equals(text(record, "agents_uid"))) {
+            if (agentUid.equals(text(record, "agents_uid")) && !"0".equals(text(record, "status"))) {
                 all++;
                 waiting += "1".equals(text(record, "status")) ? 1 : 0;
             }
@@ -455,7 +476,7 @@ final class AgentRolesArea extends Area {
         JsonArray all = records.getAsJsonArray("distributions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
-            if (agentUid.equals(text(record, "agents_uid")) && (!"1".equals(state) || "1".equals(text(record, "status")))
+            if (agentUid.equals(text(record, "agents_uid")) && !"0".equals(text(record, "status")) && (!"1".equals(state) || "1".equals(text(record, "status")))
                     && text(record, "add_time").startsWith(date) && (keyword.isEmpty() || holds(record, keyword))) {
                 matching.add(record);
             }
@@ -587,7 +608,7 @@ final class AgentRolesArea extends Area {
             in += row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
         }
         int out = 0;
-        for (JsonObject record : exits(house, "", "")) {
+        for (JsonObject record : exits(house, "", "", false)) {
             out += Integer.parseInt(text(recordBean(record), "pin_count"));
         }
         JsonObject bean = new JsonObject();
@@ -637,13 +658,144 @@ final class AgentRolesArea extends Area {
         }
     }
 
-    /** The distributions the warehouse sent, newest first. */
-    List<JsonObject> exits(JsonObject house, String keyword, String date) {
+    /**
+     * WarehouseToShipBean of a code scanned among the rows' boxes: a box's code (ctype 1, its pieces
+     * in pin_huoma) or a piece's (ctype 0, its box in xiang_code).
+     */
+    static JsonObject scanned(List<JsonObject> rows, String code, String refusal) throws Refused {
+        for (JsonObject row : rows) {
+            for (JsonObject box : SellerFactoryArea.boxCodes(java.util.Collections.singletonList(row), text(row, "sku_id"))) {
+                boolean whole = code.equals(text(box, "tm_code"));
+                if (whole || box.getAsJsonArray("pin_huoma").toString().contains("\"" + code + "\"")) {
+                    JsonObject bean = new JsonObject();
+                    for (String field : new String[]{"goods_id", "sku_id", "name", "spec_img", "spec_name", "packing_spec", "packing_xiang"}) {
+                        bean.addProperty(field, text(row, field));
+                    }
+                    bean.addProperty("ctype", whole ? "1" : "0");
+                    bean.addProperty("tm_code", code);
+                    bean.addProperty("xiang_code", text(box, "tm_code"));
+                    bean.addProperty("xiang_count", "1");
+                    if (whole) {
+                        for (JsonElement piece : box.getAsJsonArray("pin_huoma")) {
+                            piece.getAsJsonObject().addProperty("id", text(piece.getAsJsonObject(), "tm_code"));
+                        }
+                        bean.add("pin_huoma", box.getAsJsonArray("pin_huoma"));
+                    }
+                    return bean;
+                }
+            }
+        }
+        throw new Refused(MallArea.REFUSED, refusal);
+    }
+
+    /** The box codes of a scan's content (ScanCodeToShipParamBean list: xiang_code with its pieces' tm_code). */
+    static List<String> scannedBoxes(String content) {
+        List<String> codes = new ArrayList<>();
+        if (!content.isEmpty()) {
+            for (JsonElement box : com.google.gson.JsonParser.parseString(content).getAsJsonArray()) {
+                codes.add(text(box.getAsJsonObject(), "xiang_code"));
+            }
+        }
+        return codes;
+    }
+
+    /** "HouseOption.P": the warehouse takes in the waiting boxes it scanned (content): they are then its own (state 2), a row's others still waiting. */
+    void takeInScanned(JsonObject house, String content) throws Refused {
+        List<String> codes = scannedBoxes(content);
+        JsonArray output = store.records("seller-factory").getAsJsonArray("factory_output");
+        boolean taken = false;
+        for (JsonObject row : waiting(house, "")) {
+            JsonArray in = new JsonArray();
+            JsonArray left = new JsonArray();
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                (codes.contains(text(box.getAsJsonObject(), "tm_code")) ? in : left).add(box);
+            }
+            if (!in.isEmpty()) {
+                JsonObject part = row.deepCopy();
+                part.add("codes", in);
+                part.addProperty("boxes", in.size());
+                part.addProperty("state", "2");
+                row.add("codes", left);
+                row.addProperty("boxes", left.size());
+                output.add(part);
+                taken = true;
+            }
+        }
+        if (!taken) {
+            throw new Refused(MallArea.REFUSED, "该码不是本仓库待入库的商品");
+        }
+    }
+
+    /** The warehouse's boxes not sent out, of the rows taken in. */
+    List<JsonObject> held(JsonObject house) {
+        List<String> sent = boxesOf(exits(house, "", "", false));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : inbound(house, "", "")) {
+            JsonObject left = row.deepCopy();
+            JsonArray codes = new JsonArray();
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                if (!sent.contains(text(box.getAsJsonObject(), "tm_code"))) {
+                    codes.add(box);
+                }
+            }
+            left.add("codes", codes);
+            rows.add(left);
+        }
+        return rows;
+    }
+
+    /** The warehouse's distribution of that number not sent yet (status 0). */
+    JsonObject unsent(JsonObject house, String orderNo) throws Refused {
+        JsonObject record = found(byField(records.getAsJsonArray("distributions"), "orderno", orderNo), "house_id", text(house, "id"), "铺货单不存在");
+        if (!"0".equals(text(record, "status"))) {
+            throw new Refused(MallArea.REFUSED, "该铺货单已发货");
+        }
+        return record;
+    }
+
+    /**
+     * "HouseOrder.P": the warehouse sends the distribution with the boxes it scanned (content, each
+     * kept in its goods' box_codes) and the courier's waybill: it then waits for the agent to sign.
+     */
+    void send(JsonObject house, JsonObject record, String content, java.util.Map<String, String> params) throws Refused {
+        List<String> codes = scannedBoxes(content);
+        java.util.Map<String, JsonArray> boxes = new java.util.HashMap<>();
+        for (JsonObject row : held(house)) {
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                if (hasSku(record, text(row, "sku_id")) && codes.remove(text(box.getAsJsonObject(), "tm_code"))) {
+                    boxes.computeIfAbsent(text(row, "sku_id"), sku -> new JsonArray()).add(text(box.getAsJsonObject(), "tm_code"));
+                }
+            }
+        }
+        if (!codes.isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该商品不在此铺货单中");
+        }
+        for (JsonElement line : record.getAsJsonArray("content")) {
+            line.getAsJsonObject().add("box_codes", boxes.getOrDefault(text(line.getAsJsonObject(), "sku_id"), new JsonArray()));
+        }
+        for (String field : new String[]{"logistics_orderno", "logistics_name", "logistics_code"}) {
+            record.addProperty(field, params.getOrDefault(field, ""));
+        }
+        record.addProperty("status", "1");
+    }
+
+    /** Whether the distribution holds goods of the spec. */
+    static boolean hasSku(JsonObject record, String skuId) {
+        for (JsonElement line : record.getAsJsonArray("content")) {
+            if (skuId.equals(text(line.getAsJsonObject(), "sku_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The distributions the warehouse sent (and those it has yet to send, when asked), newest first. */
+    List<JsonObject> exits(JsonObject house, String keyword, String date, boolean unsent) {
         List<JsonObject> matching = new ArrayList<>();
         JsonArray all = records.getAsJsonArray("distributions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
-            if (text(house, "id").equals(text(record, "house_id")) && text(record, "add_time").startsWith(date)
+            if (text(house, "id").equals(text(record, "house_id")) && (unsent || !"0".equals(text(record, "status"))) && text(record, "add_time").startsWith(date)
                     && (keyword.isEmpty() || holds(record, keyword))) {
                 matching.add(record);
             }
@@ -667,7 +819,7 @@ final class AgentRolesArea extends Area {
 
     /** "HouseExit.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
     List<JsonObject> warehouseBoxes(JsonObject house, String date, String skuId, boolean left) {
-        List<String> sent = boxesOf(exits(house, "", ""));
+        List<String> sent = boxesOf(exits(house, "", "", false));
         List<JsonObject> boxes = new ArrayList<>();
         for (JsonObject box : SellerFactoryArea.boxCodes(inbound(house, "", date), skuId)) {
             if (!left || !sent.contains(text(box, "tm_code"))) {
@@ -711,7 +863,7 @@ final class AgentRolesArea extends Area {
     /** "HouseExit.L": OutgoingRecordBean list of the distributions the warehouse sent. */
     JsonArray warehouseExits(JsonObject house, String keyword, String date, int page) {
         JsonArray list = new JsonArray();
-        for (JsonObject record : page(exits(house, keyword, date), page, MallArea.PAGE_SIZE)) {
+        for (JsonObject record : page(exits(house, keyword, date, true), page, MallArea.PAGE_SIZE)) {
             list.add(recordBean(record));
         }
         return list;
@@ -720,7 +872,7 @@ final class AgentRolesArea extends Area {
     /** "HouseExit.Y": FactoryByDateGoodsInfoBean of each goods' spec left in the warehouse: taken in less sent out. */
     List<JsonObject> warehouseStock(JsonObject house, String keyword) {
         List<JsonObject> rows = new ArrayList<>(inbound(house, keyword, ""));
-        for (JsonObject record : exits(house, "", "")) {
+        for (JsonObject record : exits(house, "", "", false)) {
             for (JsonElement element : record.getAsJsonArray("content")) {
                 JsonObject out = element.getAsJsonObject().deepCopy();
                 out.addProperty("boxes", -Integer.parseInt(text(out, "xiang_count")));
