@@ -68,6 +68,36 @@ final class AgentRolesArea extends Area {
             call.message = "发货成功";
             return new JsonArray();
         });
+        routes.service("huoma.scan", call -> {
+            scanPiece(call.uid(), call.require("bar_code", "请扫描品码"), "1".equals(call.param("is_del")));
+            return new JsonArray();
+        });
+        routes.service("huoma.scandetail", call -> scanListBean(scanList(call.uid(), call.param("scanlist_id"), false)));
+        routes.service("Huoma.Scan_remark", call -> {
+            scanList(call.uid(), call.param("scanlist_id"), true).addProperty("remark", call.require("remark", "请输入备注"));
+            return new JsonArray();
+        });
+        routes.service("huoma.scansend", call -> {
+            JsonObject list = scanList(call.uid(), "", true);
+            if (list.getAsJsonArray("codes").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, "请扫描品码");
+            }
+            list.addProperty("status", "1");
+            list.addProperty("send_time", String.valueOf(Store.now()));
+            return new JsonArray();
+        });
+        routes.service("huoma.sendlist", call -> {
+            List<JsonObject> sent = new ArrayList<>();
+            JsonArray lists = list("scan_lists");
+            for (int i = lists.size() - 1; i >= 0; i--) {
+                JsonObject list = lists.get(i).getAsJsonObject();
+                if (call.uid().equals(text(list, "uid")) && "1".equals(text(list, "status"))
+                        && (text(list, "scan_order") + " " + text(list, "remark")).contains(call.param("search"))) {
+                    sent.add(scanListBean(list).getAsJsonObject("scanlist"));
+                }
+            }
+            return pageOf(sent, call.page());
+        });
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -787,6 +817,76 @@ final class AgentRolesArea extends Area {
             }
         }
         return false;
+    }
+
+    // ---- the single-goods warehouse ----
+
+    /**
+     * A scan list of the user's (scan_lists): the one of that id, else the one he is scanning into
+     * (status 0, not sent yet), made when asked to (an empty one when not).
+     */
+    JsonObject scanList(String uid, String id, boolean make) throws Refused {
+        for (JsonElement element : list("scan_lists")) {
+            JsonObject list = element.getAsJsonObject();
+            if (uid.equals(text(list, "uid")) && (id.isEmpty() ? "0".equals(text(list, "status")) : id.equals(text(list, "id")))) {
+                return list;
+            }
+        }
+        if (!id.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "扫码记录不存在");
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("id", store.newId());
+        list.addProperty("uid", uid);
+        list.addProperty("status", "0");
+        list.addProperty("remark", "");
+        list.addProperty("addtime", String.valueOf(Store.now()));
+        list.addProperty("scan_order", "BD" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + text(list, "id"));
+        list.addProperty("send_time", "");
+        list.add("codes", new JsonArray());
+        if (make) {
+            list("scan_lists").add(list);
+        }
+        return list;
+    }
+
+    /** "huoma.scan": a piece's code (of the factories' boxes, seller-factory's factory_output) put in the user's scan list, or taken out of it (is_del). */
+    void scanPiece(String uid, String barCode, boolean delete) throws Refused {
+        JsonArray codes = scanList(uid, "", true).getAsJsonArray("codes");
+        JsonObject scanned = byField(codes, "bar_code", barCode);
+        if (delete || scanned != null) {
+            codes.remove(scanned);
+            return;
+        }
+        boolean known = false;
+        for (JsonElement row : store.records("seller-factory").getAsJsonArray("factory_output")) {
+            for (int i = 0; row.getAsJsonObject().has("codes") && i < row.getAsJsonObject().getAsJsonArray("codes").size(); i++) {
+                known |= row.getAsJsonObject().getAsJsonArray("codes").get(i).getAsJsonObject().getAsJsonArray("pin_huoma").contains(new JsonPrimitive(barCode));
+            }
+        }
+        if (!known) {
+            throw new Refused(MallArea.REFUSED, "品码不存在");
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("id", store.newId());
+        code.addProperty("bar_code", barCode);
+        code.addProperty("addtime", String.valueOf(Store.now()));
+        codes.add(code);
+    }
+
+    /** SingleGoodsCodeBean: the scan list (scanlist, its codes counted) and its codes (scanlist_detail). */
+    static JsonObject scanListBean(JsonObject list) {
+        JsonObject scanlist = list.deepCopy();
+        JsonArray detail = new JsonArray();
+        for (JsonElement code : scanlist.remove("codes").getAsJsonArray()) {
+            code.getAsJsonObject().addProperty("sendlist_id", text(list, "id"));
+            detail.add(code);
+        }
+        scanlist.addProperty("scan_counts", String.valueOf(detail.size()));
+        JsonObject bean = new JsonObject();
+        bean.add("scanlist", scanlist);
+        bean.add("scanlist_detail", detail);
+        return bean;
     }
 
     /** The distributions the warehouse sent (and those it has yet to send, when asked), newest first. */
