@@ -960,7 +960,7 @@ final class AgentRolesArea extends Area {
         return boxes;
     }
 
-    /** "HouseExit.L": OutgoingRecordBean list of the distributions the warehouse sent. */
+    /** "HouseExit.L": OutgoingRecordBean list of the warehouse's distributions, those it has yet to send (去发货) too. */
     JsonArray warehouseExits(JsonObject house, String keyword, String date, int page) {
         JsonArray list = new JsonArray();
         for (JsonObject record : page(exits(house, keyword, date, true), page, MallArea.PAGE_SIZE)) {
