@@ -47,6 +47,57 @@ final class AgentRolesArea extends Area {
             call.message = "入库成功";
             return new JsonArray();
         });
+        routes.service("HouseOption.C", call -> scanned(waiting(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), ""),
+                call.require("tm_code", "请扫描箱码或品码"), "该码不是本仓库待入库的商品"));
+        routes.service("HouseOption.P", call -> {
+            takeInScanned(warehouse(call.uid(), call.require("house_id", "仓库不存在"), ""), call.require("content", "请添加商品"));
+            call.message = "入库成功";
+            return new JsonArray();
+        });
+        routes.service("HouseOrder.C", call -> {
+            JsonObject house = warehouse(call.uid(), call.require("house_id", "仓库不存在"), "");
+            JsonObject box = scanned(held(house), call.require("tm_code", "请扫描箱码或品码"), "该码不在本仓库的库存中");
+            if (!hasSku(unsent(house, call.require("orderno", "铺货单不存在")), text(box, "sku_id"))) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此铺货单中");
+            }
+            return box;
+        });
+        routes.service("HouseOrder.P", call -> {
+            JsonObject house = warehouse(call.uid(), call.require("house_id", "仓库不存在"), "");
+            send(house, unsent(house, call.require("orderno", "铺货单不存在")), call.param("content"), call.params);
+            call.message = "发货成功";
+            return new JsonArray();
+        });
+        routes.service("huoma.scan", call -> {
+            scanPiece(call.uid(), call.require("bar_code", "请扫描品码"), "1".equals(call.param("is_del")));
+            return new JsonArray();
+        });
+        routes.service("huoma.scandetail", call -> scanListBean(scanList(call.uid(), call.param("scanlist_id"), false)));
+        routes.service("Huoma.Scan_remark", call -> {
+            scanList(call.uid(), call.param("scanlist_id"), true).addProperty("remark", call.require("remark", "请输入备注"));
+            return new JsonArray();
+        });
+        routes.service("huoma.scansend", call -> {
+            JsonObject list = scanList(call.uid(), "", true);
+            if (list.getAsJsonArray("codes").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, "请扫描品码");
+            }
+            list.addProperty("status", "1");
+            list.addProperty("send_time", String.valueOf(Store.now()));
+            return new JsonArray();
+        });
+        routes.service("huoma.sendlist", call -> {
+            List<JsonObject> sent = new ArrayList<>();
+            JsonArray lists = list("scan_lists");
+            for (int i = lists.size() - 1; i >= 0; i--) {
+                JsonObject list = lists.get(i).getAsJsonObject();
+                if (call.uid().equals(text(list, "uid")) && "1".equals(text(list, "status"))
+                        && (text(list, "scan_order") + " " + text(list, "remark")).contains(call.param("search"))) {
+                    sent.add(scanListBean(list).getAsJsonObject("scanlist"));
+                }
+            }
+            return pageOf(sent, call.page());
+        });
         routes.service("HouseExit.L", call -> warehouseExits(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")),
                 call.param("keyword"), call.param("house_date"), call.page()));
         routes.service("Visitor.C", call -> visitorInfo(call.require("content", "请输入秀员号或手机号")));
@@ -421,7 +472,7 @@ final class AgentRolesArea extends Area {
         int waiting = 0;
         for (JsonElement element : records.getAsJsonArray("distributions")) {
             JsonObject record = element.getAsJsonObject();
-            if (agentUid.equals(text(record, "agents_uid"))) {
+            if (agentUid.equals(text(record, "agents_uid")) && !"0".equals(text(record, "status"))) {
                 all++;
                 waiting += "1".equals(text(record, "status")) ? 1 : 0;
             }
@@ -455,7 +506,7 @@ final class AgentRolesArea extends Area {
         JsonArray all = records.getAsJsonArray("distributions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
-            if (agentUid.equals(text(record, "agents_uid")) && (!"1".equals(state) || "1".equals(text(record, "status")))
+            if (agentUid.equals(text(record, "agents_uid")) && !"0".equals(text(record, "status")) && (!"1".equals(state) || "1".equals(text(record, "status")))
                     && text(record, "add_time").startsWith(date) && (keyword.isEmpty() || holds(record, keyword))) {
                 matching.add(record);
             }
@@ -587,7 +638,7 @@ final class AgentRolesArea extends Area {
             in += row.get("boxes").getAsInt() * Integer.parseInt(text(row, "packing_num"));
         }
         int out = 0;
-        for (JsonObject record : exits(house, "", "")) {
+        for (JsonObject record : exits(house, "", "", false)) {
             out += Integer.parseInt(text(recordBean(record), "pin_count"));
         }
         JsonObject bean = new JsonObject();
@@ -637,13 +688,214 @@ final class AgentRolesArea extends Area {
         }
     }
 
-    /** The distributions the warehouse sent, newest first. */
-    List<JsonObject> exits(JsonObject house, String keyword, String date) {
+    /**
+     * WarehouseToShipBean of a code scanned among the rows' boxes: a box's code (ctype 1, its pieces
+     * in pin_huoma) or a piece's (ctype 0, its box in xiang_code).
+     */
+    static JsonObject scanned(List<JsonObject> rows, String code, String refusal) throws Refused {
+        for (JsonObject row : rows) {
+            for (JsonObject box : SellerFactoryArea.boxCodes(java.util.Collections.singletonList(row), text(row, "sku_id"))) {
+                boolean whole = code.equals(text(box, "tm_code"));
+                if (whole || box.getAsJsonArray("pin_huoma").toString().contains("\"" + code + "\"")) {
+                    JsonObject bean = new JsonObject();
+                    for (String field : new String[]{"goods_id", "sku_id", "name", "spec_img", "spec_name", "packing_spec", "packing_xiang"}) {
+                        bean.addProperty(field, text(row, field));
+                    }
+                    bean.addProperty("ctype", whole ? "1" : "0");
+                    bean.addProperty("tm_code", code);
+                    bean.addProperty("xiang_code", text(box, "tm_code"));
+                    bean.addProperty("xiang_count", "1");
+                    if (whole) {
+                        for (JsonElement piece : box.getAsJsonArray("pin_huoma")) {
+                            piece.getAsJsonObject().addProperty("id", text(piece.getAsJsonObject(), "tm_code"));
+                        }
+                        bean.add("pin_huoma", box.getAsJsonArray("pin_huoma"));
+                    }
+                    return bean;
+                }
+            }
+        }
+        throw new Refused(MallArea.REFUSED, refusal);
+    }
+
+    /** The box codes of a scan's content (ScanCodeToShipParamBean list: xiang_code with its pieces' tm_code). */
+    static List<String> scannedBoxes(String content) {
+        List<String> codes = new ArrayList<>();
+        if (!content.isEmpty()) {
+            for (JsonElement box : com.google.gson.JsonParser.parseString(content).getAsJsonArray()) {
+                codes.add(text(box.getAsJsonObject(), "xiang_code"));
+            }
+        }
+        return codes;
+    }
+
+    /** "HouseOption.P": the warehouse takes in the waiting boxes it scanned (content): they are then its own (state 2), a row's others still waiting. */
+    void takeInScanned(JsonObject house, String content) throws Refused {
+        List<String> codes = scannedBoxes(content);
+        JsonArray output = store.records("seller-factory").getAsJsonArray("factory_output");
+        boolean taken = false;
+        for (JsonObject row : waiting(house, "")) {
+            JsonArray in = new JsonArray();
+            JsonArray left = new JsonArray();
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                (codes.contains(text(box.getAsJsonObject(), "tm_code")) ? in : left).add(box);
+            }
+            if (!in.isEmpty()) {
+                JsonObject part = row.deepCopy();
+                part.add("codes", in);
+                part.addProperty("boxes", in.size());
+                part.addProperty("state", "2");
+                row.add("codes", left);
+                row.addProperty("boxes", left.size());
+                output.add(part);
+                taken = true;
+            }
+        }
+        if (!taken) {
+            throw new Refused(MallArea.REFUSED, "该码不是本仓库待入库的商品");
+        }
+    }
+
+    /** The warehouse's boxes not sent out, of the rows taken in. */
+    List<JsonObject> held(JsonObject house) {
+        List<String> sent = boxesOf(exits(house, "", "", false));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : inbound(house, "", "")) {
+            JsonObject left = row.deepCopy();
+            JsonArray codes = new JsonArray();
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                if (!sent.contains(text(box.getAsJsonObject(), "tm_code"))) {
+                    codes.add(box);
+                }
+            }
+            left.add("codes", codes);
+            rows.add(left);
+        }
+        return rows;
+    }
+
+    /** The warehouse's distribution of that number not sent yet (status 0). */
+    JsonObject unsent(JsonObject house, String orderNo) throws Refused {
+        JsonObject record = found(byField(records.getAsJsonArray("distributions"), "orderno", orderNo), "house_id", text(house, "id"), "铺货单不存在");
+        if (!"0".equals(text(record, "status"))) {
+            throw new Refused(MallArea.REFUSED, "该铺货单已发货");
+        }
+        return record;
+    }
+
+    /**
+     * "HouseOrder.P": the warehouse sends the distribution with the boxes it scanned (content, each
+     * kept in its goods' box_codes) and the courier's waybill: it then waits for the agent to sign.
+     */
+    void send(JsonObject house, JsonObject record, String content, java.util.Map<String, String> params) throws Refused {
+        List<String> codes = scannedBoxes(content);
+        java.util.Map<String, JsonArray> boxes = new java.util.HashMap<>();
+        for (JsonObject row : held(house)) {
+            for (JsonElement box : row.getAsJsonArray("codes")) {
+                if (hasSku(record, text(row, "sku_id")) && codes.remove(text(box.getAsJsonObject(), "tm_code"))) {
+                    boxes.computeIfAbsent(text(row, "sku_id"), sku -> new JsonArray()).add(text(box.getAsJsonObject(), "tm_code"));
+                }
+            }
+        }
+        if (!codes.isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该商品不在此铺货单中");
+        }
+        for (JsonElement line : record.getAsJsonArray("content")) {
+            line.getAsJsonObject().add("box_codes", boxes.getOrDefault(text(line.getAsJsonObject(), "sku_id"), new JsonArray()));
+        }
+        for (String field : new String[]{"logistics_orderno", "logistics_name", "logistics_code"}) {
+            record.addProperty(field, params.getOrDefault(field, ""));
+        }
+        record.addProperty("status", "1");
+    }
+
+    /** Whether the distribution holds goods of the spec. */
+    static boolean hasSku(JsonObject record, String skuId) {
+        for (JsonElement line : record.getAsJsonArray("content")) {
+            if (skuId.equals(text(line.getAsJsonObject(), "sku_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- the single-goods warehouse ----
+
+    /**
+     * A scan list of the user's (scan_lists): the one of that id, else the one he is scanning into
+     * (status 0, not sent yet), made when asked to (an empty one when not).
+     */
+    JsonObject scanList(String uid, String id, boolean make) throws Refused {
+        for (JsonElement element : list("scan_lists")) {
+            JsonObject list = element.getAsJsonObject();
+            if (uid.equals(text(list, "uid")) && (id.isEmpty() ? "0".equals(text(list, "status")) : id.equals(text(list, "id")))) {
+                return list;
+            }
+        }
+        if (!id.isEmpty()) {
+            throw new Refused(Refused.NOT_FOUND, "扫码记录不存在");
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("id", store.newId());
+        list.addProperty("uid", uid);
+        list.addProperty("status", "0");
+        list.addProperty("remark", "");
+        list.addProperty("addtime", String.valueOf(Store.now()));
+        list.addProperty("scan_order", "BD" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + text(list, "id"));
+        list.addProperty("send_time", "");
+        list.add("codes", new JsonArray());
+        if (make) {
+            list("scan_lists").add(list);
+        }
+        return list;
+    }
+
+    /** "huoma.scan": a piece's code (of the factories' boxes, seller-factory's factory_output) put in the user's scan list, or taken out of it (is_del). */
+    void scanPiece(String uid, String barCode, boolean delete) throws Refused {
+        JsonArray codes = scanList(uid, "", true).getAsJsonArray("codes");
+        JsonObject scanned = byField(codes, "bar_code", barCode);
+        if (delete || scanned != null) {
+            codes.remove(scanned);
+            return;
+        }
+        boolean known = false;
+        for (JsonElement row : store.records("seller-factory").getAsJsonArray("factory_output")) {
+            for (int i = 0; row.getAsJsonObject().has("codes") && i < row.getAsJsonObject().getAsJsonArray("codes").size(); i++) {
+                known |= row.getAsJsonObject().getAsJsonArray("codes").get(i).getAsJsonObject().getAsJsonArray("pin_huoma").contains(new JsonPrimitive(barCode));
+            }
+        }
+        if (!known) {
+            throw new Refused(MallArea.REFUSED, "品码不存在");
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("id", store.newId());
+        code.addProperty("bar_code", barCode);
+        code.addProperty("addtime", String.valueOf(Store.now()));
+        codes.add(code);
+    }
+
+    /** SingleGoodsCodeBean: the scan list (scanlist, its codes counted) and its codes (scanlist_detail). */
+    static JsonObject scanListBean(JsonObject list) {
+        JsonObject scanlist = list.deepCopy();
+        JsonArray detail = new JsonArray();
+        for (JsonElement code : scanlist.remove("codes").getAsJsonArray()) {
+            code.getAsJsonObject().addProperty("sendlist_id", text(list, "id"));
+            detail.add(code);
+        }
+        scanlist.addProperty("scan_counts", String.valueOf(detail.size()));
+        JsonObject bean = new JsonObject();
+        bean.add("scanlist", scanlist);
+        bean.add("scanlist_detail", detail);
+        return bean;
+    }
+
+    /** The distributions the warehouse sent (and those it has yet to send, when asked), newest first. */
+    List<JsonObject> exits(JsonObject house, String keyword, String date, boolean unsent) {
         List<JsonObject> matching = new ArrayList<>();
         JsonArray all = records.getAsJsonArray("distributions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
-            if (text(house, "id").equals(text(record, "house_id")) && text(record, "add_time").startsWith(date)
+            if (text(house, "id").equals(text(record, "house_id")) && (unsent || !"0".equals(text(record, "status"))) && text(record, "add_time").startsWith(date)
                     && (keyword.isEmpty() || holds(record, keyword))) {
                 matching.add(record);
             }
@@ -667,7 +919,7 @@ final class AgentRolesArea extends Area {
 
     /** "HouseExit.U": the boxes of the goods' spec taken in (on the day), only those left when asked for the stock. */
     List<JsonObject> warehouseBoxes(JsonObject house, String date, String skuId, boolean left) {
-        List<String> sent = boxesOf(exits(house, "", ""));
+        List<String> sent = boxesOf(exits(house, "", "", false));
         List<JsonObject> boxes = new ArrayList<>();
         for (JsonObject box : SellerFactoryArea.boxCodes(inbound(house, "", date), skuId)) {
             if (!left || !sent.contains(text(box, "tm_code"))) {
@@ -708,10 +960,10 @@ final class AgentRolesArea extends Area {
         return boxes;
     }
 
-    /** "HouseExit.L": OutgoingRecordBean list of the distributions the warehouse sent. */
+    /** "HouseExit.L": OutgoingRecordBean list of the warehouse's distributions, those it has yet to send (去发货) too. */
     JsonArray warehouseExits(JsonObject house, String keyword, String date, int page) {
         JsonArray list = new JsonArray();
-        for (JsonObject record : page(exits(house, keyword, date), page, MallArea.PAGE_SIZE)) {
+        for (JsonObject record : page(exits(house, keyword, date, true), page, MallArea.PAGE_SIZE)) {
             list.add(recordBean(record));
         }
         return list;
@@ -720,7 +972,7 @@ final class AgentRolesArea extends Area {
     /** "HouseExit.Y": FactoryByDateGoodsInfoBean of each goods' spec left in the warehouse: taken in less sent out. */
     List<JsonObject> warehouseStock(JsonObject house, String keyword) {
         List<JsonObject> rows = new ArrayList<>(inbound(house, keyword, ""));
-        for (JsonObject record : exits(house, "", "")) {
+        for (JsonObject record : exits(house, "", "", false)) {
             for (JsonElement element : record.getAsJsonArray("content")) {
                 JsonObject out = element.getAsJsonObject().deepCopy();
                 out.addProperty("boxes", -Integer.parseInt(text(out, "xiang_count")));
