@@ -1487,6 +1487,7 @@ final class MallArea extends Area {
         info.addProperty("content", text(detail, "content"));
         info.addProperty("postage", text(detail, "postage"));
         info.addProperty("delivery_time", text(detail, "delivery_time"));
+        info.addProperty("attribute_info", text(detail, "attribute_info"));
         info.addProperty("xfyl_money", text(detail, "xfyl_money"));
         info.addProperty("sale_format", text(goods, "sale_format"));
         info.addProperty("sale_nums", String.valueOf(sold(goodsId)));

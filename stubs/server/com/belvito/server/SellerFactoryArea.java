@@ -688,7 +688,8 @@ final class SellerFactoryArea extends Area {
 
     /**
      * Puts the goods where the buyer's lists and details read goods: its detail with one spec
-     * group and a SKU a spec (the mall area's goods_details) and, while it is on the shelf, the
+     * group, a SKU a spec and the class attributes the editor reads back, attribute_info (the mall
+     * area's goods_details) and, while it is on the shelf, the
      * goods record of the mall's lists (the start-login area's goods, the mall home's place 20);
      * off the shelf it leaves those lists (orders already made keep their detail).
      */
@@ -711,6 +712,7 @@ final class SellerFactoryArea extends Area {
         }
         detail.add("pictures", pictures);
         detail.addProperty("delivery_time", text(goods, "deliver_time"));
+        detail.addProperty("attribute_info", text(goods, "label"));
         detail.addProperty("xfyl_money", "0");
         JsonArray values = new JsonArray();
         JsonArray skus = new JsonArray();

@@ -42,7 +42,8 @@ import java.io.File
  * sales attributes chosen (SellerGoodsclsasActivity), a price and stock a spec
  * (GoodsAttributeActivity), a main picture from the gallery uploaded through the app's Qiniu
  * upload; on the shelf, it is in the buyer's mall. Its class attributes (ClassAttributeActivity) are
- * the class's own, and what is typed comes back when they are opened again.
+ * the class's own, and what is typed comes back when they are opened again, and when the saved
+ * goods is edited.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellerGoodsTest {
@@ -190,6 +191,16 @@ class SellerGoodsTest {
         val listAgain = again.findViewById<RecyclerView>(R.id.recycler_view)
         lay(listAgain)
         assertEquals("18个月", listAgain.getChildAt(1).findViewById<EditText>(R.id.ed_input).text.toString())
+
+        // sent with the goods (Mall.setGoods's label), they are filled when the saved goods is edited (Mall.getGoodsInfo's attribute_info)
+        val goodsId = info0(save("", "1", shadowOf(attributes).resultIntent.getStringExtra("ldata")!!)).get("goodsid").asString
+        val edited = Robolectric.buildActivity(SellerAddGoodsActivity::class.java, Intent().putExtra("goodsid", goodsId)).setup().visible().get()
+        waitFor("the saved goods") { edited.findViewById<TextView>(R.id.goods_lm_name).text.toString() == "已填写" }
+        edited.findViewById<View>(R.id.btn_goods_lm).performClick()
+        val saved = Robolectric.buildActivity(ClassAttributeActivity::class.java, shadowOf(edited).nextStartedActivityForResult.intent).setup().visible().get()
+        val listSaved = saved.findViewById<RecyclerView>(R.id.recycler_view)
+        lay(listSaved)
+        assertEquals("18个月", listSaved.getChildAt(1).findViewById<EditText>(R.id.ed_input).text.toString())
     }
 
     @Test
@@ -200,12 +211,12 @@ class SellerGoodsTest {
     }
 
     /** Mall.setGoods as SellerAddGoodsActivity sends it (the specs as GoodsAttributeActivity returns them). */
-    private fun save(goodsId: String, pubType: String) = callAsUser("Mall.setGoods",
+    private fun save(goodsId: String, pubType: String, label: String = "") = callAsUser("Mall.setGoods",
         "classid1", "2", "classid2", "", "classid3", "", "name", "普洱熟茶饼（357g）", "content", "勐海熟普，陈香醇厚。",
         "attribute", "[{\"spec_id\":\"1\",\"spec_name\":\"一饼\",\"price\":\"128\",\"spec_num\":\"20\"}," +
             "{\"spec_id\":\"2\",\"spec_name\":\"一提\",\"price\":\"860\",\"spec_num\":\"5\"}]",
         "postage", "0", "thumbs", "tea.png", "pictures", "tea.png", "goodsid", goodsId, "pub_type", pubType,
-        "deliver_time", "48小时内发货")
+        "deliver_time", "48小时内发货", "label", label)
 
     /** The ids of the mall home's goods (PackageGoods.L, type 20), all pages. */
     private fun mallGoods(): List<String> {
