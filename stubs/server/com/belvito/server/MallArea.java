@@ -1488,6 +1488,9 @@ final class MallArea extends Area {
         info.addProperty("postage", text(detail, "postage"));
         info.addProperty("delivery_time", text(detail, "delivery_time"));
         info.addProperty("attribute_info", text(detail, "attribute_info"));
+        for (String field : new String[]{"one_classid", "two_classid", "three_classid", "one_class_name", "two_class_name", "three_class_name", "pinpai_id", "pp_name", "sale_info", "specs_info"}) {
+            info.addProperty(field, text(detail, field));
+        }
         info.addProperty("xfyl_money", text(detail, "xfyl_money"));
         info.addProperty("sale_format", text(goods, "sale_format"));
         info.addProperty("sale_nums", String.valueOf(sold(goodsId)));

@@ -410,8 +410,8 @@ final class SellerFactoryArea extends Area {
 
     /**
      * "Mall.setGoods": a new goods of the seller's shop, or (goodsid) the seller's goods edited:
-     * its classes, title, pictures, postage, specs (attribute: [{spec_name, price, spec_num}]) and
-     * class attributes (label, as ClassAttributeActivity returns them);
+     * its classes, title, pictures, postage, brand (brandid), specs (attribute: [{spec_name, price,
+     * spec_num}]) and class attributes (label, as ClassAttributeActivity returns them);
      * pub_type 1 puts it on the shelf, 3 keeps it in the warehouse (off the shelf). Returns its id.
      */
     String saveGoods(JsonObject user, Map<String, String> params) throws Refused {
@@ -454,7 +454,7 @@ final class SellerFactoryArea extends Area {
             goods.addProperty("shop_uid", shopUid);
             records.getAsJsonArray("goods").add(goods);
         }
-        for (String field : new String[]{"classid1", "classid2", "classid3", "name", "content", "postage", "deliver_time", "label"}) {
+        for (String field : new String[]{"classid1", "classid2", "classid3", "name", "content", "postage", "deliver_time", "label", "brandid"}) {
             goods.addProperty(field, param(params, field));
         }
         for (String field : new String[]{"thumbs", "pictures"}) {
@@ -688,8 +688,10 @@ final class SellerFactoryArea extends Area {
 
     /**
      * Puts the goods where the buyer's lists and details read goods: its detail with one spec
-     * group, a SKU a spec and the class attributes the editor reads back, attribute_info (the mall
-     * area's goods_details) and, while it is on the shelf, the
+     * group, a SKU a spec and what the editor reads back (the class attributes, attribute_info; its
+     * classes, their ids and names; its brand, pinpai_id and pp_name; its specs, sale_info, and the
+     * sales attributes they were made of, specs_info) (the mall area's goods_details) and, while it
+     * is on the shelf, the
      * goods record of the mall's lists (the start-login area's goods, the mall home's place 20);
      * off the shelf it leaves those lists (orders already made keep their detail).
      */
@@ -713,6 +715,19 @@ final class SellerFactoryArea extends Area {
         detail.add("pictures", pictures);
         detail.addProperty("delivery_time", text(goods, "deliver_time"));
         detail.addProperty("attribute_info", text(goods, "label"));
+        JsonObject one = byField(store.records("mall").getAsJsonArray("classes"), "classid", text(goods, "classid1"));
+        JsonObject two = one == null ? null : byField(one.getAsJsonArray("list"), "classid", text(goods, "classid2"));
+        JsonObject three = two == null ? null : byField(two.getAsJsonArray("list"), "classid", text(goods, "classid3"));
+        detail.addProperty("one_classid", text(goods, "classid1"));
+        detail.addProperty("two_classid", text(goods, "classid2"));
+        detail.addProperty("three_classid", text(goods, "classid3"));
+        detail.addProperty("one_class_name", text(one, "name"));
+        detail.addProperty("two_class_name", text(two, "name"));
+        detail.addProperty("three_class_name", text(three, "name"));
+        detail.addProperty("pinpai_id", text(goods, "brandid"));
+        detail.addProperty("pp_name", text(byField(records.getAsJsonArray("goods_brands"), "id", text(goods, "brandid")), "pp_name"));
+        detail.addProperty("sale_info", goods.getAsJsonArray("specs").toString());
+        detail.addProperty("specs_info", chosenAttributes(goods));
         detail.addProperty("xfyl_money", "0");
         JsonArray values = new JsonArray();
         JsonArray skus = new JsonArray();
@@ -771,6 +786,31 @@ final class SellerFactoryArea extends Area {
         JsonArray places = new JsonArray();
         places.add("20");
         record.add("places", places);
+    }
+
+    /**
+     * The sales attributes the goods' specs were made of (GoodsclssBean list, as Goods.GetGoodsClass
+     * lists the class's): a value is chosen (is_choose) when a spec's name holds it, as Goods.SetSpecs
+     * names a spec by its values, space apart; "" when no spec is made of them.
+     */
+    private String chosenAttributes(JsonObject goods) {
+        List<String> named = new ArrayList<>();
+        for (JsonElement spec : goods.getAsJsonArray("specs")) {
+            named.addAll(List.of(text(spec.getAsJsonObject(), "spec_name").split(" ")));
+        }
+        JsonArray chosen = new JsonArray();
+        for (JsonElement attribute : saleAttributes(text(goods, "shop_uid"), text(goods, "classid3"))) {
+            boolean any = false;
+            for (JsonElement value : attribute.getAsJsonObject().getAsJsonArray("val")) {
+                boolean is = named.contains(text(value.getAsJsonObject(), "attr_value"));
+                value.getAsJsonObject().addProperty("is_choose", is);
+                any |= is;
+            }
+            if (any) {
+                chosen.add(attribute);
+            }
+        }
+        return chosen.isEmpty() ? "" : chosen.toString();
     }
 
     /** Puts the shop among the mall area's shops (the buyer's cart, orders and goods details name it). */

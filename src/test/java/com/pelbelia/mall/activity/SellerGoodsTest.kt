@@ -17,6 +17,7 @@ import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.luck.picture.lib.entity.LocalMedia
@@ -40,8 +41,9 @@ import java.io.File
  * edited into the warehouse it leaves the mall's list. A goods with no spec is refused. The goods
  * editor (SellerAddGoodsActivity) adds one from the start: its class, title and description, the
  * sales attributes chosen (SellerGoodsclsasActivity), a price and stock a spec
- * (GoodsAttributeActivity), a main picture from the gallery uploaded through the app's Qiniu
- * upload; on the shelf, it is in the buyer's mall. Its class attributes (ClassAttributeActivity) are
+ * (GoodsAttributeActivity), a brand, a main picture from the gallery uploaded through the app's Qiniu
+ * upload; on the shelf, it is in the buyer's mall, and edited it opens with its class, brand, sales
+ * attributes and specs, which saving it again keeps. Its class attributes (ClassAttributeActivity) are
  * the class's own, and what is typed comes back when they are opened again, and when the saved
  * goods is edited.
  */
@@ -122,6 +124,15 @@ class SellerGoodsTest {
         shadowOf(editor).receiveResult(toAttributes, 110, shadowOf(attributes).resultIntent)
         assertEquals("已填写", editor.findViewById<TextView>(R.id.tv_spec_tip).text.toString())
         editor.findViewById<EditText>(R.id.goods_fhsx_name).setText("48")
+        // 品牌: 凤牌 of the class's brands
+        editor.findViewById<View>(R.id.btn_goods_bard).performClick()
+        val brands = waitForValue("the class's brands") {
+            (editor.supportFragmentManager.findFragmentByTag("SellerBrandDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.window?.decorView
+                ?.takeIf { find(ServerStandIn.laidOut(it)) { v -> v is TextView && v.text.toString() == "凤牌" } != null }
+        }
+        clickable(find(brands) { it is TextView && it.text.toString() == "凤牌" }!!).performClick()
+        brands.findViewById<View>(R.id.tv_sub).performClick()
+        assertEquals("凤牌", editor.findViewById<TextView>(R.id.goods_bard_name).text.toString())
 
         // the main picture: its cell opens the gallery, which hands the picture picked back
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
@@ -148,6 +159,24 @@ class SellerGoodsTest {
         assertEquals(listOf("标准装 原味", "礼盒装 原味"), values.map { it.asJsonObject.get("attr_value").asString })
         val picture0 = detail.getAsJsonArray("thumbs_format")[0].asString
         assertTrue(picture0, picture0.startsWith(AppServer.baseUrl() + "static/"))
+
+        // edited (商品管理 opens the editor on the goods, Mall.getGoodsInfo is_edit 1): its class, brand,
+        // sales attributes and specs as saved; saved again, it keeps them
+        signIn("13900139070", "abc123")
+        val edited = Robolectric.buildActivity(SellerAddGoodsActivity::class.java, Intent().putExtra("goodsid", goodsId)).setup().visible().get()
+        waitFor("the saved goods") { edited.findViewById<TextView>(R.id.goods_class_name).text.toString() == "食品茶饮/茶叶/红茶" }
+        assertEquals("凤牌", edited.findViewById<TextView>(R.id.goods_bard_name).text.toString())
+        assertEquals("已填写", edited.findViewById<TextView>(R.id.tv_attr_tip).text.toString())
+        assertEquals("已填写", edited.findViewById<TextView>(R.id.tv_spec_tip).text.toString())
+        edited.findViewById<View>(R.id.btn_submit).performClick()
+        runCatching { waitFor("the goods saved again") { edited.isFinishing } }
+            .onFailure { throw AssertionError("not saved again (the last toast: ${lastToast()})", it) }
+        val again = info0(callAsUser("Mall.getGoodsInfo", "goodsid", goodsId, "is_edit", "1")).getAsJsonObject("goods_info")
+        assertEquals(listOf("20", "201", "2011", "501"), listOf("one_classid", "two_classid", "three_classid", "pinpai_id").map { again.get(it).asString })
+        assertEquals("88.00", again.get("min_price").asString)
+        val chosen = com.google.gson.JsonParser.parseString(again.get("specs_info").asString).asJsonArray.flatMap { it.asJsonObject.getAsJsonArray("val") }
+            .filter { it.asJsonObject.get("is_choose").asBoolean }.map { it.asJsonObject.get("attr_value").asString }
+        assertEquals(listOf("标准装", "礼盒装", "原味"), chosen)
     }
 
     @Test
