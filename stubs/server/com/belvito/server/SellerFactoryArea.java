@@ -103,6 +103,12 @@ final class SellerFactoryArea extends Area {
         routes.service("SellerOrderList.L", call -> sellerOrders(call.user(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("SellerOrderDetail.L", call -> sellerOrderDetail(call.user(), call.require("orderid", "订单不存在")));
         routes.service("Mall.getWuliuList", call -> records.getAsJsonArray("express_companies").deepCopy());
+        routes.service("OrderScan.S", call -> scannedGoods(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code", "请扫描商品码")));
+        routes.service("OrderScan.C", call -> {
+            shipByCodes(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code_base", "请添加商品"));
+            call.message = "发货成功";
+            return new JsonArray();
+        });
         routes.service("OrderCancel.S", call -> writeOff(call.user(), call.require("order_cancel_code", "请输入核销码")));
         routes.api("api/order/UserOrder/UserOrderVerifyDetailByUserOrderNo", call -> verifyDetail(call.user(), call.require("userOrderNo", "请扫描核销码")));
         routes.api("api/order/UserOrder/UserOrderStoreExchangeBarCodeVerify", call -> codePieces(storeOrder(call.user(), "id", call.require("userOrderId", "订单不存在")),
@@ -933,6 +939,105 @@ final class SellerFactoryArea extends Area {
         mall.records = store.records("mall");
         mall.notice(text(order, "uid"), order, 0, "订单" + text(order, "orderno") + "已发货（" + text(company, "name") + " "
                 + expressNumber + "），请注意查收");
+    }
+
+    /**
+     * "OrderScan.S": MerchantScanCodeToShipBean of a goods code scanned for the seller's order, a
+     * piece's bar code or its box's code (all its pieces), with the order's goods and spec; refused
+     * when the code is unknown, a piece is sold or is no goods of the order.
+     */
+    JsonObject scannedGoods(JsonObject order, String code) throws Refused {
+        String shopId = text(order.getAsJsonObject("shop_info"), "uid");
+        JsonObject bean = null;
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (!shopId.equals(text(piece, "storeId")) || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
+                continue;
+            }
+            if (!text(piece, "userOrderId").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, "商品码已出库");
+            }
+            JsonObject line = goodsLine(order, piece);
+            if (line == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            if (bean == null) {
+                bean = new JsonObject();
+                bean.addProperty("productId", text(piece, "productId"));
+                bean.addProperty("productSKUId", text(piece, "productSkuId"));
+                bean.addProperty("productName", text(line, "goods_name"));
+                bean.addProperty("specName", text(line, "spec_name"));
+                bean.addProperty("specImg", text(line, "image"));
+                bean.addProperty("priceSale", text(line, "price"));
+                bean.addProperty("shopId", shopId);
+                bean.addProperty("containerCode", text(piece, "containerCode"));
+                bean.addProperty("code", code);
+                bean.add("concreteSkus", new JsonArray());
+            }
+            JsonObject sku = new JsonObject();
+            for (String field : new String[] {"productId", "productSkuId", "barCode", "containerCode", "qrCode"}) {
+                sku.addProperty(field, text(piece, field));
+            }
+            sku.addProperty("shopId", shopId);
+            bean.getAsJsonArray("concreteSkus").add(sku);
+        }
+        return found(bean, "商品码不存在");
+    }
+
+    /** The order's goods line of the piece's goods and spec, or null. */
+    private static JsonObject goodsLine(JsonObject order, JsonObject piece) {
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            if (text(line, "goods_id").equals(text(piece, "productId")) && text(line, "spec_id").equals(text(piece, "productSkuId"))) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "OrderScan.C": the seller's order shipped by the codes of its pieces (code_base, the JSON list
+     * the app posts, a bar code each), as many of each goods as ordered, each once: the pieces are
+     * sold to the order, which then waits to be received (the buyer has a notice of it).
+     */
+    void shipByCodes(JsonObject order, String given) throws Refused {
+        if (!MallArea.WAIT_SHIP.equals(text(order, "status")) || "1".equals(text(order, "order_is_after"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonArray codes;
+        try {
+            codes = JsonParser.parseString(given).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : codes) {
+            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", text(element.getAsJsonObject(), "code"));
+            found(piece, "storeId", text(order.getAsJsonObject("shop_info"), "uid"), "商品码不存在");
+            if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
+                throw new Refused(MallArea.REFUSED, "商品码已出库");
+            }
+            if (goodsLine(order, piece) == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            pieces.add(piece);
+        }
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            long count = pieces.stream().filter(piece -> goodsLine(order, piece) == line).count();
+            if (count != Integer.parseInt(text(line, "nums"))) {
+                throw new Refused(MallArea.REFUSED, "商品码数量与订单商品数量不一致");
+            }
+        }
+        for (JsonObject piece : pieces) {
+            piece.addProperty("userOrderId", text(order, "id"));
+        }
+        order.addProperty("shipment_time", String.valueOf(Store.now()));
+        order.addProperty("status", MallArea.WAIT_RECEIVE);
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        mall.notice(text(order, "uid"), order, 0, "订单" + text(order, "orderno") + "已发货，请注意查收");
     }
 
     /**
