@@ -103,6 +103,8 @@ final class SellerFactoryArea extends Area {
         routes.service("SellerOrderList.L", call -> sellerOrders(call.user(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("SellerOrderDetail.L", call -> sellerOrderDetail(call.user(), call.require("orderid", "订单不存在")));
         routes.service("Mall.getWuliuList", call -> records.getAsJsonArray("express_companies").deepCopy());
+        routes.service("Public.SelectApi", call -> call.param("logisticCode").isEmpty()
+                ? array(expressOf(call.require("express_number", "请填写物流单号"))) : expressOf(call.param("logisticCode")));
         routes.service("OrderScan.S", call -> scannedGoods(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code", "请扫描商品码")));
         routes.service("OrderScan.C", call -> {
             shipByCodes(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code_base", "请添加商品"));
@@ -939,6 +941,26 @@ final class SellerFactoryArea extends Area {
         mall.records = store.records("mall");
         mall.notice(text(order, "uid"), order, 0, "订单" + text(order, "orderno") + "已发货（" + text(company, "name") + " "
                 + expressNumber + "），请注意查收");
+    }
+
+    /**
+     * "Public.SelectApi": the express company whose waybill numbers start as the number does, as
+     * ChooseLogisticsBean (the waybill dialogs read it as info[0], the after-sales screens, which
+     * send the number as logisticCode, as the info itself).
+     */
+    JsonObject expressOf(String number) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("express_companies")) {
+            JsonObject company = element.getAsJsonObject();
+            if (number.toUpperCase().startsWith(text(company, "number_prefix"))) {
+                JsonObject express = new JsonObject();
+                express.addProperty("id", text(company, "id"));
+                express.addProperty("express_name", text(company, "name"));
+                express.addProperty("express_code", text(company, "code"));
+                express.addProperty("express_thumb", text(company, "thumb"));
+                return express;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "未识别到快递公司");
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
@@ -35,6 +36,15 @@ public class QCodeCaptureActivity1 extends CaptureActivity {
 
     public static void start(@NonNull Activity activity, int requestCode) {
         start(activity, requestCode, null);
+    }
+
+    /**
+     * 启动扫码（结果回到调用的 Fragment，如对话框的 onActivityResult）
+     */
+    public static void start(@NonNull Fragment fragment, int requestCode, String title) {
+        Intent intent = new Intent(fragment.requireContext(), QCodeCaptureActivity1.class);
+        intent.putExtra(EXTRA_TITLE, title);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override

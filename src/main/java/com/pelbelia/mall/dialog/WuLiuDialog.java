@@ -196,7 +196,7 @@ public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> im
                             return;
                         }
                         // Request code 2008 is the value matched in onActivityResult.
-                        QCodeCaptureActivity1.start((AppCompatActivity) getActivity(), 2008, "扫描条形码");
+                        QCodeCaptureActivity1.start(WuLiuDialog.this, 2008, "扫描条形码");
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> im
                         if (never) {
                             try {
                                 DialogUitl.showSimpleDialog(getActivity(), "权限申请", "在设置-应用-秀员-权限中开启摄像头权限，以正常使用扫码功能", "去设置", (dialog, which) -> XXPermissions.startPermissionActivity(getActivity(), permissions, () -> {
-                                    QCodeCaptureActivity1.start((AppCompatActivity) getActivity(), 2008, "扫描条形码");
+                                    QCodeCaptureActivity1.start(WuLiuDialog.this, 2008, "扫描条形码");
                                 }));
                             } catch (Exception e) {
 

@@ -1,10 +1,12 @@
 package com.pelbelia.mall.activity
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.belvito.common.activity.QCodeCaptureActivity1
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
@@ -92,6 +94,27 @@ class MallRefundDetailTest {
 
         ServerStandIn.signIn("13900139070", "abc123")
         assertEquals(0, code(callAsUser("Seller.AgreeRefund", "wid", wid)))
+    }
+
+    @Test
+    fun scannedWaybillOfTheReturnNamesItsCourier() {
+        val wid = "700109"
+        ServerStandIn.signIn("13900139070", "abc123")
+        assertEquals(0, code(callAsUser("Seller.AgreeReturn", "wid", wid, "name", "小秀", "phone", "13900139070", "address", "昆明市五华区秀员路1号")))
+        ServerStandIn.signIn("13900139071", "abc123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+        val detail = Robolectric.buildActivity(BuyerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
+        ServerStandIn.waitFor("the return address") { detail.findViewById<View>(R.id.lin_mjty).visibility == View.VISIBLE }
+        tap(detail.findViewById(R.id.iv_sys))
+        val request = ServerStandIn.started(QCodeCaptureActivity1::class.java)
+        val capture = Robolectric.buildActivity(QCodeCaptureActivity1::class.java, request).setup().get()
+        ServerStandIn.scan(capture, "SF1234567890")
+        shadowOf(detail).receiveResult(request, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        ServerStandIn.waitFor("the courier of the number") { detail.findViewById<TextView>(R.id.wuliu_name).text.toString() == "顺丰速运" }
+        tap(detail.findViewById(R.id.btn_submit))
+        ServerStandIn.waitFor("the goods sent back") { detail.findViewById<View>(R.id.lin_mjjc).visibility == View.VISIBLE }
+        assertEquals("顺丰速运: SF1234567890", detail.findViewById<TextView>(R.id.mjjc_dec).text.toString())
     }
 
     @Test

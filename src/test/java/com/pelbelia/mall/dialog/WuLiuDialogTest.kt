@@ -1,10 +1,12 @@
 package com.pelbelia.mall.dialog
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.belvito.common.activity.QCodeCaptureActivity1
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
@@ -17,6 +19,7 @@ import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.activity.MerchantOrderDetailActivity
 import com.pelbelia.mall.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,38 @@ class WuLiuDialogTest {
         signIn("13900139070", "abc123")
         assertEquals("订单状态已改变，请刷新", callAsUser("Seller.UpdateLogisticsInfo", "orderid", orderId, "express_id", "1",
             "express_number", "SF1").getAsJsonObject("data").get("msg").asString)
+    }
+
+    @Test
+    fun scannedWaybillNamesItsCourier() {
+        signIn("13900139071", "abc123")
+        val orderId = paidOrder()
+        signIn("13900139070", "abc123")
+        assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
+        waitFor("the shipped order") { detail.findViewById<View>(R.id.tv_check_logistics).visibility == View.VISIBLE }
+        tap(detail.findViewById(R.id.tv_check_logistics))
+        var dialog: DialogFragment? = null
+        waitFor("the courier form") {
+            dialog = detail.supportFragmentManager.findFragmentByTag("wuLiuDialog") as DialogFragment?
+            dialog?.dialog?.isShowing == true
+        }
+        val form = dialog!!.requireDialog()
+        tap(form.findViewById(R.id.iv_sys))
+        val request = ServerStandIn.started(QCodeCaptureActivity1::class.java)
+        val capture = Robolectric.buildActivity(QCodeCaptureActivity1::class.java, request).setup().get()
+        ServerStandIn.scan(capture, "ZT987654321")
+        assertTrue(capture.isFinishing)
+        shadowOf(detail).receiveResult(request, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        waitFor("the courier of the number") { form.findViewById<TextView>(R.id.wuliu_name).text.toString() == "中通快递" }
+        assertEquals("ZT987654321", form.findViewById<TextView>(R.id.wuliu_order_num).text.toString())
+        tap(form.findViewById(R.id.btn_submit))
+        waitFor("the courier put right") { texts(detail).contains("中通快递 ZT987654321") }
+
+        // a number no courier's
+        assertEquals("未识别到快递公司", callAsUser("Public.SelectApi", "express_number", "AB123").getAsJsonObject("data").get("msg").asString)
     }
 
     /** A tap some time after the last one (the screens drop a tap that comes too soon after another). */
