@@ -153,6 +153,21 @@ final class SellerFactoryArea extends Area {
             call.message = "签收成功";
             return new JsonPrimitive(true);
         });
+        routes.api("api/order/aftersales/scan", call -> {
+            JsonArray items = new JsonArray();
+            items.add(scannedReturn(call.user(), call.require("code", "请扫描商品条形码")).getAsJsonArray("items").get(0).deepCopy());
+            return items;
+        });
+        routes.api("api/order/aftersales/returnAtStore", call -> {
+            JsonArray done = new JsonArray();
+            for (JsonElement item : JsonParser.parseString(call.require("items", "请扫描商品条形码")).getAsJsonArray()) {
+                JsonObject sale = scannedReturn(call.user(), text(item.getAsJsonObject(), "barCode"));
+                approveRefund(sale, text(sale, "status"));
+                done.add(text(sale, "sn"));
+            }
+            call.message = "退货成功";
+            return done;
+        });
         routes.api("api/order/aftersales/notReceived", call -> {
             notReceived(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")), call.require("content", "请输入未收到货的说明"));
             call.message = "已提交";
@@ -1444,6 +1459,23 @@ final class SellerFactoryArea extends Area {
         }
         sale.add("returnAddress", JsonParser.parseString(address).getAsJsonObject());
         sale.addProperty("status", AFTER_SALE_RETURNING);
+    }
+
+    /**
+     * "aftersales/scan": the store's after-sale of the goods the buyer brings back to the store, by
+     * the piece's bar code: a return the store agreed to (or the goods sent back), not refunded yet.
+     */
+    JsonObject scannedReturn(JsonObject user, String barCode) throws Refused {
+        String storeId = text(shop(user), "uid");
+        for (JsonElement element : records.getAsJsonArray("after_sales")) {
+            JsonObject sale = element.getAsJsonObject();
+            JsonObject item = sale.getAsJsonArray("items").get(0).getAsJsonObject();
+            if (storeId.equals(text(sale, "storeId")) && barCode.equals(text(item, "barCode"))
+                    && (AFTER_SALE_RETURNING.equals(text(sale, "status")) || AFTER_SALE_SENT_BACK.equals(text(sale, "status")))) {
+                return sale;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "该商品没有待退货的售后单");
     }
 
     /** "aftersales/notReceived": the goods the buyer says she sent back did not come, with the store's account of it. */
