@@ -103,6 +103,14 @@ final class SellerFactoryArea extends Area {
         routes.service("SellerOrderList.L", call -> sellerOrders(call.user(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("SellerOrderDetail.L", call -> sellerOrderDetail(call.user(), call.require("orderid", "订单不存在")));
         routes.service("Mall.getWuliuList", call -> records.getAsJsonArray("express_companies").deepCopy());
+        routes.service("Public.SelectApi", call -> call.param("logisticCode").isEmpty()
+                ? array(expressOf(call.require("express_number", "请填写物流单号"))) : expressOf(call.param("logisticCode")));
+        routes.service("OrderScan.S", call -> scannedGoods(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code", "请扫描商品码")));
+        routes.service("OrderScan.C", call -> {
+            shipByCodes(sellerOrder(call.user(), call.require("orderid", "订单不存在")), call.require("code_base", "请添加商品"));
+            call.message = "发货成功";
+            return new JsonArray();
+        });
         routes.service("OrderCancel.S", call -> writeOff(call.user(), call.require("order_cancel_code", "请输入核销码")));
         routes.api("api/order/UserOrder/UserOrderVerifyDetailByUserOrderNo", call -> verifyDetail(call.user(), call.require("userOrderNo", "请扫描核销码")));
         routes.api("api/order/UserOrder/UserOrderStoreExchangeBarCodeVerify", call -> codePieces(storeOrder(call.user(), "id", call.require("userOrderId", "订单不存在")),
@@ -144,6 +152,21 @@ final class SellerFactoryArea extends Area {
             approveRefund(storeAfterSale(call.user(), call.require("id", "售后单不存在")), AFTER_SALE_SENT_BACK);
             call.message = "签收成功";
             return new JsonPrimitive(true);
+        });
+        routes.api("api/order/aftersales/scan", call -> {
+            JsonArray items = new JsonArray();
+            items.add(scannedReturn(call.user(), call.require("code", "请扫描商品条形码")).getAsJsonArray("items").get(0).deepCopy());
+            return items;
+        });
+        routes.api("api/order/aftersales/returnAtStore", call -> {
+            JsonArray done = new JsonArray();
+            for (JsonElement item : JsonParser.parseString(call.require("items", "请扫描商品条形码")).getAsJsonArray()) {
+                JsonObject sale = scannedReturn(call.user(), text(item.getAsJsonObject(), "barCode"));
+                approveRefund(sale, text(sale, "status"));
+                done.add(text(sale, "sn"));
+            }
+            call.message = "退货成功";
+            return done;
         });
         routes.api("api/order/aftersales/notReceived", call -> {
             notReceived(storeAfterSale(call.user(), call.require("afterSalesOrderId", "售后单不存在")), call.require("content", "请输入未收到货的说明"));
@@ -995,6 +1018,125 @@ final class SellerFactoryArea extends Area {
     }
 
     /**
+     * "Public.SelectApi": the express company whose waybill numbers start as the number does, as
+     * ChooseLogisticsBean (the waybill dialogs read it as info[0], the after-sales screens, which
+     * send the number as logisticCode, as the info itself).
+     */
+    JsonObject expressOf(String number) throws Refused {
+        for (JsonElement element : records.getAsJsonArray("express_companies")) {
+            JsonObject company = element.getAsJsonObject();
+            if (number.toUpperCase().startsWith(text(company, "number_prefix"))) {
+                JsonObject express = new JsonObject();
+                express.addProperty("id", text(company, "id"));
+                express.addProperty("express_name", text(company, "name"));
+                express.addProperty("express_code", text(company, "code"));
+                express.addProperty("express_thumb", text(company, "thumb"));
+                return express;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "未识别到快递公司");
+    }
+
+    /**
+     * "OrderScan.S": MerchantScanCodeToShipBean of a goods code scanned for the seller's order, a
+     * piece's bar code or its box's code (all its pieces), with the order's goods and spec; refused
+     * when the code is unknown, a piece is sold or is no goods of the order.
+     */
+    JsonObject scannedGoods(JsonObject order, String code) throws Refused {
+        String shopId = text(order.getAsJsonObject("shop_info"), "uid");
+        JsonObject bean = null;
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (!shopId.equals(text(piece, "storeId")) || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
+                continue;
+            }
+            if (!text(piece, "userOrderId").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, "商品码已出库");
+            }
+            JsonObject line = goodsLine(order, piece);
+            if (line == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            if (bean == null) {
+                bean = new JsonObject();
+                bean.addProperty("productId", text(piece, "productId"));
+                bean.addProperty("productSKUId", text(piece, "productSkuId"));
+                bean.addProperty("productName", text(line, "goods_name"));
+                bean.addProperty("specName", text(line, "spec_name"));
+                bean.addProperty("specImg", text(line, "image"));
+                bean.addProperty("priceSale", text(line, "price"));
+                bean.addProperty("shopId", shopId);
+                bean.addProperty("containerCode", text(piece, "containerCode"));
+                bean.addProperty("code", code);
+                bean.add("concreteSkus", new JsonArray());
+            }
+            JsonObject sku = new JsonObject();
+            for (String field : new String[] {"productId", "productSkuId", "barCode", "containerCode", "qrCode"}) {
+                sku.addProperty(field, text(piece, field));
+            }
+            sku.addProperty("shopId", shopId);
+            bean.getAsJsonArray("concreteSkus").add(sku);
+        }
+        return found(bean, "商品码不存在");
+    }
+
+    /** The order's goods line of the piece's goods and spec, or null. */
+    private static JsonObject goodsLine(JsonObject order, JsonObject piece) {
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            if (text(line, "goods_id").equals(text(piece, "productId")) && text(line, "spec_id").equals(text(piece, "productSkuId"))) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "OrderScan.C": the seller's order shipped by the codes of its pieces (code_base, the JSON list
+     * the app posts, a bar code each), as many of each goods as ordered, each once: the pieces are
+     * sold to the order, which then waits to be received (the buyer has a notice of it).
+     */
+    void shipByCodes(JsonObject order, String given) throws Refused {
+        if (!MallArea.WAIT_SHIP.equals(text(order, "status")) || "1".equals(text(order, "order_is_after"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        JsonArray codes;
+        try {
+            codes = JsonParser.parseString(given).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
+        }
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : codes) {
+            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", text(element.getAsJsonObject(), "code"));
+            found(piece, "storeId", text(order.getAsJsonObject("shop_info"), "uid"), "商品码不存在");
+            if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
+                throw new Refused(MallArea.REFUSED, "商品码已出库");
+            }
+            if (goodsLine(order, piece) == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            pieces.add(piece);
+        }
+        for (JsonElement element : order.getAsJsonArray("order_goods")) {
+            JsonObject line = element.getAsJsonObject();
+            long count = pieces.stream().filter(piece -> goodsLine(order, piece) == line).count();
+            if (count != Integer.parseInt(text(line, "nums"))) {
+                throw new Refused(MallArea.REFUSED, "商品码数量与订单商品数量不一致");
+            }
+        }
+        for (JsonObject piece : pieces) {
+            piece.addProperty("userOrderId", text(order, "id"));
+        }
+        order.addProperty("shipment_time", String.valueOf(Store.now()));
+        order.addProperty("status", MallArea.WAIT_RECEIVE);
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
+        mall.notice(text(order, "uid"), order, 0, "订单" + text(order, "orderno") + "已发货，请注意查收");
+    }
+
+    /**
      * "OrderCancel.S": the seller writes off a paid order to be picked up at the shop by the
      * buyer's write-off code (her order detail shows it, and its QR "XQ:CODE"): the order is then
      * received (to be reviewed) with its write-off time. Returns MerchantWriteOffBean {orderid}.
@@ -1376,6 +1518,23 @@ final class SellerFactoryArea extends Area {
         }
         sale.add("returnAddress", JsonParser.parseString(address).getAsJsonObject());
         sale.addProperty("status", AFTER_SALE_RETURNING);
+    }
+
+    /**
+     * "aftersales/scan": the store's after-sale of the goods the buyer brings back to the store, by
+     * the piece's bar code: a return the store agreed to (or the goods sent back), not refunded yet.
+     */
+    JsonObject scannedReturn(JsonObject user, String barCode) throws Refused {
+        String storeId = text(shop(user), "uid");
+        for (JsonElement element : records.getAsJsonArray("after_sales")) {
+            JsonObject sale = element.getAsJsonObject();
+            JsonObject item = sale.getAsJsonArray("items").get(0).getAsJsonObject();
+            if (storeId.equals(text(sale, "storeId")) && barCode.equals(text(item, "barCode"))
+                    && (AFTER_SALE_RETURNING.equals(text(sale, "status")) || AFTER_SALE_SENT_BACK.equals(text(sale, "status")))) {
+                return sale;
+            }
+        }
+        throw new Refused(Refused.NOT_FOUND, "该商品没有待退货的售后单");
     }
 
     /** "aftersales/notReceived": the goods the buyer says she sent back did not come, with the store's account of it. */
