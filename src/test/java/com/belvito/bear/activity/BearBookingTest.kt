@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
  * The technician booking: a user books the technician on the detail screen with service times of
  * a card (MassageOrder.D); the times leave the user's cards, the booking opens its detail and waits
  * in the technician's list (MassageOrderLists.L), who starts it with the booking's check code
- * (MassageOrderLists.S) and ends it (MassageOrderLists.D); the user's record shows it done.
+ * (MassageOrderLists.S) and ends it (MassageOrderLists.D); the user's record shows it done. The
+ * sample booking of 秀徒弟 waiting is started from the technician's list by its code's scan.
  */
 @RunWith(RobolectricTestRunner::class)
 class BearBookingTest {
@@ -54,7 +55,7 @@ class BearBookingTest {
 
         ServerStandIn.signIn("13900139201", "abc123")
         val waiting = info(ServerStandIn.callAsUser("MassageOrderLists.L", "type", "1"))
-        assertEquals("1", waiting.get("wait_num").asString)
+        assertEquals("2", waiting.get("wait_num").asString)
         assertEquals(orderId, waiting.getAsJsonArray("item")[0].asJsonObject.get("id").asString)
         assertEquals("秀顾客", waiting.getAsJsonArray("item")[0].asJsonObject.get("user_nicename").asString)
 
@@ -67,6 +68,29 @@ class BearBookingTest {
         ServerStandIn.signIn("13900139202", "abc123")
         assertEquals("3", info(ServerStandIn.callAsUser("MassageOrderList.D", "order_id", orderId)).get("status").asString)
         assertEquals("1", info(ServerStandIn.callAsUser("MassageTechnicianList.D", "technician_uid", "91001")).get("order_num").asString)
+    }
+
+    @Test
+    fun theTechnicianStartsAWaitingBookingByScanningItsCode() {
+        ServerStandIn.signIn("13900139201", "abc123")
+        val list = Robolectric.buildActivity(MyReserveOrderActivity::class.java).setup().visible().get()
+        var scan: android.view.View? = null
+        ServerStandIn.waitFor("the waiting booking's 扫码核销") {
+            scan = ServerStandIn.find(ServerStandIn.laidOut(list.window.decorView)) { it is android.widget.TextView && it.isShown && it.text == "扫码核销" }
+            scan != null
+        }
+        // the list's taps within 800 ms of the last are taken as one (DoubleClickHelper)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        scan!!.performClick()
+        val started = shadowOf(list).nextStartedActivityForResult
+        assertEquals("2", started.intent.getStringExtra("orderId"))
+        val capture = Robolectric.buildActivity(BearQCodeCaptureActivity::class.java, started.intent).setup().get()
+        ServerStandIn.scan(capture, "20261215")
+        shadowOf(list).receiveResult(started.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        ServerStandIn.waitFor("the booking in service") { ServerStandIn.lastToast() == "操作成功" }
+        val serving = info(ServerStandIn.callAsUser("MassageOrderLists.L", "type", "2"))
+        assertEquals("2", serving.get("service_num").asString)
+        assertEquals("0", serving.get("wait_num").asString)
     }
 
     private fun info(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonObject("info")
