@@ -65,6 +65,11 @@ final class BearStudyAiDomainArea extends Area {
                 member.getAsJsonObject().addProperty("addtime", time(Store.now()));
             }
         }
+        // The store service's sample orders are mall orders (the mall area's records).
+        JsonArray mallOrders = store.records("mall").getAsJsonArray("orders");
+        for (JsonElement order : list("fang_orders")) {
+            mallOrders.add(order.deepCopy());
+        }
         routes.api("api/learn/userHome", call -> studyHome(call.user()));
         routes.api("api/exam/examList", call -> examList(call.uid()));
         routes.api("api/exam/start", call -> startExam(call.uid(), call.param("examType"), call.param("examId")));
@@ -211,6 +216,11 @@ final class BearStudyAiDomainArea extends Area {
         });
         routes.service("FangUser.M", call -> recommended(call.uid(), call.param("type"), call.param("keyword"), call.page()));
         routes.service("FangOrder.M", call -> writeOffs(call.uid(), call.param("keyword"), call.page()));
+        routes.service("FangOrder.S", call -> {
+            JsonObject written = writeOffFang(call.user(), call.require("order_cancel_code", "请扫描核销码"));
+            call.message = "核销成功";
+            return written;
+        });
         routes.service("FangUser.L", call -> fangTechnicians(call.uid(), call.param("type"), call.param("keyword"), call.page()));
         routes.service("FangUser.V", call -> {
             reviewFang(call.uid(), call.require("touid", "缺少技师 id"), "1".equals(call.param("type")));
@@ -1991,6 +2001,48 @@ final class BearStudyAiDomainArea extends Area {
             }
         }
         return pageOf(rows, page);
+    }
+
+    /**
+     * "FangOrder.S": a certified technician writes off a paid store service order (a mall order of
+     * the store service's goods, to be taken at the shop) by the buyer's code (order_cancel_code):
+     * the order is then received (to be reviewed) with its write-off time, and the write-off is kept
+     * with the technician's reward (fang.writeoff_reward) for "FangOrder.M". Answers
+     * FangScanCodeBean {orderid}.
+     */
+    JsonObject writeOffFang(JsonObject user, String code) throws Refused {
+        JsonObject technician = byField(list("fang_technicians"), "uid", text(user, "id"));
+        found(technician, "status", "1", "您还不是认证技师");
+        JsonObject order = found(byField(store.records("mall").getAsJsonArray("orders"), "order_cancel_code", code), "核销码不存在");
+        boolean fangGoods = false;
+        for (JsonElement line : order.getAsJsonArray("order_goods")) {
+            fangGoods |= records.getAsJsonObject("fang").getAsJsonArray("goods_ids").contains(line.getAsJsonObject().get("goods_id"));
+        }
+        if (!fangGoods || !"1020".equals(text(order, "order_deliver_type"))) {
+            throw new Refused(MallArea.REFUSED, "该订单不是秀服务订单");
+        }
+        if (!text(order, "order_cancel_time").isEmpty()) {
+            throw new Refused(MallArea.REFUSED, "该订单已核销");
+        }
+        if (!MallArea.WAIT_SHIP.equals(text(order, "status")) || "1".equals(text(order, "order_is_after"))) {
+            throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        order.addProperty("order_cancel_time", now);
+        order.addProperty("status", MallArea.WAIT_EVALUATE);
+        JsonObject record = new JsonObject();
+        record.addProperty("fang_jishi_uid", text(user, "id"));
+        record.addProperty("uid", text(order, "uid"));
+        record.addProperty("orderid", text(order, "id"));
+        record.addProperty("orderno", text(order, "orderno"));
+        record.addProperty("order_cancel_time", now);
+        record.addProperty("cancel_money", text(records.getAsJsonObject("fang"), "writeoff_reward"));
+        record.addProperty("is_settlement", "0");
+        record.addProperty("settlement_time", "");
+        list("fang_writeoffs").add(record);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderid", text(order, "id"));
+        return answer;
     }
 
     /** "FangUser.V": a technician the user reviews certified (type 1) or not (turned down, or the certification taken back). */

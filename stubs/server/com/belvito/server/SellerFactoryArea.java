@@ -866,9 +866,14 @@ final class SellerFactoryArea extends Area {
         throw new Refused(Refused.NOT_FOUND, "订单不存在");
     }
 
-    /** "SellerOrderDetail.L": UserOrderDetailBean of the seller's order, with its goods totals and what it waits for. */
+    /**
+     * "SellerOrderDetail.L": UserOrderDetailBean of the seller's order (or of a store service order
+     * the user wrote off as its technician, FangOrder.S), with its goods totals and what it waits for.
+     */
     JsonObject sellerOrderDetail(JsonObject user, String orderId) throws Refused {
-        JsonObject order = sellerOrder(user, orderId);
+        JsonObject writtenOff = byField(store.records("bear-study-ai-domain").getAsJsonArray("fang_writeoffs"), "orderid", orderId);
+        JsonObject order = writtenOff != null && text(user, "id").equals(text(writtenOff, "fang_jishi_uid"))
+                ? found(byField(store.records("mall").getAsJsonArray("orders"), "id", orderId), "订单不存在") : sellerOrder(user, orderId);
         JsonObject detail = orderBean(order);
         BigDecimal goodsTotal = BigDecimal.ZERO;
         for (JsonElement element : detail.getAsJsonArray("order_goods")) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
+import com.belvito.phonelive.activity.fangsheng.FangQCodeCaptureActivity
 import com.belvito.phonelive.adapter.TechMineAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,11 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * The store service's technician side (TechHomeActivity, its two tabs): the tabs come from the
  * server (Fang.O), the mine tab shows the technician with the state the server keeps (FangUser.U:
- * certified, so the scan button shows), the home tab the official goods (FangGoods.L).
+ * certified, so the scan button shows), the home tab the official goods (FangGoods.L). The scan
+ * button's scanner writes off a store service order by the buyer's code (FangOrder.S) and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TechHomeActivityTest {
@@ -55,5 +60,32 @@ class TechHomeActivityTest {
         val customer = ServerStandIn.callAsUser("FangUser.U").getAsJsonObject("data").getAsJsonObject("info")
         assertEquals("0", customer.get("status").asString)
         assertEquals("未认证", customer.getAsJsonArray("content")[0].asJsonObject.get("desc").asString)
+    }
+
+    @Test
+    fun theTechnicianWritesOffAStoreServiceOrderByScanningItsCode() {
+        ServerStandIn.signIn("13900139201", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TechHomeActivity::class.java)
+            .putExtra("index", 1).putExtra("title", "我的服务")
+        val screen = Robolectric.buildActivity(TechHomeActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("the scan button") { screen.findViewById<View>(R.id.scan_view)?.visibility == View.VISIBLE }
+        // taps within 800 ms of the last are taken as one (DoubleClickHelper)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.scan_view).findViewById<View>(R.id.img_scan).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(FangQCodeCaptureActivity::class.java, started.intent).setup().get()
+        ServerStandIn.scan(scanner, "XQ:612140910101")
+        val detail = ServerStandIn.started(MerchantOrderDetailActivity::class.java)
+        assertEquals("910101", detail.getStringExtra("mallOrderId"))
+        assertEquals("核销成功", ServerStandIn.lastToast())
+        val record = ServerStandIn.info0(ServerStandIn.callAsUser("FangOrder.M"))
+        assertEquals("20261214150000910101", record.get("orderno").asString)
+        assertEquals("30.00", record.get("cancel_money").asString)
+        val again = ServerStandIn.callAsUser("FangOrder.S", "order_cancel_code", "612140910101")
+        assertEquals("该订单已核销", again.getAsJsonObject("data").get("msg").asString)
+
+        ServerStandIn.signIn("13900139203", "abc123")
+        val notCertified = ServerStandIn.callAsUser("FangOrder.S", "order_cancel_code", "612140910101")
+        assertEquals("您还不是认证技师", notCertified.getAsJsonObject("data").get("msg").asString)
     }
 }
