@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * uploaded name is handed to the server (AiTongue.A, as the upload's finish does: the upload itself
  * goes to Qiniu's cloud, out of reach here), the screen polls for the answer (AiTongueList.D) and
  * the record with the stand-in's answer, saying no AI model was had, is in the history (AiTongueList.L).
+ * A person's user code (A:ID) scanned on the assistant fills the form from the account (AiUser.G).
  */
 @RunWith(RobolectricTestRunner::class)
 class AITongueRecordTest {
@@ -62,6 +63,22 @@ class AITongueRecordTest {
         assertEquals(AppServer.baseUrl() + "static/tongue_13800138050.jpg", detail.get("image").asString)
         assertEquals("张三", detail.get("name").asString)
         assertEquals("此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。", detail.get("desc").asString)
+    }
+
+    @Test
+    fun aScannedUserCodeFillsTheAssistantsForm() {
+        logIn("13800138050", "abc123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val assistant = Robolectric.buildActivity(AIAssistantActivity::class.java).setup().get()
+        assistant.findViewById<android.view.View>(R.id.img_scan).performClick()
+        val started = shadowOf(assistant).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(com.pelbelia.main.activity.QCodeCaptureActivity::class.java, started.intent).setup().get()
+        ServerStandIn.scan(scanner, "A:91001")
+        shadowOf(assistant).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        val name = assistant.findViewById<EditText>(R.id.et_name)
+        ServerStandIn.waitFor("the scanned person") { name.text.toString() == "秀师傅" }
+        assertEquals("91001", assistant.findViewById<EditText>(R.id.et_code).text.toString())
+        assertEquals(true, assistant.findViewById<TextView>(R.id.tv_male).isSelected)
     }
 
     private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)

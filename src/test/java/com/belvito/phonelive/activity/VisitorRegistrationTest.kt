@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -16,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.pelbelia.main.activity.QCodeCaptureActivity
 
 /**
  * Visitor registration (VisitorRegistrationActivity, VisitorRecordActivity; the agent-roles area):
  * 小秀 finds her visitor by his 秀员号 and registers the visit; it is in her visitor records and in
- * the visitor's own (我的到访).
+ * the visitor's own (我的到访). The visitor's user code (A:ID) scanned with the camera finds him too.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorRegistrationTest {
@@ -51,5 +55,19 @@ class VisitorRegistrationTest {
         signIn("13900139072", "abc123")
         val mine = callAsUser("Visitor.L", "type", "2").getAsJsonObject("data").getAsJsonArray("info")
         assertEquals("小秀", mine.single().asJsonObject.get("user_nicename").asString)
+    }
+
+    @Test
+    fun theVisitorsScannedUserCodeFindsHim() {
+        signIn("13900139070", "abc123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val form = Robolectric.buildActivity(VisitorRegistrationActivity::class.java, Intent()).setup().visible().get()
+        form.findViewById<View>(R.id.img_info).performClick()
+        val started = shadowOf(form).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(QCodeCaptureActivity::class.java, started.intent).setup().get()
+        ServerStandIn.scan(scanner, "A:70003")
+        shadowOf(form).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        waitFor("the visitor found") { texts(form).contains("小经") }
+        assertEquals("70003", form.findViewById<EditText>(R.id.et_info).text.toString())
     }
 }
