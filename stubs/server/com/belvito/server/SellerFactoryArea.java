@@ -1105,34 +1105,8 @@ final class SellerFactoryArea extends Area {
         if (!MallArea.WAIT_SHIP.equals(text(order, "status")) || "1".equals(text(order, "order_is_after"))) {
             throw new Refused(MallArea.REFUSED, "订单状态已改变，请刷新");
         }
-        JsonArray codes;
-        try {
-            codes = JsonParser.parseString(given).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new Refused(Refused.MISSING_INPUT, "请添加商品");
-        }
-        List<JsonObject> pieces = new ArrayList<>();
-        for (JsonElement element : codes) {
-            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", text(element.getAsJsonObject(), "code"));
-            found(piece, "storeId", text(order.getAsJsonObject("shop_info"), "uid"), "商品码不存在");
-            if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
-                throw new Refused(MallArea.REFUSED, "商品码已出库");
-            }
-            if (goodsLine(order, piece) == null) {
-                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
-            }
-            pieces.add(piece);
-        }
-        for (JsonElement element : order.getAsJsonArray("order_goods")) {
-            JsonObject line = element.getAsJsonObject();
-            long count = pieces.stream().filter(piece -> goodsLine(order, piece) == line).count();
-            if (count != Integer.parseInt(text(line, "nums"))) {
-                throw new Refused(MallArea.REFUSED, "商品码数量与订单商品数量不一致");
-            }
-        }
-        for (JsonObject piece : pieces) {
-            piece.addProperty("userOrderId", text(order, "id"));
-        }
+        sellPieces(order, given, "code", text(order.getAsJsonObject("shop_info"), "uid"), order.getAsJsonArray("order_goods"), "nums",
+                SellerFactoryArea::goodsLine, "请添加商品", "商品码已出库");
         order.addProperty("shipment_time", String.valueOf(Store.now()));
         order.addProperty("status", MallArea.WAIT_RECEIVE);
         MallArea mall = new MallArea();
@@ -1251,40 +1225,50 @@ final class SellerFactoryArea extends Area {
     }
 
     /**
-     * "UserOrderStoreExchangeVerify": the order handed over with the bar codes of its pieces (the
-     * JSON list the app posts), as many of each goods as ordered, each once: the pieces are sold to
-     * the order, which is then to be reviewed, with its write-off time.
+     * The store's pieces of the codes given (the JSON list the app posts, a code each under codeField)
+     * sold to the order: each once, unsold, of the store and of one of the order's goods lines
+     * (lineOf), as many of each line as it counts (quantity).
      */
-    void verifyOrder(JsonObject order, String given) throws Refused {
+    private void sellPieces(JsonObject order, String given, String codeField, String storeId, JsonArray lines, String quantity,
+            java.util.function.BinaryOperator<JsonObject> lineOf, String noCodes, String sold) throws Refused {
         JsonArray codes;
         try {
             codes = JsonParser.parseString(given).getAsJsonArray();
         } catch (RuntimeException e) {
-            throw new Refused(Refused.MISSING_INPUT, "请扫描商品条形码并确定");
+            throw new Refused(Refused.MISSING_INPUT, noCodes);
         }
         List<JsonObject> pieces = new ArrayList<>();
         for (JsonElement element : codes) {
-            String barCode = text(element.getAsJsonObject(), "barCode");
-            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", barCode);
-            found(piece, "storeId", text(order, "storeId"), "商品码不存在");
+            JsonObject piece = byField(records.getAsJsonArray("store_pieces"), "barCode", text(element.getAsJsonObject(), codeField));
+            found(piece, "storeId", storeId, "商品码不存在");
             if (!text(piece, "userOrderId").isEmpty() || pieces.contains(piece)) {
-                throw new Refused(MallArea.REFUSED, "商品码已核销");
+                throw new Refused(MallArea.REFUSED, sold);
             }
-            if (orderLine(order, piece) == null) {
+            if (lineOf.apply(order, piece) == null) {
                 throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
             }
             pieces.add(piece);
         }
-        for (JsonElement element : order.getAsJsonArray("items")) {
+        for (JsonElement element : lines) {
             JsonObject line = element.getAsJsonObject();
-            long count = pieces.stream().filter(piece -> orderLine(order, piece) == line).count();
-            if (count != line.get("quantity").getAsInt()) {
+            long count = pieces.stream().filter(piece -> lineOf.apply(order, piece) == line).count();
+            if (count != Integer.parseInt(text(line, quantity))) {
                 throw new Refused(MallArea.REFUSED, "商品码数量与订单商品数量不一致");
             }
         }
         for (JsonObject piece : pieces) {
             piece.addProperty("userOrderId", text(order, "id"));
         }
+    }
+
+    /**
+     * "UserOrderStoreExchangeVerify": the order handed over with the bar codes of its pieces (the
+     * JSON list the app posts), as many of each goods as ordered, each once: the pieces are sold to
+     * the order, which is then to be reviewed, with its write-off time.
+     */
+    void verifyOrder(JsonObject order, String given) throws Refused {
+        sellPieces(order, given, "barCode", text(order, "storeId"), order.getAsJsonArray("items"), "quantity",
+                SellerFactoryArea::orderLine, "请扫描商品条形码并确定", "商品码已核销");
         order.addProperty("storeVerifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("orderStatus", USER_ORDER_HANDED);
         order.addProperty("orderStatusName", "待评价");

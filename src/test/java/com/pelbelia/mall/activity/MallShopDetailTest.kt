@@ -30,7 +30,7 @@ class MallShopDetailTest {
         ServerStandIn.waitFor("the shop's classes") { ServerStandIn.texts(classes).containsAll(listOf("美妆个护", "面膜", "洁面")) }
 
         val detail = Robolectric.buildActivity(ShopDetailActivity::class.java, Intent().putExtra("toUid", "0")).setup().visible().get()
-        ServerStandIn.waitFor("the shop's detail") { ServerStandIn.texts(detail).contains("总销量：2件") }
+        ServerStandIn.waitFor("the shop's detail") { ServerStandIn.texts(detail).contains("总销量：3件") }
         assertTrue(ServerStandIn.texts(detail).containsAll(listOf("秀员自营旗舰店", "4.9", "4.8")))
     }
 }

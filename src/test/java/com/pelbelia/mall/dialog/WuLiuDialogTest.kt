@@ -1,6 +1,7 @@
 package com.pelbelia.mall.dialog
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -44,20 +45,7 @@ class WuLiuDialogTest {
 
     @Test
     fun shippedOrdersCourierIsPutRight() {
-        signIn("13900139071", "abc123")
-        val orderId = paidOrder()
-        signIn("13900139070", "abc123")
-        assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
-
-        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
-        waitFor("the shipped order") { detail.findViewById<View>(R.id.tv_check_logistics).visibility == View.VISIBLE }
-        tap(detail.findViewById(R.id.tv_check_logistics))
-        var dialog: DialogFragment? = null
-        waitFor("the courier form") {
-            dialog = detail.supportFragmentManager.findFragmentByTag("wuLiuDialog") as DialogFragment?
-            dialog?.dialog?.isShowing == true
-        }
-        val form = dialog!!.requireDialog()
+        val (orderId, detail, form) = courierForm()
         tap(form.findViewById(R.id.btn_wuliu_choose))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the list is asked for once the keyboard is down
         waitFor("the couriers") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
@@ -79,21 +67,8 @@ class WuLiuDialogTest {
 
     @Test
     fun scannedWaybillNamesItsCourier() {
-        signIn("13900139071", "abc123")
-        val orderId = paidOrder()
-        signIn("13900139070", "abc123")
-        assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-
-        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
-        waitFor("the shipped order") { detail.findViewById<View>(R.id.tv_check_logistics).visibility == View.VISIBLE }
-        tap(detail.findViewById(R.id.tv_check_logistics))
-        var dialog: DialogFragment? = null
-        waitFor("the courier form") {
-            dialog = detail.supportFragmentManager.findFragmentByTag("wuLiuDialog") as DialogFragment?
-            dialog?.dialog?.isShowing == true
-        }
-        val form = dialog!!.requireDialog()
+        val (_, detail, form) = courierForm()
         tap(form.findViewById(R.id.iv_sys))
         val request = ServerStandIn.started(QCodeCaptureActivity1::class.java)
         val capture = Robolectric.buildActivity(QCodeCaptureActivity1::class.java, request).setup().get()
@@ -107,6 +82,23 @@ class WuLiuDialogTest {
 
         // a number no courier's
         assertEquals("未识别到快递公司", callAsUser("Public.SelectApi", "express_number", "AB123").getAsJsonObject("data").get("msg").asString)
+    }
+
+    /** 小晴's paid order shipped by 小秀 by hand, and on its detail (as 小秀) 查看物流's courier form: the order's id, the detail, the form. */
+    private fun courierForm(): Triple<String, MerchantOrderDetailActivity, Dialog> {
+        signIn("13900139071", "abc123")
+        val orderId = paidOrder()
+        signIn("13900139070", "abc123")
+        assertEquals(0, code(callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "SF1234567890", "type", "0")))
+        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
+        waitFor("the shipped order") { detail.findViewById<View>(R.id.tv_check_logistics).visibility == View.VISIBLE }
+        tap(detail.findViewById(R.id.tv_check_logistics))
+        var dialog: DialogFragment? = null
+        waitFor("the courier form") {
+            dialog = detail.supportFragmentManager.findFragmentByTag("wuLiuDialog") as DialogFragment?
+            dialog?.dialog?.isShowing == true
+        }
+        return Triple(orderId, detail, dialog!!.requireDialog())
     }
 
     /** A tap some time after the last one (the screens drop a tap that comes too soon after another). */
