@@ -1049,32 +1049,21 @@ final class SellerFactoryArea extends Area {
      */
     JsonObject scannedGoods(JsonObject order, String code) throws Refused {
         String shopId = text(order.getAsJsonObject("shop_info"), "uid");
-        JsonObject bean = null;
-        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
-            JsonObject piece = element.getAsJsonObject();
-            if (!shopId.equals(text(piece, "storeId")) || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
-                continue;
-            }
-            if (!text(piece, "userOrderId").isEmpty()) {
-                throw new Refused(MallArea.REFUSED, "商品码已出库");
-            }
-            JsonObject line = goodsLine(order, piece);
-            if (line == null) {
-                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
-            }
-            if (bean == null) {
-                bean = new JsonObject();
-                bean.addProperty("productId", text(piece, "productId"));
-                bean.addProperty("productSKUId", text(piece, "productSkuId"));
-                bean.addProperty("productName", text(line, "goods_name"));
-                bean.addProperty("specName", text(line, "spec_name"));
-                bean.addProperty("specImg", text(line, "image"));
-                bean.addProperty("priceSale", text(line, "price"));
-                bean.addProperty("shopId", shopId);
-                bean.addProperty("containerCode", text(piece, "containerCode"));
-                bean.addProperty("code", code);
-                bean.add("concreteSkus", new JsonArray());
-            }
+        List<JsonObject> pieces = piecesOfCode(order, shopId, code, SellerFactoryArea::goodsLine, "商品码已出库");
+        JsonObject first = pieces.get(0);
+        JsonObject line = goodsLine(order, first);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("productId", text(first, "productId"));
+        bean.addProperty("productSKUId", text(first, "productSkuId"));
+        bean.addProperty("productName", text(line, "goods_name"));
+        bean.addProperty("specName", text(line, "spec_name"));
+        bean.addProperty("specImg", text(line, "image"));
+        bean.addProperty("priceSale", text(line, "price"));
+        bean.addProperty("shopId", shopId);
+        bean.addProperty("containerCode", text(first, "containerCode"));
+        bean.addProperty("code", code);
+        bean.add("concreteSkus", new JsonArray());
+        for (JsonObject piece : pieces) {
             JsonObject sku = new JsonObject();
             for (String field : new String[] {"productId", "productSkuId", "barCode", "containerCode", "qrCode"}) {
                 sku.addProperty(field, text(piece, field));
@@ -1082,7 +1071,7 @@ final class SellerFactoryArea extends Area {
             sku.addProperty("shopId", shopId);
             bean.getAsJsonArray("concreteSkus").add(sku);
         }
-        return found(bean, "商品码不存在");
+        return bean;
     }
 
     /** The order's goods line of the piece's goods and spec, or null. */
@@ -1189,23 +1178,37 @@ final class SellerFactoryArea extends Area {
      */
     JsonArray codePieces(JsonObject order, String code) throws Refused {
         JsonArray pieces = new JsonArray();
-        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
-            JsonObject piece = element.getAsJsonObject();
-            if (!text(order, "storeId").equals(text(piece, "storeId"))
-                    || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
-                continue;
-            }
-            if (!text(piece, "userOrderId").isEmpty()) {
-                throw new Refused(MallArea.REFUSED, "商品码已核销");
-            }
-            if (orderLine(order, piece) == null) {
-                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
-            }
+        for (JsonObject piece : piecesOfCode(order, text(order, "storeId"), code, SellerFactoryArea::orderLine, "商品码已核销")) {
             JsonObject bean = new JsonObject();
             for (String field : new String[] {"containerCode", "barCode", "qrCode", "productId", "productSkuId"}) {
                 bean.addProperty(field, text(piece, field));
             }
             pieces.add(bean);
+        }
+        return pieces;
+    }
+
+    /**
+     * The store's pieces of a goods code, a piece's bar code or its box's code (all its pieces);
+     * refused when the code is unknown, a piece is sold (with the message sold) or is no goods of the
+     * order (none of its goods lines, lineOf).
+     */
+    private List<JsonObject> piecesOfCode(JsonObject order, String storeId, String code, java.util.function.BinaryOperator<JsonObject> lineOf,
+            String sold) throws Refused {
+        List<JsonObject> pieces = new ArrayList<>();
+        for (JsonElement element : records.getAsJsonArray("store_pieces")) {
+            JsonObject piece = element.getAsJsonObject();
+            if (!storeId.equals(text(piece, "storeId"))
+                    || !code.equals(text(piece, "barCode")) && !code.equals(text(piece, "containerCode"))) {
+                continue;
+            }
+            if (!text(piece, "userOrderId").isEmpty()) {
+                throw new Refused(MallArea.REFUSED, sold);
+            }
+            if (lineOf.apply(order, piece) == null) {
+                throw new Refused(MallArea.REFUSED, "该商品不在此订单中");
+            }
+            pieces.add(piece);
         }
         if (pieces.isEmpty()) {
             throw new Refused(Refused.NOT_FOUND, "商品码不存在");

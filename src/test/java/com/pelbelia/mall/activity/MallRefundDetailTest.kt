@@ -72,15 +72,10 @@ class MallRefundDetailTest {
     @Test
     fun goodsSentBackOnceTheShopAgrees() {
         val wid = "700109"
-        ServerStandIn.signIn("13900139070", "abc123")
-        assertEquals(0, code(callAsUser("Seller.AgreeReturn", "wid", wid, "name", "小秀", "phone", "13900139070", "address", "昆明市五华区秀员路1号")))
-        ServerStandIn.signIn("13900139071", "abc123")
+        val detail = agreedReturn(wid)
         // not the buyer's to change once the shop has answered
         assertEquals("售后状态已改变，请刷新", callAsUser("Buyer.ModifyApply", "wid", wid, "title", "x", "reason", "1")
             .getAsJsonObject("data").get("msg").asString)
-
-        val detail = Robolectric.buildActivity(BuyerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
-        ServerStandIn.waitFor("the return address") { detail.findViewById<View>(R.id.lin_mjty).visibility == View.VISIBLE }
         assertTrue(ServerStandIn.texts(detail).containsAll(listOf("等待买家退货", "小秀", "昆明市五华区秀员路1号")))
         detail.findViewById<EditText>(R.id.wuliu_order_num).setText("SF1234567890")
         tap(detail.findViewById(R.id.wuliu_name))
@@ -98,14 +93,8 @@ class MallRefundDetailTest {
 
     @Test
     fun scannedWaybillOfTheReturnNamesItsCourier() {
-        val wid = "700109"
-        ServerStandIn.signIn("13900139070", "abc123")
-        assertEquals(0, code(callAsUser("Seller.AgreeReturn", "wid", wid, "name", "小秀", "phone", "13900139070", "address", "昆明市五华区秀员路1号")))
-        ServerStandIn.signIn("13900139071", "abc123")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-
-        val detail = Robolectric.buildActivity(BuyerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
-        ServerStandIn.waitFor("the return address") { detail.findViewById<View>(R.id.lin_mjty).visibility == View.VISIBLE }
+        val detail = agreedReturn("700109")
         tap(detail.findViewById(R.id.iv_sys))
         val request = ServerStandIn.started(QCodeCaptureActivity1::class.java)
         val capture = Robolectric.buildActivity(QCodeCaptureActivity1::class.java, request).setup().get()
@@ -131,6 +120,16 @@ class MallRefundDetailTest {
         assertEquals("失败原因：包装完好", detail.findViewById<TextView>(R.id.tksb_yy).text.toString())
         tap(detail.findViewById(R.id.btn_kfjr_order))
         ServerStandIn.waitFor("the service asked") { ServerStandIn.lastToast() == "已申请客服介入，请耐心等待" }
+    }
+
+    /** The shop (小秀) agrees to the return of the after-sale; the buyer (小晴)'s detail of it, once it shows the return address. */
+    private fun agreedReturn(wid: String): BuyerRefunDtActivity {
+        ServerStandIn.signIn("13900139070", "abc123")
+        assertEquals(0, code(callAsUser("Seller.AgreeReturn", "wid", wid, "name", "小秀", "phone", "13900139070", "address", "昆明市五华区秀员路1号")))
+        ServerStandIn.signIn("13900139071", "abc123")
+        val detail = Robolectric.buildActivity(BuyerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
+        ServerStandIn.waitFor("the return address") { detail.findViewById<View>(R.id.lin_mjty).visibility == View.VISIBLE }
+        return detail
     }
 
     /** A tap some time after the last one (the screens drop a tap that comes too soon after another). */
