@@ -70,6 +70,8 @@ class PartyCardTest {
         assertEquals("70001", opened.getStringExtra("room_id"))
         val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, opened).setup().get()
         ServerStandIn.waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text == "小美的护肤夜聊" }
+        // the room is read once the server counts 小派 in it
+        ServerStandIn.waitFor("在线：1人") { room.findViewById<TextView>(R.id.tv_room_online_number).text.toString() == "在线：1人" }
 
         room.findViewById<View>(R.id.tv_input_message).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -116,7 +116,6 @@ public class VoiceRoomAudienceActivity extends VoiceRoomBaseActivity implements
                 mIsEnterRoom = true;
                 Global.instance().setRoomId(mRoomId);
                 enterPartyRoom();
-                getPartyRoomInfo();
             } else {
                 showToast(getString(R.string.trtcvoiceroom_toast_enter_the_room_failure, code, message));
                 finish();
@@ -170,12 +169,13 @@ public class VoiceRoomAudienceActivity extends VoiceRoomBaseActivity implements
                 .subscribe(new CommonResponse<String>() {
                     @Override
                     public void _OnSuccess(String s) {
-
+                        getPartyRoomInfo();
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         showToast(msg);
+                        getPartyRoomInfo();
                     }
                 });
     }
