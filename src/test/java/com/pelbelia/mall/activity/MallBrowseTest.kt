@@ -1,13 +1,19 @@
 package com.pelbelia.mall.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.belvito.host.ServerStandIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelbelia.main.activity.GoodsSearchActivity1
+import com.pelbelia.main.activity.ReleaseDynamicActivity
 import com.pelbelia.main.views.GoodsListActivity
 import com.pelbelia.mall.R
 import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -55,6 +62,27 @@ class MallBrowseTest {
     }
 
     @Test
+    fun aPostsGoodsIsPickedFromTheGoodsSearch() {
+        val publish = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, Intent().putExtra("dynamic_type", 1)).setup().visible().get()
+        tap(publish.findViewById(R.id.sb_shop_btn))
+        var opened: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        ServerStandIn.waitFor("the goods search") { opened = opened ?: shadowOf(publish).nextStartedActivityForResult; opened != null }
+        assertEquals(GoodsSearchActivity::class.java.name, opened!!.intent.component!!.className)
+
+        val search = Robolectric.buildActivity(GoodsSearchActivity::class.java, opened!!.intent).setup().visible().get()
+        search.findViewById<EditText>(R.id.tv_seachtext).apply { setText("面") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        var row: View? = null
+        ServerStandIn.waitFor("the goods found") { row = ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "氨基酸温和洁面乳") }; row != null }
+        assertEquals("玻尿酸补水面膜（10片装）", (row!!.parent as ViewGroup).let { (it.getChildAt(0) as TextView).text.toString() })
+        row!!.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        shadowOf(publish).receiveResult(opened!!.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        assertEquals("氨基酸温和洁面乳", publish.findViewById<TextView>(R.id.tv_shop_name).text.toString())
+        assertEquals(View.VISIBLE, publish.findViewById<View>(R.id.ll_shop_info).visibility)
+    }
+
+    @Test
     fun listGoesOnPageByPage() {
         val first = goods("Mall.getGoodsList", "keyword", "杂粮", "p", "1")
         val second = goods("Mall.getGoodsList", "keyword", "杂粮", "p", "2")
@@ -83,6 +111,12 @@ class MallBrowseTest {
 
     private fun goods(service: String, vararg params: String): JsonArray =
         ServerStandIn.info0(ServerStandIn.callAsUser(service, *params)).getAsJsonArray("goods")
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
 
     /** A tap some time after the last one (the screens drop a tap that comes too soon after another). */
     private fun tap(view: View) {
