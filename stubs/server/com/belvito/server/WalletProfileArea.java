@@ -123,6 +123,13 @@ final class WalletProfileArea extends Area {
             call.message = "1".equals(call.param("type")) ? "" : "充值申请已提交，等待审核";
             return "1".equals(call.param("type")) ? array(recharge) : new JsonArray();
         });
+        // the internal recharge (RechargeInternalActivity): the same, for the member of the 秀员号 typed
+        routes.service("Recharge.ad", call -> {
+            call.user();
+            recharge(byCode(call.param("keyword")), call.param("type"), call.param("money"), call.param("image"));
+            call.message = "充值申请已提交，等待审核";
+            return new JsonArray();
+        });
         routes.service("Recharges.D", call -> {
             JsonObject result = new JsonObject();
             result.addProperty("state", "1".equals(text(recharge(call.uid(), call.param("id")), "state")) ? "1" : "0");

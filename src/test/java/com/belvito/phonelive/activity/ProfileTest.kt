@@ -24,10 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile against the server stand-in: a name changed on EditNameActivity is kept by the
- * server and shows on the mine tab; a signature changed on EditSignActivity is kept by the server;
+ * server and shows on the mine tab, whose 编辑资料 opens the profile (MyInfoActivity) and its name
+ * the name editor; a signature changed on EditSignActivity is kept by the server;
  * the sex chosen on EditPersonProfileActivity is kept, which shows the days since the user joined;
  * an avatar picked on EditPersonProfileActivity is uploaded
  * (User.updateAvatar) and becomes the user's; only the fields a user may change are taken.
@@ -56,6 +59,28 @@ class ProfileTest {
         waitFor("the name on the mine tab") {
             home.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "林小秀"
         }
+    }
+
+    @Test
+    fun theMineTabsEditOpensTheProfileWhoseNameOpensTheNameEditor() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val mine = home.getString(R.string.home_nav_me)
+        waitFor("the mine tab") { clickText(home.window.decorView, mine) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("编辑资料") { clickText(home.window.decorView, "编辑资料") }
+        var opened: Intent? = null
+        waitFor("the profile opened") {
+            val next = app.nextStartedActivity
+            if (next?.component?.className == MyInfoActivity::class.java.name) opened = next
+            opened != null
+        }
+
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, opened).setup().get()
+        val name = info.findViewById<TextView>(R.id.tv_name)
+        waitFor("the name") { name.text.toString() == "秀友小林" }
+        name.performClick()
+        val edit = shadowOf(info).nextStartedActivity
+        assertEquals(EditNameActivity::class.java.name, edit.component?.className)
     }
 
     @Test
@@ -131,6 +156,11 @@ class ProfileTest {
         assertEquals("0", set.get("site_lock").asString)
         assertEquals("南山区", set.get("loc_area").asString)
         assertEquals(1024, code(callAsUser("User.SetUserLocal", "province", "广东省", "city", "广州市", "county", "天河区")))
+        // the place page (SetLoactActivity, the link mine/local) shows it locked
+        val page = Robolectric.buildActivity(com.pelbelia.main.activity.SetLoactActivity::class.java).setup().get()
+        val tip = page.findViewById<TextView>(com.pelbelia.main.R.id.tv_s)
+        waitFor("the place locked") { tip.text.toString() == "所在地已绑定，不可更改。" }
+        assertEquals("南山区", page.findViewById<TextView>(com.pelbelia.main.R.id.tv_conx).text.toString())
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.io.File
 /**
  * A recharge (RechargeActivity1, Recharges.A / Recharges.F, RechargesList.L): through Alipay it is
  * not sent (no Alipay app here); a transfer with its voucher picture (the multipart form the app
- * posts) is kept unpaid, waiting for the review, and the balance stays as it was.
+ * posts) is kept unpaid, waiting for the review, and the balance stays as it was. The internal
+ * recharge (RechargeInternalActivity, Recharge.ad) is the same for the member of the 秀员号 typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
@@ -61,5 +62,32 @@ class RechargeTest {
         assertEquals(1009, ServerStandIn.code(callAsUser("Recharges.F", "type", "3", "money", "50", "image", "v.png")))
         assertEquals("500.00", ServerStandIn.info0(callAsUser("Mall.getBuyerAccountInfo", "type", "1"))
             .getAsJsonObject("user_balance").get("balance").asString)
+    }
+
+    @Test
+    fun anInternalRechargeWaitsInTheMembersRecords() {
+        val screen = Robolectric.buildActivity(RechargeInternalActivity::class.java).setup().get()
+        val channel = screen.findViewById<TextView>(R.id.tv_account)
+        waitFor("the channels") { channel.text.toString() == "支付宝充值" }
+        screen.findViewById<EditText>(R.id.et_code).setText("99999")
+        screen.findViewById<EditText>(R.id.et_money).setText("100")
+        screen.findViewById<android.view.View>(R.id.tv_recharge).performClick()
+        waitFor("the refusal") { ServerStandIn.lastToast() == "该秀员号不存在" }
+
+        val voucher = File.createTempFile("voucher", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var answered = -1
+        CommonHttpUtil.recharge(voucher, "3", "100", "50002", object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<out String>?) {
+                answered = code
+            }
+        })
+        waitFor("the recharge") { answered >= 0 }
+        assertEquals(0, answered)
+        assertEquals(0, callAsUser("RechargesList.L").getAsJsonObject("data").getAsJsonArray("info").size())
+        signIn("13900000002", "abc123")
+        val record = callAsUser("RechargesList.L").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject
+        assertEquals("0", record.get("state").asString)
+        assertEquals("100.00", record.get("money").asString)
+        assertEquals(voucher.name, record.get("image").asString)
     }
 }
