@@ -7,7 +7,8 @@
  * joined and their members (the older Hx* group services send the uid without a session), the
  * user's fans to add to a group (HxGetFansList.G), the names the user gives friends and groups
  * (ImGroup.U, ImGroup.S), the chats forwarded to lately (HxMy.G), my courses (Course.M: courses,
- * course_collects), a group's QR code: its card and joining by it
+ * course_collects; a course's messages, Course.G; its owner edits and deletes it, Course.T, Course.S;
+ * a user collects it, Course.A), a group's QR code: its card and joining by it
  * (ImGroupRele.A, ImGroupShare.A), the customer service page (User.GetService), the IM account of a
  * service desk (User.GetCustomerIM_New) and the IM profile of a user, a desk or a shop to chat with
  * (Im.getImUserInfo). Groups are also created on the IM server (the IM stand-in, through its
@@ -91,6 +92,26 @@ final class ImArea extends Area {
             return new JsonArray();
         });
         routes.service("Course.M", call -> myCourses(call.uid(), call.number("type", 0), call.param("title"), call.page()));
+        routes.service("Course.G", call -> array(course(call.uid(), call.require("id", "缺少课程"), call.param("password"))));
+        routes.service("Course.T", call -> {
+            JsonObject course = ownedCourse(call.uid(), call.require("id", "缺少课程"));
+            course.addProperty("title", call.require("title", "请输入课程标题"));
+            if (!call.param("file").isEmpty()) {
+                course.addProperty("img", call.param("file"));
+            }
+            course.addProperty("is_public", call.number("is_public", 0));
+            course.addProperty("password", call.param("password"));
+            course.addProperty("group_id", call.param("group_id"));
+            return new JsonArray();
+        });
+        routes.service("Course.S", call -> {
+            list("courses").remove(ownedCourse(call.uid(), call.require("id", "缺少课程")));
+            return new JsonArray();
+        });
+        routes.service("Course.A", call -> {
+            collectCourse(call.uid(), call.require("id", "缺少课程"), call.number("type", 0) == 1);
+            return new JsonArray();
+        });
         routes.service("HxMy.G", call -> latelyForwarded(call.uid(), call.param("content"), call.base));
         routes.service("HxGetFansList.G", call -> fansToAdd(call.uid(), call.require("gid", "缺少群"), call.param("keyword"), call.page()));
         routes.service("ImGroup.A", call -> myGroups(call.uid(), call.param("group_id"), call.param("keyword"), call.page(), call.base));
@@ -745,6 +766,54 @@ final class ImArea extends Area {
         JsonArray rows = new JsonArray();
         page(mine, page, PAGE_SIZE).forEach(rows::add);
         return rows;
+    }
+
+    /**
+     * "Course.G": a course with its messages (CourseBean), to its owner, or open (is_public 0), or
+     * with its password; else 1001 (its password asked for) or 1002 (a wrong one).
+     */
+    private JsonObject course(String uid, String id, String password) throws Refused {
+        JsonObject course = found(byField(list("courses"), "id", id), "课程不存在");
+        if (!uid.equals(text(course, "uid")) && course.get("is_public").getAsInt() == 1 && !text(course, "password").equals(password)) {
+            throw new Refused(password.isEmpty() ? 1001 : 1002, password.isEmpty() ? "请输入密码" : "密码错误");
+        }
+        JsonObject row = course.deepCopy();
+        row.addProperty("is_collect", byCourse(uid, id) != null ? 1 : 0);
+        return row;
+    }
+
+    /** A course the user made (Course.T edits it, Course.S deletes it). */
+    private JsonObject ownedCourse(String uid, String id) throws Refused {
+        JsonObject course = found(byField(list("courses"), "id", id), "课程不存在");
+        if (!uid.equals(text(course, "uid"))) {
+            throw new Refused(Refused.MISSING_INPUT, "只能操作自己的课程");
+        }
+        return course;
+    }
+
+    /** The user's collect of a course (course_collects), or null. */
+    private JsonObject byCourse(String uid, String id) {
+        for (JsonElement element : list("course_collects")) {
+            JsonObject collect = element.getAsJsonObject();
+            if (uid.equals(text(collect, "uid")) && id.equals(text(collect, "course_id"))) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    /** "Course.A": collects a course (type 1) or takes it out of the user's collection (0). */
+    private void collectCourse(String uid, String id, boolean collect) throws Refused {
+        found(byField(list("courses"), "id", id), "课程不存在");
+        JsonObject collected = byCourse(uid, id);
+        if (collect && collected == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("course_id", id);
+            list("course_collects").add(row);
+        } else if (!collect && collected != null) {
+            list("course_collects").remove(collected);
+        }
     }
 
     /** The groups related to this one when it was created, as the related-group list reads them. */
