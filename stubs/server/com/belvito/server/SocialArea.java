@@ -188,10 +188,16 @@ final class SocialArea extends Area {
             return home;
         });
         routes.service("DynamicsOperation.B", call -> {
-            // who viewed the post, latest first
+            // who viewed the post (type 1) or liked it (type 2), latest first
             String id = text(post(call.require("dynamicid", "动态不存在")), "id");
             List<JsonObject> viewers = new ArrayList<>();
-            for (JsonObject view : visits("post_views", null, id)) {
+            List<JsonObject> likers = new ArrayList<>();
+            for (JsonObject like : objects(list("likes"))) {
+                if (id.equals(text(like, "dynamicid"))) {
+                    likers.add(0, like);
+                }
+            }
+            for (JsonObject view : "2".equals(call.param("type")) ? likers : visits("post_views", null, id)) {
                 JsonObject person = person(text(view, "uid"));
                 JsonObject item = new JsonObject();
                 item.addProperty("uid", text(person, "id"));
@@ -788,6 +794,14 @@ final class SocialArea extends Area {
         view.addProperty("isattention", viewer != null && follows(viewer, uid) ? "1" : "0");
         view.addProperty("add_time", date(number(text(post, "time"))));
         view.remove("time");
+        // who has looked at it: the row that opens its viewers (BrowseUserActivity), their faces latest first
+        List<JsonObject> seen = visits("post_views", null, id);
+        if (!seen.isEmpty()) {
+            JsonArray faces = new JsonArray();
+            seen.forEach(one -> faces.add(text(person(text(one, "uid")), "avatar")));
+            view.add("browse_arr", faces);
+            view.addProperty("browse_desc", seen.size() + "人看过");
+        }
         return view;
     }
 

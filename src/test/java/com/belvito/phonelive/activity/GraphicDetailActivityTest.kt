@@ -1,12 +1,16 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belvito.common.bean.BrowseUserBean
 import com.belvito.common.bean.home.DynamicCommentBean
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -15,11 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A post's detail: a comment typed and sent is stored; opened again, the post's comment count has
  * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
- * a second tap takes it back.
+ * a second tap takes it back. A comment tapped is replied to: the reply shows under it and is stored.
+ * The row of those who looked at the post opens them, and its 点赞 tab those who liked it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicDetailActivityTest {
@@ -73,6 +80,60 @@ class GraphicDetailActivityTest {
         SocialSession.tap(again.findViewById(R.id.img_prise))
         SocialSession.waitFor("the like taken back") { likes().get("likes").asInt == before }
         assertEquals("0", likes().get("user_is_like").asString)
+    }
+
+    @Test
+    fun aReplyIsListedUnderItsComment() {
+        val me = SocialSession.register("13700139203")
+        SocialSession.signIn(me)
+
+        val detail = open("7001")
+        SocialSession.waitFor("the comments") { comments(detail).any { it.content == "拍得真好看！" } }
+        val list = detail.findViewById<RecyclerView>(R.id.rv_comment)
+        val position = comments(detail).indexOfFirst { it.content == "拍得真好看！" }
+        ServerStandIn.texts(detail)
+        SocialSession.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        val input = detail.findViewById<MyInputView>(R.id.input_layout)
+        assertEquals("回复 @阳光少年", (input.getChildAt(0) as EditText).hint.toString())
+        (input.getChildAt(0) as EditText).setText("我也去过")
+        SocialSession.tap(input.getChildAt(1))
+        SocialSession.waitFor("the reply") { comments(detail)[position].replylist.any { it.content == "我也去过" } }
+
+        val stored = SocialSession.info(me, "DynamicsComment.R", "commentid", comments(detail)[position].id)
+        assertEquals("我也去过", stored.last().asJsonObject.get("content").asString)
+    }
+
+    @Test
+    fun theViewersRowOpensWhoLookedAndWhoLiked() {
+        val fan = SocialSession.register("13700139204")
+        SocialSession.info(fan, "DynamicsDetail.D", "dynamicid", "7003")
+        SocialSession.info(fan, "DynamicsLike.K", "dynamicid", "7003")
+        val me = SocialSession.register("13700139205")
+        SocialSession.signIn(me)
+
+        val detail = open("7003")
+        SocialSession.waitFor("the post") { detail.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "龙井新茶" }
+        val row = detail.findViewById<View>(R.id.layout_browse)
+        assertEquals(View.VISIBLE, row.visibility)
+        assertEquals("2人看过", detail.findViewById<TextView>(R.id.tv_browse_desc).text.toString())
+        SocialSession.tap(row)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        SocialSession.waitFor("the viewers' screen") { opened = opened ?: app.nextStartedActivity; opened != null }
+
+        val viewers = Robolectric.buildActivity(BrowseUserActivity::class.java, opened!!).setup().get()
+        ServerStandIn.laidOut(viewers.window.decorView)
+        SocialSession.waitFor("who looked") { people(viewers)?.toSet() == setOf(me.uid, fan.uid) }
+        SocialSession.tap(viewers.findViewById(R.id.layout_two))
+        SocialSession.waitFor("who liked") { ServerStandIn.laidOut(viewers.window.decorView); people(viewers) == listOf(fan.uid, "9001") }
+    }
+
+    /** The people listed on the viewers' screen's page on show. */
+    @Suppress("UNCHECKED_CAST")
+    private fun people(viewers: BrowseUserActivity): List<String>? {
+        val page = viewers.supportFragmentManager.findFragmentByTag("f" + viewers.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        val list = page?.view?.findViewById<RecyclerView>(R.id.rv_recommend) ?: return null
+        return (list.adapter as BaseQuickAdapter<BrowseUserBean, *>).data.map { it.uid }
     }
 
     private fun open(id: String): GraphicDetailActivity =

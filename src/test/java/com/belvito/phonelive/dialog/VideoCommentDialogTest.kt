@@ -1,0 +1,56 @@
+package com.belvito.phonelive.dialog
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.home.DynamicCommentBean
+import com.belvito.phonelive.R
+import com.belvito.phonelive.social.SocialSession
+import com.belvito.phonelive.view.MyInputView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A video post's comments (VideoDetailActivity's 评论 count opens them): the post with none shows the
+ * empty page; a comment typed and sent is listed under the commenter's name and counted on the post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoCommentDialogTest {
+
+    @Before
+    fun setUp() {
+        SocialSession.start()
+    }
+
+    @Test
+    fun aCommentOnAVideoIsListedAndCounted() {
+        val author = SocialSession.register("13700139211")
+        SocialSession.info(author, "Dynamics.S", "type", "2", "title", "海边日出", "content", "清晨的第一缕光",
+            "href", "toolbox_cleanser.mp4")
+        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
+        val me = SocialSession.register("13700139212")
+        SocialSession.signIn(me)
+
+        val dialog = Robolectric.buildActivity(VideoCommentDialog::class.java,
+            Intent().putExtra("momentId", post.get("id").asString).putExtra("authId", author.uid)).setup().get()
+        SocialSession.waitFor("the empty page") { dialog.findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE }
+        val input = dialog.findViewById<MyInputView>(R.id.input_view)
+        (input.getChildAt(0) as EditText).setText("好美的日出")
+        SocialSession.tap(input.getChildAt(1))
+        SocialSession.waitFor("the comment") { comments(dialog).any { it.content == "好美的日出" } }
+        assertEquals(me.uid, comments(dialog).first { it.content == "好美的日出" }.userinfo.id)
+
+        val detail = SocialSession.info(me, "DynamicsDetail.D", "dynamicid", post.get("id").asString)[0].asJsonObject
+        assertEquals(1, detail.get("comments").asInt)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun comments(dialog: VideoCommentDialog): List<DynamicCommentBean> =
+        (dialog.findViewById<RecyclerView>(R.id.rv_comment).adapter as BaseQuickAdapter<DynamicCommentBean, *>).data
+}
