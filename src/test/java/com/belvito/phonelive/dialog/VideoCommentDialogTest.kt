@@ -4,7 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.bean.home.DynamicCommentBean
+import com.belvito.common.bean.home.GraphicDetailBean
+import com.belvito.phonelive.activity.VideoDetailActivity
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.belvito.phonelive.view.MyInputView
@@ -17,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A video post's comments (VideoDetailActivity's 评论 count opens them): the post with none shows the
- * empty page; a comment typed and sent is listed under the commenter's name and counted on the post.
+ * A video post's detail (VideoDetailActivity) shows it; its comments (VideoCommentDialog): the post
+ * with none shows the empty page; a comment typed and sent is listed under the commenter's name and counted on the post.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCommentDialogTest {
@@ -36,6 +39,13 @@ class VideoCommentDialogTest {
         val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
         val me = SocialSession.register("13700139212")
         SocialSession.signIn(me)
+
+        // the video's detail shows the post
+        val video = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent().putExtra("momentId", post.get("id").asString)).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val pages = video.findViewById<ViewPager2>(R.id.view_page).adapter as BaseQuickAdapter<GraphicDetailBean?, *>
+        SocialSession.waitFor("the video") { pages.data.any { it?.title == "海边日出" } }
 
         val dialog = Robolectric.buildActivity(VideoCommentDialog::class.java,
             Intent().putExtra("momentId", post.get("id").asString).putExtra("authId", author.uid)).setup().get()
