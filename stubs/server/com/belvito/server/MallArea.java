@@ -953,6 +953,49 @@ final class MallArea extends Area {
     }
 
 
+    /**
+     * "UserCenter.L" (a homepage's shop tab): the shop's goods on the shelf, most sold first
+     * (sale_goods), and its packages the users collected, most collected first (collect_goods).
+     */
+    JsonObject shopGoods(String shopUid) {
+        List<JsonObject> sale = new ArrayList<>();
+        for (JsonElement element : store.records("start-login").getAsJsonArray("goods")) {
+            JsonObject goods = element.getAsJsonObject();
+            JsonObject detail = byField(records.getAsJsonArray("goods_details"), "goods_id", text(goods, "id"));
+            if (detail != null && shopUid.equals(text(detail, "shop_uid"))) {
+                JsonObject row = goods.deepCopy();
+                row.remove("places");
+                row.addProperty("thumb", text(goods, "image"));
+                row.addProperty("shop_uid", shopUid);
+                sale.add(row);
+            }
+        }
+        sale.sort((a, b) -> sold(text(b, "id")) - sold(text(a, "id")));
+        List<JsonObject> collected = new ArrayList<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement element : records.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            int count = 0;
+            for (Map.Entry<String, JsonElement> user : records.getAsJsonObject("collects").entrySet()) {
+                count += byField(user.getValue().getAsJsonArray(), "package_id", text(pack, "id")) != null ? 1 : 0;
+            }
+            if (count > 0 && shopUid.equals(text(pack, "shop_uid"))) {
+                JsonObject row = packageRow(pack);
+                row.addProperty("collect_format", count + "人收藏");
+                row.addProperty("shop_uid", shopUid);
+                counts.put(text(pack, "id"), count);
+                collected.add(row);
+            }
+        }
+        collected.sort((a, b) -> counts.get(text(b, "id")) - counts.get(text(a, "id")));
+        JsonObject answer = new JsonObject();
+        answer.add("sale_goods", new JsonArray());
+        sale.forEach(answer.getAsJsonArray("sale_goods")::add);
+        answer.add("collect_goods", new JsonArray());
+        collected.forEach(answer.getAsJsonArray("collect_goods")::add);
+        return answer;
+    }
+
     // ---- packages and favourites ----
 
     /** A package as a row of the goods lists (UniversalGoodsBean): its package_id opens its detail. */

@@ -621,12 +621,13 @@ final class SocialArea extends Area {
             if (!exists(touid)) {
                 throw new Refused(Refused.NOT_FOUND, "用户不存在");
             }
-            // the homepage's tabs: the shop tab for a user with a shop; no goods are kept here
-            JsonObject tabs = new JsonObject();
+            // the homepage's tabs: the shop tab for a user with a shop, its goods as the mall area holds them
+            MallArea mall = new MallArea();
+            mall.store = store;
+            mall.records = store.records("mall");
+            JsonObject tabs = mall.shopGoods(touid);
             tabs.addProperty("show_shop", "1".equals(text(person(touid), "is_shop")) ? "1" : "0");
             tabs.addProperty("show_recommend", "0");
-            tabs.add("sale_goods", new JsonArray());
-            tabs.add("collect_goods", new JsonArray());
             tabs.add("recommend_goods", new JsonArray());
             return tabs;
         });

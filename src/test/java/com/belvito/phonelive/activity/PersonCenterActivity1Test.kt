@@ -3,6 +3,7 @@ package com.belvito.phonelive.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.UserRecommendGoodsBean
 import com.belvito.common.bean.home.ADFriendBean
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A user's homepage: following them from it puts them in the follower's follow list and the
  * follower in their fans list; the homepage counts the new fan. Unfollowing asks first, then
- * takes them out of both lists.
+ * takes them out of both lists. A shop's homepage lists its goods on sale in its shop tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterActivity1Test {
@@ -71,8 +72,26 @@ class PersonCenterActivity1Test {
         assertEquals(0, SocialSession.info(star, "UserRelation.F", "touid", star.uid).size())
     }
 
+    @Test
+    fun aShopsHomepageListsItsGoodsOnSale() {
+        SocialSession.signIn(SocialSession.register("13700139305"))
+
+        val home = openHome("70001")
+        SocialSession.waitFor("the shop tab") { home.findViewById<RecyclerView>(R.id.rv_rank)?.adapter?.itemCount ?: 0 > 0 }
+        val sale = goods(home.findViewById(R.id.rv_rank))
+        assertEquals(listOf("云南小粒咖啡豆（500g）"), sale.map { it.name })
+        assertEquals("热卖", home.findViewById<TextView>(R.id.tv_sale).text.toString())
+
+        SocialSession.tap(home.findViewById(R.id.layout_collect))
+        assertEquals(0, goods(home.findViewById(R.id.rv_rank)).size)
+    }
+
     private fun openHome(uid: String): PersonCenterActivity1 =
         Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", uid)).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun goods(list: RecyclerView): List<UserRecommendGoodsBean.GoodsBean> =
+        (list.adapter as BaseQuickAdapter<UserRecommendGoodsBean.GoodsBean, *>).data
 
     @Suppress("UNCHECKED_CAST")
     private fun people(list: RecyclerView): List<ADFriendBean> =
