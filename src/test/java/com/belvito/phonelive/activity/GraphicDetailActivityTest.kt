@@ -2,9 +2,12 @@ package com.belvito.phonelive.activity
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.bean.BrowseUserBean
 import com.belvito.common.bean.home.DynamicCommentBean
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
  * A post's detail: a comment typed and sent is stored; opened again, the post's comment count has
  * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
  * a second tap takes it back. A comment tapped is replied to: the reply shows under it and is stored.
- * The row of those who looked at the post opens them, and its 点赞 tab those who liked it.
+ * The row of those who looked at the post opens them, and its 点赞 tab those who liked it. A
+ * picture tapped opens big on its own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicDetailActivityTest {
@@ -126,6 +130,24 @@ class GraphicDetailActivityTest {
         SocialSession.waitFor("who looked") { people(viewers)?.toSet() == setOf(me.uid, fan.uid) }
         SocialSession.tap(viewers.findViewById(R.id.layout_two))
         SocialSession.waitFor("who liked") { ServerStandIn.laidOut(viewers.window.decorView); people(viewers) == listOf(fan.uid, "9001") }
+    }
+
+    @Test
+    fun aPictureTappedOpensItBig() {
+        SocialSession.signIn(SocialSession.register("13700139206"))
+
+        val detail = open("7001")
+        SocialSession.waitFor("the post") { detail.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "周末的外滩" }
+        ServerStandIn.laidOut(detail.window.decorView)
+        SocialSession.tap(detail.findViewById<ViewGroup>(R.id.nine_grid_layout).getChildAt(1))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+        val big = Robolectric.buildActivity(BigImgActivity::class.java, opened).setup().get()
+        ServerStandIn.laidOut(big.window.decorView)
+        assertEquals("2/2", big.findViewById<TextView>(R.id.tv_num).text.toString())
+        val pager = big.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(1, pager.currentItem)
+        SocialSession.waitFor("the picture") { (0 until pager.childCount).any { (pager.getChildAt(it) as ImageView).drawable != null } }
     }
 
     /** The people listed on the viewers' screen's page on show. */
