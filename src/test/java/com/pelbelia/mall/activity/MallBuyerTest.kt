@@ -29,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Modifier
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -37,8 +39,9 @@ import java.time.Duration
 
 /**
  * The mall as a buyer against the server stand-in (stubs/server, the mall area): a goods' spec
- * chosen on its detail and added to the cart, the cart's total, an order confirmed from the cart
- * and paid from the balance (then in the paid tab), a WeChat payment that leaves it unpaid, and a
+ * chosen on its detail and added to the cart, the cart's total, a line's count changed and the line
+ * removed, an order confirmed from the cart and paid from the balance (then in the paid tab), a
+ * WeChat payment that leaves it unpaid, an unpaid order paid or cancelled from the order list, and a
  * return applied for from the refund list (then in its 处理中 tab).
  * The server runs on a copy of the sample records in which a new user has a balance of 500.
  */
@@ -48,6 +51,10 @@ class MallBuyerTest {
     @Before
     fun setUp() {
         ServerStandIn.start(dataWithBalance("500.00"))
+        // the screens drop a tap within 500 ms of the last (DoubleClickHelper, by the looper's clock,
+        // which starts again in each test): no tap of a test before counts
+        val hits = Class.forName("com.belvito.common.util.DoubleClickHelper").getDeclaredField("mHits").apply { isAccessible = true }
+        (hits.get(if (Modifier.isStatic(hits.modifiers)) null else hits.declaringClass.getField("INSTANCE").get(null)) as LongArray).fill(Long.MIN_VALUE)
         login("13900139001", "abc123")
     }
 
@@ -86,6 +93,83 @@ class MallBuyerTest {
         tap(cart.findViewById(R.id.btn_check_all2))
         waitFor("the total of both lines") { price.text.toString() == "¥217.00" }
         assertEquals("结算(3)", cart.findViewById<TextView>(R.id.tv_submit_btn).text.toString())
+    }
+
+    @Test
+    fun cartCountChangedThenLineRemoved() {
+        addToCart("1001", "10012", 1)
+        val cart = Robolectric.buildActivity(CarGoodsActivity::class.java).setup().visible().get()
+        val submit = cart.findViewById<TextView>(R.id.tv_submit_btn)
+        waitFor("the cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(1)" }
+        waitFor("the cart's lines") { submit.text.toString() == "结算(0)" }
+        val lines = ServerStandIn.find(cart.mRefreshView) { it is RecyclerView } as RecyclerView
+
+        // +: the line's count goes up, then the cart reloads with it (each tap waits for that reload)
+        tap(rowWith(lines, "20片装")!!.findViewById(R.id.btn_add))
+        waitFor("the reloaded count") { rowWith(lines, "20片装")?.findViewById<TextView>(R.id.count)?.text.toString() == "2" }
+        tap(cart.findViewById(R.id.btn_check_all2))
+        waitFor("the chosen lines' total") { submit.text.toString() == "结算(2)" && cart.findViewById<TextView>(R.id.tv_price).text.toString() == "¥258.00" }
+
+        // 管理 → 删除 → 删除: the chosen line leaves the cart
+        tap(cart.findViewById(R.id.btn_manage))
+        waitFor("the edit bar") { cart.findViewById<View>(R.id.btn_delete).isShown }
+        tap(cart.findViewById(R.id.btn_delete))
+        confirmIn("确认将选中的宝贝移出购物车？", "删除")
+        waitFor("the empty cart") { cart.findViewById<TextView>(R.id.titleView).text.toString() == "购物车(0)" }
+        assertEquals(0, info0(call("Car.List")).getAsJsonArray("sellers").size())
+    }
+
+    @Test
+    fun unpaidOrderPaidFromOrderList() {
+        val (tab, list) = unpaidOrderInList()
+        tap(rowView(list, R.id.tv_pay)!!)
+        val pay = ServerStandIn.waitForValue("the pay dialog") {
+            (tab.childFragmentManager.findFragmentByTag("GoodsPayDialogFragment") as DialogFragment?)?.takeIf { it.dialog?.isShowing == true }
+        }
+        waitFor("the pay ways") { pay.requireDialog().findViewById<RadioGroup>(R.id.pay_group).childCount == 3 }
+        tap(pay.requireDialog().findViewById(R.id.btn_pay))
+
+        waitFor("the paid order in its row") { ServerStandIn.laidOut(list.rootView); texts(list).contains("待核销") }
+        assertEquals(0, call("OrderList.L", "type", "wait_payment").getAsJsonObject("data").getAsJsonArray("info").size())
+        assertEquals("451.00", info0(call("User.getBaseInfo")).get("balance").asString)
+    }
+
+    @Test
+    fun unpaidOrderCancelledFromOrderList() {
+        val (_, list) = unpaidOrderInList()
+        tap(rowView(list, R.id.tv_cancel_order)!!)
+        confirmIn("确定取消订单吗？", "确定")
+
+        waitFor("the cancelled order in its row") { lastToast() == "订单已取消" && rowView(list, R.id.tv_again) != null && rowView(list, R.id.tv_pay) == null }
+        assertEquals(0, call("OrderList.L", "type", "wait_payment").getAsJsonObject("data").getAsJsonArray("info").size())
+        assertEquals("500.00", info0(call("User.getBaseInfo")).get("balance").asString)
+    }
+
+    /** An order placed from the cart and left unpaid, then the order list's 待付款 tab with its row; the tab and its list. */
+    private fun unpaidOrderInList(): Pair<OrderChildFragment, RecyclerView> {
+        addToCart("1002", "10021", 1)
+        val carId = info0(call("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        assertEquals(0, code(call("Order.CreateGoodsOrder", "deliver_type", "1020", "addressid", "", "goods", "[{\"goodsid\":\"$carId\"}]")))
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("index", 1)).setup().visible().get()
+        // the tab loads its list once it is shown (lazyLoadData), its rows made at layout
+        val tab = ServerStandIn.waitForValue("the 待付款 tab") {
+            orders.supportFragmentManager.fragments.filterIsInstance<OrderChildFragment>().firstOrNull { it.arguments?.getInt("type") == 1 && it.view != null }
+        }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        waitFor("the unpaid order") { texts(ServerStandIn.laidOut(orders.window.decorView)).let { it.contains("待付款") && it.contains("氨基酸温和洁面乳") } }
+        return tab to list
+    }
+
+    /** The shown view of that id in the list's rows, laid out on the screen; null when none shows. */
+    private fun rowView(list: RecyclerView, id: Int): View? =
+        ServerStandIn.find(ServerStandIn.laidOut(list.rootView)) { it.id == id && it.isShown && list.findContainingItemView(it) != null }
+
+    /** Taps the button of the simple dialog that asks the question. */
+    private fun confirmIn(question: String, button: String) {
+        val root = ServerStandIn.waitForValue(question) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { texts(it).contains(question) }
+        }
+        tap(ServerStandIn.clickable(ServerStandIn.find(root) { it is TextView && it.text.toString() == button }!!))
     }
 
     @Test
