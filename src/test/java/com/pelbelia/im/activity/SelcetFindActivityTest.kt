@@ -6,16 +6,14 @@ import android.view.View
 import android.widget.TextView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
-import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.nextStarted
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
 import com.pelbelia.im.R
 import com.pelbelia.main.activity.GroupQRCodeActivity
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,9 +45,7 @@ class SelcetFindActivityTest {
 
     @Test
     fun aGroupCardSentToAFriendShowsInTheirChat() {
-        logIn("13800138221", "abc123")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        logInToIm("13800138221", "abc123")
 
         val extras = Bundle().apply {
             putString("group_id", "@TGS#30001")

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.belvito.phonelive.ui.main.HomeActivity
+import com.tencent.qcloud.tuicore.TUILogin
 import java.time.Duration
 
 /**
@@ -35,6 +37,13 @@ object ShareSteps {
         login.findViewById<TextView>(com.pelbelia.main.R.id.edit_pwd).text = password
         login.findViewById<View>(com.pelbelia.main.R.id.btn_login).performClick()
         ServerStandIn.waitFor("login") { login.isFinishing }
+    }
+
+    /** Logs the user in, opens the home screen and waits for its IM login. */
+    fun logInToIm(phone: String, password: String) {
+        logIn(phone, password)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
     }
 
     /** Taps the view, or its nearest clickable parent, after the app's 500 ms between taps. */

@@ -2,19 +2,17 @@ package com.pelbelia.mall.activity
 
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.texts
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
 import android.widget.EditText
 import com.belvito.common.views.titlebar.TitleBar
 import com.pelbelia.im.activity.ExportCourseActivity
-import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.nextStarted
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
 import com.pelbelia.main.activity.MyCourseActivity
 import com.pelbelia.mall.views.GoodsShareDialogFragment
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,9 +43,7 @@ class CourseDetailActivityTest {
 
     @Test
     fun aCourseOpensItsMessagesAndGoesIntoAChatAsACourseCard() {
-        logIn("13900120001", "abc123")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        logInToIm("13900120001", "abc123")
 
         val courses = Robolectric.buildActivity(MyCourseActivity::class.java).setup().get()
         ServerStandIn.waitFor("her course") { texts(courses).containsAll(listOf("云南旅行攻略", "来自：云南旅行群", "公开")) }

@@ -5,14 +5,12 @@ import com.belvito.common.dialog.ShareDialog
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.activity.GraphicDetailActivity
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
-import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.nextStarted
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,9 +40,7 @@ class CustomDynamicMessageHolderTest {
 
     @Test
     fun aPostSharedToAFriendShowsAsAPostCardInTheirChat() {
-        logIn("13800138231", "abc123")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        logInToIm("13800138231", "abc123")
 
         val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
         ServerStandIn.waitFor("the post") { texts(post).contains("晨跑打卡") }

@@ -2,16 +2,14 @@ package com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder
 
 import android.content.Intent
 import com.belvito.host.ServerStandIn
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
-import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
 import com.pelbelia.live.dialog.LiveShareDialogFragment
 import com.pelbelia.main.R
 import com.pelbelia.main.activity.NewsShareActivity
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -40,9 +38,7 @@ class CustomNewsMessageHolderTest {
 
     @Test
     fun anArticleSharedToAFriendShowsAsAWebPageCardInTheirChat() {
-        logIn("13800138234", "abc123")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        logInToIm("13800138234", "abc123")
 
         val intent = Intent().putExtra("tip", "文案").putExtra("url", "").putExtra("issend", true)
             .putExtra("newlist", """{"id":"1","post_title":"氨基酸洁面乳的正确用法"}""")

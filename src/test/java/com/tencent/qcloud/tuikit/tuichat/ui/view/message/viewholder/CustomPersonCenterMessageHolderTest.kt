@@ -6,15 +6,13 @@ import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.R
 import com.belvito.phonelive.activity.PersonCenterActivity1
-import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
-import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.nextStarted
 import com.pelbelia.im.activity.ShareSteps.openChat
 import com.pelbelia.im.activity.ShareSteps.pickChat
 import com.pelbelia.im.activity.ShareSteps.tap
 import com.pelbelia.main.dialog.PersonCenterMoreDialog
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,9 +42,7 @@ class CustomPersonCenterMessageHolderTest {
 
     @Test
     fun aHomepageSharedToAFriendShowsAsAHomepageCardInTheirChat() {
-        logIn("13800138232", "abc123")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        logInToIm("13800138232", "abc123")
 
         val home = Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", "20001")).setup().get()
         ServerStandIn.waitFor("the homepage") { texts(home).contains("林小雨") }
