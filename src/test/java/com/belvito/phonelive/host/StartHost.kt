@@ -251,7 +251,8 @@ class StartHost {
             step.startsWith("gallery:") -> gallery(step.substring(8))
             step.startsWith("push:") -> push(step.substring(5))
             step.startsWith("notification:") -> notification(step.substring(13))
-            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, scan:TEXT, gallery:PATH, push:JSON, notification:TEXT)")
+            step.startsWith("js:") -> js(step.substring(3))
+            else -> stepFailed("unknown step (tap:TEXT, tap#ID, type#ID=TEXT, search#ID, back, down, wait:SECONDS, link:URI, allow, album:PATH, location:LAT,LNG, scan:TEXT, gallery:PATH, push:JSON, notification:TEXT, js:METHOD[=ARG])")
         }
         settle(3000)
         shot(step.replace(Regex("[^\\p{L}\\p{N}_.]+"), "-").trim('-').take(40))
@@ -378,6 +379,23 @@ class StartHost {
     private fun scan(text: String) {
         val scanner = ServerStandIn.scan(top!!, text) ?: stepFailed("no scanner on screen (no camera is open)")
         log("scan: \"$text\" to $scanner of ${top!!.javaClass.simpleName}")
+    }
+
+    /**
+     * The web page on screen calls its JS bridge's METHOD (with ARG, a string) as the page's own script
+     * does on a tap: Robolectric's WebView runs no script, so the page's bridge object is called here.
+     */
+    private fun js(call: String) {
+        val web = pagesLoaded.keys.firstOrNull { page -> roots().any { it === page.rootView } }
+            ?: stepFailed("no web page on screen")
+        val name = call.substringBefore('=')
+        val args = if ('=' in call) arrayOf<Any>(call.substringAfter('=')) else arrayOf()
+        val bridge = shadowOf(web).getJavascriptInterface("xiuyuanlive") ?: stepFailed("the web page has no JS bridge")
+        val method = bridge.javaClass.methods.firstOrNull { it.name == name && it.parameterCount == args.size &&
+            it.isAnnotationPresent(android.webkit.JavascriptInterface::class.java) }
+            ?: stepFailed("the JS bridge has no method $name of ${args.size} argument(s)")
+        log("js: xiuyuanlive.$name(${args.joinToString { "\"$it\"" }}) on ${top!!.javaClass.simpleName}")
+        method.invoke(bridge, *args)
     }
 
     // ---- push:JSON and notification:TEXT: a push as JPush's service hands it on, and its notification ----
