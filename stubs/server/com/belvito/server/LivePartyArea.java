@@ -62,7 +62,7 @@ final class LivePartyArea extends Area {
         routes.api("api/social/partyRoom/latest/{page}/{size}", call -> roomPage(call, Comparator.comparingLong(
                 (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), ""));
         routes.api("api/social/partyRoom/search/{page}/{size}", call -> roomPage(call, Comparator.comparingLong(
-                (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), call.param("name")));
+                (JsonObject room) -> Long.parseLong(text(room, "createTime"))).reversed(), call.param("Name")));
         routes.api("api/social/partyRoom/recommends", call -> {
             JsonArray recommends = new JsonArray();
             roomPage(call, Comparator.comparingInt((JsonObject room) -> room.getAsJsonArray("members").size()).reversed(), "")

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ import java.net.http.HttpClient as JdkHttpClient
 /**
  * Voice party rooms against the server stand-in (stubs/server, live-party area) and the voice room
  * over the IM stand-in's group: a room created on the create screen opens as its owner's room and
- * is listed on the party list; a chat line sent in it shows in the room and is kept in its group;
+ * is listed on the party list and found by the search; a chat line sent in it shows in the room and is kept in its group;
  * a gift sent to the host on her seat takes its coins from the sender and shows in the sender's gifts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,18 @@ class PartyRoomTest {
 
         val list = Robolectric.buildActivity(PartyListActivity::class.java).setup().get()
         waitForValue("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
+    }
+
+    @Test
+    fun theSearchFindsARoomByItsName() {
+        val (_, token) = logIn("13800138025", "abc123")
+        assertTrue(api(token, "api/social/partyRoom/create", """{"themeId":"2","imRoomId":"604","name":"周末去爬山"}""").get("success").asBoolean)
+        val search = Robolectric.buildActivity(PartySearchActivity::class.java).setup().get()
+        val field = search.findViewById<TextView>(R.id.et_search)
+        field.text = "爬山"
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = waitForValue("the room found") { texts(search.findViewById(R.id.rv_search_result)).takeIf { it.contains("周末去爬山") } }
+        assertTrue(found.none { it == "小美的护肤夜聊" })
     }
 
     @Test
