@@ -55,6 +55,7 @@ public class MyInputView extends LinearLayout {
         mEditText.setPadding(pad, dp(8), pad, dp(8));
         mEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         mEditText.setMaxLines(3);
+        mEditText.setHint("喜欢就评论吧");
         mEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         mEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {

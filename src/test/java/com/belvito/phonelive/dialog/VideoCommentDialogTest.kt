@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A video post's detail (VideoDetailActivity) shows it; its comments (VideoCommentDialog): the post
- * with none shows the empty page; a comment typed and sent is listed under the commenter's name and counted on the post.
+ * with none shows the empty page; a comment typed and sent is listed under the commenter's name and counted on the post; one sent
+ * from the page's input (VideoInputDialog) is stored and counted.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCommentDialogTest {
@@ -58,6 +59,31 @@ class VideoCommentDialogTest {
 
         val detail = SocialSession.info(me, "DynamicsDetail.D", "dynamicid", post.get("id").asString)[0].asJsonObject
         assertEquals(1, detail.get("comments").asInt)
+    }
+
+    @Test
+    fun aCommentFromTheInputIsStoredAndCounted() {
+        val author = SocialSession.register("13700139213")
+        SocialSession.info(author, "Dynamics.S", "type", "2", "title", "海边日出", "content", "清晨的第一缕光",
+            "href", "toolbox_cleanser.mp4")
+        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
+        val me = SocialSession.register("13700139214")
+        SocialSession.signIn(me)
+
+        // the video page's 评论 box opens the input alone; the line sent closes it (发布成功)
+        val input = Robolectric.buildActivity(VideoInputDialog::class.java,
+            Intent().putExtra("momentId", post.get("id").asString).putExtra("authId", author.uid)).setup().get()
+        val box = input.findViewById<MyInputView>(R.id.input_view)
+        assertEquals("喜欢就评论吧", (box.getChildAt(0) as EditText).hint.toString())
+        SocialSession.waitFor("the input's send") { box.currentState == MyInputView.STATE_SOFT_INPUT }
+        (box.getChildAt(0) as EditText).setText("好美的日出")
+        SocialSession.tap(box.getChildAt(1))
+        SocialSession.waitFor("the input closed") { input.isFinishing }
+
+        val detail = SocialSession.info(me, "DynamicsDetail.D", "dynamicid", post.get("id").asString)[0].asJsonObject
+        assertEquals(1, detail.get("comments").asInt)
+        val listed = SocialSession.info(me, "DynamicsComment.G", "dynamicid", post.get("id").asString)
+        assertEquals("好美的日出", listed[0].asJsonObject.get("content").asString)
     }
 
     @Suppress("UNCHECKED_CAST")
