@@ -3,6 +3,8 @@ package com.belvito.host
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -126,6 +128,20 @@ object ServerStandIn {
             "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
         check(code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")) == 0) { "the order not paid" }
         return orderId
+    }
+
+    /** The phone's position: the fix its GPS and network location last had (what the location stand-in reports). */
+    fun location(lat: Double, lng: Double) {
+        val manager = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setProviderEnabled(provider, true)
+            manager.simulateLocation(Location(provider).apply {
+                latitude = lat
+                longitude = lng
+                accuracy = 10f
+                time = System.currentTimeMillis()
+            })
+        }
     }
 
     /** An API path called as the signed-in user (the app's bearer token), posted as JSON when a body is given. */

@@ -2,8 +2,6 @@ package com.belvito.common.activity
 
 import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
@@ -38,16 +36,7 @@ class PublishDynamicAddressActivityTest {
         TencentLocationManager.setUserAgreePrivacy(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            manager.setProviderEnabled(provider, true)
-            manager.simulateLocation(Location(provider).apply {
-                latitude = 31.1786
-                longitude = 121.4592
-                accuracy = 10f
-                time = System.currentTimeMillis()
-            })
-        }
+        ServerStandIn.location(31.1786, 121.4592)
 
         val screen = Robolectric.buildActivity(PublishDynamicAddressActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_nearby)

@@ -1,10 +1,9 @@
 package com.belvito.phonelive.activity
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.ViewGroup
 import android.widget.TextView
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.tencent.map.geolocation.TencentLocationManager
@@ -48,16 +47,7 @@ class NearbyActivityTest {
         TencentLocationManager.setUserAgreePrivacy(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            manager.setProviderEnabled(provider, true)
-            manager.simulateLocation(Location(provider).apply {
-                latitude = 45.0
-                longitude = 90.0
-                accuracy = 10f
-                time = System.currentTimeMillis()
-            })
-        }
+        ServerStandIn.location(45.0, 90.0)
 
         val screen = Robolectric.buildActivity(NearbyActivity::class.java).setup().get()
         val firstRow = screen.findViewById<ViewGroup>(R.id.rv_nearby1)

@@ -24,8 +24,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -363,16 +361,7 @@ class StartHost {
         val (lat, lng) = latLng.split(',').map { it.trim().toDoubleOrNull() ?: stepFailed("not LATITUDE,LONGITUDE") }
             .takeIf { it.size == 2 } ?: stepFailed("not LATITUDE,LONGITUDE")
         log("location: $lat,$lng")
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            manager.setProviderEnabled(provider, true)
-            manager.simulateLocation(Location(provider).apply {
-                latitude = lat
-                longitude = lng
-                accuracy = 10f
-                time = System.currentTimeMillis()
-            })
-        }
+        ServerStandIn.location(lat, lng)
     }
 
     /** A code of TEXT held before the camera of the scanner on screen (ServerStandIn.scan). */
