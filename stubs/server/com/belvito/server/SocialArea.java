@@ -50,6 +50,13 @@ final class SocialArea extends Area {
     static final long TOKEN_SECONDS = 3600;
     /** The prop card a greeting takes (itemCardType 3). */
     static final String GREET_CARD = "3";
+    /** The prop card a speed-dating match takes (itemCardType 1, GetPropsDialog("1")). */
+    static final String MATCH_CARD = "1";
+    /** The answer SpeedDatingActivity reads as "no matches left": it offers the prop cards. */
+    static final int NO_MATCH_CHANCE = 503;
+    /** A match waiting for its partner, and one that has found it. */
+    static final String MATCH_WAITING = "waiting";
+    static final String MATCH_FOUND = "found";
 
     /** The upload tokens handed out. */
     private final Set<String> tokens = new HashSet<>();
@@ -507,7 +514,7 @@ final class SocialArea extends Area {
         // back its text, which the app sends to the person greeted by IM
         routes.api("api/social/index", call -> {
             JsonObject index = new JsonObject();
-            index.addProperty("matchChances", records.get("match_chances").getAsInt());
+            index.addProperty("matchChances", matchChancesLeft(call.uid()));
             index.addProperty("greetChances", greetChancesLeft(call.uid()));
             return index;
         });
@@ -534,6 +541,48 @@ final class SocialArea extends Area {
             answer.addProperty("greetMessage", records.get("greet_message").getAsString());
             return answer;
         });
+        // speed dating (SpeedDatingActivity): a match started (the day's chances, or a match card),
+        // polled until a partner is found, then reported as the call goes
+        routes.api("api/social/match/startMatch", call -> {
+            String uid = call.uid();
+            JsonObject card = null;
+            if ("true".equals(call.param("isUseMatchCard"))) {
+                card = found(usableCard(uid, MATCH_CARD, call.param("itemCardOrderId")), "道具卡不可用");
+                card.addProperty("leftChance", String.valueOf(number(text(card, "leftChance")) - 1));
+            } else if (matchChancesLeft(uid) == 0) {
+                throw new Refused(NO_MATCH_CHANCE, "今日匹配次数已用完");
+            }
+            JsonObject match = new JsonObject();
+            match.addProperty("id", store.newId());
+            match.addProperty("uid", uid);
+            match.addProperty("touid", "");
+            match.addProperty("time", String.valueOf(Store.now()));
+            match.addProperty("card", card == null ? "" : text(card, "id"));
+            match.addProperty("status", MATCH_WAITING);
+            list("matches").add(match);
+            return new JsonPrimitive(text(match, "id"));
+        });
+        routes.api("api/social/match/getMatchSuccessUser", call -> matchedUser(call.uid(), call.param("matchId")));
+        routes.api("api/social/match/cancelMatch", call -> {
+            String uid = call.uid();
+            for (JsonObject match : objects(list("matches"))) {
+                if (uid.equals(text(match, "uid")) && MATCH_WAITING.equals(text(match, "status"))) {
+                    match.addProperty("status", "cancelled");
+                }
+            }
+            return new JsonObject();
+        });
+        for (String report : new String[]{"matchSuccess", "matchFailure", "matchEnd"}) {
+            routes.api("api/social/match/" + report + "/{matchId}", call -> {
+                String uid = call.uid();
+                JsonObject match = found(byField(list("matches"), "id", call.param("matchId")), "匹配不存在");
+                if (!uid.equals(text(match, "uid")) && !uid.equals(text(match, "touid"))) {
+                    throw new Refused(Refused.NOT_FOUND, "匹配不存在");
+                }
+                match.addProperty("status", report);
+                return new JsonObject();
+            });
+        }
         // prop cards (GetPropsDialog): the user's card of a type still good, else the card on sale,
         // bought with the user's coins (秀钻)
         routes.api("api/order/itemCardOrder/validity/{itemCardType}", call -> {
@@ -803,6 +852,12 @@ final class SocialArea extends Area {
             view.add("browse_arr", faces);
             view.addProperty("browse_desc", seen.size() + "人看过");
         }
+        // its goods (关联商品, posted as goods_id): the mall's goods of that id
+        JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(post, "goods_id"));
+        if (goods != null) {
+            view.addProperty("goods_name", text(goods, "name"));
+            view.addProperty("goods_image", text(goods, "image"));
+        }
         return view;
     }
 
@@ -939,6 +994,73 @@ final class SocialArea extends Area {
         int sent = count(list("greets"), greet -> uid.equals(text(greet, "uid")) && text(greet, "card").isEmpty()
                 && number(text(greet, "time")) >= midnight);
         return Math.max(0, records.get("greet_chances").getAsInt() - sent);
+    }
+
+    /** The matches the user may still start today: the daily chances less the matches started since midnight (not by a card). */
+    private int matchChancesLeft(String uid) {
+        long midnight = Store.now() - Store.now() % 86400;
+        int started = count(list("matches"), match -> uid.equals(text(match, "uid")) && text(match, "card").isEmpty()
+                && number(text(match, "time")) >= midnight);
+        return Math.max(0, records.get("match_chances").getAsInt() - started);
+    }
+
+    /**
+     * "api/social/match/getMatchSuccessUser": the partner of the user's match (MatchUserInfoBean), found
+     * at the first poll: another user waiting for a match, else one of the sample people of the other
+     * sex, the one matched with the user the fewest times first. score: 60, 20 more in the same city,
+     * up to 20 more the closer their ages.
+     */
+    private JsonObject matchedUser(String uid, String matchId) throws Refused {
+        JsonObject match = found(byField(list("matches"), "id", matchId), "uid", uid, "匹配不存在");
+        JsonObject me = person(uid);
+        if (text(match, "touid").isEmpty() && MATCH_WAITING.equals(text(match, "status"))) {
+            String partner = "";
+            for (JsonObject other : objects(list("matches"))) {
+                if (!uid.equals(text(other, "uid")) && MATCH_WAITING.equals(text(other, "status")) && text(other, "touid").isEmpty()) {
+                    partner = text(other, "uid");
+                    other.addProperty("touid", uid);
+                    other.addProperty("status", MATCH_FOUND);
+                    break;
+                }
+            }
+            if (partner.isEmpty()) {
+                int fewest = Integer.MAX_VALUE;
+                for (JsonObject sample : objects(records.getAsJsonArray("people"))) {
+                    String id = text(sample, "id");
+                    int times = count(list("matches"), m -> uid.equals(text(m, "uid")) && id.equals(text(m, "touid")));
+                    if (!text(sample, "sex").equals(text(me, "sex")) && times < fewest) {
+                        partner = id;
+                        fewest = times;
+                    }
+                }
+            }
+            if (partner.isEmpty()) {
+                return new JsonObject();
+            }
+            match.addProperty("touid", partner);
+            match.addProperty("status", MATCH_FOUND);
+        }
+        String touid = text(match, "touid");
+        if (touid.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonObject other = person(touid);
+        JsonObject user = new JsonObject();
+        user.addProperty("matchId", matchId);
+        user.addProperty("id", touid);
+        user.addProperty("imId", touid);
+        user.addProperty("nickName", text(other, "user_nicename"));
+        user.addProperty("avatar", text(other, "avatar"));
+        user.addProperty("sex", text(other, "sex"));
+        user.addProperty("age", text(other, "age"));
+        long score = 60 + (!text(me, "city").isEmpty() && text(me, "city").equals(text(other, "city")) ? 20 : 0);
+        if (!text(me, "age").isEmpty() && !text(other, "age").isEmpty()) {
+            score += Math.max(0, 20 - 2 * Math.abs(number(text(me, "age")) - number(text(other, "age"))));
+        }
+        user.addProperty("score", score + "%");
+        user.addProperty("isFollow", follows(uid, touid) ? "1" : "0");
+        user.addProperty("isFans", follows(touid, uid) ? "1" : "0");
+        return user;
     }
 
     /** The prop card on sale of the type. */

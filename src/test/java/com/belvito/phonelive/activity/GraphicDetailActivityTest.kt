@@ -16,6 +16,7 @@ import com.belvito.phonelive.social.SocialSession
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pelbelia.mall.activity.GoodsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
  * a second tap takes it back. A comment tapped is replied to: the reply shows under it and is stored.
  * The row of those who looked at the post opens them, and its 点赞 tab those who liked it. A
- * picture tapped opens big on its own page.
+ * picture tapped opens big on its own page. A post's goods (关联商品) shows with its name and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicDetailActivityTest {
@@ -148,6 +149,21 @@ class GraphicDetailActivityTest {
         val pager = big.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         SocialSession.waitFor("the picture") { (0 until pager.childCount).any { (pager.getChildAt(it) as ImageView).drawable != null } }
+    }
+
+    @Test
+    fun aPostsGoodsShowsAndOpens() {
+        val me = SocialSession.register("13700139207")
+        SocialSession.info(me, "Dynamics.S", "type", "1", "title", "好用的洁面乳", "content", "推荐给大家",
+            "thumb", "[{\"imgUrl\":\"picnic.png\",\"width\":\"100\",\"height\":\"100\"}]", "goods_id", "1002")
+        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", me.uid)[0].asJsonObject
+        SocialSession.signIn(me)
+
+        val detail = open(post.get("id").asString)
+        SocialSession.waitFor("the goods") { detail.findViewById<TextView>(R.id.tv_shop).text.toString() == "氨基酸温和洁面乳" }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layout_shop).visibility)
+        SocialSession.tap(detail.findViewById(R.id.layout_shop))
+        assertEquals("1002", ServerStandIn.started(GoodsDetailActivity::class.java).getStringExtra("goodsid"))
     }
 
     /** The people listed on the viewers' screen's page on show. */
