@@ -583,6 +583,33 @@ final class SocialArea extends Area {
                 return new JsonObject();
             });
         }
+        // the user's tags (ChooseTagActivity): the tags by category, and the user's choice kept
+        routes.api("api/social/tag/tags", call -> records.getAsJsonArray("tag_categories").deepCopy());
+        routes.api("api/social/user/tags/update", call -> {
+            String uid = call.uid();
+            JsonArray ids;
+            try {
+                JsonElement parsed = JsonParser.parseString(call.param("newTagIds"));
+                ids = parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
+            } catch (JsonSyntaxException e) {
+                ids = new JsonArray();
+            }
+            if (ids.isEmpty()) {
+                throw new Refused(Refused.MISSING_INPUT, "请选择标签");
+            }
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : ids) {
+                tags.add(found(tag(id.getAsString()), "标签不存在").deepCopy());
+            }
+            JsonObject chosen = byField(list("user_tags"), "uid", uid);
+            if (chosen == null) {
+                chosen = new JsonObject();
+                chosen.addProperty("uid", uid);
+                list("user_tags").add(chosen);
+            }
+            chosen.add("tags", tags);
+            return new JsonObject();
+        });
         // prop cards (GetPropsDialog): the user's card of a type still good, else the card on sale,
         // bought with the user's coins (秀钻)
         routes.api("api/order/itemCardOrder/validity/{itemCardType}", call -> {
@@ -1060,7 +1087,25 @@ final class SocialArea extends Area {
         user.addProperty("score", score + "%");
         user.addProperty("isFollow", follows(uid, touid) ? "1" : "0");
         user.addProperty("isFans", follows(touid, uid) ? "1" : "0");
+        user.add("tags", tagsOf(touid));
         return user;
+    }
+
+    /** The tag of that id, of any category, or null. */
+    private JsonObject tag(String id) {
+        for (JsonObject category : objects(records.getAsJsonArray("tag_categories"))) {
+            JsonObject tag = byField(category.getAsJsonArray("tags"), "id", id);
+            if (tag != null) {
+                return tag;
+            }
+        }
+        return null;
+    }
+
+    /** The tags the user chose, as UserTagBean. */
+    private JsonArray tagsOf(String uid) {
+        JsonObject chosen = byField(list("user_tags"), "uid", uid);
+        return chosen == null ? new JsonArray() : chosen.getAsJsonArray("tags").deepCopy();
     }
 
     /** The prop card on sale of the type. */
