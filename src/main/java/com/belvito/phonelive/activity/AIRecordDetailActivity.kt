@@ -79,8 +79,8 @@ class AIRecordDetailActivity : BaseActivity<AIRecordModel, ActivityAiRecordDetai
         mAIReportFragment?.let { mFragments.add(it) }
         mAIPlantFragment = AIPlantFragment.newInstance()
         mAIPlantFragment?.let { mFragments.add(it) }
-        // A limit of 1 keeps the other of the two pages alive, so both fragments exist when
-        // setPageData is called on them.
+        // A limit of 1 keeps the other of the two pages alive, so both fragments are made at the
+        // pager's first layout; a detail that comes before it waits in them (setPageData).
         mDatabind.viewPage.offscreenPageLimit = 1
         mDatabind.viewPage.adapter?.notifyDataSetChanged()
         mDatabind.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

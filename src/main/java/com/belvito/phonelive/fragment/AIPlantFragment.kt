@@ -45,6 +45,9 @@ class AIPlantFragment: BaseFragment<BaseViewModel, FragmentAiPlantBinding> (){
 
     private var mTipUrl = ""
 
+    /** A detail handed on before the page's views are made (an answer faster than the pager's first layout). */
+    private var mBean: AIRecordDetailBean? = null
+
     override fun lazyLoadData() {
     }
 
@@ -101,12 +104,17 @@ class AIPlantFragment: BaseFragment<BaseViewModel, FragmentAiPlantBinding> (){
 
             WebViewActivity.forward(mActivity, mTipUrl)
         }
+        setPageData(mBean)
     }
 
     /**
      * 设置页面数据
      * */
     fun setPageData(bean: AIRecordDetailBean?){
+        if (mDatabind == null) {
+            mBean = bean
+            return
+        }
         // A null record leaves every view as it was, including any data shown earlier.
         if(bean != null){
             mDatabind?.tvConstitution?.text = "您的体质：" + (bean.tizji_name ?: "")

@@ -39,13 +39,21 @@ class AIReportFragment : BaseFragment<BaseViewModel, FragmentAiReportBinding>() 
     private var mImgStr = ""
     private var mTipUrl = ""
 
+    /** A detail handed on before the page's views are made (an answer faster than the pager's first layout). */
+    private var mBean: AIRecordDetailBean? = null
+
     override fun initView(savedInstanceState: Bundle?) {
+        setPageData(mBean)
     }
 
     /**
      * A null bean leaves every view unchanged; null fields show as empty text.
      */
     fun setPageData(bean: AIRecordDetailBean?) {
+        if (mDatabind == null) {
+            mBean = bean
+            return
+        }
         bean?.let {
             mImgStr = it.image ?: ""
             ImageUtil.display(

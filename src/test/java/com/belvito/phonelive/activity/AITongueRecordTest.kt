@@ -66,6 +66,24 @@ class AITongueRecordTest {
     }
 
     @Test
+    fun theReportShowsAnAnswerThatComesBeforeItsPagesAreLaidOut() {
+        logIn("13800138051", "abc123")
+        val aiUserId = ServerStandIn.callAsUser("AiUser.A", "name", "李四", "sex", "2", "age", "40")
+            .getAsJsonObject("data").getAsJsonObject("info").get("ai_user_id").asString
+        ServerStandIn.callAsUser("AiTongue.A", "image", "tongue_13800138051.jpg", "ai_user_id", aiUserId)
+        val toReport = android.content.Intent(RuntimeEnvironment.getApplication(), AIRecordDetailActivity::class.java)
+            .putExtra("ai_user_id", aiUserId)
+        val screen = Robolectric.buildActivity(AIRecordDetailActivity::class.java, toReport).create().start().postCreate(null).resume()
+        val report = screen.get()
+        // a fast answer: handled before the window's first layout makes the pager's pages
+        ServerStandIn.waitFor("the answer") { report.findViewById<TextView>(R.id.tv_nickname).text.toString() == "李四" }
+        screen.visible()
+        val tip = waitForValue("the report's page") { report.findViewById<TextView?>(R.id.tv_tip)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("此处没有可用的AI舌诊模型，这张舌头照片未经分析，本结果不是诊断。", tip.text.toString())
+        assertEquals("您的体质：未分析", report.findViewById<TextView>(R.id.tv_constitution).text.toString())
+    }
+
+    @Test
     fun aScannedUserCodeFillsTheAssistantsForm() {
         logIn("13800138050", "abc123")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
