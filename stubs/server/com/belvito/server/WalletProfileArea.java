@@ -59,6 +59,8 @@ final class WalletProfileArea extends Area {
 
     /** The channel type of an Alipay recharge (the others send a voucher picture). */
     static final String ALIPAY = "1";
+    /** The action of a transfer's balance line (BalanceDetailActivity shows its other user). */
+    static final String TRANSFER = "201";
 
     @Override
     void register(Routes routes) {
@@ -427,8 +429,8 @@ final class WalletProfileArea extends Area {
         BigDecimal amount = amount(money);
         payFromBalance(user, amount, payPassword);
         to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
-        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to);
-        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user);
+        log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to).addProperty("action", TRANSFER);
+        log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user).addProperty("action", TRANSFER);
     }
 
     /** This area as the other areas' payments from the balance use it. */
