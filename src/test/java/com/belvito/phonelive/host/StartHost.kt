@@ -784,8 +784,10 @@ class StartHost {
     private fun pump() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
-            open(next)
+            // Robolectric hands the latest start first: those started together open in the order started
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            if (started.isEmpty()) break
+            started.asReversed().forEach { open(it) }
         }
         for (shown in stack.filter { it.activity.isFinishing }) {
             log("finished ${shown.activity.javaClass.name}")
