@@ -251,6 +251,13 @@ final class WalletProfileArea extends Area {
         });
         // the careers a profile's career (user_career) is picked from, and the AI search's
         routes.service("UserUpdate.G", call -> list("careers").deepCopy());
+        // the tags a user picks (ChooseTagActivity, from a web page's enterCompleteTag), by category;
+        // the ones picked are kept in the user's profile (tags)
+        routes.api("api/social/tag/tags", call -> list("tag_categories").deepCopy());
+        routes.api("api/social/user/tags/update", call -> {
+            call.user().add("tags", userTags(call.param("newTagIds")));
+            return new JsonPrimitive(true);
+        });
         // ginkgo fruits (银杏果) invested in the physical counters, and their log
         routes.service("YunnanZhuan.A", call -> counters(call.user(), call.page()));
         routes.service("YunnanZhuanset.S", call -> {
@@ -431,6 +438,20 @@ final class WalletProfileArea extends Area {
         to.addProperty("balance", amount(text(to, "balance"), BigDecimal.ZERO).add(amount).toPlainString());
         log(user, amount.negate(), "转账", "转账给" + text(to, "user_nicename"), to).addProperty("action", TRANSFER);
         log(to, amount, "转账", "收到" + text(user, "user_nicename") + "的转账", user).addProperty("action", TRANSFER);
+    }
+
+    /** The tags of tag_categories whose ids are in the JSON array, in its order (UserTagBean). */
+    private JsonArray userTags(String ids) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(ids.isEmpty() ? "[]" : ids).getAsJsonArray()) {
+            for (JsonElement category : list("tag_categories")) {
+                JsonObject tag = byField(category.getAsJsonObject().getAsJsonArray("tags"), "id", id.getAsString());
+                if (tag != null) {
+                    tags.add(tag.deepCopy());
+                }
+            }
+        }
+        return tags;
     }
 
     /** This area as the other areas' payments from the balance use it. */
