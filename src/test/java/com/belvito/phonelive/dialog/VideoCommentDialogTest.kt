@@ -12,6 +12,7 @@ import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,12 +35,7 @@ class VideoCommentDialogTest {
 
     @Test
     fun aCommentOnAVideoIsListedAndCounted() {
-        val author = SocialSession.register("13700139211")
-        SocialSession.info(author, "Dynamics.S", "type", "2", "title", "海边日出", "content", "清晨的第一缕光",
-            "href", "toolbox_cleanser.mp4")
-        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
-        val me = SocialSession.register("13700139212")
-        SocialSession.signIn(me)
+        val (author, post, me) = videoPostAndViewer("13700139211", "13700139212")
 
         // the video's detail shows the post
         val video = Robolectric.buildActivity(VideoDetailActivity::class.java,
@@ -63,12 +59,7 @@ class VideoCommentDialogTest {
 
     @Test
     fun aCommentFromTheInputIsStoredAndCounted() {
-        val author = SocialSession.register("13700139213")
-        SocialSession.info(author, "Dynamics.S", "type", "2", "title", "海边日出", "content", "清晨的第一缕光",
-            "href", "toolbox_cleanser.mp4")
-        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
-        val me = SocialSession.register("13700139214")
-        SocialSession.signIn(me)
+        val (author, post, me) = videoPostAndViewer("13700139213", "13700139214")
 
         // the video page's 评论 box opens the input alone; the line sent closes it (发布成功)
         val input = Robolectric.buildActivity(VideoInputDialog::class.java,
@@ -89,4 +80,15 @@ class VideoCommentDialogTest {
     @Suppress("UNCHECKED_CAST")
     private fun comments(dialog: VideoCommentDialog): List<DynamicCommentBean> =
         (dialog.findViewById<RecyclerView>(R.id.rv_comment).adapter as BaseQuickAdapter<DynamicCommentBean, *>).data
+
+    /** A video post by a new author, and a new user signed in to see it. */
+    private fun videoPostAndViewer(authorPhone: String, viewerPhone: String): Triple<SocialSession.User, JsonObject, SocialSession.User> {
+        val author = SocialSession.register(authorPhone)
+        SocialSession.info(author, "Dynamics.S", "type", "2", "title", "海边日出", "content", "清晨的第一缕光",
+            "href", "toolbox_cleanser.mp4")
+        val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", author.uid)[0].asJsonObject
+        val me = SocialSession.register(viewerPhone)
+        SocialSession.signIn(me)
+        return Triple(author, post, me)
+    }
 }
