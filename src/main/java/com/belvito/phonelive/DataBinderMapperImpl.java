@@ -176,6 +176,7 @@ import com.belvito.phonelive.databinding.DialogBossSignBindingImpl;
 import com.belvito.phonelive.databinding.DialogCancelOrderReasonBindingImpl;
 import com.belvito.phonelive.databinding.DialogChooseAddressBindingImpl;
 import com.belvito.phonelive.databinding.DialogDomainBindingImpl;
+import com.belvito.phonelive.databinding.DialogFaceShareBindingImpl;
 import com.belvito.phonelive.databinding.DialogFindBindingImpl;
 import com.belvito.phonelive.databinding.DialogGiftSpecBindingImpl;
 import com.belvito.phonelive.databinding.DialogH5ScanBarCodeBindingImpl;
@@ -588,6 +589,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGDOMAIN = 168;
 
+  private static final int LAYOUT_DIALOGFACESHARE = 235;
+
   private static final int LAYOUT_DIALOGFIND = 169;
 
   private static final int LAYOUT_DIALOGGIFTSPEC = 170;
@@ -891,6 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_cancel_order_reason, LAYOUT_DIALOGCANCELORDERREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_choose_address, LAYOUT_DIALOGCHOOSEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_domain, LAYOUT_DIALOGDOMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_face_share, LAYOUT_DIALOGFACESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_find, LAYOUT_DIALOGFIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_gift_spec, LAYOUT_DIALOGGIFTSPEC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_h5_scan_bar_code, LAYOUT_DIALOGH5SCANBARCODE);
@@ -1976,6 +1980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_domain is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGFACESHARE: {
+          if ("layout/dialog_face_share_0".equals(tag)) {
+            return new DialogFaceShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_face_share is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGFIND: {
           if ("layout/dialog_find_0".equals(tag)) {
             return new DialogFindBindingImpl(component, view);
@@ -2606,6 +2616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_cancel_order_reason_0", com.belvito.phonelive.R.layout.dialog_cancel_order_reason);
       sKeys.put("layout/dialog_choose_address_0", com.belvito.phonelive.R.layout.dialog_choose_address);
       sKeys.put("layout/dialog_domain_0", com.belvito.phonelive.R.layout.dialog_domain);
+      sKeys.put("layout/dialog_face_share_0", com.belvito.phonelive.R.layout.dialog_face_share);
       sKeys.put("layout/dialog_find_0", com.belvito.phonelive.R.layout.dialog_find);
       sKeys.put("layout/dialog_gift_spec_0", com.belvito.phonelive.R.layout.dialog_gift_spec);
       sKeys.put("layout/dialog_h5_scan_bar_code_0", com.belvito.phonelive.R.layout.dialog_h5_scan_bar_code);

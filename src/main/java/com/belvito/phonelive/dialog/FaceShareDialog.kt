@@ -180,7 +180,7 @@ class FaceShareDialog(
         mChannelList.add("wx")
         mChannelList.add("wchat")
         mChannelList.add("save_img")
-        mAdapter.setList(mChannelList.getShareChannelData())
+        mAdapter.setList(getShareChannelData(mChannelList))
 
         ImageUtil.display(mActivity, avatarUrl, mDatabind.imgAvatar)
         // The suffix is always added, so a null age would display just the suffix; the visibility

@@ -131,8 +131,7 @@ class FaceResultFragment : BaseFragment<BaseViewModel, FragmentFaceResultBinding
         mDatabind?.wave?.setValue(99f)
 
     }
-    override val isStatusBarEnabled:Boolean
-        get() = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     companion object{
         /**

@@ -104,7 +104,8 @@ object HomeGoodsHelper {
 
                     // A null entry leaves its row showing whatever the reused view last held.
                     data?.let { data ->
-                        activity.setDrawableText(
+                        setDrawableText(
+                            activity,
                             data.label_row,
                             tv_title,
                             data.name ?: ""
