@@ -196,6 +196,7 @@ import com.belvito.phonelive.databinding.FragmentAiPlantBindingImpl;
 import com.belvito.phonelive.databinding.FragmentAiReportBindingImpl;
 import com.belvito.phonelive.databinding.FragmentAiSearchGroupBindingImpl;
 import com.belvito.phonelive.databinding.FragmentAiSearchPersonBindingImpl;
+import com.belvito.phonelive.databinding.FragmentAttentionBindingImpl;
 import com.belvito.phonelive.databinding.FragmentBrowseBindingImpl;
 import com.belvito.phonelive.databinding.FragmentCirBindingImpl;
 import com.belvito.phonelive.databinding.FragmentEmptyBindingImpl;
@@ -210,6 +211,7 @@ import com.belvito.phonelive.databinding.FragmentFriendsBindingImpl;
 import com.belvito.phonelive.databinding.FragmentGroupBindingImpl;
 import com.belvito.phonelive.databinding.FragmentHome1BindingImpl;
 import com.belvito.phonelive.databinding.FragmentHomeBindingImpl;
+import com.belvito.phonelive.databinding.FragmentMakingFriendsBindingImpl;
 import com.belvito.phonelive.databinding.FragmentMeetBindingImpl;
 import com.belvito.phonelive.databinding.FragmentMineBindingImpl;
 import com.belvito.phonelive.databinding.FragmentMyActivationCodeBindingImpl;
@@ -221,6 +223,7 @@ import com.belvito.phonelive.databinding.FragmentRealGiftPackageListBindingImpl;
 import com.belvito.phonelive.databinding.FragmentReceiveGiftBindingImpl;
 import com.belvito.phonelive.databinding.FragmentRecommendBindingImpl;
 import com.belvito.phonelive.databinding.FragmentShopBindingImpl;
+import com.belvito.phonelive.databinding.FragmentShowCircleBindingImpl;
 import com.belvito.phonelive.databinding.FragmentTechHomeBindingImpl;
 import com.belvito.phonelive.databinding.FragmentTechManagerBindingImpl;
 import com.belvito.phonelive.databinding.FragmentTechMineBindingImpl;
@@ -720,7 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYVERIFIEDNOW = 234;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
+  private static final int LAYOUT_FRAGMENTATTENTION = 235;
+
+  private static final int LAYOUT_FRAGMENTMAKINGFRIENDS = 236;
+
+  private static final int LAYOUT_FRAGMENTSHOWCIRCLE = 237;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(237);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_acquire_customers, LAYOUT_ACTIVITYACQUIRECUSTOMERS);
@@ -957,6 +966,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_mall_evaluate, LAYOUT_ITEMMALLEVALUATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_scroll_marquee, LAYOUT_ITEMSCROLLMARQUEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.mine_activity_verified_now, LAYOUT_MINEACTIVITYVERIFIEDNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_attention, LAYOUT_FRAGMENTATTENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_making_friends, LAYOUT_FRAGMENTMAKINGFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_show_circle, LAYOUT_FRAGMENTSHOWCIRCLE);
   }
 
   @Override
@@ -2372,6 +2384,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_verified_now is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTATTENTION: {
+          if ("layout/fragment_attention_0".equals(tag)) {
+            return new FragmentAttentionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_attention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAKINGFRIENDS: {
+          if ("layout/fragment_making_friends_0".equals(tag)) {
+            return new FragmentMakingFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_making_friends is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOWCIRCLE: {
+          if ("layout/fragment_show_circle_0".equals(tag)) {
+            return new FragmentShowCircleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_show_circle is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2435,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(234);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(237);
 
     static {
       sKeys.put("layout/activity_acquire_customers_0", com.belvito.phonelive.R.layout.activity_acquire_customers);
@@ -2672,6 +2702,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_mall_evaluate_0", com.belvito.phonelive.R.layout.item_mall_evaluate);
       sKeys.put("layout/item_scroll_marquee_0", com.belvito.phonelive.R.layout.item_scroll_marquee);
       sKeys.put("layout/mine_activity_verified_now_0", com.belvito.phonelive.R.layout.mine_activity_verified_now);
+      sKeys.put("layout/fragment_attention_0", com.belvito.phonelive.R.layout.fragment_attention);
+      sKeys.put("layout/fragment_making_friends_0", com.belvito.phonelive.R.layout.fragment_making_friends);
+      sKeys.put("layout/fragment_show_circle_0", com.belvito.phonelive.R.layout.fragment_show_circle);
     }
   }
 }

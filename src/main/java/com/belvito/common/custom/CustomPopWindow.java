@@ -25,6 +25,7 @@ public class CustomPopWindow {
     private boolean mBackgroundDark;
     private float mBackgroundDarkValue = 0.7f;
     private PopupWindow mPopupWindow;
+    private PopupWindow.OnDismissListener mOnDismissListener;
 
     private CustomPopWindow(Context context) {
         mContext = context;
@@ -35,7 +36,12 @@ public class CustomPopWindow {
         mPopupWindow.setOutsideTouchable(mOutsideTouchable);
         // 有背景时点击外部才能关闭
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mPopupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
+        mPopupWindow.setOnDismissListener(() -> {
+            setWindowAlpha(1f);
+            if (mOnDismissListener != null) {
+                mOnDismissListener.onDismiss();
+            }
+        });
         return this;
     }
 
@@ -110,6 +116,11 @@ public class CustomPopWindow {
          */
         public PopupWindowBuilder enableBackgroundDark(boolean dark) {
             mCustomPopWindow.mBackgroundDark = dark;
+            return this;
+        }
+
+        public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener listener) {
+            mCustomPopWindow.mOnDismissListener = listener;
             return this;
         }
 

@@ -54,7 +54,7 @@ class AttentionAdapter(activity: Activity) :
     init {
         // Maps the server's type string to a layout: "1" is an article, "2" is a video. Any other
         // value, including null, falls back to defaultType, which convert leaves unbound.
-        multiTypeDelegate = object : BaseMultiTypeDelegate<GraphicDetailBean>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<GraphicDetailBean>() {
             override fun getItemType(data: List<GraphicDetailBean>, position: Int): Int {
                 val resourcesType = data[position]?.type
                 return when (resourcesType) {
@@ -69,10 +69,10 @@ class AttentionAdapter(activity: Activity) :
                     }
                 }
             }
-        }
+        })
 
         // Each view type here needs a layout registered, or the adapter cannot inflate that type.
-        multiTypeDelegate?.let {
+        getMultiTypeDelegate()?.let {
             it.addItemType(defaultType, R.layout.item_def)
             it.addItemType(recommendVideo, R.layout.item_dynamic_hot_video)
             it.addItemType(recommendArticle, R.layout.item_dynamic_hot_article)
@@ -94,9 +94,9 @@ class AttentionAdapter(activity: Activity) :
                         .apply(RequestOptions().override(
                             SizeUtils.dp2px(240f),
                             getDynamicCoverHeight(
-                                maxWidth = SizeUtils.dp2px(240f),
-                                height = NumberUtils.string2Int(it.video_thumb_height),
-                                width = NumberUtils.string2Int(it.video_thumb_width)
+                                itemWidth = SizeUtils.dp2px(240f),
+                                imgHeight = NumberUtils.string2Int(it.video_thumb_height),
+                                imgWidth = NumberUtils.string2Int(it.video_thumb_width)
                             )
                         ))
                         .into(holder.getView<ImageView>(R.id.img_video))
@@ -370,11 +370,11 @@ class AttentionAdapter(activity: Activity) :
                                             it.thumb_arr?.get(0)?.width ?: "0"
                                         ),
                                         getDynamicCoverHeight(
-                                            maxWidth = SizeUtils.dp2px(180f),
-                                            height = NumberUtils.string2Int(
+                                            itemWidth = SizeUtils.dp2px(180f),
+                                            imgHeight = NumberUtils.string2Int(
                                                 it.thumb_arr?.get(0)?.height ?: "0"
                                             ),
-                                            width = NumberUtils.string2Int(
+                                            imgWidth = NumberUtils.string2Int(
                                                 it.thumb_arr?.get(0)?.width ?: "0"
                                             )//封面宽度
                                         )

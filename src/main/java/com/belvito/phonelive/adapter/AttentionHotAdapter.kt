@@ -62,7 +62,7 @@ class AttentionHotAdapter(private var activity: Activity): BaseDelegateMultiAdap
             }
         })
 
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             // Every value getItemType can return must be registered here, or the adapter has no
             // layout for that view type.
             addItemType(defaultType, R.layout.item_def)

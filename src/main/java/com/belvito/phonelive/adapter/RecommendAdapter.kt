@@ -50,7 +50,7 @@ class RecommendAdapter(activity: Activity) :
 
         // Each view type must be registered here with a layout, or the delegate has nothing to
         // inflate for that type.
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
 
             addItemType(defaultType, R.layout.item_def)
             addItemType(recommendVideo, R.layout.item_recommend_video)
@@ -149,14 +149,11 @@ class RecommendAdapter(activity: Activity) :
                     )
                     // This replaces the listener on the shared ContentTextUtil instance on every
                     // bind, so the last bound article owns it.
-                    ContentTextUtil.getInstance().onClosePageListener =
-                        object : ContentTextUtil.OnClosePageListener {
-                            override fun onClosePage(article_id: String?) {
-                                RouteUtil.startTopicDetailActivity(
-                                    article_id
-                                )
-                            }
-                        }
+                    ContentTextUtil.getInstance().setOnClosePageListener { article_id ->
+                        RouteUtil.startTopicDetailActivity(
+                            article_id
+                        )
+                    }
                     holder.getView<AppCompatImageView>(R.id.img_prise).isSelected =
                         item.user_is_like == "1"
                     holder.setText(

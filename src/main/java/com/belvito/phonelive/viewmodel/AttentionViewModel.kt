@@ -65,7 +65,7 @@ class AttentionViewModel : BaseViewModel() {
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
-                listData = arrayListOf()
+                listData = arrayListOf<GraphicDetailBean>()
             )
             hotDynamicDataState.value = uiState
         })
@@ -98,7 +98,7 @@ class AttentionViewModel : BaseViewModel() {
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
-                listData = arrayListOf()
+                listData = arrayListOf<GraphicDetailBean>()
             )
             attentionDynamicDataState.value = uiState
         }, isShowLoading)

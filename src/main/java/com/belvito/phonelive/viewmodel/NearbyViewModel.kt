@@ -9,7 +9,7 @@ import com.belvito.common.bean.home.NearbyBean
 import com.belvito.common.ext.request
 import com.belvito.common.state.ListDataUiState
 import com.belvito.common.state.ResultState
-import com.belvito.phonelive.api.getHomeRequestCoroutine
+import com.belvito.phonelive.api.homeRequestCoroutine
 
 class NearbyViewModel : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class NearbyViewModel : BaseViewModel() {
         reqMap["IsRefresh"] = status
         request(
             {
-                getHomeRequestCoroutine().getHomeNearby(
+                homeRequestCoroutine.getHomeNearby(
                     map,
                     reqMap
                 )
@@ -67,7 +67,7 @@ class NearbyViewModel : BaseViewModel() {
                     isSuccess = false,
                     isRefresh = isRefresh,
                     errMessage = it.errorMsg,
-                    listData = arrayListOf()
+                    listData = arrayListOf<NearbyBean>()
                 )
             },
             true
@@ -79,7 +79,7 @@ class NearbyViewModel : BaseViewModel() {
         // nearbyDataState a new observer still receives the last value.
         request(
             {
-                getHomeRequestCoroutine().getSocialIndex()
+                homeRequestCoroutine.getSocialIndex()
             },
             socialIndexResult
         )

@@ -31,7 +31,7 @@ class RecommendViewModel : BaseViewModel() {
         requestData["page"] = page
         // Each request asks for 30 items per page.
         requestData["size"] = 30
-        request({ homeRequestCoroutine.getRecommendData(requestData, publishTimeUtc) }, {
+        request({ homeRequestCoroutine.getRecommendData(requestData, publishTimeUtc ?: "") }, {
             // hasMore and isEmpty come from the response object, not from the page size. A failed
             // call leaves page unchanged so it can be retried.
             page++
@@ -50,10 +50,10 @@ class RecommendViewModel : BaseViewModel() {
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
-                listData = mutableListOf()
+                listData = mutableListOf<GraphicDetailBean>()
             )
             // The loading indicator is shown only when the caller asks for it.
             recommendDataState.value = state
-        }, showLoading = isShowLoading)
+        }, isShowLoading = isShowLoading)
     }
 }

@@ -72,9 +72,9 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
                         return@setOnItemChildClickListener
                     }
                    mUserAdapter.data[position]?.let {
-                       // A null isFollow counts as not followed, so the tap sends a follow
-                       // request.
-                       if (it.isFollow ?: false) {
+                       // Only isFollow "0" counts as not followed (getIsFollow, as the row shows
+                       // it), so only then the tap sends a follow request.
+                       if (it.getIsFollow()) {
                            //取消关注
                            mFollowViewModel.cancelAttention(it.id, it.imId)
                        } else {
@@ -407,11 +407,11 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
      * false on logout. Its meaning is defined by the view model.
      */
     override fun lazyLoadData() {
-        mViewModel.getAttentionDynamicList(true,null,true)
+        mViewModel.getAttentionDynamicList(true,"",true)
     }
 
     override fun createObserver() {
-        mViewModel.getAttentionUserData().observeInFragment(this) { state ->
+        mViewModel.attentionUserData.observeInFragment(this) { state ->
             parseState(state, {
                 // A null or empty result hides the strip and keeps the previous adapter data. A
                 // failure also hides it.
@@ -426,29 +426,29 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
             })
         }
         //关注
-        mFollowViewModel.getAttentionStatus().observeInFragment(this, { state ->
+        mFollowViewModel.attentionStatus.observeInFragment(this, { state ->
             if (state.isSuccess) {
                 //关注
-                updateAttentionStatus(true, state.data)
+                updateAttentionStatus(true, state.data ?: "")
             }else{
                 showToast(state.errorMsg)
             }
         })
         //取消关注
-        mFollowViewModel.getCancelAttentionStatus().observeInFragment(this, { state ->
+        mFollowViewModel.cancelAttentionStatus.observeInFragment(this, { state ->
             if (state.isSuccess) {
-                updateAttentionStatus(false, state.data)
+                updateAttentionStatus(false, state.data ?: "")
             }else{
                 showToast(state.errorMsg)
             }
         })
         //热门动态数据
-        mViewModel.getHotDynamicDataState().observeInFragment(this){state->
+        mViewModel.hotDynamicDataState.observeInFragment(this){state->
             mDatabind?.layoutEmpty?.visibility = if (!state.isFirstEmpty && state.isSuccess) View.GONE else View.VISIBLE
             state.loadListData(mHotAdapter,mDatabind?.refreshLayout, false)
         }
         //关注动态
-        mViewModel.getAttentionDynamicDataState().observeInFragment(this){state->
+        mViewModel.attentionDynamicDataState.observeInFragment(this){state->
             if (state.isSuccess){
                 // This event code is the same one posted on resume and on refresh.
                 EventBusUtil.postEvent(1005)
@@ -483,13 +483,13 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
         LiveEventBus
             .get("login_success", Boolean::class.java)
             .observe(this, Observer {
-                mViewModel.getAttentionDynamicList(true,null,true)
+                mViewModel.getAttentionDynamicList(true,"",true)
             })
         //退出登录刷新
         LiveEventBus
             .get("logout_login", Boolean::class.java)
             .observe(this, Observer {
-                mViewModel.getAttentionDynamicList(true,null,false)
+                mViewModel.getAttentionDynamicList(true,"",false)
             })
     }
 
@@ -499,7 +499,7 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
     private fun updateAttentionStatus(isAttention: Boolean, targetId: String) {
         mUserAdapter.data.forEachIndexed { index, mainDynamicBean ->
             if (mainDynamicBean?.id == targetId) {
-                mainDynamicBean?.isFollow = isAttention
+                mainDynamicBean?.setIsFollow(isAttention)
                 mUserAdapter.notifyItemChanged(index)
             }
         }

@@ -3,7 +3,6 @@ package com.belvito.phonelive.ui.home
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import android.app.Dialog
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -190,27 +189,8 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
                 "继续",
                 "放弃",
                 true,
-                object : DialogUitl.SimpleCallback2 {
-                    override fun onConfirmClick(
-                        dialog: Dialog?,
-                        content: String?
-                    ) {
-                        // Continuing only closes the dialog; the stored draft and status 2 stay in
-                        // place.
-                        dialog?.dismiss()
-                    }
-
-                    override fun onCancelClick(dialog: Dialog?) {
-                        // Giving up clears the stored draft, so it will not appear again after a
-                        // restart or login.
-                        CacheUtil.setReleaseDynamicData("")
-                        Global.instance().setReleaseDynamicStatus(0)
-                        dialog?.dismiss()
-                        mDatabind?.ivDynamicImage?.visibility = View.GONE
-                        mDatabind?.viewUploadError?.visibility = View.GONE
-                        mDatabind?.ivUploadError?.visibility = View.GONE
-                    }
-                })
+                UploadConfirmCallback(this)
+            )
         }
         LiveEventBus.get("cancel_release_dynamic", Boolean::class.java).observe(this) {
             mDatabind?.ivDynamicImage?.visibility = View.GONE
@@ -227,7 +207,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
      * idle. Each callback catches its own exceptions, so a callback that arrives after the view is
      * gone does nothing.
      */
-    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver(){
+    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
         override fun onStart(coverImage: String?) {
             try {
                 mDatabind?.viewUploadError?.visibility = View.GONE
@@ -270,7 +250,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
                 mDatabind?.circlePercentProgress?.visibility = View.GONE
                 Global.instance().setReleaseDynamicStatus(0)
                 // Other screens listen for this event to refresh after a successful post.
-                LiveEventBus.get("release_dynamic_success").post(true)
+                LiveEventBus.get<Boolean>("release_dynamic_success").post(true)
             }catch (e: Exception){}
         }
 
@@ -427,9 +407,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
 
     override fun createObserver() {
         mViewModel.socialIndexResult.observe(viewLifecycleOwner) {
-            parseState(it, {
-
-            })
+            parseState(it, GreetChancesUpdater(this))
         }
 
         mViewModel.socialMessagesDataResult.observeInFragment(this) {
@@ -456,9 +434,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
         }
 
         mViewModel.onlineNoticeResult.observeInFragment(this){
-            parseState(it,{ list ->
-                mOnlineNoticeData.addAll(list)
-            })
+            parseState(it, OnlineNoticeAppender(this))
         }
     }
 
@@ -545,9 +521,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
 
 private fun showItemCardDialog() {
         GetPropsDialog("1").apply {
-            setOnBtnClickListener {
-                dismiss()
-            }
+            setOnBtnClickListener(ItemCardDialogListener(this))
         }.show(childFragmentManager, "GetPropsDialog")
     }
 
@@ -709,14 +683,14 @@ private fun showItemCardDialog() {
      * thread. The adapter is only set after all bitmaps are requested, so first binds can read
      * from the cache.
      */
-    inner class MyTask(private var dataList: MutableList<NearbyBean>) : Runnable {
+    inner class MyTask(private var dataList: List<NearbyBean>) : Runnable {
         override fun run() {
             for (bean in dataList) {
                 MakingAvatarCacheUtil.getInstance().bindMusicBitmap(mActivity, bean.avatar)
             }
             ThreadUtils.runOnUiThread {
                 try {
-                    val adapter: RecyclerView.Adapter<*> = MakingFriendAdapter()
+                    val adapter = MakingFriendAdapter()
                     mDatabind?.recyclerView?.setAdapter(AdapterWrapper(adapter))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -888,26 +862,16 @@ private fun showItemCardDialog() {
     }
 
     /**
-     * Button result 1 greets using an item card and then clears the stored card order id. Result 3
-     * opens the dialog for getting more cards. The dialog is dismissed in every case.
+     * Using an item card, or watching the advert, greets the user (ItemCardGreetListener).
      */
     private fun useOrBuyItemCard(bean: NearbyBean?) {
         if (bean == null) return
         GetPropsDialog("3").apply {
-            setOnBtnClickListener {
-                if (it == 1) {
-                    greetOrChat(true, false, bean.id, bean.imId, "", "")
-                    Global.instance().setItemCardRegisterOrderId("")
-                    dismiss()
-                } else if (it == 3) {
-                    showItemCardDialog()
-                }
-                dismiss()
-            }
+            setOnBtnClickListener(ItemCardGreetListener(bean, this@MakingFriendsFragment, this))
         }.show(childFragmentManager, "GetPropsDialog")
     }
 
-    private fun greetOrChat(isUseGreetCard: Boolean = false, isWatchAD: Boolean = false, targetId: String, imId: String, itemCardOrderId: String, adTransId: String) {
+    internal fun greetOrChat(isUseGreetCard: Boolean = false, isWatchAD: Boolean = false, targetId: String, imId: String, itemCardOrderId: String, adTransId: String) {
         GreetUtil.instance()?.greet(isUseGreetCard, isWatchAD, targetId, imId, itemCardOrderId, adTransId, object : GreetUtil.ResultCallBack {
             override fun onError(code: Int, message: String) {
                 showToast(message)

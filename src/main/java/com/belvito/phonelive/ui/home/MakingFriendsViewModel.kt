@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 class MakingFriendsViewModel : BaseViewModel() {
 
-    var socialIndexResult: MutableLiveData<ResultState<SocialIndex?>> = MutableLiveData()
+    var socialIndexResult: MutableLiveData<ResultState<SocialIndex>> = MutableLiveData()
     /**
      * UnPeekLiveData is used for the list results, unlike socialIndexResult, which is a plain
      * MutableLiveData.
@@ -27,7 +27,7 @@ class MakingFriendsViewModel : BaseViewModel() {
     var socialUserListDataResult =
         UnPeekLiveData<ListDataUiState<NearbyBean>>()
     var onlineNoticeResult =
-        UnPeekLiveData<ResultState<MutableList<OnlineNoticeBean>?>>()
+        UnPeekLiveData<ResultState<List<OnlineNoticeBean>?>>()
 
     /**
      * page is read by both list requests but never changed in this class, so every call asks for

@@ -84,12 +84,12 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
             // other case the user is sent to the app's permission page.
             if (mLocationErrorCode == 2){
                 if (mGPSIsOpen){
-                    XXPermissions.startPermissionActivity(this,Permission.ACCESS_COARSE_LOCATION)
+                    XXPermissions.startPermissionActivity(mActivity,Permission.ACCESS_COARSE_LOCATION)
                 }else{
                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),233)
                 }
             }else{
-                XXPermissions.startPermissionActivity(this, Permission.ACCESS_COARSE_LOCATION)
+                XXPermissions.startPermissionActivity(mActivity, Permission.ACCESS_COARSE_LOCATION)
             }
         }
 

@@ -137,7 +137,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     override fun lazyLoadData() {
         //懒加载
-        mViewModel.getRecommendData(true,isFirst = true)
+        mViewModel.getRecommendData(true,isShowLoading = true)
     }
 
     override fun createObserver() {
@@ -146,7 +146,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         })
         //登录成功监听
         LiveEventBus.get("login_success",Boolean::class.java).observe(this){
-            mViewModel.getRecommendData(true,isFirst = true)
+            mViewModel.getRecommendData(true,isShowLoading = true)
         }
     }
 
