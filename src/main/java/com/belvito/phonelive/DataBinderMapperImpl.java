@@ -242,6 +242,9 @@ import com.belvito.phonelive.databinding.HomeActivityBindingImpl;
 import com.belvito.phonelive.databinding.ItemMallEvaluateBindingImpl;
 import com.belvito.phonelive.databinding.ItemScrollMarqueeBindingImpl;
 import com.belvito.phonelive.databinding.MineActivityVerifiedNowBindingImpl;
+import com.belvito.phonelive.databinding.ActivityShortVideoDetailsBindingImpl;
+import com.belvito.phonelive.databinding.DialogMemberRechargeBindingImpl;
+import com.belvito.phonelive.databinding.DialogUsePropsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -720,7 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYVERIFIEDNOW = 234;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
+  private static final int LAYOUT_ACTIVITYSHORTVIDEODETAILS = 235;
+
+  private static final int LAYOUT_DIALOGMEMBERRECHARGE = 236;
+
+  private static final int LAYOUT_DIALOGUSEPROPS = 237;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(237);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_acquire_customers, LAYOUT_ACTIVITYACQUIRECUSTOMERS);
@@ -957,6 +966,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_mall_evaluate, LAYOUT_ITEMMALLEVALUATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.item_scroll_marquee, LAYOUT_ITEMSCROLLMARQUEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.mine_activity_verified_now, LAYOUT_MINEACTIVITYVERIFIEDNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_short_video_details, LAYOUT_ACTIVITYSHORTVIDEODETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_member_recharge, LAYOUT_DIALOGMEMBERRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_use_props, LAYOUT_DIALOGUSEPROPS);
   }
 
   @Override
@@ -2372,6 +2384,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_verified_now is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSHORTVIDEODETAILS: {
+          if ("layout/activity_short_video_details_0".equals(tag)) {
+            return new ActivityShortVideoDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_short_video_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMEMBERRECHARGE: {
+          if ("layout/dialog_member_recharge_0".equals(tag)) {
+            return new DialogMemberRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_member_recharge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSEPROPS: {
+          if ("layout/dialog_use_props_0".equals(tag)) {
+            return new DialogUsePropsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_use_props is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2435,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(234);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(237);
 
     static {
       sKeys.put("layout/activity_acquire_customers_0", com.belvito.phonelive.R.layout.activity_acquire_customers);
@@ -2672,6 +2702,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_mall_evaluate_0", com.belvito.phonelive.R.layout.item_mall_evaluate);
       sKeys.put("layout/item_scroll_marquee_0", com.belvito.phonelive.R.layout.item_scroll_marquee);
       sKeys.put("layout/mine_activity_verified_now_0", com.belvito.phonelive.R.layout.mine_activity_verified_now);
+      sKeys.put("layout/activity_short_video_details_0", com.belvito.phonelive.R.layout.activity_short_video_details);
+      sKeys.put("layout/dialog_member_recharge_0", com.belvito.phonelive.R.layout.dialog_member_recharge);
+      sKeys.put("layout/dialog_use_props_0", com.belvito.phonelive.R.layout.dialog_use_props);
     }
   }
 }

@@ -145,7 +145,7 @@ class MemberRechargeDialog(private var from: String) : BaseDialogFragment<Member
             }
         }
         mViewModel.buyVipDataState.observeInFragment(this) {
-            it.parseState({ resultData ->
+            parseState(it, { resultData ->
                 resultData?.let {
                     // A null or empty payInfo means there is nothing to hand to the payment SDK,
                     // so no payment starts and no message is shown.
@@ -161,7 +161,7 @@ class MemberRechargeDialog(private var from: String) : BaseDialogFragment<Member
             })
         }
         mViewModel.vipPayDataState.observeInFragment(this) {
-            it.parseState({ resultData ->
+            parseState(it, { resultData ->
                 resultData?.let {
                     // Only the server check counts as success. The caller is told, the stored VIP
                     // status is refreshed, and the dialog closes.
@@ -180,7 +180,7 @@ class MemberRechargeDialog(private var from: String) : BaseDialogFragment<Member
         // Stores the refreshed status globally. Errors are ignored and leave the previous value in
         // place.
         mViewModel.vipDataState.observeInFragment(this) {
-            it.parseState({ resultData ->
+            parseState(it, { resultData ->
                 resultData?.let {
                     Global.instance().setIsVip(it)
                 }
