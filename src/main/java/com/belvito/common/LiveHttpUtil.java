@@ -111,4 +111,16 @@ public class LiveHttpUtil {
                 .params("stream", stream)
                 .execute(callback);
     }
+
+    /**
+     * 直播分类 classId（-1 为推荐）下正在直播的列表，第 p 页
+     */
+    public static void getClassLive(int classId, int p, HttpCallback callback) {
+        HttpClient.getInstance().get("Home.getClassLive", "getClassLive")
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("token", CommonAppConfig.getInstance().getToken())
+                .params("liveclassid", classId)
+                .params("p", p)
+                .execute(callback);
+    }
 }

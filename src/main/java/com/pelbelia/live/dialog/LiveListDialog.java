@@ -39,6 +39,7 @@ import com.belvito.common.custom.ItemDecoration;
 import com.belvito.common.interfaces.CommonCallback;
 import com.belvito.common.interfaces.OnItemClickListener;
 import com.belvito.common.network.httpold.HttpCallback;
+import com.belvito.common.presenter.CheckLivePresenter;
 import com.belvito.common.util.DpUtil;
 import com.belvito.common.util.SpUtil;
 import com.pelbelia.live.R;
@@ -46,11 +47,8 @@ import com.pelbelia.live.activity.LiveAudienceActivity;
 import com.pelbelia.live.adapter.MainHomeFollowAdapter;
 import com.pelbelia.live.databinding.DialogLivelistBinding;
 import com.pelbelia.live.databinding.ItemSeachlistBinding;
-import com.pelbelia.live.presenter.CheckLivePresenter;
 import com.pelbelia.live.utils.LiveStorge;
-import com.pelbelia.live.views.ColorTransitionPagerTitleView;
 import com.pelbelia.live.views.HomeLiveViewHolder;
-import com.pelbelia.live.views.SimplePagerTitleView1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +60,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 直播间直播列表
@@ -158,7 +158,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
 
                         @Override
                         public IPagerTitleView getTitleView(Context context, final int index) {
-                            SimplePagerTitleView1 simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+                            SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                             simplePagerTitleView.setPadding(2, 0, DpUtil.dp2px(15), 0);
                             simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.white80));
                             simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.white));
