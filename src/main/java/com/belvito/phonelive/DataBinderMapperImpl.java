@@ -246,6 +246,9 @@ import com.belvito.phonelive.databinding.HomeActivityBindingImpl;
 import com.belvito.phonelive.databinding.ItemMallEvaluateBindingImpl;
 import com.belvito.phonelive.databinding.ItemScrollMarqueeBindingImpl;
 import com.belvito.phonelive.databinding.MineActivityVerifiedNowBindingImpl;
+import com.belvito.phonelive.databinding.ActivityShortVideoDetailsBindingImpl;
+import com.belvito.phonelive.databinding.DialogMemberRechargeBindingImpl;
+import com.belvito.phonelive.databinding.DialogUsePropsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -732,7 +735,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHOWCIRCLE = 238;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(238);
+  private static final int LAYOUT_ACTIVITYSHORTVIDEODETAILS = 239;
+
+  private static final int LAYOUT_DIALOGMEMBERRECHARGE = 240;
+
+  private static final int LAYOUT_DIALOGUSEPROPS = 241;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(241);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_acquire_customers, LAYOUT_ACTIVITYACQUIRECUSTOMERS);
@@ -973,6 +982,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_attention, LAYOUT_FRAGMENTATTENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_making_friends, LAYOUT_FRAGMENTMAKINGFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.fragment_show_circle, LAYOUT_FRAGMENTSHOWCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.activity_short_video_details, LAYOUT_ACTIVITYSHORTVIDEODETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_member_recharge, LAYOUT_DIALOGMEMBERRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvito.phonelive.R.layout.dialog_use_props, LAYOUT_DIALOGUSEPROPS);
   }
 
   @Override
@@ -2411,6 +2423,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentShowCircleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_show_circle is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYSHORTVIDEODETAILS: {
+          if ("layout/activity_short_video_details_0".equals(tag)) {
+            return new ActivityShortVideoDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_short_video_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMEMBERRECHARGE: {
+          if ("layout/dialog_member_recharge_0".equals(tag)) {
+            return new DialogMemberRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_member_recharge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSEPROPS: {
+          if ("layout/dialog_use_props_0".equals(tag)) {
+            return new DialogUsePropsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_use_props is invalid. Received: " + tag);
         }
       }
     }
@@ -2475,7 +2504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(237);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(241);
 
     static {
       sKeys.put("layout/activity_acquire_customers_0", com.belvito.phonelive.R.layout.activity_acquire_customers);
@@ -2716,6 +2745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_attention_0", com.belvito.phonelive.R.layout.fragment_attention);
       sKeys.put("layout/fragment_making_friends_0", com.belvito.phonelive.R.layout.fragment_making_friends);
       sKeys.put("layout/fragment_show_circle_0", com.belvito.phonelive.R.layout.fragment_show_circle);
+      sKeys.put("layout/activity_short_video_details_0", com.belvito.phonelive.R.layout.activity_short_video_details);
+      sKeys.put("layout/dialog_member_recharge_0", com.belvito.phonelive.R.layout.dialog_member_recharge);
+      sKeys.put("layout/dialog_use_props_0", com.belvito.phonelive.R.layout.dialog_use_props);
     }
   }
 }
