@@ -10,6 +10,8 @@ public class GoodsBean {
     private String name;
     private String priceNow;
     private String type;
+    private String originPrice;
+    public String sale_format;
 
     public String getId() {
         return id;
@@ -41,6 +43,14 @@ public class GoodsBean {
 
     public void setPriceNow(String priceNow) {
         this.priceNow = priceNow;
+    }
+
+    public String getOriginPrice() {
+        return originPrice;
+    }
+
+    public void setOriginPrice(String originPrice) {
+        this.originPrice = originPrice;
     }
 
     public String getType() {

@@ -16,6 +16,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.belvito.common.activity.WebViewActivity;
 import com.belvito.common.base.activity.AbsBindActivity;
+import com.belvito.common.interfaces.LoginYzmCallback;
 import com.belvito.common.network.httpold.HttpCallback;
 import com.belvito.common.network.live.CommonHttpUtil;
 import com.belvito.common.util.DialogUitl;
@@ -187,9 +188,9 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
             mViewDataBinding.editPhone1.requestFocus();
             return;
         }
-        DialogUitl.inputyzm(mContext, phone, new DialogUitl.ResultCallback() {
+        DialogUitl.inputyzm(mContext, phone, new LoginYzmCallback() {
             @Override
-            public void onConfirmClick(String imgCode) {
+            public void onSuccess(String imgCode) {
                 MainHttpUtil.getFindPwdCode1(phone, qhStr, imgCode, mGetCodeCallback);
             }
         }).show();
@@ -214,9 +215,9 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
                 LoginYZMActivity.forward1(LoginBindActivity.this, mViewDataBinding.editPhone1.getText().toString(), qhStr, wxid, nikeName, force,getIntent().getExtras(), getIntent().getStringExtra("path"));
 
             } else if (code == 1006) { // 特殊类型，请求图片验证码
-                DialogUitl.inputyzm(mContext, mViewDataBinding.editPhone1.getText().toString(), new DialogUitl.ResultCallback() {
+                DialogUitl.inputyzm(mContext, mViewDataBinding.editPhone1.getText().toString(), new LoginYzmCallback() {
                     @Override
-                    public void onConfirmClick(String imgCode) {
+                    public void onSuccess(String imgCode) {
                         MainHttpUtil.getFindPwdCode1(mViewDataBinding.editPhone1.getText().toString(), qhStr, imgCode, mGetCodeCallback);
                     }
                 }).show();

@@ -67,7 +67,7 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
         // which is harmless because it gives the same result.
         tabAdapter.setOnItemClickListener { adapter, view, position ->
             for (index in 0 until  vipTabAdapter.data.size){
-                vipTabAdapter.data[index].setSelect(index == position)
+                vipTabAdapter.data[index].isSelect = index == position
             }
             mBinding.viewPage.currentItem=position
             mBinding.banner.currentItem=position
@@ -93,7 +93,7 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
 
             override fun onPageSelected(position: Int) {
                 for (index in 0 until  vipTabAdapter.data.size){
-                    vipTabAdapter.data[index].setSelect(index == position)
+                    vipTabAdapter.data[index].isSelect = index == position
                 }
                 vipTabAdapter.notifyDataSetChanged()
                 // The banner, the detail pager and the tab list share one index, since all three
@@ -119,7 +119,7 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
 
             override fun onPageSelected(position: Int) {
                 for (index in 0 until  vipTabAdapter.data.size){
-                    vipTabAdapter.data[index].setSelect(index == position)
+                    vipTabAdapter.data[index].isSelect = index == position
                 }
                 vipTabAdapter.notifyDataSetChanged()
                 mBinding.banner.currentItem=position
@@ -221,7 +221,7 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
                     }
                     bean?.top_banner?.forEachIndexed {index, data ->
                         if (data.status==bean.vip){
-                            data.setSelect(true)
+                            data.isSelect = true
                             mViewBinding.banner.currentItem= index
                             mViewBinding.viewPage.currentItem= index
                         }

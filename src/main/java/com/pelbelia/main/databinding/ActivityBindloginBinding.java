@@ -3,6 +3,8 @@ package com.pelbelia.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for activity_bindlogin; no view of it is bound by id yet.
+ * Binding for activity_bindlogin: the views of it that its screen looks up, by id.
  */
 public abstract class ActivityBindloginBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnNext1;
 
-  protected ActivityBindloginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editPhone1;
+
+  @NonNull
+  public final TextView tvQh;
+
+  protected ActivityBindloginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnNext1, EditText editPhone1, TextView tvQh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext1 = btnNext1;
+    this.editPhone1 = editPhone1;
+    this.tvQh = tvQh;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.pelbelia.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for activity_yzmphoneno; no view of it is bound by id yet.
+ * Binding for activity_yzmphoneno: the views of it that its screen looks up, by id.
  */
 public abstract class ActivityYzmphonenoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnCode;
 
-  protected ActivityYzmphonenoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnLoginyzm;
+
+  @NonNull
+  public final EditText editCode;
+
+  @NonNull
+  public final TextView tvPhonetip;
+
+  protected ActivityYzmphonenoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnCode, TextView btnLoginyzm, EditText editCode, TextView tvPhonetip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCode = btnCode;
+    this.btnLoginyzm = btnLoginyzm;
+    this.editCode = editCode;
+    this.tvPhonetip = tvPhonetip;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.pelbelia.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,44 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for item_seckillgoods; no view of it is bound by id yet.
+ * Binding for item_seckillgoods: the views of it that its screen looks up, by id.
  */
 public abstract class ItemSeckillgoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView gftag;
 
-  protected ItemSeckillgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivA;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView priceS;
+
+  @NonNull
+  public final TextView sub;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView tvYq;
+
+  @NonNull
+  public final View vS;
+
+  protected ItemSeckillgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView gftag, ImageView ivA, TextView price, TextView priceS, TextView sub, TextView text, TextView tvYq, View vS) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gftag = gftag;
+    this.ivA = ivA;
+    this.price = price;
+    this.priceS = priceS;
+    this.sub = sub;
+    this.text = text;
+    this.tvYq = tvYq;
+    this.vS = vS;
   }
 
   @NonNull

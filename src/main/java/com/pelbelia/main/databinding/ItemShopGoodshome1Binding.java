@@ -3,6 +3,8 @@ package com.pelbelia.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,32 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbelia.main.R;
 
 /**
- * Binding for item_shop_goodshome1; no view of it is bound by id yet.
+ * Binding for item_shop_goodshome1: the views of it that its screen looks up, by id.
  */
 public abstract class ItemShopGoodshome1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
 
-  protected ItemShopGoodshome1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView thumb;
+
+  @NonNull
+  public final TextView tvXiao;
+
+  @NonNull
+  public final TextView tvYj;
+
+  protected ItemShopGoodshome1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name, TextView price, ImageView thumb, TextView tvXiao, TextView tvYj) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.price = price;
+    this.thumb = thumb;
+    this.tvXiao = tvXiao;
+    this.tvYj = tvYj;
   }
 
   @NonNull
