@@ -422,6 +422,43 @@ final class SocialArea extends Area {
             return new JsonPrimitive("1".equals(text(order, "status")));
         });
         routes.api("api/account/basic/IsVip", call -> new JsonPrimitive("1".equals(text(call.user(), "vip"))));
+        // the member screen (VipEquityActivity): the membership's packages as its tabs and banners,
+        // each one's status its place (which picks its rights: 0 pu_vip_icon, 1 hone_vip_icon,
+        // 2 lan_vip_icon), its rights the membership's and its free gift, lit (state 1) for the
+        // package the user bought; vip: the status of that package, "" when he bought none
+        routes.service("MyVip.M", call -> {
+            JsonObject membership = records.getAsJsonObject("membership");
+            JsonArray items = membership.getAsJsonArray("vipItems");
+            String bought = boughtMembership(call.uid());
+            String[] rightLists = {"pu_vip_icon", "hone_vip_icon", "lan_vip_icon"};
+            JsonObject vip = new JsonObject();
+            JsonArray banners = new JsonArray();
+            vip.addProperty("vip", "");
+            for (int i = 0; i < rightLists.length; i++) {
+                JsonArray rights = new JsonArray();
+                if (i < items.size()) {
+                    JsonObject item = items.get(i).getAsJsonObject();
+                    String status = String.valueOf(i);
+                    String state = text(item, "id").equals(bought) ? "1" : "0";
+                    if ("1".equals(state)) {
+                        vip.addProperty("vip", status);
+                    }
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("href", "");
+                    banner.addProperty("name", text(item, "name"));
+                    banner.addProperty("thumb", text(membership, "vipRightsImage"));
+                    banner.addProperty("status", status);
+                    banners.add(banner);
+                    for (String right : text(membership, "vipRightsDes").split("、")) {
+                        rights.add(vipRight(membership, status, state, right, ""));
+                    }
+                    rights.add(vipRight(membership, status, state, text(item, "freeGiftDes"), text(item, "priceDesEachMonth")));
+                }
+                vip.add(rightLists[i], rights);
+            }
+            vip.add("top_banner", banners);
+            return vip;
+        });
         // a user's fan groups (the IM groups the user owns, im area's records; a homepage's 更多 →
         // 粉丝群), and joining one: its conditions (addcgroup) met, the user is put in the IM group,
         // else the answer is 1000 with each condition and whether it is met
@@ -1591,6 +1628,29 @@ final class SocialArea extends Area {
         JsonArray array = new JsonArray();
         records.forEach(array::add);
         return array;
+    }
+
+    /** The package (vipItems id) of the user's latest paid membership order, "" when he bought none. */
+    private String boughtMembership(String uid) {
+        String bought = "";
+        for (JsonObject order : objects(list("vip_orders"))) {
+            if (uid.equals(text(order, "uid")) && "1".equals(text(order, "status"))) {
+                bought = text(order, "item");
+            }
+        }
+        return bought;
+    }
+
+    /** One right of a package on the member screen (HoneVipIconBean). */
+    private static JsonObject vipRight(JsonObject membership, String status, String state, String title, String descs) {
+        JsonObject right = new JsonObject();
+        right.addProperty("title", title);
+        right.addProperty("descs", descs);
+        right.addProperty("img", text(membership, "vipRightsImage"));
+        right.addProperty("href", "");
+        right.addProperty("status", status);
+        right.addProperty("state", state);
+        return right;
     }
 
     private static List<JsonObject> objects(JsonArray array) {

@@ -35,7 +35,7 @@ final class StartLoginArea extends Area {
         routes.service("CustomizeZhuanqu.L", call -> zones());
         routes.service("PackageGoods.L", call -> goodsPage(call.param("type"), call.page()));
         routes.service("Home05.M", call -> mine(call.user()));
-        routes.service("Home05.U", call -> call.user().deepCopy());
+        routes.service("Home05.U", call -> userInfo(call.user()));
         routes.service("User.getBaseInfo", call -> array(call.user().deepCopy()));
         routes.service("My.M", call -> array(call.user().deepCopy()));
         routes.service("Home01.L", call -> {
@@ -106,6 +106,23 @@ final class StartLoginArea extends Area {
             call.message = "已退出登录";
             return new JsonArray();
         });
+    }
+
+    /**
+     * "Home05.U": the user's record; a user with no paid membership order (the social area's
+     * vip_orders) is no member, member_role "0" (the course editor then offers 开通会员).
+     */
+    JsonObject userInfo(JsonObject user) {
+        JsonObject info = user.deepCopy();
+        JsonArray orders = store.records("social").getAsJsonArray("vip_orders");
+        boolean bought = false;
+        for (JsonElement order : orders == null ? new JsonArray() : orders) {
+            bought |= text(user, "id").equals(text(order.getAsJsonObject(), "uid")) && "1".equals(text(order.getAsJsonObject(), "status"));
+        }
+        if (!bought) {
+            info.addProperty("member_role", "0");
+        }
+        return info;
     }
 
     /** "Home.getConfig": the ConfigBean record with level, levelanchor and sensitive_words. */
