@@ -2423,6 +2423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentShowCircleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_show_circle is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHORTVIDEODETAILS: {
           if ("layout/activity_short_video_details_0".equals(tag)) {
             return new ActivityShortVideoDetailsBindingImpl(component, view);
