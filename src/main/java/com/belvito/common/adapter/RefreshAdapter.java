@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvito.common.interfaces.OnItemClickListener;
+import com.belvito.common.util.ClickUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,13 @@ public abstract class RefreshAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    /**
+     * 防止重复点击
+     */
+    protected boolean canClick() {
+        return ClickUtil.canClick();
     }
 
     public List<T> getList() {

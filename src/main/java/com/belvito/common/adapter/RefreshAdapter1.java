@@ -2,8 +2,6 @@ package com.belvito.common.adapter;
 
 import android.content.Context;
 
-import com.belvito.common.util.ClickUtil;
-
 import java.util.List;
 
 /**
@@ -17,12 +15,5 @@ public abstract class RefreshAdapter1<T> extends RefreshAdapter<T> {
 
     public RefreshAdapter1(Context context, List<T> list) {
         super(context, list);
-    }
-
-    /**
-     * 防止重复点击
-     */
-    protected boolean canClick() {
-        return ClickUtil.canClick();
     }
 }

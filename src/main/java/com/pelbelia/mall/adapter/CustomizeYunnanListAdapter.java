@@ -44,7 +44,7 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
     }
 
     @Override
-    public void onViewAttachedToWindow(ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Header rows (type 2 in the data) span every column when a staggered grid lays them out;
         // other layout managers are left alone.
