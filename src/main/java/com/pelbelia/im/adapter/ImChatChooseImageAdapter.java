@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvito.common.ImgLoader;
 import com.belvito.common.util.GlobalToastUtils;
 import com.pelbelia.im.R;
-import com.pelbelia.im.bean.ChatChooseImageBean;
+import com.belvito.common.bean.ChooseImageBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ import java.util.List;
 public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseImageAdapter.Vh> {
 
     private Context mContext;
-    private List<ChatChooseImageBean> mList;
+    private List<ChooseImageBean> mList;
     private LayoutInflater mInflater;
 
 
-    public ImChatChooseImageAdapter(Context context, List<ChatChooseImageBean> list) {
+    public ImChatChooseImageAdapter(Context context, List<ChooseImageBean> list) {
         mContext = context;
         mList = list;
         mInflater = LayoutInflater.from(mContext);
@@ -84,7 +84,7 @@ public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseI
     class Vh extends RecyclerView.ViewHolder {
         ImageView mCover;
         ImageView mImg;
-        ChatChooseImageBean mBean;
+        ChooseImageBean mBean;
         int mPosition;
         int num=0 ;
         public Vh(View itemView) {
@@ -116,7 +116,7 @@ public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseI
             });
         }
 
-        void setData(ChatChooseImageBean bean, int position, Object payload) {
+        void setData(ChooseImageBean bean, int position, Object payload) {
             mBean = bean;
             mPosition = position;
             // A null payload means a full bind, so only then is the cover image loaded again.

@@ -585,8 +585,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
                     //设置是否选中
                     val item = getItem(position)
                     Global.instance().txLocationPoiBean = item
-                    val datas =
-                        getData()
+                    val datas = data
                     for (i in datas.indices) {
                         // Single choice: exactly the tapped index stays checked, and all others
                         // are unchecked.
