@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Locale;
 
 abstract class Area {
 
@@ -77,6 +78,57 @@ abstract class Area {
             records.add(name, list);
         }
         return list;
+    }
+
+    /** Whether uid follows touid (the social area's follows). */
+    boolean follows(String uid, String touid) {
+        JsonArray follows = store.records("social").getAsJsonArray("follows");
+        if (follows != null) {
+            for (JsonElement element : follows) {
+                JsonObject follow = element.getAsJsonObject();
+                if (uid.equals(text(follow, "uid")) && touid.equals(text(follow, "touid"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The kilometres between two places (degrees), on the earth's sphere. */
+    static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** A distance as the app shows it: metres under a kilometre (850m), else kilometres to one decimal (2.7km). */
+    static String distance(double km) {
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
+    }
+
+    /**
+     * The distance from the position the app sent (latitude, longitude) to the record's place (its
+     * two fields), "" when the app has none (nothing sent, or the 0 it holds before a fix) or the
+     * record has no place.
+     */
+    static String distance(Call call, JsonObject place, String latField, String lngField) {
+        double lat = decimal(call.param("latitude"));
+        double lng = decimal(call.param("longitude"));
+        if (lat == 0 && lng == 0 || text(place, latField).isEmpty() || text(place, lngField).isEmpty()) {
+            return "";
+        }
+        return distance(kilometres(lat, lng, decimal(text(place, latField)), decimal(text(place, lngField))));
+    }
+
+    /** The number a text holds, 0 when it holds none. */
+    static double decimal(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** An array of the one element (info[0] is what the HttpCallback calls read). */

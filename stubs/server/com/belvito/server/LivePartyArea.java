@@ -409,19 +409,6 @@ final class LivePartyArea extends Area {
         return users;
     }
 
-    private boolean follows(String uid, String touid) {
-        JsonArray follows = store.records("social").getAsJsonArray("follows");
-        if (follows != null) {
-            for (JsonElement element : follows) {
-                JsonObject follow = element.getAsJsonObject();
-                if (uid.equals(text(follow, "uid")) && touid.equals(text(follow, "touid"))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /**
      * "Live.stopRoom": the anchor ends the live of that stream: it leaves the rooms live now; its
      * IM group stays for the anchor's end (stopLive) until the anchor opens the next live.

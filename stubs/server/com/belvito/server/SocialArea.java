@@ -1222,10 +1222,6 @@ final class SocialArea extends Area {
         }
     }
 
-    private boolean follows(String uid, String touid) {
-        return count(list("follows"), f -> uid.equals(text(f, "uid")) && touid.equals(text(f, "touid"))) > 0;
-    }
-
     /** Whom the user follows, latest first. */
     private List<String> following(String uid) {
         List<String> ids = new ArrayList<>();
@@ -1425,7 +1421,7 @@ final class SocialArea extends Area {
             item.addProperty("user_career", text(person, "career"));
             item.addProperty("user_constellation", text(person, "constellation"));
             item.addProperty("km", km);
-            item.addProperty("distance", km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km));
+            item.addProperty("distance", distance(km));
             item.add("user_label", new JsonArray());
             near.add(item);
         }
@@ -1434,22 +1430,6 @@ final class SocialArea extends Area {
         JsonObject answer = records.getAsJsonObject("nearby").deepCopy();
         answer.add("user", toArray(page(near, call.page(), PAGE_SIZE)));
         return answer;
-    }
-
-    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double decimal(String value) {
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** "UserHome.G": PensionCenterUserBean of a user as the viewer sees it. */
