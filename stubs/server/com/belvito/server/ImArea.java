@@ -109,7 +109,7 @@ final class ImArea extends Area {
             return new JsonArray();
         });
         routes.service("Course.A", call -> {
-            collectCourse(call.uid(), call.require("id", "缺少课程"), call.number("type", 0) == 1);
+            collectCourse(call.uid(), call.require("id", "缺少课程"), call.number("is_collect", 0) == 1);
             return new JsonArray();
         });
         routes.service("HxMy.G", call -> latelyForwarded(call.uid(), call.param("content"), call.base));
@@ -802,7 +802,7 @@ final class ImArea extends Area {
         return null;
     }
 
-    /** "Course.A": collects a course (type 1) or takes it out of the user's collection (0). */
+    /** "Course.A": collects a course (is_collect 1) or takes it out of the user's collection (0). */
     private void collectCourse(String uid, String id, boolean collect) throws Refused {
         found(byField(list("courses"), "id", id), "课程不存在");
         JsonObject collected = byCourse(uid, id);

@@ -3,6 +3,7 @@ package com.pelbelia.mall.activity
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.server.AppServer
+import android.content.Intent
 import android.widget.EditText
 import com.belvito.common.views.titlebar.TitleBar
 import com.pelbelia.im.activity.ExportCourseActivity
@@ -20,13 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A course made from a chat (林小雨's 云南旅行攻略, from 云南旅行群's chat) in her courses
  * (MyCourseActivity, Course.M): its row opens its detail (CourseDetailActivity, by name through
  * TUICore; Course.G: the chat's messages); its 分享 → 发给好友 sends it to a chat as the app's course
  * card (businessID course), which the chat draws (CustomCourseMessageHolder) and opens to the same
- * detail. Its owner renames it from the row's 编辑 (ExportCourseActivity as 修改课程, Course.T).
+ * detail. Its owner renames it from the row's 编辑 (ExportCourseActivity as 修改课程, Course.T). The
+ * detail's collect button (Course.A) puts it in 我的收藏 (Course.M type 1).
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailActivityTest {
@@ -80,5 +83,20 @@ class CourseDetailActivityTest {
         assertEquals("课程修改成功", ServerStandIn.lastToast())
         val course = ServerStandIn.info0(ServerStandIn.callAsUser("Course.G", "id", "40001"))
         assertEquals("冬季云南旅行攻略", course.get("title").asString)
+    }
+
+    @Test
+    fun aCourseCollectedShowsInHerCollection() {
+        ServerStandIn.signIn("13900120001", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java).putExtra("courseID", "40001")
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("the course") { texts(detail).contains("浏览12次") }
+        tap(detail.findViewById(com.pelbelia.mall.R.id.iv_collect_course))
+        ServerStandIn.waitFor("the course collected") { ServerStandIn.lastToast() == "收藏成功" }
+
+        val courses = Robolectric.buildActivity(MyCourseActivity::class.java).setup().get()
+        tap(courses, "我的收藏")
+        // listed on both tabs: her courses and her collection
+        ServerStandIn.waitFor("the course in her collection") { texts(courses).count { it == "云南旅行攻略" } == 2 }
     }
 }
