@@ -334,8 +334,8 @@ final class ImArea extends Area {
         bean.addProperty("city", text(other, "city"));
         bean.addProperty("matched_degree", text(other, "matched_degree"));
         bean.addProperty("xycode", text(other, "id"));
-        bean.addProperty("isattention", "0");
-        bean.addProperty("isattentions", "0");
+        bean.addProperty("isattention", follows(text(me, "id"), touid) ? "1" : "0");
+        bean.addProperty("isattentions", follows(touid, text(me, "id")) ? "1" : "0");
         return bean;
     }
 
@@ -551,7 +551,7 @@ final class ImArea extends Area {
         info.addProperty("group_owner", text(group, "owner"));
         info.addProperty("is_owner", text(group, "owner").equals(uid) ? "1" : isAdmin(group, uid) ? "3" : "0");
         info.addProperty("condition", text(group, "addcgroup"));
-        info.addProperty("condition_name", "");
+        info.addProperty("condition_name", SocialArea.conditionNames(store, group));
         info.addProperty("rele_group_num", ids(text(group, "relation_groups")).size());
         // the group's QR code holds this address: the group (q) and the member who shares it (s)
         info.addProperty("share_url", base + "group?q=" + gid + "&s=" + uid);

@@ -439,11 +439,7 @@ final class SocialArea extends Area {
                 bean.addProperty("createtime", text(group, "addtime"));
                 bean.addProperty("condition", text(group, "addcgroup"));
                 bean.addProperty("nums", String.valueOf(group.getAsJsonArray("members").size()));
-                List<String> names = new ArrayList<>();
-                for (String level : levels(group)) {
-                    names.add(text(records.getAsJsonObject("group_conditions"), level));
-                }
-                bean.addProperty("condition_name", names.isEmpty() ? "无" : String.join(",", names));
+                bean.addProperty("condition_name", conditionNames(store, group));
                 bean.addProperty("isexist", group.getAsJsonArray("members").contains(new JsonPrimitive(uid)) ? 1 : 0);
                 groups.add(bean);
             }
@@ -1522,6 +1518,15 @@ final class SocialArea extends Area {
             }
         }
         return groups;
+    }
+
+    /** A group's join conditions by their names (group_conditions), "无" for none. */
+    static String conditionNames(Store store, JsonObject group) {
+        List<String> names = new ArrayList<>();
+        for (String level : levels(group)) {
+            names.add(text(store.records("social").getAsJsonObject("group_conditions"), level));
+        }
+        return names.isEmpty() ? "无" : String.join(",", names);
     }
 
     /** A group's join conditions (addcgroup: "lev_1" to "lev_6", comma separated). */

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.util.RouteUtil
@@ -32,8 +33,9 @@ import java.time.Duration
 
 /**
  * Creating a group as a user does: the create screen by its route, a member picked from the people
- * the server lists, a name and an avatar, "create"; the group then shows in my groups (the address
- * book's group tab, from the IM) and its info screen, opened from the group chat, lists its members.
+ * the server lists, a name, an avatar and a join condition, "create"; the group then shows in my groups
+ * (the address book's group tab, from the IM) and its info screen, opened from the group chat, lists
+ * its members and names its join condition.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupActivityTest {
@@ -57,6 +59,11 @@ class CreateGroupActivityTest {
         val avatar = LocalMedia().apply { realPath = File.createTempFile("group", ".png").path }
         CreateGroupActivity.MyResultCallback(create).onResult(arrayListOf(avatar))
         shadowOf(Looper.getMainLooper()).idle()
+        create.findViewById<View>(com.pelbelia.im.R.id.lin_grpup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val conditions = create.supportFragmentManager.findFragmentByTag("addConditionGroupDialog") as DialogFragment
+        conditions.requireDialog().findViewById<View>(com.belvito.common.R.id.lin_jgz).performClick()
+        conditions.requireDialog().findViewById<View>(com.belvito.common.R.id.tv_sub).performClick()
         create.getTitleBar()!!.rightView.performClick()
         waitFor("the group created") { create.isFinishing }
 
@@ -80,6 +87,7 @@ class CreateGroupActivityTest {
         val info = Robolectric.buildActivity(ImGroupInfoActivity::class.java, infoIntent).setup().get()
         waitFor("the members", { texts(info).toString() }) { texts(info).contains("总共2名成员") && texts(info).contains("林小雨") }
         assertTrue(texts(info).contains("周末爬山群"))
+        assertTrue(texts(info).contains("仅关注"))
     }
 
     private fun click(view: View) {

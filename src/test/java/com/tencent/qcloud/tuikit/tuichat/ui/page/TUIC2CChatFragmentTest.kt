@@ -14,10 +14,13 @@ import com.belvito.host.ServerStandIn.nextStarted
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.phonelive.ui.main.HomeActivity
+import com.pelbelia.im.activity.ShareSteps
 import com.pelbelia.im.activity.ShareSteps.logIn
+import com.pelbelia.im.activity.ShareSteps.openChat
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,8 @@ import java.io.File
  * The one-to-one chat as a user reaches it: logged in, the home screen logs in to the IM (the
  * server's signature; a sample user's greeting waits), the chat opened by its route over the app's
  * TUIC2CChatFragment, a text and a picture sent; both show in the chat and the picture is the last
- * message of the chat in the message tab's conversation list.
+ * message of the chat in the message tab's conversation list. The chat's 关注 follows the other user,
+ * and shows no more in her chat once she is followed (UserOption.u).
  */
 @RunWith(RobolectricTestRunner::class)
 class TUIC2CChatFragmentTest {
@@ -72,6 +76,21 @@ class TUIC2CChatFragmentTest {
         while (tab != null && !tab.isClickable) tab = tab.parent as? View
         (tab ?: messageTab).performClick()
         waitFor("the chat in the conversation list") { texts(home).contains("林小雨") && texts(home).contains("[图片]") }
+    }
+
+    @Test
+    fun theFollowButtonShowsNoMoreOnceSheIsFollowed() {
+        logIn("13800138203", "abc123")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor("IM login") { TUILogin.isUserLogined() }
+
+        val chat = openChat("20001", "林小雨", "关注")
+        ShareSteps.tap(chat, "关注")
+        waitFor("the follow") { !texts(chat).contains("关注") }
+        chat.finish()
+        val again = openChat("20001", "林小雨")
+        waitFor("the other user's panel") { texts(again).any { it.contains("岁 |") } }
+        assertFalse(texts(again).contains("关注"))
     }
 
     private inline fun <reified T : View> find(root: View, crossinline matches: (T) -> Boolean): T =
