@@ -699,8 +699,9 @@ final class SocialArea extends Area {
             mall.records = store.records("mall");
             JsonObject tabs = mall.shopGoods(touid);
             tabs.addProperty("show_shop", "1".equals(text(person(touid), "is_shop")) ? "1" : "0");
-            tabs.addProperty("show_recommend", "0");
-            tabs.add("recommend_goods", new JsonArray());
+            // the recommend tab: the goods the user recommends (推荐店铺, the mall's recommends)
+            tabs.addProperty("show_recommend", mall.recommendRows(touid, true, "", 1, 1).isEmpty() ? "0" : "1");
+            tabs.add("recommend_goods", mall.recommendRows(touid, true, "", 1, call.page()));
             return tabs;
         });
     }
@@ -1439,7 +1440,7 @@ final class SocialArea extends Area {
                 "city", "level", "level_anchor", "birthday", "consumption", "votestotal", "xycode", "user_banner"}) {
             home.addProperty(field, text(person, field));
         }
-        home.addProperty("islive", "0");
+        home.addProperty("islive", byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", touid) != null ? "1" : "0");
         home.addProperty("follows", String.valueOf(following(touid).size()));
         home.addProperty("fans", String.valueOf(fans(touid).size()));
         int likes = 0;

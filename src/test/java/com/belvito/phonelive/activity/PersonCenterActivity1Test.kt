@@ -1,6 +1,7 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.UserRecommendGoodsBean
@@ -8,6 +9,7 @@ import com.belvito.common.bean.home.ADFriendBean
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A user's homepage: following them from it puts them in the follower's follow list and the
  * follower in their fans list; the homepage counts the new fan. Unfollowing asks first, then
- * takes them out of both lists. A shop's homepage lists its goods on sale in its shop tab.
+ * takes them out of both lists. A shop's homepage lists its goods on sale in its shop tab; a
+ * homepage shows the goods its user recommends in its 推荐商品 tab, and the live badge while the user is live.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterActivity1Test {
@@ -84,6 +87,25 @@ class PersonCenterActivity1Test {
 
         SocialSession.tap(home.findViewById(R.id.layout_collect))
         assertEquals(0, goods(home.findViewById(R.id.rv_rank)).size)
+    }
+
+    @Test
+    fun aHomepageShowsTheGoodsItsUserRecommends() {
+        SocialSession.signIn(SocialSession.register("13700139306"))
+
+        val home = openHome("50002")
+        // the grid of the 推荐商品 tab, below its header and above its footer
+        SocialSession.waitFor("the recommend tab") { home.findViewById<RecyclerView>(R.id.rv_recommend_shop_list)?.adapter?.itemCount ?: 0 > 2 }
+        val grid = home.findViewById<RecyclerView>(R.id.rv_recommend_shop_list).adapter as UniversalGoodsAdapter2
+        assertEquals(listOf("云南高山红茶礼盒", "有机五谷杂粮组合装"), grid.data.map { it?.name })
+    }
+
+    @Test
+    fun aLiveUsersHomepageShowsTheLiveBadge() {
+        SocialSession.signIn(SocialSession.register("13700139307"))
+
+        val home = openHome("60001")
+        SocialSession.waitFor("the live badge") { home.findViewById<View>(R.id.img_user_status).visibility == View.VISIBLE }
     }
 
     private fun openHome(uid: String): PersonCenterActivity1 =
