@@ -169,8 +169,8 @@ final class BearStudyAiDomainArea extends Area {
             return account;
         });
         routes.service("MassagePackage.L", call -> new JsonArray());
-        routes.service("MassageTechnicianList.L", call -> technicians(call.uid(), call.param("type"), call.page()));
-        routes.service("MassageTechnicianList.D", call -> technicianDetail(call.uid(), call.require("technician_uid", "缺少技师 id")));
+        routes.service("MassageTechnicianList.L", call -> technicians(call, call.param("type"), call.page()));
+        routes.service("MassageTechnicianList.D", call -> technicianDetail(call, call.require("technician_uid", "缺少技师 id")));
         routes.service("MassageTechnicianList.C", call -> {
             collect(call.uid(), call.require("technician_uid", "缺少技师 id"), "1".equals(call.param("is_collect")));
             call.message = "1".equals(call.param("is_collect")) ? "收藏成功" : "已取消收藏";
@@ -1549,13 +1549,16 @@ final class BearStudyAiDomainArea extends Area {
         return null;
     }
 
-    /** "MassageTechnicianList.L": BearTechnicianListBean rows: all technicians, or (type 3) the ones the user collected. */
-    JsonArray technicians(String uid, String type, int page) {
+    /** "MassageTechnicianList.L": BearTechnicianListBean rows: all technicians, or (type 3) the ones the user collected; each with his distance from the user. */
+    JsonArray technicians(Call call, String type, int page) throws Refused {
+        String uid = call.uid();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : list("massage_technicians")) {
             JsonObject technician = element.getAsJsonObject();
             if (!COLLECTED.equals(type) || collected(uid, text(technician, "uid"))) {
-                rows.add(technicianRow(technician));
+                JsonObject row = technicianRow(technician);
+                row.addProperty("distance", distance(call, row, "latitude", "longitude"));
+                rows.add(row);
             }
         }
         return pageOf(rows, page);
@@ -1588,9 +1591,11 @@ final class BearStudyAiDomainArea extends Area {
         return found(byField(list("massage_technicians"), "uid", technicianId), "技师不存在");
     }
 
-    /** "MassageTechnicianList.D": BearTechnicianDetailBean: the technician, whether the user collected them, and the user's service times (content). */
-    JsonObject technicianDetail(String uid, String technicianId) throws Refused {
+    /** "MassageTechnicianList.D": BearTechnicianDetailBean: the technician, his distance, whether the user collected them, and the user's service times (content). */
+    JsonObject technicianDetail(Call call, String technicianId) throws Refused {
+        String uid = call.uid();
         JsonObject detail = technicianRow(technician(technicianId));
+        detail.addProperty("distance", distance(call, detail, "latitude", "longitude"));
         detail.addProperty("is_collect", collected(uid, technicianId) ? "1" : "0");
         detail.add("content", cards(uid));
         return detail;

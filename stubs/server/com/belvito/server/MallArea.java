@@ -74,7 +74,11 @@ final class MallArea extends Area {
             carDel(call.uid(), call.require("car_ids", "未选中任何商品"));
             return array(totals(call.uid()));
         });
-        routes.service("Wrap.S", call -> shopStore(call.param("shop_uid")));
+        routes.service("Wrap.S", call -> {
+            JsonObject shop = shopStore(call.param("shop_uid"));
+            shop.addProperty("distance", distance(call, shop, "lat", "lng"));
+            return shop;
+        });
         routes.service("Order.ConfirmOrder", call -> array(confirmOrder(call.uid(), call.param("goods"))));
         routes.service("Coupon.L", call -> couponList(call.uid(), call.param("car_id"), call.param("cid")));
         routes.service("Order.CreateGoodsOrder", call -> {

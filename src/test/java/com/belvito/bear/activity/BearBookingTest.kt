@@ -2,6 +2,7 @@ package com.belvito.bear.activity
 
 import android.content.Intent
 import com.belvito.bear.R
+import com.belvito.common.CommonAppConfig
 import com.belvito.host.ServerStandIn
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
  * a card (MassageOrder.D); the times leave the user's cards, the booking opens its detail and waits
  * in the technician's list (MassageOrderLists.L), who starts it with the booking's check code
  * (MassageOrderLists.S) and ends it (MassageOrderLists.D); the user's record shows it done. The
- * sample booking of 秀徒弟 waiting is started from the technician's list by its code's scan.
+ * sample booking of 秀徒弟 waiting is started from the technician's list by its code's scan. The
+ * detail shows how far the technician is from the position the user gave.
  */
 @RunWith(RobolectricTestRunner::class)
 class BearBookingTest {
@@ -91,6 +93,21 @@ class BearBookingTest {
         val serving = info(ServerStandIn.callAsUser("MassageOrderLists.L", "type", "2"))
         assertEquals("2", serving.get("service_num").asString)
         assertEquals("0", serving.get("wait_num").asString)
+    }
+
+    @Test
+    fun theDetailShowsHowFarTheTechnicianIs() {
+        // the position the user gave (DriverActivity keeps its fix there)
+        CommonAppConfig.getInstance().bearLatitude = "22.55"
+        CommonAppConfig.getInstance().bearLongitude = "113.96"
+        ServerStandIn.signIn("13900139202", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TechnicianDetailActivity::class.java)
+            .putExtra("technician_id", "91001")
+        val screen = Robolectric.buildActivity(TechnicianDetailActivity::class.java, intent).setup().get()
+        val distance = screen.findViewById<android.widget.TextView>(R.id.tv_distance)
+        ServerStandIn.waitFor("the technician's distance") { distance.text.toString() == "1.5km" }
+        CommonAppConfig.getInstance().bearLatitude = ""
+        CommonAppConfig.getInstance().bearLongitude = ""
     }
 
     private fun info(answer: JsonObject): JsonObject = answer.getAsJsonObject("data").getAsJsonObject("info")

@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.global.Global
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.pelbelia.main.activity.MyCollectActivity
@@ -25,8 +26,8 @@ import java.time.Duration
 /**
  * A package and the favourites, against the server stand-in (the mall area): the sample package
  * (mall.json) is among the packages of the goods lists; its detail shows it with its goods, is
- * collected, and shows in the user's favourites; bought from its detail (picked up at the shop) at
- * the package's price and paid from the balance.
+ * collected, and shows in the user's favourites; bought from its detail (picked up at the shop, its
+ * distance from the phone's position shown) at the package's price and paid from the balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallPackageTest {
@@ -58,6 +59,9 @@ class MallPackageTest {
 
     @Test
     fun packageBoughtIsPaidFromBalance() {
+        // the phone's position, as the home screen keeps its fix
+        Global.instance().latitude = 25.03
+        Global.instance().longitude = 102.70
         val detail = Robolectric.buildActivity(PackageDetailActivity::class.java, Intent().putExtra("packageId", "2001")).setup().visible().get()
         val goods = detail.findViewById<RecyclerView>(R.id.recyclerView)
         ServerStandIn.waitFor("the package's goods") { goods.adapter?.itemCount == 2 }
@@ -69,6 +73,9 @@ class MallPackageTest {
         ServerStandIn.waitFor("the confirm screen") { next = shadowOf(detail).nextStartedActivity; next != null }
         val confirm = Robolectric.buildActivity(MallGoodsMakeOrderActivity::class.java, next).setup().visible().get()
         ServerStandIn.waitFor("the package's price") { confirm.findViewById<TextView>(R.id.money).text.toString() == "108.00" }
+        assertEquals("1.7km", confirm.findViewById<TextView>(R.id.tv_store_distance).text.toString())
+        Global.instance().latitude = 0.0
+        Global.instance().longitude = 0.0
 
         tap(confirm.findViewById(R.id.layout_btn))
         var pay: DialogFragment? = null
