@@ -476,11 +476,7 @@ final class SocialArea extends Area {
                 bean.addProperty("createtime", text(group, "addtime"));
                 bean.addProperty("condition", text(group, "addcgroup"));
                 bean.addProperty("nums", String.valueOf(group.getAsJsonArray("members").size()));
-                List<String> names = new ArrayList<>();
-                for (String level : levels(group)) {
-                    names.add(text(records.getAsJsonObject("group_conditions"), level));
-                }
-                bean.addProperty("condition_name", names.isEmpty() ? "无" : String.join(",", names));
+                bean.addProperty("condition_name", conditionNames(store, group));
                 bean.addProperty("isexist", group.getAsJsonArray("members").contains(new JsonPrimitive(uid)) ? 1 : 0);
                 groups.add(bean);
             }
@@ -740,8 +736,9 @@ final class SocialArea extends Area {
             mall.records = store.records("mall");
             JsonObject tabs = mall.shopGoods(touid);
             tabs.addProperty("show_shop", "1".equals(text(person(touid), "is_shop")) ? "1" : "0");
-            tabs.addProperty("show_recommend", "0");
-            tabs.add("recommend_goods", new JsonArray());
+            // the recommend tab: the goods the user recommends (推荐店铺, the mall's recommends)
+            tabs.addProperty("show_recommend", mall.recommendRows(touid, true, "", 1, 1).isEmpty() ? "0" : "1");
+            tabs.add("recommend_goods", mall.recommendRows(touid, true, "", 1, call.page()));
             return tabs;
         });
     }
@@ -1259,10 +1256,6 @@ final class SocialArea extends Area {
         }
     }
 
-    private boolean follows(String uid, String touid) {
-        return count(list("follows"), f -> uid.equals(text(f, "uid")) && touid.equals(text(f, "touid"))) > 0;
-    }
-
     /** Whom the user follows, latest first. */
     private List<String> following(String uid) {
         List<String> ids = new ArrayList<>();
@@ -1462,7 +1455,7 @@ final class SocialArea extends Area {
             item.addProperty("user_career", text(person, "career"));
             item.addProperty("user_constellation", text(person, "constellation"));
             item.addProperty("km", km);
-            item.addProperty("distance", km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km));
+            item.addProperty("distance", distance(km));
             item.add("user_label", new JsonArray());
             near.add(item);
         }
@@ -1471,22 +1464,6 @@ final class SocialArea extends Area {
         JsonObject answer = records.getAsJsonObject("nearby").deepCopy();
         answer.add("user", toArray(page(near, call.page(), PAGE_SIZE)));
         return answer;
-    }
-
-    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double decimal(String value) {
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** "UserHome.G": PensionCenterUserBean of a user as the viewer sees it. */
@@ -1500,7 +1477,7 @@ final class SocialArea extends Area {
                 "city", "level", "level_anchor", "birthday", "consumption", "votestotal", "xycode", "user_banner"}) {
             home.addProperty(field, text(person, field));
         }
-        home.addProperty("islive", "0");
+        home.addProperty("islive", byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", touid) != null ? "1" : "0");
         home.addProperty("follows", String.valueOf(following(touid).size()));
         home.addProperty("fans", String.valueOf(fans(touid).size()));
         int likes = 0;
@@ -1579,6 +1556,15 @@ final class SocialArea extends Area {
             }
         }
         return groups;
+    }
+
+    /** A group's join conditions by their names (group_conditions), "无" for none. */
+    static String conditionNames(Store store, JsonObject group) {
+        List<String> names = new ArrayList<>();
+        for (String level : levels(group)) {
+            names.add(text(store.records("social").getAsJsonObject("group_conditions"), level));
+        }
+        return names.isEmpty() ? "无" : String.join(",", names);
     }
 
     /** A group's join conditions (addcgroup: "lev_1" to "lev_6", comma separated). */
