@@ -1352,7 +1352,7 @@ final class MallArea extends Area {
     // ---- goods and specs ----
 
     /** The count of the goods sold in paid orders. */
-    private int sold(String goodsId) {
+    int sold(String goodsId) {
         int sold = 0;
         for (JsonElement element : records.getAsJsonArray("orders")) {
             JsonObject order = element.getAsJsonObject();
@@ -1476,14 +1476,6 @@ final class MallArea extends Area {
         JsonArray list = new JsonArray();
         for (JsonObject goods : page(rows, page, PAGE_SIZE)) {
             String goodsId = text(goods, "id");
-            int hits = 0;
-            for (JsonElement visit : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
-                hits += goodsId.equals(text(visit.getAsJsonObject(), "goodsid")) ? 1 : 0;
-            }
-            int agents = 0;
-            for (Map.Entry<String, JsonElement> user : records.getAsJsonObject("recommends").entrySet()) {
-                agents += user.getValue().getAsJsonArray().contains(goods.get("id")) ? 1 : 0;
-            }
             JsonObject row = new JsonObject();
             row.addProperty("id", goodsId);
             row.addProperty("name", text(goods, "name"));
@@ -1491,8 +1483,8 @@ final class MallArea extends Area {
             row.addProperty("price", salePrice(goods));
             row.addProperty("sale_format", text(goods, "sale_format"));
             row.addProperty("postage", text(detail(goodsId), "postage"));
-            row.addProperty("hits", String.valueOf(hits));
-            row.addProperty("agent_num", String.valueOf(agents));
+            row.addProperty("hits", String.valueOf(hits(goodsId)));
+            row.addProperty("agent_num", String.valueOf(agents(goodsId)));
             row.addProperty("agent_price", "");
             row.add("label_row", goods.has("label_row") ? goods.get("label_row").deepCopy() : new JsonArray());
             row.addProperty("status", 1);
@@ -1500,6 +1492,24 @@ final class MallArea extends Area {
             list.add(row);
         }
         return list;
+    }
+
+    /** The looks at the goods (the browsing history). */
+    int hits(String goodsId) {
+        int hits = 0;
+        for (JsonElement visit : records.has("visits") ? records.getAsJsonArray("visits") : new JsonArray()) {
+            hits += goodsId.equals(text(visit.getAsJsonObject(), "goodsid")) ? 1 : 0;
+        }
+        return hits;
+    }
+
+    /** The users who recommend the goods. */
+    int agents(String goodsId) {
+        int agents = 0;
+        for (Map.Entry<String, JsonElement> user : records.getAsJsonObject("recommends").entrySet()) {
+            agents += user.getValue().getAsJsonArray().contains(new com.google.gson.JsonPrimitive(goodsId)) ? 1 : 0;
+        }
+        return agents;
     }
 
     /** "Shop.GetSaleUser": the owner of a recommended shop and how many goods it holds. */

@@ -90,7 +90,8 @@ final class SellerFactoryArea extends Area {
         routes.service("HouseExit.Z", call -> pageOf(outboundBoxes(exitOrder(call.user(), call.require("orderno", "出库单不存在")), call.param("sku_id")), call.page()));
         routes.service("AgentsOrder.T", call -> outboundSummary(agent(call.user())));
         routes.service("AgentsOrder.S", call -> outboundList(agent(call.user()), call.param("state"), call.page()));
-        routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("keyword"), call.page()));
+        routes.service("Mall.getShopGoodsList", call -> shopGoods(call.uid(), call.require("touid", "店铺不存在"), call.param("classid"),
+                call.param("three_classid"), call.param("keyword"), call.number("type", 0), call.page()));
         routes.service("Shop.ShopApply", call -> {
             apply(call.user(), call.params);
             call.message = "提交成功";
@@ -426,7 +427,10 @@ final class SellerFactoryArea extends Area {
         throw new Refused(Refused.MISSING_INPUT, "您还未开通店铺");
     }
 
-    /** "Seller.getHome": StoreInfoBean of the seller's shop, its order counts from the mall's orders. */
+    /**
+     * "Seller.getHome": StoreInfoBean of the seller's shop, its order counts from the mall's orders
+     * (those under after-sale and to settle as the seller's order tabs list them).
+     */
     JsonObject sellerHome(JsonObject user) throws Refused {
         JsonObject shop = shop(user);
         String uid = text(shop, "uid");
@@ -437,9 +441,9 @@ final class SellerFactoryArea extends Area {
         orderInfo.addProperty("wait_shipment", String.valueOf(orders("shop", uid, MallArea.WAIT_SHIP)));
         orderInfo.addProperty("wait_sure", String.valueOf(orders("shop", uid, MallArea.WAIT_RECEIVE)));
         orderInfo.addProperty("wait_cmts", String.valueOf(orders("shop", uid, MallArea.WAIT_EVALUATE)));
-        orderInfo.addProperty("wait_refund", "0");
-        orderInfo.addProperty("settlement", "0");
-        orderInfo.addProperty("wait_settlement", "0");
+        for (String tab : new String[]{"wait_refund", "settlement", "wait_settlement"}) {
+            orderInfo.addProperty(tab, String.valueOf(tabOrders(uid, tab, "", "").size()));
+        }
         home.add("order_info", orderInfo);
         home.add("content", records.getAsJsonArray("seller_functions").deepCopy());
         home.add("shop_top_arr", new JsonArray());
@@ -669,17 +673,30 @@ final class SellerFactoryArea extends Area {
 
     /**
      * "Mall.getShopGoodsList": GoodsManageBean list of a shop's goods: all of them to the shop's
-     * seller (status 1 on the shelf, 0 off it), those on the shelf to others.
+     * seller (status 1 on the shelf, 0 off it), those on the shelf to others; of the first-level
+     * class (classid) and third-level class (three_classid) when given, newest first or by the shop
+     * home's sort (type 3 most sold first, 5 price low to high, 4 high to low); hits and agent_num
+     * as the mall counts them.
      */
-    JsonArray shopGoods(String uid, String shopUid, String keyword, int page) {
+    JsonArray shopGoods(String uid, String shopUid, String classId, String threeClassId, String keyword, int type, int page) {
+        MallArea mall = new MallArea();
+        mall.store = store;
+        mall.records = store.records("mall");
         List<JsonObject> matching = new ArrayList<>();
         JsonArray all = records.getAsJsonArray("goods");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject goods = all.get(i).getAsJsonObject();
             if (shopUid.equals(text(goods, "shop_uid")) && (uid.equals(shopUid) || onShelf(goods))
-                    && (keyword.isEmpty() || text(goods, "name").contains(keyword))) {
+                    && (keyword.isEmpty() || text(goods, "name").contains(keyword))
+                    && (classId.isEmpty() || classId.equals(text(goods, "classid1")))
+                    && (threeClassId.isEmpty() || threeClassId.equals(text(goods, "classid3")))) {
                 matching.add(goods);
             }
+        }
+        if (type == 3) {
+            matching.sort((a, b) -> mall.sold(text(b, "id")) - mall.sold(text(a, "id")));
+        } else if (type == 4 || type == 5) {
+            matching.sort((a, b) -> new BigDecimal(minPrice(a)).compareTo(new BigDecimal(minPrice(b))) * (type == 5 ? 1 : -1));
         }
         JsonArray list = new JsonArray();
         for (JsonObject goods : page(matching, page, MallArea.PAGE_SIZE)) {
@@ -689,8 +706,8 @@ final class SellerFactoryArea extends Area {
             bean.addProperty("thumb", text(goods, "thumbs").split(",")[0]);
             bean.addProperty("price", minPrice(goods));
             bean.addProperty("agent_price", "");
-            bean.addProperty("hits", "0");
-            bean.addProperty("agent_num", "0");
+            bean.addProperty("hits", String.valueOf(mall.hits(text(goods, "id"))));
+            bean.addProperty("agent_num", String.valueOf(mall.agents(text(goods, "id"))));
             bean.addProperty("status", onShelf(goods) ? 1 : 0);
             bean.addProperty("type", 0);
             bean.addProperty("sale_format", (onShelf(goods) ? "出售中" : "仓库中") + "  库存" + stock(goods));
@@ -890,7 +907,15 @@ final class SellerFactoryArea extends Area {
      * wait_shipment, wait_receive, wait_settlement, closed, refund, all), newest first.
      */
     JsonArray sellerOrders(JsonObject user, String type, String keyword, String orderId, int page) throws Refused {
-        String uid = text(shop(user), "uid");
+        JsonArray list = new JsonArray();
+        for (JsonObject order : page(tabOrders(text(shop(user), "uid"), type, keyword, orderId), page, MallArea.PAGE_SIZE)) {
+            list.add(orderBean(order));
+        }
+        return list;
+    }
+
+    /** The shop's orders in a tab of the seller's orders, of the order id and with the keyword ("" any), newest first. */
+    private List<JsonObject> tabOrders(String uid, String type, String keyword, String orderId) {
         List<JsonObject> matching = new ArrayList<>();
         JsonArray orders = store.records("mall").getAsJsonArray("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -901,11 +926,7 @@ final class SellerFactoryArea extends Area {
                 matching.add(order);
             }
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject order : page(matching, page, MallArea.PAGE_SIZE)) {
-            list.add(orderBean(order));
-        }
-        return list;
+        return matching;
     }
 
     private static boolean inTab(JsonObject order, String type) {
@@ -964,7 +985,6 @@ final class SellerFactoryArea extends Area {
             line.addProperty("sale_status", text(line, "wid").isEmpty() ? "0" : "1");
         }
         detail.addProperty("total_price", MallArea.money(goodsTotal));
-        detail.addProperty("coupon_price", "0");
         detail.addProperty("type_name", "balance".equals(text(order, "paytype")) ? "余额支付" : "");
         if (!text(order, "paytime").isEmpty()) {
             detail.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(order, "paytime")) * 1000)));

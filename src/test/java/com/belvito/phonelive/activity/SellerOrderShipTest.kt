@@ -11,6 +11,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.clickable
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.paidOrder
 import com.belvito.host.ServerStandIn.signIn
@@ -29,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
  * The seller's orders against the server stand-in (the seller-factory area over the mall area's
  * orders): an order the buyer paid shows in the seller's to-ship tab (MerchantOrderListActivity);
  * shipped by hand (SellerSendActivity: express company and waybill number) it waits in the
- * buyer's to-receive tab and in the seller's. Shipping without a waybill number is refused.
+ * buyer's to-receive tab and in the seller's. Shipping without a waybill number is refused. The
+ * seller's home counts her orders to settle and under after-sale as her order tabs list them; an
+ * order paid with a coupon shows the coupon's discount in the seller's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellerOrderShipTest {
@@ -86,6 +89,32 @@ class SellerOrderShipTest {
         val answer = callAsUser("Mall.sellerSendOrder", "orderid", orderId, "express_id", "1", "express_number", "", "type", "0")
         assertEquals(1009, code(answer))
         assertEquals("1", callAsUser("SellerOrderDetail.L", "orderid", orderId).getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
+    }
+
+    @Test
+    fun theSellerHomeCountsTheOrdersToSettleAndUnderAfterSale() {
+        signIn("13900139070", "abc123")
+        val home = Robolectric.buildActivity(SellerHomeActivity::class.java).setup().visible().get()
+        waitFor("the order counts") { home.findViewById<TextView>(R.id.tv_shop_await_num)?.text?.toString() == "2" }
+        // 小晴's received order of the sample orders (the 待结算 tab's), under after-sale (退款/售后)
+        assertEquals("1", home.findViewById<TextView>(R.id.tv_shop_evaluated_num).text.toString())
+        assertEquals("1", home.findViewById<TextView>(R.id.tv_shop_exchange_num).text.toString())
+    }
+
+    @Test
+    fun anOrderPaidWithACouponShowsItsDiscountToTheSeller() {
+        // 秀友小林 buys two coffees (¥136.00) with her 满100减10元券
+        signIn("13900000001", "abc123")
+        callAsUser("Car.Add", "goodsid", "7001", "spec_id", "70011", "nums", "2")
+        val carId = info0(callAsUser("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        val address = callAsUser("Mall.getBuyerAddress").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
+        val orderId = info0(callAsUser("Order.CreateGoodsOrder", "deliver_type", "1010", "addressid", address,
+            "goods", "[{\"goodsid\":\"$carId\",\"cid\":\"40301\"}]")).get("orderid").asString
+        assertEquals(0, code(callAsUser("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+
+        signIn("13900139070", "abc123")
+        val detail = Robolectric.buildActivity(MerchantOrderDetailActivity::class.java, Intent().putExtra("mallOrderId", orderId)).setup().visible().get()
+        waitFor("the coupon's discount") { detail.findViewById<TextView>(R.id.tv_coupon_discount)?.text?.toString() == "- ¥10.00" }
     }
 
     private fun orderNo(orderId: String): String =

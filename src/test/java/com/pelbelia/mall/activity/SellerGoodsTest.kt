@@ -45,7 +45,7 @@ import java.io.File
  * upload; on the shelf, it is in the buyer's mall, and edited it opens with its class, brand, sales
  * attributes and specs, which saving it again keeps. Its class attributes (ClassAttributeActivity) are
  * the class's own, and what is typed comes back when they are opened again, and when the saved
- * goods is edited.
+ * goods is edited. The seller's list counts the looks at a goods and the users who recommend it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellerGoodsTest {
@@ -230,6 +230,23 @@ class SellerGoodsTest {
         val listSaved = saved.findViewById<RecyclerView>(R.id.recycler_view)
         lay(listSaved)
         assertEquals("18个月", listSaved.getChildAt(1).findViewById<EditText>(R.id.ed_input).text.toString())
+    }
+
+    @Test
+    fun theSellersGoodsCountTheirLooksAndRecommends() {
+        // 小晴 looks at the coffee's detail; 秀友小周 puts it in his recommended shop
+        signIn("13900139071", "abc123")
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goodsid", "7001")).setup().visible().get()
+        waitFor("the goods' detail") { detail.findViewById<TextView>(R.id.shop_name).text.isNotEmpty() }
+        signIn("13900000002", "abc123")
+        assertEquals(0, code(callAsUser("Live.AddGoods", "goodsid", "7001")))
+
+        signIn("13900139070", "abc123")
+        val manager = Robolectric.buildActivity(SellerManageGoodsActivity::class.java).setup().visible().get()
+        val list = manager.findViewById<CommonRefreshView>(R.id.refreshView).mRecyclerView
+        waitFor("the coffee in the seller's list") { (list.adapter?.itemCount ?: 0) >= 1 }
+        lay(list)
+        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(listOf("浏览量：1", "推荐人数：1")))
     }
 
     @Test
