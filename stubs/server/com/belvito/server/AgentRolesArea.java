@@ -135,9 +135,10 @@ final class AgentRolesArea extends Area {
             return new JsonArray();
         });
         routes.service("Service.Info", call -> {
+            JsonObject salesman = salesman(call.uid(), call.require("saleid", "业务员不存在"));
             JsonObject info = new JsonObject();
-            info.add("saler", salesmanBean(salesman(call.uid(), call.require("saleid", "业务员不存在"))));
-            info.add("list", new JsonArray());
+            info.add("saler", salesmanBean(salesman));
+            info.add("list", salesmanLines(store.accounts.byId(text(salesman, "uid")), call.param("type"), call.page()));
             return array(info);
         });
         routes.service("HouseExit.Y", call -> pageOf(warehouseStock(warehouse(call.uid(), call.require("house_id", "仓库不存在"), call.param("shop_uid")), call.param("keyword")), call.page()));
@@ -1206,6 +1207,27 @@ final class AgentRolesArea extends Area {
         bean.addProperty("avatar", text(user, "avatar"));
         bean.addProperty("balance", text(user, "balance").isEmpty() ? "0.00" : text(user, "balance"));
         return bean;
+    }
+
+    /**
+     * "Service.Info"'s lines of the salesman, a page of them: his balance log (type balance), or his
+     * commission to settle (profit: the wallet's 待结算 lines, SettledGoldBean with the buyer's name
+     * and avatar).
+     */
+    JsonArray salesmanLines(JsonObject user, String type, int page) {
+        WalletProfileArea wallet = WalletProfileArea.of(store);
+        if (!"profit".equals(type)) {
+            return wallet.balanceLog(user, page).getAsJsonArray("list");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject line : page(wallet.settling(user), page, WalletProfileArea.PAGE_SIZE)) {
+            JsonObject row = line.deepCopy();
+            row.addProperty("username", text(line.getAsJsonObject("orderinfo"), "user_nicename"));
+            row.addProperty("avatar", text(line.getAsJsonObject("orderinfo"), "avatar_thumb"));
+            row.addProperty("addtime", text(line, "addTime"));
+            list.add(row);
+        }
+        return list;
     }
 
     /** "Service.GetList": the user's salesmen of the word (name, phone, 秀员号), newest first. */
