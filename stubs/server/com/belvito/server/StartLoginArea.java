@@ -234,17 +234,28 @@ final class StartLoginArea extends Area {
     }
 
     /**
-     * "Home05.M": MineBean of a user: wallet amounts from the user's fields, the tools; the order
-     * counts are 0, as this server keeps no orders.
+     * "Home05.M": MineBean of a user: wallet amounts from the user's fields, the tools; the counts
+     * of the user's mall orders by state, as the buyer's home counts them (Mall.getBuyerHome), and
+     * of those in after-sales.
      */
     JsonObject mine(JsonObject user) {
         JsonObject mineRecords = records.getAsJsonObject("mine");
         JsonObject mine = new JsonObject();
         mine.addProperty("is_shop", text(user, "is_shop"));
+        SellerFactoryArea seller = new SellerFactoryArea();
+        seller.store = store;
+        seller.records = store.records("seller-factory");
+        JsonObject home = seller.buyerHome(user);
         JsonObject userOrder = new JsonObject();
-        for (String count : new String[]{"num_wait_pay", "num_wait_deliver", "num_wait_receive", "num_wait_comment", "num_refund"}) {
-            userOrder.addProperty(count, "0");
+        userOrder.addProperty("num_wait_pay", text(home, "wait_payment"));
+        userOrder.addProperty("num_wait_deliver", text(home, "wait_shipment"));
+        userOrder.addProperty("num_wait_receive", text(home, "wait_receive"));
+        userOrder.addProperty("num_wait_comment", text(home, "wait_evaluate"));
+        int afterSales = 0;
+        for (JsonElement order : store.records("mall").getAsJsonArray("orders")) {
+            afterSales += text(user, "id").equals(text(order.getAsJsonObject(), "uid")) && "1".equals(text(order.getAsJsonObject(), "order_is_after")) ? 1 : 0;
         }
+        userOrder.addProperty("num_refund", String.valueOf(afterSales));
         mine.add("user_order", userOrder);
         JsonArray wallet = new JsonArray();
         for (JsonElement element : mineRecords.getAsJsonArray("wallet")) {

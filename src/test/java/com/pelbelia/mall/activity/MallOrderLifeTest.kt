@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.UserOrderDetailActivity
+import com.belvito.phonelive.ui.main.HomeActivity
 import com.pelbelia.mall.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import java.time.Duration
  * An order's life after paying, against the server stand-in (the mall area): the wallet's sample
  * account 13900000001 has an order shipped in two parcels (mall.json); its detail shows the
  * parcels, receipt is confirmed, a goods of it is reviewed, and the review and the count show on
- * the goods' detail.
+ * the goods' detail; the mine tab counts her orders by state.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallOrderLifeTest {
@@ -83,6 +84,23 @@ class MallOrderLifeTest {
         assertEquals(0, ServerStandIn.code(review("40112", "好用")))
         assertEquals("已完成", detail().get("status_name").asString)
         assertEquals(1, ServerStandIn.callAsUser("Mall.getGoodsCommentList", "goodsid", "1002").getAsJsonObject("data").getAsJsonArray("info").size())
+    }
+
+    @Test
+    fun theMineTabCountsHerOrdersByState() {
+        // the shipped order waits to be received, and one of its goods goes into after-sales
+        assertEquals(0, ServerStandIn.code(ServerStandIn.callAsUser("Buyer.StartRefund", "ogid", "40112", "title", "泵头按不下去",
+            "reason", "1", "images", "", "return_type", "3")))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val mine = home.getString(com.belvito.phonelive.R.string.home_nav_me)
+        ServerStandIn.waitFor("the mine tab") {
+            ServerStandIn.find(home.window.decorView) { it is TextView && it.text.toString() == mine && it.isShown }?.let { ServerStandIn.clickable(it).performClick() } != null
+        }
+        val received = { home.findViewById<TextView>(R.id.tv_dsh) }
+        ServerStandIn.waitFor("the order to receive counted") { received()?.visibility == View.VISIBLE }
+        assertEquals("1", received().text.toString())
+        assertEquals("1", home.findViewById<TextView>(R.id.tv_thsh1).text.toString())
+        assertEquals(View.GONE, home.findViewById<View>(R.id.tv_dfk1).visibility)
     }
 
     private fun review(ogid: String, content: String) =
