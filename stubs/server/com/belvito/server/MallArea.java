@@ -2201,7 +2201,6 @@ final class MallArea extends Area {
         }
         bean.addProperty("total_nums", String.valueOf(count));
         bean.addProperty("total_price", money(goodsTotal));
-        bean.addProperty("coupon_price", "0");
         bean.addProperty("is_split", order.has("parcels") && order.getAsJsonArray("parcels").size() > 1 ? "1" : "0");
         switch (text(order, "status")) {
             case WAIT_PAY: bean.addProperty("status_desc", "请尽快完成支付"); break;

@@ -24,7 +24,7 @@ import java.time.Duration
  * A coupon in an order, against the server stand-in (the mall area): the wallet's sample account
  * 13900000001 (balance 500.00) has two coupons (mall.json); the cart's order of 129.00 chooses
  * the one it reaches (满100减10, the other wants 300), pays 119.00 from the balance, and the
- * coupon is used.
+ * coupon is used; the order's detail shows its discount.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallCouponTest {
@@ -76,6 +76,13 @@ class MallCouponTest {
         val after = ServerStandIn.callAsUser("Coupon.L").getAsJsonObject("data").getAsJsonObject("info")
         assertEquals("满100减10元券", after.getAsJsonArray("invalid_list")[0].asJsonObject.get("name").asString)
         assertEquals(1, after.getAsJsonArray("valid_list").size())
+
+        val orderId = ServerStandIn.callAsUser("OrderList.L", "type", "wait_shipment").getAsJsonObject("data").getAsJsonArray("info")[0].asJsonObject.get("id").asString
+        val detail = Robolectric.buildActivity(com.belvito.phonelive.activity.UserOrderDetailActivity::class.java,
+            Intent().putExtra("mallOrderId", orderId).putExtra("isFromList", true)).setup().visible().get()
+        val coupon = { detail.mHeaderBinding!!.discountView.findViewById<TextView>(R.id.tv_coupon_discount) }
+        ServerStandIn.waitFor("the order's coupon") { coupon().text.toString() == "- ¥10.00" }
+        assertEquals(View.VISIBLE, coupon().visibility)
     }
 
     private fun started(from: Activity): Intent {
