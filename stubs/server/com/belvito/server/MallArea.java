@@ -193,7 +193,7 @@ final class MallArea extends Area {
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
         routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
-        routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.require("touid", "店铺不存在"))));
+        routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.param("uid").isEmpty() ? "" : call.uid(), call.require("touid", "店铺不存在"))));
         routes.service("CustomizePackage.D", call -> packageDetail(call.require("package_id", "套餐不存在")));
         routes.service("CustomizePackageLists.L", call -> customizedPackages(call.param("shop_id"), call.param("zhuanqu_id"),
                 call.param("package_vip"), call.page()));
@@ -923,9 +923,9 @@ final class MallArea extends Area {
 
     /**
      * "Mall.getShopInfoDetail": ShopInfo of a shop's home (a plain shop, shop_type 0): its goods
-     * on sale and what it sold.
+     * on sale and what it sold, and whether the user (none for a guest) follows its owner (the social area's follows).
      */
-    JsonObject shopInfo(String shopUid) throws Refused {
+    JsonObject shopInfo(String uid, String shopUid) throws Refused {
         JsonObject shop = shop(shopUid);
         int goodsNums = 0;
         for (JsonElement element : records.getAsJsonArray("goods_details")) {
@@ -938,7 +938,10 @@ final class MallArea extends Area {
         info.addProperty("name", text(shop, "name"));
         info.addProperty("avatar", text(shop, "avatar"));
         info.addProperty("thumb", text(shop, "avatar"));
-        info.addProperty("isattention", 0);
+        SocialArea social = new SocialArea();
+        social.store = store;
+        social.records = store.records("social");
+        info.addProperty("isattention", social.follows(uid, shopUid) ? 1 : 0);
         info.addProperty("shop_type", 0);
         info.addProperty("is_customize", "1".equals(text(shop, "is_customize")) ? "1" : "0");
         info.addProperty("goods_nums", String.valueOf(goodsNums));

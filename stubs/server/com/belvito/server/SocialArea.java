@@ -1222,7 +1222,7 @@ final class SocialArea extends Area {
         }
     }
 
-    private boolean follows(String uid, String touid) {
+    boolean follows(String uid, String touid) {
         return count(list("follows"), f -> uid.equals(text(f, "uid")) && touid.equals(text(f, "touid"))) > 0;
     }
 
