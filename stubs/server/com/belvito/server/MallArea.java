@@ -189,9 +189,9 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
-        routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"),
+        routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"), call.param("zhuanqu_id"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
-        routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"),
+        routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"), call.param("zhuanqu_id"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
         routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.param("uid").isEmpty() ? "" : call.uid(), call.require("touid", "店铺不存在"))));
         routes.service("CustomizePackage.D", call -> packageDetail(call.require("package_id", "套餐不存在")));
@@ -880,9 +880,9 @@ final class MallArea extends Area {
     /**
      * "Mall.getGoodsList" (single goods) and "Mall.getGoodsPackList" (the goods that are a package,
      * and the packages): a page of the start-login area's goods whose name holds the keyword, in the class (or under
-     * it), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
+     * it), of the zone (zhuanqu_id), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
      */
-    JsonObject goodsList(boolean packs, String keyword, String classId, int vip, String minPrice, String maxPrice, int type, int page) {
+    JsonObject goodsList(boolean packs, String keyword, String classId, String zoneId, int vip, String minPrice, String maxPrice, int type, int page) {
         List<JsonObject> rows = new ArrayList<>();
         List<JsonElement> candidates = new ArrayList<>();
         store.records("start-login").getAsJsonArray("goods").forEach(candidates::add);
@@ -898,6 +898,7 @@ final class MallArea extends Area {
             if (packs == (packageId.isEmpty() || "0".equals(packageId))
                     || !text(goods, "name").contains(keyword)
                     || !classId.isEmpty() && !classPath(text(goods, "id")).contains(classId)
+                    || !zoneId.isEmpty() && !zoneId.equals(text(goods, "zhuanqu_id"))
                     || vip > 0 && !"1".equals(text(goods, "vip"))
                     || price.compareTo(bound(minPrice, BigDecimal.ZERO)) < 0
                     || price.compareTo(bound(maxPrice, price)) > 0) {
@@ -1015,6 +1016,7 @@ final class MallArea extends Area {
         row.addProperty("discounts_desc", "");
         row.addProperty("vip", "0");
         row.addProperty("sale_format", text(pack, "sale_format"));
+        row.addProperty("zhuanqu_id", text(pack, "zhuanqu_id"));
         row.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
         row.add("event_label", new JsonArray());
         return row;
@@ -1465,7 +1467,7 @@ final class MallArea extends Area {
         List<JsonObject> rows = new ArrayList<>();
         JsonArray mine = recommends(uid);
         for (int p = 1; ; p++) {
-            JsonArray goods = goodsList(false, keyword, "", 0, "", "", type, p).getAsJsonArray("goods");
+            JsonArray goods = goodsList(false, keyword, "", "", 0, "", "", type, p).getAsJsonArray("goods");
             if (goods.isEmpty()) {
                 break;
             }
