@@ -108,7 +108,8 @@ final class MallArea extends Area {
             page(notices, call.page(), PAGE_SIZE).forEach(list::add);
             return list;
         });
-        routes.service("OrderList.L", call -> orderList(call.uid(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
+        routes.service("OrderList.L", call -> orderList(text(WalletProfileArea.of(store).walletOwner(call.user(), call.param("touid")), "id"),
+                call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("Mall.buyerCancelOrder", call -> {
             changeStatus(call.uid(), call.param("orderid"), WAIT_PAY, CANCELLED);
             call.message = "订单已取消";
@@ -220,7 +221,8 @@ final class MallArea extends Area {
         });
         routes.service("Goods.Classes", call -> array(classes(null)));
         routes.service("Mall.getShopInfoC", call -> array(classes(shop(call.require("touid", "店铺不存在")))));
-        routes.service("OrderDetail.L", call -> orderDetail(call.uid(), call.require("orderid", "订单不存在")));
+        routes.service("OrderDetail.L", call -> orderDetail(text(WalletProfileArea.of(store).walletOwner(call.user(), call.param("touid")), "id"),
+                call.require("orderid", "订单不存在")));
         routes.service("Buyer.LogisticsList", call -> parcels(call.uid(), call.require("oid", "订单不存在")));
         routes.service("Buyer.GetLogisticsInfo", call -> array(parcel(call.uid(), call.require("lid", "包裹不存在"))));
         routes.service("Mall.setGoodsComment", call -> {

@@ -73,7 +73,7 @@ final class WalletProfileArea extends Area {
         // wallet
         routes.service("MyPurse.I", call -> walletPage(call.user()));
         routes.service("MySettle.S", call -> withdrawTip(call.user()));
-        routes.service("Mall.getBuyerAccountInfo", call -> array(balanceLog(call.user(), call.number("type", 1))));
+        routes.service("Mall.getBuyerAccountInfo", call -> array(balanceLog(walletOwner(call.user(), call.param("touid")), call.number("type", 1))));
         // transfer
         routes.service("Transfer.S", call -> userInfoByCode(call.require("xycode", "请输入对方秀员号")));
         routes.service("Transfer.Z", call -> {
