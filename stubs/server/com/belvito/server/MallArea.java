@@ -2403,8 +2403,9 @@ final class MallArea extends Area {
     }
 
     /**
-     * "Buyer.StartRefund": an after-sale order (being handled) for a paid order goods; the order
-     * shows as in after-sales. Returns its id.
+     * "Buyer.StartRefund": an after-sale order (being handled) for a paid order goods, a refund only
+     * (return_type 1, the form's for goods not shipped yet) or a return (退货退款); the order shows as
+     * in after-sales. Returns its id.
      */
     String startRefund(String uid, String ogid, String title, String reason, String images, String returnType) throws Refused {
         JsonObject row = orderGoodsInfo(uid, ogid);
@@ -2423,8 +2424,8 @@ final class MallArea extends Area {
         work.addProperty("orderid", text(order, "id"));
         work.addProperty("workno", "SH" + text(order, "orderno"));
         work.addProperty("status", "1");
-        work.addProperty("type", 3);
-        work.addProperty("type_name", "退货退款");
+        work.addProperty("type", "1".equals(returnType) ? 1 : 3);
+        work.addProperty("type_name", "1".equals(returnType) ? "仅退款" : "退货退款");
         work.addProperty("title", title);
         work.addProperty("reason", reasonName(reason));
         work.addProperty("images", images);

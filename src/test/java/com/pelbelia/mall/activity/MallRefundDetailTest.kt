@@ -13,6 +13,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.info0
 import com.pelbelia.mall.R
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import java.time.Duration
  * reason and order number, and the buttons to change or withdraw it; withdrawn, the goods leave
  * after-sales. After the shop's answer (the seller-factory area's sample work order of 小晴's coffee
  * at 小秀's shop) the buyer sends the goods back by courier, or, refused, asks for the service's help.
+ * A refund only (goods not shipped yet) is refunded when the shop agrees, with no goods sent back.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallRefundDetailTest {
@@ -44,7 +46,7 @@ class MallRefundDetailTest {
     @Test
     fun appliedReturnShowsItsDetail() {
         val wid = ServerStandIn.info0(ServerStandIn.callAsUser("Buyer.StartRefund", "ogid", "40112", "title", "泵头按不下去",
-            "reason", "1", "images", "", "return_type", "1")).get("id").asString
+            "reason", "1", "images", "", "return_type", "3")).get("id").asString
 
         val detail = Robolectric.buildActivity(BuyerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
         ServerStandIn.waitFor("the after-sale") { detail.findViewById<TextView>(R.id.fwdh).text.isNotEmpty() }
@@ -120,6 +122,25 @@ class MallRefundDetailTest {
         assertEquals("失败原因：包装完好", detail.findViewById<TextView>(R.id.tksb_yy).text.toString())
         tap(detail.findViewById(R.id.btn_kfjr_order))
         ServerStandIn.waitFor("the service asked") { ServerStandIn.lastToast() == "已申请客服介入，请耐心等待" }
+    }
+
+    @Test
+    fun aRefundOnlyIsRefundedWhenTheShopAgrees() {
+        // 小秀's coffee paid, not shipped: the form (RRefundActivity) sends return_type 1
+        val orderId = ServerStandIn.paidOrder()
+        val ogid = callAsUser("OrderDetail.L", "orderid", orderId).getAsJsonObject("data").getAsJsonObject("info")
+            .getAsJsonArray("order_goods")[0].asJsonObject.get("ogid").asString
+        val wid = info0(callAsUser("Buyer.StartRefund", "ogid", ogid, "title", "不想要了", "reason", "1", "images", "", "return_type", "1")).get("id").asString
+
+        ServerStandIn.signIn("13900139070", "abc123")
+        val screen = Robolectric.buildActivity(SellerRefunDtActivity::class.java, Intent().putExtra("id", wid)).setup().visible().get()
+        ServerStandIn.waitFor("the application") { ServerStandIn.texts(screen).contains("仅退款") }
+        tap(ServerStandIn.clickable(ServerStandIn.find(screen.window.decorView) { it is TextView && it.text.toString() == "同意" }!!))
+        // no return address asked: the refund itself is confirmed
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(ServerStandIn.find(dialog) { it is TextView && it.text.toString() == "确认同意用户退款申请" } != null)
+        ServerStandIn.clickable(ServerStandIn.find(dialog) { it is TextView && it.text.toString() == "确定退款" }!!).performClick()
+        ServerStandIn.waitFor("the refund") { ServerStandIn.lastToast() == "退款成功" }
     }
 
     /** The shop (小秀) agrees to the return of the after-sale; the buyer (小晴)'s detail of it, once it shows the return address. */
