@@ -112,7 +112,8 @@ final class MallArea extends Area {
             page(notices, call.page(), PAGE_SIZE).forEach(list::add);
             return list;
         });
-        routes.service("OrderList.L", call -> orderList(call.uid(), call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
+        routes.service("OrderList.L", call -> orderList(text(WalletProfileArea.of(store).walletOwner(call.user(), call.param("touid")), "id"),
+                call.param("type"), call.param("keyword"), call.param("order_id"), call.page()));
         routes.service("Mall.buyerCancelOrder", call -> {
             changeStatus(call.uid(), call.param("orderid"), WAIT_PAY, CANCELLED);
             call.message = "订单已取消";
@@ -193,11 +194,11 @@ final class MallArea extends Area {
             return new JsonArray();
         });
         routes.service("Buyer.GetWorkOrderList", call -> array(workOrderList(call.uid(), call.param("status"), call.param("keyword"), call.page())));
-        routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"),
+        routes.service("Mall.getGoodsList", call -> array(goodsList(false, call.param("keyword"), call.param("classid"), call.param("zhuanqu_id"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
-        routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"),
+        routes.service("Mall.getGoodsPackList", call -> array(goodsList(true, call.param("keyword"), call.param("classid"), call.param("zhuanqu_id"),
                 call.number("vip", 0), call.param("minprice"), call.param("maxprice"), call.number("type", 1), call.page())));
-        routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.require("touid", "店铺不存在"))));
+        routes.service("Mall.getShopInfoDetail", call -> array(shopInfo(call.param("uid").isEmpty() ? "" : call.uid(), call.require("touid", "店铺不存在"))));
         routes.service("CustomizePackage.D", call -> packageDetail(call.require("package_id", "套餐不存在")));
         routes.service("CustomizePackageLists.L", call -> customizedPackages(call.param("shop_id"), call.param("zhuanqu_id"),
                 call.param("package_vip"), call.page()));
@@ -224,7 +225,8 @@ final class MallArea extends Area {
         });
         routes.service("Goods.Classes", call -> array(classes(null)));
         routes.service("Mall.getShopInfoC", call -> array(classes(shop(call.require("touid", "店铺不存在")))));
-        routes.service("OrderDetail.L", call -> orderDetail(call.uid(), call.require("orderid", "订单不存在")));
+        routes.service("OrderDetail.L", call -> orderDetail(text(WalletProfileArea.of(store).walletOwner(call.user(), call.param("touid")), "id"),
+                call.require("orderid", "订单不存在")));
         routes.service("Buyer.LogisticsList", call -> parcels(call.uid(), call.require("oid", "订单不存在")));
         routes.service("Buyer.GetLogisticsInfo", call -> array(parcel(call.uid(), call.require("lid", "包裹不存在"))));
         routes.service("Mall.setGoodsComment", call -> {
@@ -884,9 +886,9 @@ final class MallArea extends Area {
     /**
      * "Mall.getGoodsList" (single goods) and "Mall.getGoodsPackList" (the goods that are a package,
      * and the packages): a page of the start-login area's goods whose name holds the keyword, in the class (or under
-     * it), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
+     * it), of the zone (zhuanqu_id), for members only (vip), within the price range; type 3 by sales, 4 by price up, 5 down.
      */
-    JsonObject goodsList(boolean packs, String keyword, String classId, int vip, String minPrice, String maxPrice, int type, int page) {
+    JsonObject goodsList(boolean packs, String keyword, String classId, String zoneId, int vip, String minPrice, String maxPrice, int type, int page) {
         List<JsonObject> rows = new ArrayList<>();
         List<JsonElement> candidates = new ArrayList<>();
         store.records("start-login").getAsJsonArray("goods").forEach(candidates::add);
@@ -902,6 +904,7 @@ final class MallArea extends Area {
             if (packs == (packageId.isEmpty() || "0".equals(packageId))
                     || !text(goods, "name").contains(keyword)
                     || !classId.isEmpty() && !classPath(text(goods, "id")).contains(classId)
+                    || !zoneId.isEmpty() && !zoneId.equals(text(goods, "zhuanqu_id"))
                     || vip > 0 && !"1".equals(text(goods, "vip"))
                     || price.compareTo(bound(minPrice, BigDecimal.ZERO)) < 0
                     || price.compareTo(bound(maxPrice, price)) > 0) {
@@ -927,9 +930,9 @@ final class MallArea extends Area {
 
     /**
      * "Mall.getShopInfoDetail": ShopInfo of a shop's home (a plain shop, shop_type 0): its goods
-     * on sale and what it sold.
+     * on sale and what it sold, and whether the user (none for a guest) follows its owner (the social area's follows).
      */
-    JsonObject shopInfo(String shopUid) throws Refused {
+    JsonObject shopInfo(String uid, String shopUid) throws Refused {
         JsonObject shop = shop(shopUid);
         int goodsNums = 0;
         for (JsonElement element : records.getAsJsonArray("goods_details")) {
@@ -942,7 +945,7 @@ final class MallArea extends Area {
         info.addProperty("name", text(shop, "name"));
         info.addProperty("avatar", text(shop, "avatar"));
         info.addProperty("thumb", text(shop, "avatar"));
-        info.addProperty("isattention", 0);
+        info.addProperty("isattention", follows(uid, shopUid) ? 1 : 0);
         info.addProperty("shop_type", 0);
         info.addProperty("is_customize", "1".equals(text(shop, "is_customize")) ? "1" : "0");
         info.addProperty("goods_nums", String.valueOf(goodsNums));
@@ -1016,6 +1019,7 @@ final class MallArea extends Area {
         row.addProperty("discounts_desc", "");
         row.addProperty("vip", "0");
         row.addProperty("sale_format", text(pack, "sale_format"));
+        row.addProperty("zhuanqu_id", text(pack, "zhuanqu_id"));
         row.add("label_row", pack.getAsJsonArray("label_row").deepCopy());
         row.add("event_label", new JsonArray());
         return row;
@@ -1466,7 +1470,7 @@ final class MallArea extends Area {
         List<JsonObject> rows = new ArrayList<>();
         JsonArray mine = recommends(uid);
         for (int p = 1; ; p++) {
-            JsonArray goods = goodsList(false, keyword, "", 0, "", "", type, p).getAsJsonArray("goods");
+            JsonArray goods = goodsList(false, keyword, "", "", 0, "", "", type, p).getAsJsonArray("goods");
             if (goods.isEmpty()) {
                 break;
             }
@@ -2215,7 +2219,6 @@ final class MallArea extends Area {
         }
         bean.addProperty("total_nums", String.valueOf(count));
         bean.addProperty("total_price", money(goodsTotal));
-        bean.addProperty("coupon_price", "0");
         bean.addProperty("is_split", order.has("parcels") && order.getAsJsonArray("parcels").size() > 1 ? "1" : "0");
         switch (text(order, "status")) {
             case WAIT_PAY: bean.addProperty("status_desc", "请尽快完成支付"); break;
@@ -2411,8 +2414,9 @@ final class MallArea extends Area {
     }
 
     /**
-     * "Buyer.StartRefund": an after-sale order (being handled) for a paid order goods; the order
-     * shows as in after-sales. Returns its id.
+     * "Buyer.StartRefund": an after-sale order (being handled) for a paid order goods, a refund only
+     * (return_type 1, the form's for goods not shipped yet) or a return (退货退款); the order shows as
+     * in after-sales. Returns its id.
      */
     String startRefund(String uid, String ogid, String title, String reason, String images, String returnType) throws Refused {
         JsonObject row = orderGoodsInfo(uid, ogid);
@@ -2431,8 +2435,8 @@ final class MallArea extends Area {
         work.addProperty("orderid", text(order, "id"));
         work.addProperty("workno", "SH" + text(order, "orderno"));
         work.addProperty("status", "1");
-        work.addProperty("type", 3);
-        work.addProperty("type_name", "退货退款");
+        work.addProperty("type", "1".equals(returnType) ? 1 : 3);
+        work.addProperty("type_name", "1".equals(returnType) ? "仅退款" : "退货退款");
         work.addProperty("title", title);
         work.addProperty("reason", reasonName(reason));
         work.addProperty("images", images);
