@@ -69,6 +69,23 @@ object ServerStandIn {
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     }
 
+    /** A copy of the sample records (stubs/server/data) with the records of one file changed by edit, for start. */
+    fun sampleDataWith(file: String, edit: (JsonObject) -> Unit): java.nio.file.Path {
+        var dir = java.nio.file.Paths.get("").toAbsolutePath()
+        while (!java.nio.file.Files.isDirectory(dir.resolve("stubs/server/data"))) {
+            dir = dir.parent
+        }
+        val copy = java.nio.file.Files.createTempDirectory("server-data")
+        java.nio.file.Files.list(dir.resolve("stubs/server/data")).use { files ->
+            files.forEach { java.nio.file.Files.copy(it, copy.resolve(it.fileName)) }
+        }
+        val path = copy.resolve(file)
+        val records = JsonParser.parseString(java.nio.file.Files.readString(path)).asJsonObject
+        edit(records)
+        java.nio.file.Files.writeString(path, records.toString())
+        return copy
+    }
+
     /** Logs in by password on the server and keeps the session as LoginPawActivity does; the user's id. */
     fun signIn(phone: String, password: String): String {
         val uid = keepSession(phone, password).first

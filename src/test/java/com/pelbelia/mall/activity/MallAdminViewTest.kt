@@ -7,7 +7,6 @@ import com.belvito.common.viewmodel.UserInfoViewModel
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.activity.OrderListActivity
 import com.belvito.phonelive.activity.UserOrderDetailActivity
-import com.google.gson.JsonParser
 import com.pelbelia.mall.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 
 /**
  * An admin (admin_type 1) looks at a member's orders and balance, as the screens ask for them with
@@ -56,19 +53,7 @@ class MallAdminViewTest {
     }
 
     /** A copy of the sample records in which the account is an admin. */
-    private fun dataWithAdmin(uid: String): Path {
-        var dir = Paths.get("").toAbsolutePath()
-        while (!Files.isDirectory(dir.resolve("stubs/server/data"))) {
-            dir = dir.parent
-        }
-        val copy = Files.createTempDirectory("mall-data")
-        Files.list(dir.resolve("stubs/server/data")).use { files ->
-            files.forEach { Files.copy(it, copy.resolve(it.fileName)) }
-        }
-        val wallet = copy.resolve("wallet-profile.json")
-        val records = JsonParser.parseString(Files.readString(wallet)).asJsonObject
+    private fun dataWithAdmin(uid: String): Path = ServerStandIn.sampleDataWith("wallet-profile.json") { records ->
         records.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == uid }.addProperty("admin_type", "1")
-        Files.writeString(wallet, records.toString())
-        return copy
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.belvito.host.ServerStandIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.main.activity.GoodsSearchActivity1
 import com.pelbelia.main.activity.ReleaseDynamicActivity
 import com.pelbelia.main.views.GoodsListActivity
@@ -26,9 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -125,17 +122,7 @@ class MallBrowseTest {
     }
 
     /** A copy of the sample records with more goods like the sample 有机五谷杂粮组合装 (1005). */
-    private fun dataWithMoreGoods(count: Int): Path {
-        var dir = Paths.get("").toAbsolutePath()
-        while (!Files.isDirectory(dir.resolve("stubs/server/data"))) {
-            dir = dir.parent
-        }
-        val copy = Files.createTempDirectory("mall-data")
-        Files.list(dir.resolve("stubs/server/data")).use { files ->
-            files.forEach { Files.copy(it, copy.resolve(it.fileName)) }
-        }
-        val start = copy.resolve("start-login.json")
-        val records = JsonParser.parseString(Files.readString(start)).asJsonObject
+    private fun dataWithMoreGoods(count: Int): Path = ServerStandIn.sampleDataWith("start-login.json") { records ->
         val goods = records.getAsJsonArray("goods")
         val sample = goods.map { it.asJsonObject }.first { it.get("id").asString == "1005" }
         for (i in 2..count + 1) {
@@ -145,7 +132,5 @@ class MallBrowseTest {
             more.addProperty("name", "五谷杂粮 $i")
             goods.add(more)
         }
-        Files.writeString(start, records.toString())
-        return copy
     }
 }

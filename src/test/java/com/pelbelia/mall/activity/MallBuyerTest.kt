@@ -19,7 +19,6 @@ import com.belvito.phonelive.fragment.OrderChildFragment
 import com.belvito.server.AppServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.mall.R
 import com.pelbelia.mall.views.TagFlowLayout
 import org.junit.Assert.assertEquals
@@ -32,9 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Modifier
-import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -321,20 +318,8 @@ class MallBuyerTest {
     }
 
     /** A copy of the sample records in which a new user starts with the balance. */
-    private fun dataWithBalance(balance: String): Path {
-        var dir = Paths.get("").toAbsolutePath()
-        while (!Files.isDirectory(dir.resolve("stubs/server/data"))) {
-            dir = dir.parent
-        }
-        val copy = Files.createTempDirectory("mall-data")
-        Files.list(dir.resolve("stubs/server/data")).use { files ->
-            files.forEach { Files.copy(it, copy.resolve(it.fileName)) }
-        }
-        val start = copy.resolve("start-login.json")
-        val records = JsonParser.parseString(Files.readString(start)).asJsonObject
+    private fun dataWithBalance(balance: String): Path = ServerStandIn.sampleDataWith("start-login.json") { records ->
         records.getAsJsonObject("user_defaults").addProperty("balance", balance)
-        Files.writeString(start, records.toString())
-        return copy
     }
 
     /** Runs the main looper until the condition holds (the answers come from OkHttp's threads). */
