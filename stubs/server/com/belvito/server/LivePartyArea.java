@@ -12,8 +12,8 @@
  * live from the start. Its viewer list ranks who sent gifts in it; the anchor ends it
  * (Live.stopRoom). An anchor's robot viewers (robots) are handed to the robot page with the live's
  * IM group to enter; those reported in are marked in that live, and the page's messages are sent
- * into the group as them through the IM server. A report (of a user or a live) is kept with its
- * reason.
+ * into the group as them through the IM server. A report (of a user or a live, and of a post for
+ * the social area) is kept with its reason.
  */
 package com.belvito.server;
 
@@ -332,9 +332,17 @@ final class LivePartyArea extends Area {
                 message.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** This area over the store's records, for the social area's report of a post. */
+    static LivePartyArea of(Store store) {
+        LivePartyArea area = new LivePartyArea();
+        area.store = store;
+        area.records = store.records("live-party");
+        return area;
+    }
+
     /**
-     * "UserRelation.J": a report of a user, a live or a post (type, touid) for one of the reasons
-     * (reasonid), kept for the staff.
+     * "UserRelation.J" (and the social area's "DynamicsOperation.J"): a report of a user, a live or
+     * a post (type, touid) for one of the reasons (reasonid), kept for the staff.
      */
     void report(Call call) throws Refused {
         String reasonId = call.require("reasonid", "请选择举报理由");

@@ -7,7 +7,8 @@
  * api/social/index and api/social/interact/greet), the prop cards bought with coins that greet
  * when the chances are used up, a user's fan groups (the im area's groups the user owns) and
  * joining them by their conditions, activation codes bound to members (the wallet-profile area's
- * codes), the user's QR code, the user's actions and state in the app. Answers are in the field names of the app's beans (GraphicDetailBean,
+ * codes), the user's QR code, the user's actions and state in the app, a post reported (kept with
+ * the live-party area's reports, for its reasons). Answers are in the field names of the app's beans (GraphicDetailBean,
  * DynamicCommentBean, ADFriendBean, PensionCenterUserBean, CirOptionBean); counts (comments,
  * likes, fans, follows) are computed from the records. The upload: "Video.getQiniuToken" hands
  * out a token in Qiniu's form whose policy names this server's "upload" path as the up host
@@ -113,6 +114,12 @@ final class SocialArea extends Area {
             return array(view(post, uid));
         });
         routes.service("DynamicsOperation.o", call -> records.getAsJsonArray("cir_options").deepCopy());
+        // a post's report: the reasons and the reports are the live-party area's, as for a user or a live
+        routes.service("DynamicsOperation.E", call -> store.records("live-party").getAsJsonArray("report_reasons").deepCopy());
+        routes.service("DynamicsOperation.J", call -> {
+            LivePartyArea.of(store).report(call);
+            return new JsonArray();
+        });
         routes.service("DynamicsComment.C", this::comment);
         routes.service("DynamicsComment.G", call -> {
             String id = text(post(call.require("dynamicid", "动态不存在")), "id");

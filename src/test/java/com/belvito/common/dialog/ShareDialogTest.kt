@@ -9,7 +9,9 @@ import com.belvito.host.ServerStandIn.find
 import com.belvito.phonelive.R
 import com.belvito.phonelive.activity.GraphicDetailActivity
 import com.belvito.server.AppServer
+import com.pelbelia.live.activity.LiveReportActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +23,7 @@ import java.time.Duration
 
 /**
  * Sharing: a post's 分享 opens the share dialog; sharing to WeChat moments goes through ShareSDK,
- * which finds no WeChat client on this host, and the app shows the failure.
+ * which finds no WeChat client on this host, and the app shows the failure. Its 举报 reports the post.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
@@ -49,6 +51,24 @@ class ShareDialogTest {
 
         ServerStandIn.waitFor("the share's answer") { ServerStandIn.lastToast()?.startsWith("分享失败") == true }
         assertTrue(ServerStandIn.lastToast(), ServerStandIn.lastToast()!!.contains("微信客户端未安装"))
+    }
+
+    @Test
+    fun reportingAPostKeepsTheReportAndCloses() {
+        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
+        ServerStandIn.waitFor("the post") { post.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
+        tap(find(post.window.decorView) { it is TextView && it.text == "分享" }!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = post.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        tap(find(dialog.requireView()) { it is TextView && it.text == "举报" }!!)
+
+        val report = Robolectric.buildActivity(LiveReportActivity::class.java, ServerStandIn.started(LiveReportActivity::class.java)).setup().get()
+        ServerStandIn.waitFor("the post's report reasons") { find(report.window.decorView) { it is TextView && it.text == "虚假广告" } != null }
+        tap(find(report.window.decorView) { it is TextView && it.text == "虚假广告" }!!)
+        tap(find(report.window.decorView) { it is TextView && it.text == "提交" }!!)
+
+        ServerStandIn.waitFor("the report's answer") { report.isFinishing }
+        assertEquals("举报成功，我们会尽快处理", ServerStandIn.lastToast())
     }
 
     /** Taps the view, or its nearest clickable parent (a grid item's label), after the app's 500 ms between taps. */
