@@ -1300,7 +1300,7 @@ final class MallArea extends Area {
     }
 
     /** The ids of the goods' class and the classes above it (none when it has no class). */
-    private List<String> classPath(String goodsId) {
+    List<String> classPath(String goodsId) {
         String leaf = "";
         for (JsonElement element : records.getAsJsonArray("goods_details")) {
             if (goodsId.equals(text(element.getAsJsonObject(), "goods_id"))) {
@@ -2712,7 +2712,7 @@ final class MallArea extends Area {
         return found(byField(records.getAsJsonArray("shops"), "uid", uid), "店铺不存在");
     }
 
-    private static String minPrice(JsonObject detail) {
+    static String minPrice(JsonObject detail) {
         BigDecimal min = null;
         for (JsonElement sku : detail.getAsJsonArray("skus")) {
             BigDecimal price = new BigDecimal(text(sku.getAsJsonObject(), "price"));

@@ -673,16 +673,17 @@ final class SellerFactoryArea extends Area {
 
     /**
      * "Mall.getShopGoodsList": GoodsManageBean list of a shop's goods: all of them to the shop's
-     * seller (status 1 on the shelf, 0 off it), those on the shelf to others; of the first-level
-     * class (classid) and third-level class (three_classid) when given, newest first or by the shop
-     * home's sort (type 3 most sold first, 5 price low to high, 4 high to low); hits and agent_num
-     * as the mall counts them.
+     * seller (status 1 on the shelf, 0 off it), those on the shelf to others, then the mall's own
+     * goods of the shop (the mall area's goods details of no seller's goods, on sale while its lists
+     * hold them), as Mall.getShopInfoDetail counts them; of the first-level class (classid) and
+     * third-level class (three_classid) when given, newest first or by the shop home's sort (type 3
+     * most sold first, 5 price low to high, 4 high to low); hits and agent_num as the mall counts them.
      */
     JsonArray shopGoods(String uid, String shopUid, String classId, String threeClassId, String keyword, int type, int page) {
         MallArea mall = new MallArea();
         mall.store = store;
         mall.records = store.records("mall");
-        List<JsonObject> matching = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         JsonArray all = records.getAsJsonArray("goods");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject goods = all.get(i).getAsJsonObject();
@@ -690,30 +691,44 @@ final class SellerFactoryArea extends Area {
                     && (keyword.isEmpty() || text(goods, "name").contains(keyword))
                     && (classId.isEmpty() || classId.equals(text(goods, "classid1")))
                     && (threeClassId.isEmpty() || threeClassId.equals(text(goods, "classid3")))) {
-                matching.add(goods);
+                rows.add(shopRow(mall, goods, text(goods, "thumbs").split(",")[0], minPrice(goods), onShelf(goods)));
+            }
+        }
+        for (JsonElement element : mall.records.getAsJsonArray("goods_details")) {
+            JsonObject detail = element.getAsJsonObject();
+            JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(detail, "goods_id"));
+            List<String> classes = mall.classPath(text(detail, "goods_id"));
+            if (shopUid.equals(text(detail, "shop_uid")) && goods != null && byField(all, "id", text(goods, "id")) == null
+                    && (keyword.isEmpty() || text(goods, "name").contains(keyword))
+                    && (classId.isEmpty() || classes.indexOf(classId) == 0)
+                    && (threeClassId.isEmpty() || threeClassId.equals(text(detail, "classid")))) {
+                rows.add(shopRow(mall, goods, text(goods, "image"), MallArea.minPrice(detail), true));
             }
         }
         if (type == 3) {
-            matching.sort((a, b) -> mall.sold(text(b, "id")) - mall.sold(text(a, "id")));
+            rows.sort((a, b) -> mall.sold(text(b, "id")) - mall.sold(text(a, "id")));
         } else if (type == 4 || type == 5) {
-            matching.sort((a, b) -> new BigDecimal(minPrice(a)).compareTo(new BigDecimal(minPrice(b))) * (type == 5 ? 1 : -1));
+            rows.sort((a, b) -> new BigDecimal(text(a, "price")).compareTo(new BigDecimal(text(b, "price"))) * (type == 5 ? 1 : -1));
         }
         JsonArray list = new JsonArray();
-        for (JsonObject goods : page(matching, page, MallArea.PAGE_SIZE)) {
-            JsonObject bean = new JsonObject();
-            bean.addProperty("id", text(goods, "id"));
-            bean.addProperty("name", text(goods, "name"));
-            bean.addProperty("thumb", text(goods, "thumbs").split(",")[0]);
-            bean.addProperty("price", minPrice(goods));
-            bean.addProperty("agent_price", "");
-            bean.addProperty("hits", String.valueOf(mall.hits(text(goods, "id"))));
-            bean.addProperty("agent_num", String.valueOf(mall.agents(text(goods, "id"))));
-            bean.addProperty("status", onShelf(goods) ? 1 : 0);
-            bean.addProperty("type", 0);
-            bean.addProperty("sale_format", (onShelf(goods) ? "出售中" : "仓库中") + "  库存" + stock(goods));
-            list.add(bean);
-        }
+        page(rows, page, MallArea.PAGE_SIZE).forEach(list::add);
         return list;
+    }
+
+    /** A GoodsManageBean row of Mall.getShopGoodsList: the goods at its lowest price, its looks, recommenders and stock. */
+    private JsonObject shopRow(MallArea mall, JsonObject goods, String thumb, String price, boolean onShelf) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", text(goods, "id"));
+        bean.addProperty("name", text(goods, "name"));
+        bean.addProperty("thumb", thumb);
+        bean.addProperty("price", price);
+        bean.addProperty("agent_price", "");
+        bean.addProperty("hits", String.valueOf(mall.hits(text(goods, "id"))));
+        bean.addProperty("agent_num", String.valueOf(mall.agents(text(goods, "id"))));
+        bean.addProperty("status", onShelf ? 1 : 0);
+        bean.addProperty("type", 0);
+        bean.addProperty("sale_format", (onShelf ? "出售中" : "仓库中") + "  库存" + stock(goods));
+        return bean;
     }
 
     private JsonObject ownGoods(String shopUid, String goodsId) throws Refused {

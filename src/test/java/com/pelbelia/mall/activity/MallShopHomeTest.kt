@@ -7,7 +7,9 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
+import androidx.recyclerview.widget.RecyclerView
 import com.pelbelia.mall.R
+import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,8 +21,9 @@ import java.time.Duration
 
 /**
  * The shop's home, against the server stand-in (the mall area): from a goods' detail 进店逛逛
- * opens the home of its shop with the shop's name and its goods on sale. A seller's shop lists its
- * goods by price, low or high first (价格), and only those of the class chosen on 分类.
+ * opens the home of its shop with the shop's name and its goods on sale. The mall's own shop lists
+ * the goods it counts, by price too and of the class chosen. A seller's shop lists its goods by
+ * price, low or high first (价格), and only those of the class chosen on 分类.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallShopHomeTest {
@@ -44,6 +47,23 @@ class MallShopHomeTest {
         val home = Robolectric.buildActivity(NewShopHomeActivity::class.java, next).setup().visible().get()
         ServerStandIn.waitFor("the shop's name") { home.findViewById<TextView>(R.id.name).text.toString() == "秀员自营旗舰店" }
         assertEquals("在售商品：5（件）", home.findViewById<TextView>(R.id.goods_num).text.toString())
+    }
+
+    @Test
+    fun theMallsOwnShopListsTheGoodsItCounts() {
+        val home = Robolectric.buildActivity(NewShopHomeActivity::class.java, Intent().putExtra("user_uid", "0")).setup().visible().get()
+        val goods = { (ServerStandIn.find(home.window.decorView) { it is RecyclerView && it.adapter is UniversalGoodsAdapter2 } as RecyclerView?)
+            ?.let { (it.adapter as UniversalGoodsAdapter2).data.map { row -> row!!.name } }.orEmpty() }
+        ServerStandIn.waitFor("its five goods") { goods().size == 5 }
+        assertEquals("在售商品：5（件）", home.findViewById<TextView>(R.id.goods_num).text.toString())
+        tap(home.findViewById(R.id.ll_price))
+        ServerStandIn.waitFor("the cheapest first") { goods().firstOrNull() == "氨基酸温和洁面乳" }
+
+        tap(home.findViewById(R.id.tv_category))
+        val classes = Robolectric.buildActivity(CategoryListActivity::class.java, ServerStandIn.started(CategoryListActivity::class.java)).setup().visible().get()
+        ServerStandIn.waitFor("the shop's classes") { ServerStandIn.texts(classes).contains("面膜") }
+        ServerStandIn.clickable(ServerStandIn.find(classes.window.decorView) { it is TextView && it.text.toString() == "面膜" }!!).performClick()
+        ServerStandIn.waitFor("the mask alone") { goods() == listOf("玻尿酸补水面膜（10片装）") }
     }
 
     @Test
