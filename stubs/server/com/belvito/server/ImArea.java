@@ -4,7 +4,8 @@
  * answers the IM screens read: the IM signature (Im.getTxImSign; the user's and the sample users'
  * IM profiles are set then, and the greetings sent once), the other user of a chat
  * (UserOption.u), the people to pick members from (Message.GetList), groups created, searched,
- * joined and their members (the older Hx* group services send the uid without a session), the
+ * joined, left (HxQuit.Q) and dissolved (HxDel.D), their members and join condition
+ * (HxSetCondition.S) (the older Hx* group services send the uid without a session), the
  * user's fans to add to a group (HxGetFansList.G), the names the user gives friends and groups
  * (ImGroup.U, ImGroup.S), the chats forwarded to lately (HxMy.G), my courses (Course.M: courses,
  * course_collects; a course's messages, Course.G; its owner edits and deletes it, Course.T, Course.S;
@@ -74,6 +75,18 @@ final class ImArea extends Area {
         });
         routes.service("Group.SetGName", call -> {
             ownedGroup(call.uid(), call.require("gid", "缺少群")).addProperty("group_name", call.require("name", "请输入群名称!"));
+            return new JsonArray();
+        });
+        routes.service("HxSetCondition.S", call -> {
+            ownedGroup(call.require("uid", "缺少用户"), call.require("gid", "缺少群")).addProperty("addcgroup", call.param("condition"));
+            return new JsonArray();
+        });
+        routes.service("HxQuit.Q", call -> {
+            quitGroup(call.require("uid", "缺少用户"), call.require("gid", "缺少群"));
+            return new JsonArray();
+        });
+        routes.service("HxDel.D", call -> {
+            dissolveGroup(call.require("uid", "缺少用户"), call.require("gid", "缺少群"));
             return new JsonArray();
         });
         routes.service("HxSetDesc.D", call -> {
@@ -480,6 +493,30 @@ final class ImArea extends Area {
             throw new Refused(Refused.MISSING_INPUT, "仅群主可以操作");
         }
         return group;
+    }
+
+    /** "HxQuit.Q": a member (not the owner, who dissolves it) leaves the group, here and on the IM server. */
+    private synchronized void quitGroup(String uid, String gid) throws Refused {
+        JsonObject group = group(gid);
+        if (!isMember(group, uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "你不在该群中");
+        }
+        if (text(group, "owner").equals(uid)) {
+            throw new Refused(Refused.MISSING_INPUT, "群主不能退出该群");
+        }
+        group.getAsJsonArray("members").remove(new JsonPrimitive(uid));
+        if (group.has("admins")) {
+            group.getAsJsonArray("admins").remove(new JsonPrimitive(uid));
+        }
+        List<String> left = new ArrayList<>();
+        left.add(uid);
+        ImServerRestApi.deleteGroupMembers(gid, left);
+    }
+
+    /** "HxDel.D": the owner dissolves the group: gone from the records and from the IM server. */
+    private synchronized void dissolveGroup(String uid, String gid) throws Refused {
+        records.getAsJsonArray("groups").remove(ownedGroup(uid, gid));
+        ImServerRestApi.destroyGroup(gid);
     }
 
     private static boolean isAdmin(JsonObject group, String uid) {
