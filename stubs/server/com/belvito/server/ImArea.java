@@ -495,14 +495,11 @@ final class ImArea extends Area {
         return group;
     }
 
-    /** "HxQuit.Q": a member (not the owner, who dissolves it) leaves the group, here and on the IM server. */
+    /** "HxQuit.Q": a member leaves the group (the owner dissolves it instead), here and on the IM server. */
     private synchronized void quitGroup(String uid, String gid) throws Refused {
         JsonObject group = group(gid);
         if (!isMember(group, uid)) {
             throw new Refused(Refused.MISSING_INPUT, "你不在该群中");
-        }
-        if (text(group, "owner").equals(uid)) {
-            throw new Refused(Refused.MISSING_INPUT, "群主不能退出该群");
         }
         group.getAsJsonArray("members").remove(new JsonPrimitive(uid));
         if (group.has("admins")) {
