@@ -643,6 +643,8 @@ final class SocialArea extends Area {
             chosen.add("tags", tags);
             return new JsonObject();
         });
+        // a user's card in a party room (the host taps an occupied seat: the seat's IM id is the uid)
+        routes.api("api/social/user/Card", call -> card(call.uid(), call.require("IMId", "缺少用户")));
         // prop cards (GetPropsDialog): the user's card of a type still good, else the card on sale,
         // bought with the user's coins (秀钻)
         routes.api("api/order/itemCardOrder/validity/{itemCardType}", call -> {
@@ -1123,6 +1125,34 @@ final class SocialArea extends Area {
         user.addProperty("isFans", follows(touid, uid) ? "1" : "0");
         user.add("tags", tagsOf(touid));
         return user;
+    }
+
+    /**
+     * "api/social/user/Card": SocialUserList of a user as the viewer sees it: profile, the icon of
+     * the user's level (the start-login config's level list), membership, whether the viewer follows
+     * the user, the name the viewer gave the user, and the user's tags.
+     */
+    private JsonObject card(String viewer, String touid) throws Refused {
+        if (!exists(touid)) {
+            throw new Refused(Refused.NOT_FOUND, "用户不存在");
+        }
+        JsonObject person = person(touid);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", touid);
+        card.addProperty("imId", touid);
+        card.addProperty("nickName", text(person, "user_nicename"));
+        card.addProperty("avatar", text(person, "avatar"));
+        card.addProperty("personalSignature", text(person, "signature"));
+        card.addProperty("age", text(person, "age"));
+        card.addProperty("sex", text(person, "sex"));
+        JsonObject level = byField(store.records("start-login").getAsJsonObject("config").getAsJsonArray("level"),
+                "levelid", text(person, "level"));
+        card.addProperty("levelImg", text(level, "thumb"));
+        card.addProperty("vip", "1".equals(text(person, "vip")) ? "1" : "0");
+        card.addProperty("isFollow", follows(viewer, touid) ? "1" : "0");
+        card.addProperty("remarkNickName", remark(viewer, touid));
+        card.add("tags", tagsOf(touid));
+        return card;
     }
 
     /** The tag of that id, of any category, or null. */

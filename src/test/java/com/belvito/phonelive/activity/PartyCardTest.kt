@@ -16,6 +16,7 @@ import com.belvito.floatwindow.FloatWindow
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.nextStarted
 import com.belvito.phonelive.R
+import com.belvito.phonelive.party.ui.room.VoiceRoomAnchorActivity
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.net.URI
 import java.net.http.HttpRequest
@@ -43,8 +45,9 @@ import java.net.http.HttpClient as JdkHttpClient
  * A voice party room entered from a chat: the sample host 主播小美 sent 小派 her room's card (the
  * chat's party message); tapped, it checks the room on the server and opens it as a guest's room,
  * where a chat line sent shows and is kept in the room's IM group, and the party reminder asked for
- * is kept for the host. The room lists who is in it to its host, who may put one out; once she
- * closes it, its card enters it no more. Minimised, the room floats as a bubble that opens it again.
+ * is kept for the host. The host's own seat tapped shows her card (api/social/user/Card). The room
+ * lists who is in it to its host, who may put one out; once she closes it, its card enters it no
+ * more. Minimised, the room floats as a bubble that opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCardTest {
@@ -115,6 +118,23 @@ class PartyCardTest {
         assertEquals(VoiceRoomAudienceActivity::class.java.name, again.component?.className)
         assertEquals("70001", again.getStringExtra("room_id"))
         FloatWindow.destroy()
+    }
+
+    @Test
+    fun theHostsSeatTappedShowsHerCard() {
+        ServerStandIn.signIn("13900160001", "abc123")
+        ServerStandIn.api("api/social/user/tags/update", """{"newTagIds":["8202"]}""")
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        ServerStandIn.waitFor("IM login") { TUILogin.isUserLogined() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAnchorActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3").putExtra("retry_join_room", true)
+        val room = Robolectric.buildActivity(VoiceRoomAnchorActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("her on seat 0") { ServerStandIn.texts(room).contains("主播小美") }
+
+        clickable(find(room.findViewById(R.id.rv_seat)) { it is TextView && it.text == "主播小美" }!!).performClick()
+        ServerStandIn.waitFor("her card") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_user_name) != null }
+        val card = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(card.toString(), card.containsAll(listOf("主播小美", "26", "每晚八点护肤直播", "瑜伽")))
     }
 
     @Test
