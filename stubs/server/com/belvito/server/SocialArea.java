@@ -1115,14 +1115,8 @@ final class SocialArea extends Area {
             return new JsonObject();
         }
         JsonObject other = person(touid);
-        JsonObject user = new JsonObject();
+        JsonObject user = socialUser(touid, other);
         user.addProperty("matchId", matchId);
-        user.addProperty("id", touid);
-        user.addProperty("imId", touid);
-        user.addProperty("nickName", text(other, "user_nicename"));
-        user.addProperty("avatar", text(other, "avatar"));
-        user.addProperty("sex", text(other, "sex"));
-        user.addProperty("age", text(other, "age"));
         long score = 60 + (!text(me, "city").isEmpty() && text(me, "city").equals(text(other, "city")) ? 20 : 0);
         if (!text(me, "age").isEmpty() && !text(other, "age").isEmpty()) {
             score += Math.max(0, 20 - 2 * Math.abs(number(text(me, "age")) - number(text(other, "age"))));
@@ -1131,6 +1125,18 @@ final class SocialArea extends Area {
         user.addProperty("isFollow", follows(uid, touid) ? "1" : "0");
         user.addProperty("isFans", follows(touid, uid) ? "1" : "0");
         user.add("tags", tagsOf(touid));
+        return user;
+    }
+
+    /** A user of the social beans (MatchUserInfoBean, SocialUserList): ids (the IM id is the uid), name, avatar, sex and age. */
+    private static JsonObject socialUser(String uid, JsonObject person) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", uid);
+        user.addProperty("imId", uid);
+        user.addProperty("nickName", text(person, "user_nicename"));
+        user.addProperty("avatar", text(person, "avatar"));
+        user.addProperty("sex", text(person, "sex"));
+        user.addProperty("age", text(person, "age"));
         return user;
     }
 
@@ -1144,14 +1150,8 @@ final class SocialArea extends Area {
             throw new Refused(Refused.NOT_FOUND, "用户不存在");
         }
         JsonObject person = person(touid);
-        JsonObject card = new JsonObject();
-        card.addProperty("id", touid);
-        card.addProperty("imId", touid);
-        card.addProperty("nickName", text(person, "user_nicename"));
-        card.addProperty("avatar", text(person, "avatar"));
+        JsonObject card = socialUser(touid, person);
         card.addProperty("personalSignature", text(person, "signature"));
-        card.addProperty("age", text(person, "age"));
-        card.addProperty("sex", text(person, "sex"));
         JsonObject level = byField(store.records("start-login").getAsJsonObject("config").getAsJsonArray("level"),
                 "levelid", text(person, "level"));
         card.addProperty("levelImg", text(level, "thumb"));

@@ -41,13 +41,7 @@ class ShareDialogTest {
 
     @Test
     fun sharingAPostToMomentsSaysTheClientIsNotInstalled() {
-        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
-        ServerStandIn.waitFor("the post") { post.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
-
-        tap(find(post.window.decorView) { it is TextView && it.text == "分享" }!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = post.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
-        tap(find(dialog.requireView()) { it is TextView && it.text == "朋友圈" }!!)
+        tapInShareDialogOfPost("朋友圈")
 
         ServerStandIn.waitFor("the share's answer") { ServerStandIn.lastToast()?.startsWith("分享失败") == true }
         assertTrue(ServerStandIn.lastToast(), ServerStandIn.lastToast()!!.contains("微信客户端未安装"))
@@ -55,12 +49,7 @@ class ShareDialogTest {
 
     @Test
     fun reportingAPostKeepsTheReportAndCloses() {
-        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
-        ServerStandIn.waitFor("the post") { post.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
-        tap(find(post.window.decorView) { it is TextView && it.text == "分享" }!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = post.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
-        tap(find(dialog.requireView()) { it is TextView && it.text == "举报" }!!)
+        tapInShareDialogOfPost("举报")
 
         val report = Robolectric.buildActivity(LiveReportActivity::class.java, ServerStandIn.started(LiveReportActivity::class.java)).setup().get()
         ServerStandIn.waitFor("the post's report reasons") { find(report.window.decorView) { it is TextView && it.text == "虚假广告" } != null }
@@ -69,6 +58,16 @@ class ShareDialogTest {
 
         ServerStandIn.waitFor("the report's answer") { report.isFinishing }
         assertEquals("举报成功，我们会尽快处理", ServerStandIn.lastToast())
+    }
+
+    /** Opens post 7002 (晨跑打卡), its share dialog (分享), and taps the dialog's item of that label. */
+    private fun tapInShareDialogOfPost(label: String) {
+        val post = Robolectric.buildActivity(GraphicDetailActivity::class.java, Intent().putExtra("momentId", "7002")).setup().get()
+        ServerStandIn.waitFor("the post") { post.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
+        tap(find(post.window.decorView) { it is TextView && it.text == "分享" }!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = post.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        tap(find(dialog.requireView()) { it is TextView && it.text == label }!!)
     }
 
     /** Taps the view, or its nearest clickable parent (a grid item's label), after the app's 500 ms between taps. */
