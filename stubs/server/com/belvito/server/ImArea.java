@@ -505,9 +505,7 @@ final class ImArea extends Area {
         if (group.has("admins")) {
             group.getAsJsonArray("admins").remove(new JsonPrimitive(uid));
         }
-        List<String> left = new ArrayList<>();
-        left.add(uid);
-        ImServerRestApi.deleteGroupMembers(gid, left);
+        ImServerRestApi.deleteGroupMembers(gid, List.of(uid));
     }
 
     /** "HxDel.D": the owner dissolves the group: gone from the records and from the IM server. */

@@ -696,11 +696,13 @@ final class SellerFactoryArea extends Area {
         }
         for (JsonElement element : mall.records.getAsJsonArray("goods_details")) {
             JsonObject detail = element.getAsJsonObject();
+            if (!shopUid.equals(text(detail, "shop_uid"))) {
+                continue;
+            }
             JsonObject goods = byField(store.records("start-login").getAsJsonArray("goods"), "id", text(detail, "goods_id"));
-            List<String> classes = mall.classPath(text(detail, "goods_id"));
-            if (shopUid.equals(text(detail, "shop_uid")) && goods != null && byField(all, "id", text(goods, "id")) == null
+            if (goods != null && byField(all, "id", text(goods, "id")) == null
                     && (keyword.isEmpty() || text(goods, "name").contains(keyword))
-                    && (classId.isEmpty() || classes.indexOf(classId) == 0)
+                    && (classId.isEmpty() || mall.classPath(text(goods, "id")).indexOf(classId) == 0)
                     && (threeClassId.isEmpty() || threeClassId.equals(text(detail, "classid")))) {
                 rows.add(shopRow(mall, goods, text(goods, "image"), MallArea.minPrice(detail), true));
             }
