@@ -1,6 +1,7 @@
 /**
- * Stand-in for the app's own server (not to be had here): a small working replacement on the
- * JDK's HTTP server, listening on the loopback address, keeping everything in memory (Store). It
+ * Stand-in for the app's own server (not to be had here): a small working replacement on okhttp's
+ * MockWebServer (its dispatcher is handed the request's target as the app sends it, "//appapi/..."
+ * too, which the JDK's own HTTP server refuses from 17.0.21 on), listening on the loopback address, keeping everything in memory (Store). It
  * only dispatches: each job area (Area) registers the services and API paths it answers, over its
  * own records (stubs/server/data/AREA.json). Two kinds of call, in the two answer shapes the app reads:
  * <ul>
@@ -30,36 +31,37 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class AppServer {
 
     public static final int DEFAULT_PORT = 8080;
 
     private static AppServer sRunning;
+    /** MockWebServer's logger, kept (a logger's level goes with it): a line for every request otherwise. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Store store;
     private final Map<String, Area.Handler> services = new HashMap<>();
     private final Map<String, Area.Handler> apis = new LinkedHashMap<>();
-    private final HttpServer server;
-    private final ExecutorService executor;
+    private final MockWebServer server = new MockWebServer();
 
     private AppServer(int port, Store store) throws IOException {
         this.store = store;
@@ -81,11 +83,14 @@ public final class AppServer {
         for (String name : store.areas()) {
             area(name, store).register(routes);
         }
-        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        this.executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
-        server.createContext("/", this::handle);
-        server.start();
+        LOG.setLevel(Level.WARNING);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), port);
     }
 
     public static void main(String[] args) throws IOException {
@@ -103,13 +108,16 @@ public final class AppServer {
     public static synchronized int start(int port, Path dataFolder) throws IOException {
         stop();
         sRunning = new AppServer(port, new Store(dataFolder));
-        return sRunning.server.getAddress().getPort();
+        return sRunning.server.getPort();
     }
 
     public static synchronized void stop() {
         if (sRunning != null) {
-            sRunning.server.stop(0);
-            sRunning.executor.shutdownNow();
+            try {
+                sRunning.server.shutdown();
+            } catch (IOException ignored) {
+                // already closed
+            }
             sRunning = null;
         }
     }
@@ -119,11 +127,11 @@ public final class AppServer {
         if (sRunning == null) {
             return null;
         }
-        return "http://" + loopbackHost(sRunning.server.getAddress()) + "/";
+        return "http://" + sRunning.loopbackHost() + "/";
     }
 
-    private static String loopbackHost(InetSocketAddress address) {
-        return address.getAddress().getHostAddress() + ":" + address.getPort();
+    private String loopbackHost() {
+        return InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort();
     }
 
     /** The SMS code last sent to the phone and not yet used, or null. */
@@ -136,61 +144,54 @@ public final class AppServer {
         return sRunning == null ? null : sRunning.store.accounts.captcha(mobile);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        try {
-            URI uri = exchange.getRequestURI();
-            String path = uri.getRawPath() == null ? "/" : uri.getRawPath();
-            if (uri.getScheme() == null && uri.getRawAuthority() != null) {
-                // "//appapi/?service=..." (HttpCall's base URL is HOST + "/") reads as an authority
-                path = "/" + uri.getRawAuthority() + path;
-            }
-            path = path.replaceAll("/{2,}", "/");
-            if (path.length() > 1 && path.endsWith("/")) {
-                path = path.substring(0, path.length() - 1);
-            }
-            String host = exchange.getRequestHeaders().getFirst("Host");
-            String base = "http://" + (host != null ? host : loopbackHost(server.getAddress())) + "/";
-            Map<String, String> params = readParams(exchange);
-            String bearer = exchange.getRequestHeaders().getFirst("Authorization");
-            bearer = bearer == null ? "" : bearer.trim().replaceFirst("^Bearer\\s*", "");
-            if (path.equals("/appapi")) {
-                // the service is named in the address (appapi/?service=NAME); a form field of the
-                // same name is the call's own parameter (Mall.setGoods sends the goods' "service")
-                Map<String, String> query = new HashMap<>();
-                parseForm(exchange.getRequestURI().getRawQuery(), query);
-                String name = query.getOrDefault("service", params.getOrDefault("service", ""));
-                Area.Handler handler = services.get(name);
-                JsonObject answer;
-                if (handler == null) {
-                    answer = new JsonObject();
-                    answer.addProperty("ret", 400);
-                    answer.addProperty("msg", "接口服务" + name + "不存在");
-                    answer.add("data", new JsonObject());
-                } else {
-                    answer = answer(handler, new Call(store, params, base, bearer, false), false);
-                }
-                sendJson(exchange, 200, answer, base);
-            } else if (path.startsWith("/static/") && file(path.substring("/static/".length())) != null) {
-                String name = path.substring("/static/".length());
-                send(exchange, 200, contentType(name), file(name));
-            } else if (path.startsWith("/static/") && path.endsWith(".png")) {
-                send(exchange, 200, "image/png", PngImages.placeholder(path.substring("/static/".length())));
+    private MockResponse handle(RecordedRequest request) {
+        // the target as sent: "//appapi/?service=..." too (HttpCall's base URL is HOST + "/")
+        String target = request.getPath() == null ? "/" : request.getPath();
+        int queryAt = target.indexOf('?');
+        String rawQuery = queryAt < 0 ? null : target.substring(queryAt + 1);
+        String path = (queryAt < 0 ? target : target.substring(0, queryAt)).replaceAll("/{2,}", "/");
+        if (path.length() > 1 && path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        String host = request.getHeader("Host");
+        String base = "http://" + (host != null ? host : loopbackHost()) + "/";
+        Map<String, String> params = readParams(request, rawQuery);
+        String bearer = request.getHeader("Authorization");
+        bearer = bearer == null ? "" : bearer.trim().replaceFirst("^Bearer\\s*", "");
+        if (path.equals("/appapi")) {
+            // the service is named in the address (appapi/?service=NAME); a form field of the
+            // same name is the call's own parameter (Mall.setGoods sends the goods' "service")
+            Map<String, String> query = new HashMap<>();
+            parseForm(rawQuery, query);
+            String name = query.getOrDefault("service", params.getOrDefault("service", ""));
+            Area.Handler handler = services.get(name);
+            JsonObject answer;
+            if (handler == null) {
+                answer = new JsonObject();
+                answer.addProperty("ret", 400);
+                answer.addProperty("msg", "接口服务" + name + "不存在");
+                answer.add("data", new JsonObject());
             } else {
-                String relative = path.substring(1);
-                for (Map.Entry<String, Area.Handler> api : apis.entrySet()) {
-                    if (matches(api.getKey(), relative, params)) {
-                        sendJson(exchange, 200, answer(api.getValue(), new Call(store, params, base, bearer, true), true), base);
-                        return;
-                    }
-                }
-                JsonObject answer = new JsonObject();
-                answer.addProperty("success", false);
-                answer.addProperty("code", 404);
-                answer.addProperty("message", "接口不存在");
-                sendJson(exchange, 404, answer, base);
+                answer = answer(handler, new Call(store, params, base, bearer, false), false);
             }
-        } finally {
-            exchange.close();
+            return sendJson(200, answer, base);
+        } else if (path.startsWith("/static/") && file(path.substring("/static/".length())) != null) {
+            String name = path.substring("/static/".length());
+            return send(200, contentType(name), file(name));
+        } else if (path.startsWith("/static/") && path.endsWith(".png")) {
+            return send(200, "image/png", PngImages.placeholder(path.substring("/static/".length())));
+        } else {
+            String relative = path.substring(1);
+            for (Map.Entry<String, Area.Handler> api : apis.entrySet()) {
+                if (matches(api.getKey(), relative, params)) {
+                    return sendJson(200, answer(api.getValue(), new Call(store, params, base, bearer, true), true), base);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", false);
+            answer.addProperty("code", 404);
+            answer.addProperty("message", "接口不存在");
+            return sendJson(404, answer, base);
         }
     }
 
@@ -292,16 +293,12 @@ public final class AppServer {
     }
 
     /** Query parameters, then those of a form or JSON body (the body wins). */
-    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
+    private static Map<String, String> readParams(RecordedRequest request, String rawQuery) {
         Map<String, String> params = new HashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
-        byte[] body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = in.readAllBytes();
-        }
-        if (body.length > 0) {
-            String text = new String(body, StandardCharsets.UTF_8);
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        parseForm(rawQuery, params);
+        String text = request.getBody().readUtf8();
+        if (!text.isEmpty()) {
+            String type = request.getHeader("Content-Type");
             if (type != null && type.contains("json")) {
                 JsonElement json = JsonParser.parseString(text);
                 if (json.isJsonObject()) {
@@ -362,16 +359,12 @@ public final class AppServer {
     }
 
     /** Sends the answer with "{base}" in the records replaced by this server's address. */
-    private void sendJson(HttpExchange exchange, int status, JsonObject answer, String base) throws IOException {
+    private MockResponse sendJson(int status, JsonObject answer, String base) {
         String json = gson.toJson(answer).replace("{base}", base);
-        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        return send(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+    private static MockResponse send(int status, String type, byte[] body) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type).setBody(new Buffer().write(body));
     }
 }
