@@ -11,11 +11,13 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.belvito.common.bean.BrowseUserBean
 import com.belvito.common.bean.home.DynamicCommentBean
+import com.belvito.common.util.CacheUtil
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.pelbelia.mall.activity.GoodsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
  * a second tap takes it back. A comment tapped is replied to: the reply shows under it and is stored.
  * The row of those who looked at the post opens them, and its 点赞 tab those who liked it. A
- * picture tapped opens big on its own page. A post's goods (关联商品) shows with its name and opens.
+ * picture tapped opens big on its own page. A post's goods (关联商品) shows with its name and opens;
+ * its poster (13900000001) is a member, by a paid membership order of his own.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicDetailActivityTest {
@@ -153,7 +156,10 @@ class GraphicDetailActivityTest {
 
     @Test
     fun aPostsGoodsShowsAndOpens() {
-        val me = SocialSession.register("13700139207")
+        ServerStandIn.start(ServerStandIn.sampleDataWith("social.json") { records ->
+            records.add("vip_orders", JsonParser.parseString("""[{"id":"7501","uid":"50001","item":"7401","amount":"30.00","paymentType":"1","status":"1","time":"1767225600"}]"""))
+        })
+        val me = SocialSession.User(ServerStandIn.signIn("13900000001", "abc123"), CacheUtil.getToken())
         SocialSession.info(me, "Dynamics.S", "type", "1", "title", "好用的洁面乳", "content", "推荐给大家",
             "thumb", "[{\"imgUrl\":\"picnic.png\",\"width\":\"100\",\"height\":\"100\"}]", "goods_id", "1002")
         val post = SocialSession.info(null, "DynamicsList.l", "type", "1", "touid", me.uid)[0].asJsonObject

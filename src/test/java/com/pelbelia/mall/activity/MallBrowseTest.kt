@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.belvito.common.util.CacheUtil
+import com.belvito.common.viewmodel.UserInfoViewModel
 import com.belvito.host.ServerStandIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.pelbelia.main.activity.GoodsSearchActivity1
 import com.pelbelia.main.activity.ReleaseDynamicActivity
 import com.pelbelia.main.views.GoodsListActivity
@@ -32,7 +35,8 @@ import java.time.Duration
  * Browsing the mall against the server stand-in (the mall area over the start-login area's goods):
  * a word searched from the search screen lists the goods whose name holds it; a list goes on page
  * by page, by class and by price. The server runs on a copy of the sample records with eleven more
- * goods (五谷杂粮 2..12), as a seller would have put on sale.
+ * goods (五谷杂粮 2..12), as a seller would have put on sale. A post's goods (关联商品, offered to a
+ * member only) is picked by 13900000001 once a paid membership order of his own is in the records.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallBrowseTest {
@@ -60,7 +64,14 @@ class MallBrowseTest {
 
     @Test
     fun aPostsGoodsIsPickedFromTheGoodsSearch() {
+        ServerStandIn.start(ServerStandIn.sampleDataWith("social.json") { records ->
+            records.add("vip_orders", JsonParser.parseString("""[{"id":"7501","uid":"50001","item":"7401","amount":"30.00","paymentType":"1","status":"1","time":"1767225600"}]"""))
+        })
+        ServerStandIn.signIn("13900000001", "abc123")
+        UserInfoViewModel().getUserInfoData()
+        ServerStandIn.waitFor("the member's user info") { CacheUtil.getUserInfo() != null }
         val publish = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, Intent().putExtra("dynamic_type", 1)).setup().visible().get()
+        assertEquals(View.VISIBLE, publish.findViewById<View>(R.id.sb_shop_btn).visibility)
         tap(publish.findViewById(R.id.sb_shop_btn))
         var opened: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         ServerStandIn.waitFor("the goods search") { opened = opened ?: shadowOf(publish).nextStartedActivityForResult; opened != null }
