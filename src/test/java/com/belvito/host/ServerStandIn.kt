@@ -86,6 +86,11 @@ object ServerStandIn {
         return copy
     }
 
+    /** The sample records with a paid membership order of the user's, the test's own (none can be paid here), for start. */
+    fun sampleDataWithMembership(uid: String): java.nio.file.Path = sampleDataWith("social.json") { records ->
+        records.add("vip_orders", JsonParser.parseString("""[{"id":"7501","uid":"$uid","item":"7401","amount":"30.00","paymentType":"1","status":"1","time":"1767225600"}]"""))
+    }
+
     /** Logs in by password on the server and keeps the session as LoginPawActivity does; the user's id. */
     fun signIn(phone: String, password: String): String {
         val uid = keepSession(phone, password).first

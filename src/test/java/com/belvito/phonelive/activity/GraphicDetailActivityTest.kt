@@ -17,7 +17,6 @@ import com.belvito.phonelive.social.SocialSession
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.JsonParser
 import com.pelbelia.mall.activity.GoodsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -156,9 +155,7 @@ class GraphicDetailActivityTest {
 
     @Test
     fun aPostsGoodsShowsAndOpens() {
-        ServerStandIn.start(ServerStandIn.sampleDataWith("social.json") { records ->
-            records.add("vip_orders", JsonParser.parseString("""[{"id":"7501","uid":"50001","item":"7401","amount":"30.00","paymentType":"1","status":"1","time":"1767225600"}]"""))
-        })
+        ServerStandIn.start(ServerStandIn.sampleDataWithMembership("50001"))
         val me = SocialSession.User(ServerStandIn.signIn("13900000001", "abc123"), CacheUtil.getToken())
         SocialSession.info(me, "Dynamics.S", "type", "1", "title", "好用的洁面乳", "content", "推荐给大家",
             "thumb", "[{\"imgUrl\":\"picnic.png\",\"width\":\"100\",\"height\":\"100\"}]", "goods_id", "1002")

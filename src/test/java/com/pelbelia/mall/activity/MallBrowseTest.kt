@@ -13,7 +13,6 @@ import com.belvito.common.viewmodel.UserInfoViewModel
 import com.belvito.host.ServerStandIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelbelia.main.activity.GoodsSearchActivity1
 import com.pelbelia.main.activity.ReleaseDynamicActivity
 import com.pelbelia.main.views.GoodsListActivity
@@ -64,9 +63,7 @@ class MallBrowseTest {
 
     @Test
     fun aPostsGoodsIsPickedFromTheGoodsSearch() {
-        ServerStandIn.start(ServerStandIn.sampleDataWith("social.json") { records ->
-            records.add("vip_orders", JsonParser.parseString("""[{"id":"7501","uid":"50001","item":"7401","amount":"30.00","paymentType":"1","status":"1","time":"1767225600"}]"""))
-        })
+        ServerStandIn.start(ServerStandIn.sampleDataWithMembership("50001"))
         ServerStandIn.signIn("13900000001", "abc123")
         UserInfoViewModel().getUserInfoData()
         ServerStandIn.waitFor("the member's user info") { CacheUtil.getUserInfo() != null }
