@@ -1,9 +1,10 @@
 /**
  * Stand-in for the app's own server (not to be had here): a small working replacement on okhttp's
  * MockWebServer (its dispatcher is handed the request's target as the app sends it, "//appapi/..."
- * too, which the JDK's own HTTP server refuses from 17.0.21 on), listening on the loopback address, keeping everything in memory (Store). It
- * only dispatches: each job area (Area) registers the services and API paths it answers, over its
- * own records (stubs/server/data/AREA.json). Two kinds of call, in the two answer shapes the app reads:
+ * too, which the JDK's own HTTP server refuses from 17.0.21 on), listening on the loopback address,
+ * keeping everything in memory (Store). It only dispatches: each job area (Area) registers the
+ * services and API paths it answers, over its own records (stubs/server/data/AREA.json). Two kinds
+ * of call, in the two answer shapes the app reads:
  * <ul>
  * <li>{@code appapi/?service=NAME} (HttpClient with HttpCallback, and ApiService through HttpCall,
  * under CommonAppConfig.HOST), parameters in the query or a form body (a multipart form: a file
