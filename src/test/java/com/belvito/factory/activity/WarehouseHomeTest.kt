@@ -1,12 +1,15 @@
 package com.belvito.factory.activity
 
 import android.content.Intent
+import android.view.View
+import com.belvito.factory.R
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +36,8 @@ class WarehouseHomeTest {
         val home = Robolectric.buildActivity(WarehouseHomeActivity::class.java, Intent().putExtra("warehouseId", "8001")).setup().visible().get()
         waitFor("the warehouse's home") { texts(home).contains("昆明中心仓") }
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("36", "24", "12")))
+        // the counts are in the page that a pull reloads
+        assertNotNull(home.findViewById<View>(R.id.refreshLayout).findViewById<View>(R.id.tv_storage_num))
 
         val stock = Robolectric.buildActivity(WarehouseWarehousingActivity::class.java,
             Intent().putExtra("warehouseId", "8001").putExtra("index", 2)).setup().visible().get()

@@ -11,6 +11,7 @@ import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,8 @@ class VisitorRegistrationTest {
         val records = Robolectric.buildActivity(VisitorRecordActivity::class.java, Intent().putExtra("type", "1")).setup().visible().get()
         waitFor("her visitor records") { texts(records).contains("北京路88号小秀好物店") }
         assertTrue(texts(records).containsAll(listOf("小经", "看新到的咖啡豆")))
+        // the list is the refresh layout's content, which a pull or the next page reloads
+        assertSame(records.findViewById<View>(R.id.refresh_layout), records.findViewById<View>(R.id.rv).parent)
 
         signIn("13900139072", "abc123")
         val mine = callAsUser("Visitor.L", "type", "2").getAsJsonObject("data").getAsJsonArray("info")
