@@ -247,7 +247,7 @@ class BearReserveDetailActivity : BaseActivity<BearReserveRecordModel, BearActiv
         if (mTechnicianId.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("chatId", mTechnicianId)
-            bundle.putString("chatName", "")
+            bundle.putString("chatName", mTechnicianName)
             bundle.putInt("chatType", 1)
             TUICore.startActivity("TUIC2CChatActivity", bundle)
         }
