@@ -28,9 +28,10 @@ class BearCardNumAdapter :
                     R.id.tv_can_service_num,
                     "当前还可服务" + (item.num ?: "0") + "次"
                 )
-                // A new watcher is added on every bind, so reused holders gain extra watchers; the
+                // The previous watcher is removed before a new one is added on each bind; the
                 // edit is written back by position rather than through the captured item.
-                etNum.addTextChangedListener(object : TextWatcher {
+                (etNum.getTag(R.id.et_num) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -59,7 +60,9 @@ class BearCardNumAdapter :
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
+                }
+                etNum.addTextChangedListener(watcher)
+                etNum.setTag(R.id.et_num, watcher)
                 // Set after the watcher is attached, so the watcher fires at once and writes the
                 // trimmed value, or "0", back into buyNum.
                 etNum.setText(item.buyNum ?: "0")
