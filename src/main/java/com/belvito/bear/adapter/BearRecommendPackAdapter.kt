@@ -55,14 +55,19 @@ class BearRecommendPackAdapter :
     override fun onViewDetachedFromWindow(holder: BaseViewHolderEx) {
         super.onViewDetachedFromWindow(holder)
         try {
-            // Position lookup can throw when the list changed or the holder has no valid position;
-            // the catch keeps a detach from crashing the list.
-            data[holder.layoutPosition]?.run {
-                this.vodPlayer?.run {
-                    if (this is TXVodPlayer) {
-                        // Stopping on detach frees the player while the row is off screen; attach
-                        // builds a fresh one when it returns.
-                        this.stopPlay(true) // true代表清除最后一帧画面
+            // Items are matched by the row's video view, not by position, because the list may
+            // have changed; the catch keeps a detach from crashing the list.
+            val view: TXCloudVideoView = holder.getView(R.id.player_cloud_view)
+            data.forEach {
+                it?.run {
+                    if (this.playerView === view) {
+                        this.vodPlayer?.run {
+                            if (this is TXVodPlayer) {
+                                // Stopping on detach frees the player while the row is off screen; attach
+                                // builds a fresh one when it returns.
+                                this.stopPlay(true) // true代表清除最后一帧画面
+                            }
+                        }
                     }
                 }
             }
