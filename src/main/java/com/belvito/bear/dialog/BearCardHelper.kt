@@ -1,6 +1,7 @@
 package com.belvito.bear.dialog
 
 import android.graphics.Color
+import android.util.Log
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -62,11 +63,10 @@ object BearCardHelper {
                             dataBean.icon,
                             ivLoad
                         )
-                        // A malformed color string throws here and is swallowed below, so this row
-                        // and all later rows are left unfilled.
-                        tvLastDesc.setTextColor(Color.parseColor(dataBean.color ?: "#3B3761"))
-                        tvNum.setTextColor(Color.parseColor(dataBean.color ?: "#3B3761"))
-                        tvUnit.setTextColor(Color.parseColor(dataBean.color ?: "#3B3761"))
+                        // A malformed color string falls back to the default color.
+                        tvLastDesc.setTextColor(parseColorOrDefault(dataBean.color))
+                        tvNum.setTextColor(parseColorOrDefault(dataBean.color))
+                        tvUnit.setTextColor(parseColorOrDefault(dataBean.color))
                         tvNum.text = dataBean.num ?: "0"
                         view.setOnClickListener {
                             // Taps within 800 ms of the previous one are ignored, so the record
@@ -80,6 +80,15 @@ object BearCardHelper {
                 }
             }
         } catch (e: Exception) {
+            Log.e("BearCardHelper", "reFreshData failed", e)
         }
     }
+
+    private fun parseColorOrDefault(color: String?): Int =
+        try {
+            Color.parseColor(color ?: "#3B3761")
+        } catch (e: IllegalArgumentException) {
+            Log.w("BearCardHelper", "Invalid card color: $color", e)
+            Color.parseColor("#3B3761")
+        }
 }
