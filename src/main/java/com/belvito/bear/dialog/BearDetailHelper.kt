@@ -13,8 +13,11 @@ object BearDetailHelper {
         dataList: List<BearReserveRecordDetailBean.ContentBean?>?,
         parentView: LinearLayoutCompat?
     ) {
-        // A null or empty list returns early, so the old rows stay on screen.
-        if (dataList.isNullOrEmpty()) return
+        // A null or empty list removes the old rows and returns early.
+        if (dataList.isNullOrEmpty()) {
+            parentView?.removeAllViews()
+            return
+        }
         try {
             if (parentView != null) {
                 // Match the number of child views to the data size, reusing existing ones
@@ -43,9 +46,11 @@ object BearDetailHelper {
                     val dataBean = dataList.get(i)
                     val view = parentView.getChildAt(i)
                     val tvContent: AppCompatTextView = view.findViewById(R.id.tv_content)
-                    // Null entries keep the text the reused row already had.
+                    // Null entries clear the text the reused row already had.
                     if (dataBean != null) {
                         tvContent.text = dataBean.content ?: ""
+                    } else {
+                        tvContent.text = ""
                     }
                 }
             }
