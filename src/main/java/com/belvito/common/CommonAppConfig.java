@@ -445,7 +445,7 @@ public class CommonAppConfig {
     public static final boolean LIVE_ROOM_SCROLL = true;
 
     public static String getCheckLogisticsUrl(String expressCode, String expressNumber, String orderAddress) {
-        return getHost() + "Appapi/Express/index_net?express_code=" + expressCode + "&express_number=" + expressNumber + "&order_address=" + orderAddress;
+        return getHost() + "Appapi/Express/index_net?express_code=" + Uri.encode(expressCode) + "&express_number=" + Uri.encode(expressNumber) + "&order_address=" + Uri.encode(orderAddress);
     }
 
     public static String getCheckLogisticsUrl1(String orderno) {
