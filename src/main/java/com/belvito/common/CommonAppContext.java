@@ -33,7 +33,7 @@ public class CommonAppContext extends BaseApplication {
 
     public static synchronized CommonAppContext getInstance() {
         if (instance == null) {
-            instance = new CommonAppContext();
+            instance = sInstance;
         }
         return instance;
     }
