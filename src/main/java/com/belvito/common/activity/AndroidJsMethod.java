@@ -157,7 +157,10 @@ public class AndroidJsMethod {
             @Override
             public void onLoadSuccess(Drawable drawable) {
                 //保存图片至相册
-                ImageUtils.save2Album(ConvertUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG);
+                if (ImageUtils.save2Album(ConvertUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG) == null) {
+                    GlobalToastUtils.INSTANCE.showToast("图片保存失败");
+                    return;
+                }
                 GlobalToastUtils.INSTANCE.showToast("图片已保存至相册");
             }
 
@@ -492,11 +495,11 @@ public class AndroidJsMethod {
                         });
                     }
 
-                    // A failed reward report is ignored, so the page is not notified and does not
-                    // reload.
+                    // A failed reward report shows the error message; the page is not notified and
+                    // does not reload.
                     @Override
                     public void onError(int code, String message) {
-
+                        GlobalToastUtils.INSTANCE.showToast(message);
                     }
                 });
     }
@@ -648,10 +651,11 @@ public class AndroidJsMethod {
      */
     @JavascriptInterface
     public void showBreakageReportDialog(String jsonStr) {
-        // The dialog is created and shown on the calling thread, not posted to the main looper
-        // like the other UI calls.
-        BossBreakageReportDialog bossBreakageReportDialog = new BossBreakageReportDialog(jsonStr);
-        bossBreakageReportDialog.show(mContext.getSupportFragmentManager(), "fuck");
+        // The dialog is created and shown on the main looper like the other UI calls.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BossBreakageReportDialog bossBreakageReportDialog = new BossBreakageReportDialog(jsonStr);
+            bossBreakageReportDialog.show(mContext.getSupportFragmentManager(), "fuck");
+        });
     }
 
     @JavascriptInterface
