@@ -128,8 +128,11 @@ public class AndroidJsMethod1 {
             public void onLoadSuccess(Drawable drawable) {
                 Bitmap bm = ConvertUtils.drawable2Bitmap(drawable);
                 // The image is always stored as PNG whatever the source format.
-                ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG);
-                GlobalToastUtils.INSTANCE.showToast("图片已保存至相册");
+                if (ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG) != null) {
+                    GlobalToastUtils.INSTANCE.showToast("图片已保存至相册");
+                } else {
+                    GlobalToastUtils.INSTANCE.showToast("图片保存失败");
+                }
             }
 
             @Override
@@ -455,6 +458,7 @@ public class AndroidJsMethod1 {
 
                     @Override
                     public void onError(int code, String msg) {
+                        GlobalToastUtils.INSTANCE.showToast(msg);
                     }
                 });
     }
@@ -609,10 +613,12 @@ public class AndroidJsMethod1 {
      */
     @JavascriptInterface
     public void showBreakageReportDialog(String json){
-        // The raw JSON string is passed straight to the dialog, and show is called from the bridge
-        // thread without posting to the main looper.
-        BossBreakageReportDialog dialog = new BossBreakageReportDialog(json);
-        dialog.show(mContext.getSupportFragmentManager(), "fuck");
+        // The raw JSON string is passed straight to the dialog, and show is posted to the main
+        // looper.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BossBreakageReportDialog dialog = new BossBreakageReportDialog(json);
+            dialog.show(mContext.getSupportFragmentManager(), "fuck");
+        });
     }
 
 
