@@ -139,6 +139,11 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                                 refreshLayout?.finishRefresh()
                             }
                         } catch (e: Exception) {
+                            refreshLayout?.finishRefresh()
+                            refreshLayout?.finishLoadMore()
+                            if (pageNumber <= 1) {
+                                loadingLayout?.showEmpty()
+                            }
                         }
                     }
                 })
