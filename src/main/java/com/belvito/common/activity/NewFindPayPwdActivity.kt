@@ -65,11 +65,11 @@ class NewFindPayPwdActivity : BaseActivity<AuthenticationViewModel, ActivityFind
         )
         mDatabind.codeView.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
             override fun inputComplete() {
-                // Only a full six-digit entry moves on; the content is sent under the key
-                // "phoneNO" and this screen closes.
+                // Only a full six-digit entry moves on; the phone and code are sent as
+                // "phone-code" under the key "phoneNO" and this screen closes.
                 if (mDatabind.codeView.inputContent.length == 6) {
                     startActivity( Intent(this@NewFindPayPwdActivity, NewFindSetPayPwdActivity::class.java)
-                        .putExtra("phoneNO", mDatabind.codeView.inputContent))
+                        .putExtra("phoneNO", "$phoneNum-${mDatabind.codeView.inputContent}"))
                     finish()
                 }
             }
