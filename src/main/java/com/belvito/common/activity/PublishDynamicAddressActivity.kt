@@ -350,10 +350,14 @@ class PublishDynamicAddressActivity : BaseActivity<BaseViewModel, ActivityPublis
             .boundary(region)
             .pageIndex(mSearchPage)
             .pageSize(20)
+        val page = mSearchPage
 
         tencentSearch.search(searchParam, object : HttpResponseListener<SearchResultObject?> {
 
             override fun onSuccess(statusCode: Int, response: SearchResultObject?) {
+
+                // A reply for a keyword that is no longer in the box is dropped.
+                if (keyword.trim() != mDatabind.etSearch.text.toString().trim()) return
 
                 // Replies can arrive after the user has cleared the box. Checking the current text
                 // here keeps a late response from showing the search list again.
@@ -382,10 +386,10 @@ class PublishDynamicAddressActivity : BaseActivity<BaseViewModel, ActivityPublis
 
                 response.data.forEach {
                     if (it == null) return@forEach
-                    // Same duplicate rule as the nearby list. The first repeated id stops paging
-                    // and returns before this page's new items are set or added.
+                    // Same duplicate rule as the nearby list for later pages. The first repeated id
+                    // stops paging and returns before this page's new items are added.
                     val index = mSearchAdapter.data.indexOfFirst { i -> i?.id == it.id }
-                    if (index != -1) {
+                    if (page != 1 && index != -1) {
                         mSearchLoadMoreModule?.loadMoreEnd()
                         return
                     }
@@ -403,7 +407,7 @@ class PublishDynamicAddressActivity : BaseActivity<BaseViewModel, ActivityPublis
                     list.add(addressSearchBean)
                 }
 
-                if (mSearchPage == 1) {
+                if (page == 1) {
                     mSearchAdapter.setList(list)
                 } else {
                     mSearchAdapter.addData(list)
