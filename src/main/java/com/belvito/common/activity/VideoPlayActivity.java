@@ -65,7 +65,7 @@ public final class VideoPlayActivity extends AppActivity {
     protected void onPause() {
         super.onPause();
         int duration = mVideoView.getDuration();
-        if (duration > 0 && mVideoView.isPlaying()) {
+        if (duration > 0) {
             Global.instance().setVideoProgress(mVideoView.getCurrentPosition() * 100 / duration);
         }
         mVideoView.pause();
