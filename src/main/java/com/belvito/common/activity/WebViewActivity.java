@@ -212,7 +212,12 @@ public class WebViewActivity extends AppActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                if (origin != null && isAllowedUrl(origin.toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
         if (isAllowedUrl(url)) {
@@ -422,10 +427,10 @@ public class WebViewActivity extends AppActivity {
                         mValueCallback2.onReceiveValue(uris);
                 } else {
                     if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(null);
+                        mValueCallback2.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
-                Log.e("Base", "自己命名的图片：" + imageUri.toString());
+                Log.e("Base", "自己命名的图片：" + imageUri);
                 if (mValueCallback2 != null)
                     mValueCallback2.onReceiveValue(new Uri[]{imageUri});
             }
