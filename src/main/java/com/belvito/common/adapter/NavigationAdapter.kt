@@ -70,10 +70,11 @@ class NavigationAdapter(context: Context) :
         lottieView?.visibility = View.INVISIBLE
         lottieView?.cancelAnimation()
       }
-      // Position 2 never gets the scale bounce. A listener is added on every bind, so repeat binds
-      // stack listeners on the same animator.
+      // Position 2 never gets the scale bounce. Earlier listeners are cleared before each bind
+      // adds its own to the animator.
       if (selectedPosition == position && 2 !=position) {
         ofFloat.duration = 1000
+        ofFloat.removeAllUpdateListeners()
         ofFloat.addUpdateListener {
           iconView?.scaleX  = it.animatedValue as Float
           iconView?.scaleY  = it.animatedValue as Float
@@ -83,8 +84,8 @@ class NavigationAdapter(context: Context) :
       titleView?.isSelected = selectedPosition == position
       titleView?.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE
       titleView?.textSize = 10f
-      // A null point count is not 0, so the badge shows and reads "null".
-      pointView?.visibility = if (item.point!=0) View.VISIBLE else View.GONE
+      // A null point count is treated as 0, so the badge stays hidden.
+      pointView?.visibility = if ((item.point ?: 0) != 0) View.VISIBLE else View.GONE
       pointView?.text = item.point.toString()
     }
   }
