@@ -62,6 +62,14 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         mPlayingPosition = position;
         String url = mMusicList.get(position).getMusicUrl();
         if (TextUtils.isEmpty(url)) {
+            stop();
+            for (int i = 1; i < mMusicList.size(); i++) {
+                int next = (position + i) % mMusicList.size();
+                if (!TextUtils.isEmpty(mMusicList.get(next).getMusicUrl())) {
+                    play(next);
+                    break;
+                }
+            }
             return;
         }
         try {
