@@ -323,31 +323,32 @@ public abstract class AbsBindActivity<T extends ViewDataBinding> extends ScreenS
     }
 
     public void dismissLodingtext() {
-        // Dismissal is delayed by 400ms and acts on whatever dialog the field holds when the delay
-        // ends. If setLodingtext runs again within that time, the newer dialog is the one
-        // dismissed.
+        // Dismissal is delayed by 400ms and acts on the dialog the field held when this was
+        // called. A dialog created by setLodingtext within that time stays shown.
+        final Dialog dialog = lodingtext;
         mViewDataBinding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (lodingtext == null) {
+                if (dialog == null) {
                     return;
                 }
-                lodingtext.dismiss();
+                dialog.dismiss();
             }
         }, 400);
 
     }
 
     public void dismissSubdialog() {
-        // Same 400ms delay as dismissLodingtext, applied to whatever subdialog holds at the moment
-        // it runs.
+        // Same 400ms delay as dismissLodingtext, applied to the subdialog held when this was
+        // called.
+        final Dialog dialog = subdialog;
         mViewDataBinding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (subdialog == null) {
+                if (dialog == null) {
                     return;
                 }
-                subdialog.dismiss();
+                dialog.dismiss();
             }
         }, 400);
 
