@@ -73,9 +73,10 @@ public abstract class AbsDialogFragment extends DialogFragment {
      * 显示加载框
      */
     protected void showLoading(String message) {
-        if (mLoading == null) {
-            mLoading = DialogUitl.loadingDialog4(mContext, message);
+        if (mLoading != null) {
+            mLoading.dismiss();
         }
+        mLoading = DialogUitl.loadingDialog4(mContext, message);
         if (!mLoading.isShowing()) {
             mLoading.show();
         }
