@@ -133,10 +133,8 @@ abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment(), Hand
     open fun initWindow() {
         dialog?.setCancelable(canCancel())
         dialog?.setCanceledOnTouchOutside(canCancelOnOutside())
-        // Does nothing when no listener has been set through setDialogDismissListener.
-        dialog?.setOnDismissListener {
-            mDismissListener?.dismiss()
-        }
+        // Dismissal goes to onDismiss, which notifies any listener set through setDialogDismissListener.
+        dialog?.setOnDismissListener(this)
         setWindowAttributes(dialog?.window)
     }
 
@@ -254,6 +252,9 @@ abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment(), Hand
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     override fun onDetach() {
@@ -262,6 +263,7 @@ abstract class BaseVmDialogFragment<VM : BaseViewModel> : DialogFragment(), Hand
 
     override fun onDismiss(dialog_: DialogInterface) {
         super.onDismiss(dialog_)
+        mDismissListener?.dismiss()
     }
 
     override fun onPause() {
