@@ -26,7 +26,7 @@ public class FaceEvaluateBean implements Serializable {
     /**
      * Answer choice; name holds the full text, shortAnswer a brief label.
      */
-    public static class AnswerBean {
+    public static class AnswerBean implements Serializable {
         /**
          * name : A.白皙有光泽，不易长痘痘
          * id : 4
