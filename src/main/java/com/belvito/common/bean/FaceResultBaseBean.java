@@ -71,7 +71,7 @@ public class FaceResultBaseBean implements Serializable {
      * One row of the overall score breakdown. The same status field name appears in
      * FaceResultTabBean, where it selects the tab icon.
      */
-    public static class SynthesizeStateDescBean {
+    public static class SynthesizeStateDescBean implements Serializable {
         public String key;
         public String status;
         public String state;
@@ -84,7 +84,7 @@ public class FaceResultBaseBean implements Serializable {
      * LeftEyePouchRectBean, but as a separate type, so values must be copied field by field
      * between them.
      */
-    public static class FaceRectangleBean {
+    public static class FaceRectangleBean implements Serializable {
         public int top;
         public int width;
         public int height;
@@ -94,7 +94,7 @@ public class FaceResultBaseBean implements Serializable {
     /**
      * Acne detail. The *_count strings summarise totals. The regions themselves are in ance.
      */
-    public static class AcneExplainBean {
+    public static class AcneExplainBean implements Serializable {
         public String acne_state;
         public String acne_score;
         public String acne_count;//痤疮
@@ -116,7 +116,7 @@ public class FaceResultBaseBean implements Serializable {
      * Groups detection results by acne kind. Each kind holds parallel lists of confidences,
      * polygons and rectangles.
      */
-    public static class AnceBean {
+    public static class AnceBean implements Serializable {
         public AcneBean acne;
         public AcneBean acne_mark;//痘印
         public AcneBean acne_nodule;//结节
@@ -129,7 +129,7 @@ public class FaceResultBaseBean implements Serializable {
      * their lengths or orders together, so code that pairs them by index must check the sizes
      * first.
      */
-    public static class AcneBean {
+    public static class AcneBean implements Serializable {
         public List<Double> confidence;
         /**
          * A list of outlines. Each inner list is one closed polygon of integer points.
@@ -138,7 +138,7 @@ public class FaceResultBaseBean implements Serializable {
         public List<RectangleBean> rectangle;
     }
 
-    public static class PolygonBean {
+    public static class PolygonBean implements Serializable {
         public int x;
         public int y;
 
@@ -156,14 +156,14 @@ public class FaceResultBaseBean implements Serializable {
         }
     }
 
-    public static class RectangleBean {
+    public static class RectangleBean implements Serializable {
         public int top;
         public int width;
         public int height;
         public int left;
     }
 
-    public static class BlackheadExplainBean {
+    public static class BlackheadExplainBean implements Serializable {
         public String count;
         public String blackhead_state;
         public String blackhead_score;
@@ -178,7 +178,7 @@ public class FaceResultBaseBean implements Serializable {
      * rete and structural values exist only here; FaceResultHYQBean's narrower type has none of
      * them.
      */
-    public static class DarkExplainBean {
+    public static class DarkExplainBean implements Serializable {
         public String dark_state;
         public String dark_circle_score;
         public String dark_circle;
@@ -218,7 +218,7 @@ public class FaceResultBaseBean implements Serializable {
 
     }
 
-    public static class DarkCircleOutlineBean {
+    public static class DarkCircleOutlineBean implements Serializable {
         /**
          * Both sides use LeftDarkCircleOutlineBean as a plain point type, despite the "Left" in
          * its name.
@@ -227,7 +227,7 @@ public class FaceResultBaseBean implements Serializable {
         public List<LeftDarkCircleOutlineBean> right_dark_circle_outline;
     }
 
-    public static class LeftDarkCircleOutlineBean {
+    public static class LeftDarkCircleOutlineBean implements Serializable {
         public int x;
         public int y;
 
@@ -244,7 +244,7 @@ public class FaceResultBaseBean implements Serializable {
         }
     }
 
-    public static class EyePouchExplainBean {
+    public static class EyePouchExplainBean implements Serializable {
         public String eye_pouch_state;
         public String eye_pouch_score;
         public List<String> ingredient_content;
@@ -253,7 +253,7 @@ public class FaceResultBaseBean implements Serializable {
         public EyePouchBean eye_pouch;
     }
 
-    public static class EyePouchBean {
+    public static class EyePouchBean implements Serializable {
         /**
          * The right rectangle also uses the Left* type. It is only a box shape.
          */
@@ -261,7 +261,7 @@ public class FaceResultBaseBean implements Serializable {
         public LeftEyePouchRectBean right_eye_pouch_rect;
     }
 
-    public static class LeftEyePouchRectBean {
+    public static class LeftEyePouchRectBean implements Serializable {
         public int top;
         public int width;
         public int height;
@@ -272,7 +272,7 @@ public class FaceResultBaseBean implements Serializable {
      * Pigmentation detail. mole and brown_spot are lists of boxes, and mole_count and
      * brown_spot_count are separate strings; nothing here keeps a count equal to its list's size.
      */
-    public static class MelaninExplainBean {
+    public static class MelaninExplainBean implements Serializable {
         public String melanin_state;
         public String melanin_score;
 
@@ -298,14 +298,14 @@ public class FaceResultBaseBean implements Serializable {
 
     }
 
-    public static class MoleBean {
+    public static class MoleBean implements Serializable {
         public int top;
         public int width;
         public int height;
         public int left;
     }
 
-    public static class OilyIntensityExplainBean {
+    public static class OilyIntensityExplainBean implements Serializable {
         public String oily_intensity_state;
         public String oily_intensity_score;
         public String titles;
@@ -322,7 +322,7 @@ public class FaceResultBaseBean implements Serializable {
         public List<String> ingredient_content;
     }
 
-    public static class PoresExplainBean {
+    public static class PoresExplainBean implements Serializable {
         public String pores_state;
         public String pores_score;
         public String right_cheek_count;
@@ -337,7 +337,7 @@ public class FaceResultBaseBean implements Serializable {
         public List<String> ingredient_content;
     }
 
-    public static class SensitivityExplainBean {
+    public static class SensitivityExplainBean implements Serializable {
         public String sensitivity_state;
         public String sensitivity_score;
         public String sensitivity_area;
@@ -350,7 +350,7 @@ public class FaceResultBaseBean implements Serializable {
         public List<String> ingredient_content;
     }
 
-    public static class WaterExplainBean {
+    public static class WaterExplainBean implements Serializable {
         public String water_state;
         public String water_score;
         public String title;
@@ -367,7 +367,7 @@ public class FaceResultBaseBean implements Serializable {
     /**
      * Wrinkle severity for each face region and side, each value paired with a *_desc text.
      */
-    public static class WrinkleExplainBean {
+    public static class WrinkleExplainBean implements Serializable {
         public String wrinkle_state;
         public String wrinkle_score;
 
@@ -407,7 +407,7 @@ public class FaceResultBaseBean implements Serializable {
      * Product shown as the recommendation. Both shop_uid and shopUid exist, and neither is derived
      * from the other.
      */
-    public static class ProductBean {
+    public static class ProductBean implements Serializable {
 
         public String shop_uid;
         public String name;
@@ -488,7 +488,7 @@ public class FaceResultBaseBean implements Serializable {
         public BursingSuggestionBean bursing_suggestion;
     }
 
-    public static class PackageGoodsBean {
+    public static class PackageGoodsBean implements Serializable {
         public String id;
         public String type;
         public String product_ids;
@@ -535,7 +535,7 @@ public class FaceResultBaseBean implements Serializable {
         public String shop_name;
     }
 
-    public static class OrderCommentsBean {
+    public static class OrderCommentsBean implements Serializable {
         public String uid;
         public String avatar;
         public String user_nicename;
@@ -544,7 +544,7 @@ public class FaceResultBaseBean implements Serializable {
         public String content;
     }
 
-    public static class BursingSuggestionBean {
+    public static class BursingSuggestionBean implements Serializable {
         public String title;
         public String icon;
         public String content;
