@@ -27,14 +27,14 @@ public class FaceResultBean extends FaceResultBaseBean implements Serializable {
      */
     public List<FaceResultTabBean> change_top;
 
-    public static class FaceRectangleBean {
+    public static class FaceRectangleBean implements Serializable {
         public int top;
         public int width;
         public int height;
         public int left;
     }
 
-    public static class SynthesizeStateDescBean {
+    public static class SynthesizeStateDescBean implements Serializable {
         public String key;
         public String state;
         public String synthesize_title;
