@@ -22,7 +22,7 @@ public class GoodsSimpleBean {
     private String id;
     private String name;
     private String sale_nums;
-    // backs getSaleNum/setSaleNum, kept apart from sale_nums
+    // unused; getSaleNum/setSaleNum read and write sale_nums
     private String saleNum;
     private String thumb;
     private String price;
@@ -161,17 +161,17 @@ public class GoodsSimpleBean {
     }
 
     /**
-     * Annotated with the same sale_nums key as getSale_nums but stored in the separate saleNum
-     * field, so the two can hold different values.
+     * Alias of getSale_nums over the same sale_nums field; left out of JSON so the key is bound
+     * once.
      */
-    @JSONField(name = "sale_nums")
+    @JSONField(name = "sale_nums", serialize = false)
     public String getSaleNum() {
-        return saleNum;
+        return sale_nums;
     }
 
-    @JSONField(name = "sale_nums")
+    @JSONField(name = "sale_nums", deserialize = false)
     public void setSaleNum(String saleNum) {
-        this.saleNum = saleNum;
+        this.sale_nums = saleNum;
     }
 
     @JSONField(name = "thumb")
