@@ -1,9 +1,11 @@
 package com.belvito.common.bean;
 
+import java.io.Serializable;
+
 /**
  * A label with its text color and background color as hex strings like "#FE9F37".
  */
-public class CommonDescBean {
+public class CommonDescBean implements Serializable {
 
     /**
      * title : 市值上涨

@@ -29,10 +29,9 @@ public class MallEvaluateResultPackageBean implements Serializable {
 
 
     /**
-     * Unlike the other result beans, these nested types are not Serializable even though the outer
-     * class is.
+     * Like the outer class, these nested types are Serializable.
      */
-    public static class LabelsBean {
+    public static class LabelsBean implements Serializable {
         /**
          * id : 1
          * name : 标签1
@@ -53,7 +52,7 @@ public class MallEvaluateResultPackageBean implements Serializable {
      * Merges fields from the package info, personal recommendation and unused info keys into one
      * type.
      */
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
         /**
          * price : 122
          * id : 1
