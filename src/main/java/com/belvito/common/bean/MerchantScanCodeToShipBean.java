@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Serializable so it can be passed between screens; ConcreteSkusBean is not Serializable, so a
- * non-empty concreteSkus list will fail to serialize.
+ * Serializable so it can be passed between screens; ConcreteSkusBean is Serializable too, so a
+ * non-empty concreteSkus list can be serialized.
  */
 public class MerchantScanCodeToShipBean implements Serializable {
 
@@ -45,7 +45,7 @@ public class MerchantScanCodeToShipBean implements Serializable {
      */
     public List<ConcreteSkusBean> concreteSkus = new ArrayList<>();
 
-    public static class ConcreteSkusBean {
+    public static class ConcreteSkusBean implements Serializable {
         /**
          * id : 0
          * productId : c24cc7d3ab5c20a57938bdc379
