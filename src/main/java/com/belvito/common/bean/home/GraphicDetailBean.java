@@ -62,10 +62,10 @@ public class GraphicDetailBean implements Serializable {
      * Player and view are held as Object so the bean does not depend on a player type; cast them
      * when you use them.
      */
-    public Object vodPlayer;
+    public transient Object vodPlayer;
     /**
      * Holds a view instance, so this field must be left out when the object is serialized.
      */
-    public Object playerView;
+    public transient Object playerView;
 
 }
