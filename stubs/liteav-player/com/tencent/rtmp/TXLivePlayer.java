@@ -45,6 +45,11 @@ public class TXLivePlayer {
         return 0;
     }
 
+    /** No stream ever starts here. */
+    public boolean isPlaying() {
+        return false;
+    }
+
     public void pause() {
     }
 

@@ -51,6 +51,7 @@ class AttachButton1 @JvmOverloads constructor(
     private var img_close : AppCompatImageView? = null
     private var videoView : TXCloudVideoView? = null
     private var mPlayer: TXLivePlayer? = null
+    private var mVideoUrl: String? = null
 
     /**
      * The player starts muted with software decoding, so the preview plays silently until
@@ -276,9 +277,23 @@ class AttachButton1 @JvmOverloads constructor(
     fun setPlayVideo(videoUrl: String?) {
         // Null or empty URLs are ignored, so any earlier stream keeps playing.
         if (!videoUrl.isNullOrEmpty()) {
+            mVideoUrl = videoUrl
             // 1：FLV 直播流
             mPlayer?.startLivePlay(videoUrl, 1);
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val url = mVideoUrl
+        if (!url.isNullOrEmpty() && mPlayer?.isPlaying != true) {
+            mPlayer?.startLivePlay(url, 1)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mPlayer?.stopPlay(true)
+        super.onDetachedFromWindow()
     }
 
     interface OnLiveClick {
