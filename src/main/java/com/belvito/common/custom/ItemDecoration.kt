@@ -112,8 +112,9 @@ class ItemDecoration(
                     outRect.top = if (first && drawBorderTopAndBottom) mDividerHeight else 0
                     outRect.bottom = if (!last || drawBorderTopAndBottom) mDividerHeight else 0
                     if (drawBorderLeftAndRight) {
-                        outRect.left = mDividerWidth
-                        outRect.right = mDividerWidth
+                        val sideGap = if (mDividerWidth == Int.MAX_VALUE) mDividerHeight else mDividerWidth
+                        outRect.left = sideGap
+                        outRect.right = sideGap
                     }
                 } else {
                     outRect.left = if (first && drawBorderLeftAndRight) mDividerWidth else 0
