@@ -482,15 +482,15 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
                     .subscribe(object : CommonResponse<ChooseLogisticsBean>() {
                         override fun _OnSuccess(bean: ChooseLogisticsBean?) {
                             if(null != bean){
-                                // The company code is also written into the shipment number field.
-                                mDatabind.tvShipmentNumber1.setText(if(bean.express_code == null) "" else bean.express_code.toString())
+                                // The scanned tracking number is written into the shipment number field.
+                                mDatabind.tvShipmentNumber1.setText(resultData)
                                 mDatabind.tvLogisticsCompany1.text = if(bean.express_name == null) "" else bean.express_name.toString()
                                 mExpressCode = if(bean.express_code == null) "" else bean.express_code.toString()
                             }
                         }
 
                         override fun onError(code: Int, msg: String) {
-
+                            showToast(msg)
                         }
 
                     })
