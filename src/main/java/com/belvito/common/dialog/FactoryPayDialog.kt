@@ -160,12 +160,13 @@ class FactoryPayDialog(
                         } else {
                             mDatabind.tvSwitchDesc.text = ""
                         }
-                        // This list is processed after the pension list, so when both have a
-                        // recommended entry, mPayType ends up as the regular method's type, while
-                        // both lists keep their own recommended entry checked.
+                        // This list is processed after the pension list. When both have a
+                        // recommended entry, the pension entry stays selected and no regular
+                        // entry is checked.
+                        val pensionPicked = pension?.any { it.recommended } == true
                         bean.paymentMethodList.forEach { payment ->
-                            payment.mChecked = payment.recommended
-                            if (payment.recommended) {
+                            payment.mChecked = payment.recommended && !pensionPicked
+                            if (payment.mChecked) {
                                 mPayType = payment.type
                             }
                         }
