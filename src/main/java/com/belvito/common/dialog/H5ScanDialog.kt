@@ -91,6 +91,13 @@ class H5ScanDialog : BaseDialogFragment<BaseViewModel, DialogH5ScaBinding>(),
         mCameraScan.startCamera()
     }
 
+    override fun onDestroyView() {
+        if (::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
+        super.onDestroyView()
+    }
+
     override fun setWindowAttributes(window: Window?) {
         window?.setWindowAnimations(R.style.animTop) //动画
         val layoutParams = window?.attributes
