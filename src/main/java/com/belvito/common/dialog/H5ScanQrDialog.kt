@@ -88,6 +88,13 @@ class H5ScanQrDialog : BaseDialogFragment<BaseViewModel, DialogH5QrCodeBinding>(
         mCameraScan.startCamera()
     }
 
+    override fun onDestroyView() {
+        if (::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
+        super.onDestroyView()
+    }
+
     override fun setWindowAttributes(window: Window?) {
         window?.setWindowAnimations(R.style.animTop) //动画
         val layoutParams = window?.attributes
