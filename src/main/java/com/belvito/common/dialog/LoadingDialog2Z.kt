@@ -13,7 +13,7 @@ import com.belvito.common.databinding.DialogLoading2zBinding
 /**
  * str is held only in the constructor, so it is not restored after the fragment is recreated.
  */
-class LoadingDialog2Z(private val str:String?) : BaseDialogFragment<BaseViewModel, DialogLoading2zBinding>() {
+class LoadingDialog2Z(private val str:String? = null) : BaseDialogFragment<BaseViewModel, DialogLoading2zBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImgLoader.display(mActivity, R.mipmap.anim_loadings, mDatabind.ivLoading)
