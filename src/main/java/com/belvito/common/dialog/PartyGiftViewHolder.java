@@ -36,6 +36,15 @@ public class PartyGiftViewHolder extends AbsPartyGiftViewHolder {
      */
     private AppCompatTextView mCoin;
 
+    private static GiftListBean sCachedBean;
+    private static String sCachedKey;
+
+    private static void cacheGiftList(GiftListBean bean, String key) {
+        sCachedBean = bean;
+        sCachedKey = key;
+        CommonAppConfig.getInstance().setGiftListBean(bean);
+    }
+
     /**
      * The constructor arguments are passed through to the base class; processArguments below reads
      * the same five values back in this order.
@@ -85,9 +94,13 @@ public class PartyGiftViewHolder extends AbsPartyGiftViewHolder {
         if (!isFirstLoadData()) {
             return;
         }
-        // A null cache means no list has been stored yet. Every successful load below stores its
-        // response here, so later holders reuse it.
+        // A null list means none has been stored for this theme or kind yet. Every successful load
+        // below stores its response here, so later holders of the same theme or kind reuse it.
         GiftListBean giftListBean = CommonAppConfig.getInstance().getGiftListBean();
+        final String cacheKey = TextUtils.isEmpty(mThemeID) ? "" : mThemeID;
+        if (giftListBean != sCachedBean || !cacheKey.equals(sCachedKey)) {
+            giftListBean = null;
+        }
         if (giftListBean == null) {
             // A theme id selects the party gift endpoint, whose gifts come from getThemeGifts.
             // Without one, the live gift list is used and read from getGiftlist.
@@ -111,7 +124,7 @@ public class PartyGiftViewHolder extends AbsPartyGiftViewHolder {
                                     if (bean == null)
                                         return;
 
-                                    CommonAppConfig.getInstance().setGiftListBean(bean);
+                                    cacheGiftList(bean, cacheKey);
                                     if (!ListUtils.listIsEmpty(bean.getThemeGifts())) {
                                         showGiftList(bean.getThemeGifts());
                                     }
@@ -153,7 +166,7 @@ public class PartyGiftViewHolder extends AbsPartyGiftViewHolder {
                                         if (bean == null)
                                             return;
 
-                                        CommonAppConfig.getInstance().setGiftListBean(bean);
+                                        cacheGiftList(bean, cacheKey);
                                         if (!ListUtils.listIsEmpty(bean.getGiftlist())) {
                                             showGiftList(bean.getGiftlist());
                                         }
@@ -188,7 +201,7 @@ public class PartyGiftViewHolder extends AbsPartyGiftViewHolder {
                                         if (bean == null)
                                             return;
 
-                                        CommonAppConfig.getInstance().setGiftListBean(bean);
+                                        cacheGiftList(bean, cacheKey);
                                         if (!ListUtils.listIsEmpty(bean.getGiftlist())) {
                                             showGiftList(bean.getGiftlist());
                                         }
