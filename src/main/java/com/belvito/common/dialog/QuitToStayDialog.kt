@@ -94,10 +94,10 @@ class QuitToStayDialog(private var pContext: Context, var bean: QuitToStayBean?)
             this.show()
             setDialogSize()
         } else {
-            // These casts throw if the context is not an AppCompatActivity, before the Activity
-            // check on the next line is reached.
-            if((context as AppCompatActivity).isDestroyed|| (context as AppCompatActivity).isFinishing) return
-            if((context as Activity).isDestroyed|| (context as Activity).isFinishing) return
+            // These checks use the context passed in, and skip any check whose type does not
+            // match that context.
+            if((pContext as? AppCompatActivity)?.isDestroyed == true || (pContext as? AppCompatActivity)?.isFinishing == true) return
+            if((pContext as? Activity)?.isDestroyed == true || (pContext as? Activity)?.isFinishing == true) return
             dismiss()
         }
     }
