@@ -142,12 +142,12 @@ public class SelectMapDialog extends Dialog {
     // 腾讯地图
     private void toTencent() {
         try {
-            // Address and coordinates are joined into the URI without encoding, so characters such
-            // as & or # in the address can break the query.
+            // The address is encoded into the URI, so characters such as & or # in it cannot break
+            // the query.
             Intent intent = new Intent("android.intent.action.VIEW",
                     android.net.Uri
                             .parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to="
-                                    + mBuilder.mAddress + "&tocoord=" + mBuilder.mLatitude
+                                    + Uri.encode(mBuilder.mAddress) + "&tocoord=" + mBuilder.mLatitude
                                     + "," + mBuilder.mLongitude + "&policy=0&referer=appName"));
             mActivity.startActivity(intent);
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class SelectMapDialog extends Dialog {
             Intent intent = new Intent("android.intent.action.VIEW",
                     android.net.Uri
                             .parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat="
-                                    + mBuilder.mLatitude + "&dlon=" + mBuilder.mLongitude + "&dname=" + mBuilder.mAddress
+                                    + mBuilder.mLatitude + "&dlon=" + mBuilder.mLongitude + "&dname=" + Uri.encode(mBuilder.mAddress)
                                     + "&dev=0&t=2"));
             mActivity.startActivity(intent);
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class SelectMapDialog extends Dialog {
         try {
             // Baidu is given the converted coordinates, joined as "lat,lng" after the destination
             // name.
-            String gowhere = "baidumap://map/direction?destination=name:"+ mBuilder.mAddress +
+            String gowhere = "baidumap://map/direction?destination=name:"+ Uri.encode(mBuilder.mAddress) +
                     "|latlng:"+GetTxMapToBdMapLat()+","+GetTxMapToBdMapLng()+"&mode=transit&sy=3&index=0&target=1";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(gowhere));
             mActivity.startActivity(intent);
