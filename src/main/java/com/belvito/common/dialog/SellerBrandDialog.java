@@ -135,6 +135,12 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
                 dismiss();
             }
         });
+        for (int i = 0; i < selectBean.size(); i++) {
+            if (selectBean.get(i).isIs_choose()) {
+                index = i;
+                break;
+            }
+        }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         adapter = new BaseFilterableRecycleViewAdapter<ClassAttributeBean.SelectBean, ItemSellerbrandBinding>(mContext, selectBean, R.layout.item_sellerbrand) {
 
@@ -143,12 +149,12 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
                 return new Filter() {
                     @Override
                     protected FilterResults performFiltering(CharSequence charSequence) {
-                        // With an empty query, mList is pointed back at mSourceList itself, not at
-                        // a copy.
+                        // With an empty query, the result is mSourceList itself, not a copy.
+                        FilterResults filterResults = new FilterResults();
                         if (charSequence.toString().isEmpty()) {
-                            mList = mSourceList;
+                            filterResults.values = mSourceList;
                         } else {
-                            filteredList = new ArrayList<>();
+                            List<ClassAttributeBean.SelectBean> filteredList = new ArrayList<>();
                             for (int i = 0; i < mSourceList.size(); i++) {
                                 ClassAttributeBean.SelectBean selectBean = mSourceList.get(i);
 
@@ -159,10 +165,8 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
                                     filteredList.add(selectBean);
                                 }
                             }
-                            mList = filteredList;
+                            filterResults.values = filteredList;
                         }
-                        FilterResults filterResults = new FilterResults();
-                        filterResults.values = mList;
                         return filterResults;
                     }
 
@@ -198,9 +202,9 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
                     @Override
                     public void onClick(View view) {
 
-                        // index is a position in the current filtered list, not in the source
-                        // list, so a search shifts what it points to.
-                        index = position;
+                        // index is a position in the source list, so a search does not shift
+                        // what it points to.
+                        index = mSourceList.indexOf(selectBean);
                         // Only one row in the shown list keeps is_choose set; rows hidden by the
                         // filter keep the flag they had before.
                         for (int i = 0; i < mList.size(); i++) {
@@ -225,8 +229,8 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
         binding.tvSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // index starts at 0, so confirming without tapping any row reports position 0;
-                // onSelectListener must be set, or this throws.
+                // index starts at the marked row (0 if none is marked), so confirming without
+                // tapping any row reports it; onSelectListener must be set, or this throws.
                 onSelectListener.onselect(index);
                 dismiss();
             }
