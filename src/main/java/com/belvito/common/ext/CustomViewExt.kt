@@ -608,10 +608,11 @@ fun <T> loadListData(
             }
 
             // The footer is hidden so its "no more data" text does not sit under the empty view. A
-            // later refresh that returns items does not show it again here.
+            // later result that returns items shows it again below.
             smartRefreshLayout?.refreshFooter?.getView()?.visibility = View.GONE
             smartRefreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
+            smartRefreshLayout?.refreshFooter?.getView()?.visibility = View.VISIBLE
             // A refresh replaces the whole list. A load-more appends, so items already on screen
             // keep their positions.
             if (data.isRefresh){
@@ -700,6 +701,7 @@ fun <T> loadListData1(
             smartRefreshLayout?.refreshFooter?.getView()?.visibility = View.GONE
             smartRefreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
+            smartRefreshLayout?.refreshFooter?.getView()?.visibility = View.VISIBLE
             if (data.isRefresh){
                 baseQuickAdapter.setList(data.listData)
                 // The scroll waits 200 ms so it runs after setList's layout pass. An earlier
@@ -932,11 +934,11 @@ fun formatMoney(amount:String?="0"): String {
 fun formatNum(amount:String):  String {
     var result="0"
     try {
-        // Only the whole part is grouped, with the fraction floored away. The original text from
+        // Only the whole part is grouped, with the fraction truncated away. The original text from
         // the dot onward is then appended, so "12345.67" becomes "12,345" plus ".67", which is
         // "12,345.67".
         val decimalFormat = DecimalFormat("#,###")
-        decimalFormat.roundingMode = RoundingMode.FLOOR // 向下取整
+        decimalFormat.roundingMode = RoundingMode.DOWN // 向零取整
 
         result=decimalFormat.format(StringUtil.string2Double(amount))
 
