@@ -1,6 +1,7 @@
 package com.belvito.common.ext
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -19,7 +21,7 @@ import com.belvito.common.util.ImageUtil
 /**
  * Single dialog shared by every caller in the process. A second show while one is up reuses it,
  * and the settings chosen at creation (cancelable, lifecycle owner, host activity) stay until
- * dismissLoadingExt clears it.
+ * the dialog is dismissed.
  */
 private var loadingDialog: MaterialDialog? = null
 
@@ -34,6 +36,7 @@ fun AppCompatActivity.showLoadingExt(loadingType: String = "1_Z") {
         // Views are only set up when the dialog is first built. If the dialog already exists, a
         // call with a different type keeps the old layout choice and cancel settings; only the dim
         // amount is applied again.
+        if ((loadingDialog?.windowContext as? Activity)?.let { it.isFinishing || it.isDestroyed } == true) loadingDialog = null
         if (loadingDialog == null) {
             loadingDialog = MaterialDialog(this)
                 .cancelable(loadingType == "1" || loadingType == "2")
@@ -41,6 +44,7 @@ fun AppCompatActivity.showLoadingExt(loadingType: String = "1_Z") {
                 .cornerRadius(12f)
                 .customView(R.layout.dialog_loading2)
                 .lifecycleOwner(this)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
             // Both loading images are filled because either content block may be the visible one.
             loadingDialog?.getCustomView()?.let {
                 ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
@@ -83,6 +87,7 @@ fun AppCompatActivity.showLoadingExt(loadingType: String = "1_Z", loadingText: S
                 .cornerRadius(12f)
                 .customView(R.layout.dialog_loading2)
                 .lifecycleOwner(this)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
         }
         loadingDialog?.getCustomView()?.let {
             ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
@@ -130,6 +135,7 @@ fun FragmentActivity.showLoadingExt(loadingType: String = "1") {
                 .cornerRadius(12f)
                 .customView(R.layout.dialog_loading2)
                 .lifecycleOwner(this)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
             loadingDialog?.getCustomView()?.let {
                 ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
                 ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading1))
@@ -152,8 +158,7 @@ fun FragmentActivity.showLoadingExt(loadingType: String = "1") {
 }
 
 /**
- * Text is set only when the dialog is first created, so a reused dialog keeps the message from the
- * first call.
+ * Layout and text are applied on every call, so a reused dialog shows the current message.
  */
 fun FragmentActivity.showLoadingExt(loadingType: String = "1", loadingText: String? = "") {
     try {
@@ -165,25 +170,26 @@ fun FragmentActivity.showLoadingExt(loadingType: String = "1", loadingText: Stri
                 .cornerRadius(12f)
                 .customView(R.layout.dialog_loading2)
                 .lifecycleOwner(this)
-            loadingDialog?.getCustomView()?.let {
-                ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
-                ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading1))
-                if (loadingType == "2" || loadingType == "2_Z") {
-                    it.findViewById<LinearLayoutCompat>(R.id.content).visibility = View.GONE
-                    it.findViewById<LinearLayoutCompat>(R.id.content1).visibility = View.VISIBLE
-                } else {
-                    it.findViewById<LinearLayoutCompat>(R.id.content).visibility = View.VISIBLE
-                    it.findViewById<LinearLayoutCompat>(R.id.content1).visibility = View.GONE
-                }
-
-                val tvStr = it.findViewById<TextView>(R.id.tv_str)
-                val tvStr1 = it.findViewById<TextView>(R.id.tv_str1)
-                tvStr.text = loadingText ?: ""
-                tvStr.visibility = if (loadingText.isNullOrEmpty()) View.GONE else View.VISIBLE
-                tvStr1.text = loadingText ?: ""
-                tvStr1.visibility = if (loadingText.isNullOrEmpty()) View.GONE else View.VISIBLE
-                it.setBackgroundResource(R.drawable.transparent)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
+        }
+        loadingDialog?.getCustomView()?.let {
+            ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
+            ImageUtil.display(this, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading1))
+            if (loadingType == "2" || loadingType == "2_Z") {
+                it.findViewById<LinearLayoutCompat>(R.id.content).visibility = View.GONE
+                it.findViewById<LinearLayoutCompat>(R.id.content1).visibility = View.VISIBLE
+            } else {
+                it.findViewById<LinearLayoutCompat>(R.id.content).visibility = View.VISIBLE
+                it.findViewById<LinearLayoutCompat>(R.id.content1).visibility = View.GONE
             }
+
+            val tvStr = it.findViewById<TextView>(R.id.tv_str)
+            val tvStr1 = it.findViewById<TextView>(R.id.tv_str1)
+            tvStr.text = loadingText ?: ""
+            tvStr.visibility = if (loadingText.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvStr1.text = loadingText ?: ""
+            tvStr1.visibility = if (loadingText.isNullOrEmpty()) View.GONE else View.VISIBLE
+            it.setBackgroundResource(R.drawable.transparent)
         }
         //设置背景透明度
         loadingDialog?.window?.setDimAmount(if (loadingType == "3") 0.7f else 0.0f)
@@ -209,6 +215,7 @@ fun Fragment.showLoadingExt(loadingType: String = "1") {
                     .cornerRadius(12f)
                     .customView(R.layout.dialog_loading2)
                     .lifecycleOwner(this)
+                    .onDismiss { if (loadingDialog === it) loadingDialog = null }
                 loadingDialog?.getCustomView()?.let {
                     // This passes the fragment's activity property directly; it is the same
                     // activity that was checked above.
@@ -250,6 +257,7 @@ fun Fragment.showLoadingExt(loadingType: String = "1", loadingText: String? = ""
                     .cornerRadius(12f)
                     .customView(R.layout.dialog_loading2)
                     .lifecycleOwner(this)
+                    .onDismiss { if (loadingDialog === it) loadingDialog = null }
             }
             loadingDialog?.getCustomView()?.let {
                 ImageUtil.display(activity, R.mipmap.anim_loadings, it.findViewById<ImageView>(R.id.iv_loading))
@@ -265,11 +273,13 @@ fun Fragment.showLoadingExt(loadingType: String = "1", loadingText: String? = ""
                 val tvStr = it.findViewById<TextView>(R.id.tv_str)
                 val tvStr1 = it.findViewById<TextView>(R.id.tv_str1)
                 tvStr.text = loadingText ?: ""
-                // Only type "1_Z" changes the first label's color, and the color is never reset.
-                // Once the dialog is reused, the color set by an earlier "1_Z" call can remain
-                // under another type.
+                // Type "1_Z" sets the first label's color; other types restore the label's color
+                // from the layout, kept on the label the first time it is shown.
+                if (tvStr.getTag(R.id.tv_str) == null) tvStr.setTag(R.id.tv_str, tvStr.textColors)
                 if (loadingType == "1_Z") {
                     tvStr.setTextColor(Color.parseColor("#232221"))
+                } else {
+                    tvStr.setTextColor(tvStr.getTag(R.id.tv_str) as ColorStateList)
                 }
                 tvStr.visibility =  if (loadingText.isNullOrEmpty()) View.GONE else View.VISIBLE
                 tvStr1.text = loadingText ?: ""
