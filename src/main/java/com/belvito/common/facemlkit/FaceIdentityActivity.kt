@@ -720,6 +720,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
             .subscribe(object : CommonResponse<FaceResultStatusBean>() {
                 override fun onError(code: Int, msg: String) {
                     postDelayed({
+                        cancelTimeCount()
                         mBitmap = null
                         mDatabind.rvTip.visibility = View.VISIBLE
                         mDatabind.tvCameraTip.visibility = View.VISIBLE
@@ -772,6 +773,7 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
                                 removeCallbacks()
                                 try {
                                     postDelayed({
+                                        cancelTimeCount()
                                         mBitmap = null
                                         mDatabind.rvTip.visibility = View.VISIBLE
                                         mDatabind.tvCameraTip.visibility = View.VISIBLE
@@ -895,6 +897,15 @@ class FaceIdentityActivity : BaseActivity<BaseViewModel, ActivityFaceIdentityBin
         // Quitting the thread makes mTimeHandler unusable, so the ticker cannot restart after
         // this.
         mTimeHandlerThread?.quit()
+    }
+
+    /**
+     * 停止模拟进度，保留计时线程以便重测
+     */
+    private fun cancelTimeCount() {
+        mTimeRunnable?.let { mTimeHandler?.removeCallbacks(it) }
+        mTimeRunnable = null
+        valueAnimator?.cancel()
     }
 
     /**
