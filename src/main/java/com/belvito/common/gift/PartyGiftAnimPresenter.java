@@ -70,6 +70,7 @@ public class PartyGiftAnimPresenter {
             return;
         }
         mShowing = true;
+        hideAll();
         if (mGifTip != null) {
             mGifTip.setText(bean.getUserNiceName() + " 送出 " + bean.getGiftCount() + "个" + bean.getGiftName());
         }
