@@ -53,8 +53,9 @@ object PackTagHelper {
                 for (i in 0 until this.childCount) {
                     val url = dataList[i]
                     val view = this.getChildAt(i).findViewById<AppCompatImageView>(R.id.img_tag)
+                    (view.getTag(R.id.img_tag) as? CustomTarget<*>)?.let { Glide.with(this@apply.context).clear(it) }
                     url?.let {
-                        Glide.with(this@apply.context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
+                        view.setTag(R.id.img_tag, Glide.with(this@apply.context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 run {
                                     val params = view.layoutParams
@@ -76,7 +77,7 @@ object PackTagHelper {
 
                             }
 
-                        })
+                        }))
                     }
                 }
             }
