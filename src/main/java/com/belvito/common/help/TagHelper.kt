@@ -51,7 +51,8 @@ object TagHelper {
                     val url = dataList[i]
                     val view = this.getChildAt(i).findViewById<AppCompatImageView>(R.id.img_tag)
                     url?.let {
-                        Glide.with(this@apply.context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
+                        (view.getTag(R.id.img_tag) as? CustomTarget<*>)?.let { Glide.with(this@apply.context).clear(it) }
+                        view.setTag(R.id.img_tag, Glide.with(this@apply.context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 run {
                                     val params = view.layoutParams
@@ -71,7 +72,7 @@ object TagHelper {
 
                             }
 
-                        })
+                        }))
                     }
                 }
             }
