@@ -53,8 +53,10 @@ object TagRecommendHelper {
                     val url = dataList[i]
                     val view = this.getChildAt(i).findViewById<AppCompatImageView>(R.id.img_tag)
                     url?.let {
+                        view.setTag(R.id.img_tag, url.icon)
                         Glide.with(this@apply.context).asDrawable().load(url.icon).into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                                if (view.getTag(R.id.img_tag) != url.icon) return
                                 run {
                                     val params = view.layoutParams
                                     // Width follows the icon's aspect ratio at 18dp height. A
