@@ -96,9 +96,9 @@ abstract  class PermissionCallback : OnPermissionCallback {
                     R.string.common_permission_contacts
                 Permission.READ_CALENDAR, Permission.WRITE_CALENDAR -> id =
                     R.string.common_permission_calendar
-                // From Android Q on, call-log permissions get their own label; on earlier versions
+                // From Android P on, call-log permissions get their own label; on earlier versions
                 // they are shown as phone.
-                Permission.READ_CALL_LOG, Permission.WRITE_CALL_LOG, Permission.PROCESS_OUTGOING_CALLS -> id = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Permission.READ_CALL_LOG, Permission.WRITE_CALL_LOG, Permission.PROCESS_OUTGOING_CALLS -> id = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     R.string.common_permission_call_log
                 } else {
                     R.string.common_permission_phone
