@@ -37,6 +37,9 @@ public class RecyclerViewOnScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         Log.d("ScrollDebug", "onScrolled: "+dy);
+        if (dy != 0) {
+            isUpScroll = dy > 0;
+        }
         // Negative dy means scrolling toward the start. onRefresh runs on every such callback, not
         // once per gesture.
         if (dy < 0) {
