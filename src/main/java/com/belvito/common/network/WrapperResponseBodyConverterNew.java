@@ -48,7 +48,7 @@ public class WrapperResponseBodyConverterNew<T> implements Converter<ResponseBod
                     String codeStr = jsonObject.getString("code");
                     if (!jsonObject.getBoolean("success")) {
                         // A 401 posts a login-invalid event and asks for a jump to the home
-                        // activity, then still throws when a message is present.
+                        // activity, then still throws.
                         if (TextUtils.equals("401", codeStr)) {
                             L.e(new Gson().toJson(jsonObject));
                             EventBus.getDefault().post(new LoginInvalidEvent());
@@ -57,12 +57,13 @@ public class WrapperResponseBodyConverterNew<T> implements Converter<ResponseBod
                         if (TextUtils.equals("403", codeStr)) {
                             GlobalToastUtils.INSTANCE.showToast("暂无权限，请联系客服");
                         }
-                        // A failed response without "message" does not throw; it falls through and
-                        // the whole envelope is parsed as T.
+                        // A failed response without "message" throws with an empty message.
                         if (jsonObject.has("message")) {
                             // A non-numeric code makes parseInt throw NumberFormatException, which
                             // the catch below does not handle.
                             throw new ApiException(jsonObject.getString("message"), Integer.parseInt(codeStr.trim()));
+                        } else {
+                            throw new ApiException("", Integer.parseInt(codeStr.trim()));
                         }
                     } else {
 
@@ -82,9 +83,9 @@ public class WrapperResponseBodyConverterNew<T> implements Converter<ResponseBod
                                 }
                             }
                         }
-                        // A missing "data" makes opt return null and this line throw
-                        // NullPointerException, which is not caught here.
-                        respStr = jsonObject.opt("data").toString();
+                        // A missing "data" makes get throw JSONException, which surfaces as an
+                        // ApiException with code -1.
+                        respStr = jsonObject.get("data").toString();
 
                     }
                 }
