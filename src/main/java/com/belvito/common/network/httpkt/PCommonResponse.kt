@@ -81,7 +81,7 @@ abstract class PCommonResponse<T : PhpBaseBean<*>> : SingleObserver<T> {
                 } else {
                     onError(-100,"")
                 }
-            }
+            } ?: onError(-100, "")
         }
     }
 
@@ -109,6 +109,8 @@ abstract class PCommonResponse<T : PhpBaseBean<*>> : SingleObserver<T> {
                 onError(-100, "请求超时，请检查网络连接")
             } else if (e is JsonParseException || e is JSONException || e is ParseException) {
                 onError(-100, "网络请求错误")
+            } else {
+                onError(-100, e.message ?: "")
             }
         }
     }
