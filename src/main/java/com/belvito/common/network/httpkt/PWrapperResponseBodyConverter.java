@@ -45,8 +45,7 @@ public class PWrapperResponseBodyConverter<T> implements Converter<ResponseBody,
                 if (response.has("ret")) {
                     String code = response.getString("ret");
 
-                    // A non-200 ret only throws when msg is present; otherwise the whole envelope
-                    // falls through to the final parse as if it were data.
+                    // A non-200 ret always throws; the message is msg when present, otherwise empty.
                     if(!TextUtils.equals("200",code)){//弹出业务异常提示，并返回异常类进行异常捕获
                         if (TextUtils.equals("700", code)) {
                             EventBus.getDefault().post(new LoginInvalidEvent()); //发送消息
@@ -55,12 +54,14 @@ public class PWrapperResponseBodyConverter<T> implements Converter<ResponseBody,
                             // A ret that is not a number makes parseInt throw
                             // NumberFormatException, which the outer catch does not handle.
                             throw new ApiException(response.getString("msg"), Integer.parseInt(code.trim()));
+                        } else {
+                            throw new ApiException("", Integer.parseInt(code.trim()));
                         }
                     }else{//ret : 200 ,请求成功，此处处理业务数据
                         // On success the body is replaced by the data field, so the final parse
-                        // targets data, not the envelope. A missing data field makes opt return
-                        // null and this line throw NullPointerException.
-                        body = response.opt("data").toString(); //获取后台返回的json字符串，进行第二次解析
+                        // targets data, not the envelope. A missing data field makes get throw
+                        // JSONException, which the outer catch turns into an ApiException.
+                        body = response.get("data").toString(); //获取后台返回的json字符串，进行第二次解析
 
                         Object json2 = new JSONTokener(body).nextValue();
                         // The inner code only triggers events here; unlike the other converter, no
