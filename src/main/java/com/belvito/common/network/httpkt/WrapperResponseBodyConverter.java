@@ -54,13 +54,14 @@ public class WrapperResponseBodyConverter<T> implements Converter<ResponseBody, 
                             throw new ApiException(response.getString("msg"), Integer.parseInt(code.trim()));
                         }
                     } else {//ret : 200 ,请求成功，此处处理业务数据
-                        // A missing data field makes opt return null and this line throw
-                        // NullPointerException.
-                        String data = response.opt("data").toString(); //获取后台返回的json字符串，进行第二次解析
+                        // A missing data field yields an empty string, which the parse below
+                        // rejects with a JSONException.
+                        String data = response.optString("data"); //获取后台返回的json字符串，进行第二次解析
 
                         Object json2 = new JSONTokener(data).nextValue();
                         if (json2 instanceof JSONObject) {
                             JSONObject response2 = (JSONObject) json2;
+                            body = data;
 
                             if (response2.has("code")) {
                                 String code2 = response2.getString("code");
