@@ -267,7 +267,7 @@ public abstract class HttpCallback extends AbsCallback<JsonBean> {
         try {
             if (showLoadingDialog()) {
                 if (mLoadingDialog != null) {
-                    mLoadingDialog.hide();
+                    mLoadingDialog.dismiss();
                 }
             }
             hideLoadingDialog();
