@@ -59,7 +59,7 @@ public class CommonHttpUtil {
 
     public static void getPrivilegeList(String id_type, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance()
                 .get("Userids.Lists", "")
@@ -100,7 +100,7 @@ public class CommonHttpUtil {
 
     public static void CourseC(String group_id, int p, String title, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Course.C", "CourseC")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -115,7 +115,7 @@ public class CommonHttpUtil {
 
     public static void CourseM(int type, String title, int p, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Course.M", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -132,12 +132,12 @@ public class CommonHttpUtil {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         String uid = CommonAppConfig.getInstance().getUid();
         String token = CommonAppConfig.getInstance().getToken();
-        String sign = StringUtil.contact("uid=", uid, "&token=", token, "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", uid, "&token=", token, "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Share.F", "share_report")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
-                .params("time", String.valueOf(System.currentTimeMillis() / 1000))
+                .params("time", time)
                 .params("state", ls)
                 .params("content", content)
                 .params("sign", md5)
@@ -146,7 +146,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupReleH(String group_id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupRele.H", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -159,7 +159,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupReleA(String group_id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupRele.A", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -172,7 +172,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupShareA(String share_id, String gid, String memberUids, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupShare.A", "ImGroupShareA")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -187,7 +187,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupReleD(String id, String rele_group_id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupRele.D", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -201,7 +201,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupReleP(String ids, String group_id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupRele.P", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -215,7 +215,7 @@ public class CommonHttpUtil {
 
     public static void ImGroupReleG(String rele_group_id, String group_id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroupRele.G", "CourseM")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -230,7 +230,7 @@ public class CommonHttpUtil {
     public static void ImGroupA(int p, int type, String keyword, String group_id, HttpCallback callback) {
 
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("ImGroup.A", "CourseC")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -246,7 +246,7 @@ public class CommonHttpUtil {
 
     public static void CourseQ(String id, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Course.Q", "CourseC")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -259,7 +259,7 @@ public class CommonHttpUtil {
 
     public static void CourseK(String course_id, String group_id, int type, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", String.valueOf(System.currentTimeMillis() / 1000), "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Course.K", "CourseK")
                 .params("uid", CacheUtil.INSTANCE.getUid())
@@ -330,7 +330,10 @@ public class CommonHttpUtil {
         String sigStr = MD5Util.getMD5(value);
         OkGo.<String>get("https://apis.map.qq.com/ws/place/v1/search")
                 .params("keyword", keyword)
-                .params("boundary", "nearby(" + lat + "," + lon + ",1000)&orderby=_distance&page_size=20&page_index=" + pageIndex)
+                .params("boundary", "nearby(" + lat + "," + lon + ",1000)")
+                .params("orderby", "_distance")
+                .params("page_size", 20)
+                .params("page_index", pageIndex)
                 .params("key", key)
                 .params("sig", sigStr)
                 .tag("searchInfoByTxSdk")
@@ -404,7 +407,12 @@ public class CommonHttpUtil {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (commonCallback != null) {
+                                    commonCallback.callback(null);
+                                }
                             }
+                        } else if (commonCallback != null) {
+                            commonCallback.callback(null);
                         }
                     }
 
@@ -489,7 +497,14 @@ public class CommonHttpUtil {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (commonCallback != null) {
+                                    commonCallback.err();
+                                    commonCallback.callback(null);
+                                }
                             }
+                        } else if (commonCallback != null) {
+                            commonCallback.err();
+                            commonCallback.callback(null);
                         }
                     }
 
