@@ -18,6 +18,7 @@ class FateControlManager private constructor() {
      */
     fun showFateDialog(bean: RecommendFateBean?, listener: OnNotificationCallback? = null) {
         val currentActivity = ForegroundActivityManager.getInstance().currentActivity
+        val previous = dialog
         // The dialog field is replaced on every call, even with null when no activity is in the
         // foreground, so a later dismissDialog only reaches the newest dialog.
         dialog = if (currentActivity != null) FateDialog(context = currentActivity, bean) else null
@@ -26,9 +27,11 @@ class FateControlManager private constructor() {
         // the activity, and nothing is shown when there is no activity.
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
             currentActivity?.runOnUiThread {
+                dismissDialog(previous)
                 showDialog(dialog, listener)
             }
         } else {
+            dismissDialog(previous)
             showDialog(dialog, listener)
         }
     }
@@ -48,12 +51,12 @@ class FateControlManager private constructor() {
             dialog.setOnNotifyClickListener(object : FateDialog.OnNotificationClick {
                 override fun onAccessClick() {
                     listener.onAccessCallback()
-                    dismissDialog()
+                    dismissDialog(dialog)
                 }
 
                 override fun onRejectClick() {
                     listener.onRejectCallback()
-                    dismissDialog()
+                    dismissDialog(dialog)
                 }
             })
         }
@@ -63,6 +66,10 @@ class FateControlManager private constructor() {
      * 关闭dialog
      */
     fun dismissDialog() {
+        dismissDialog(dialog)
+    }
+
+    private fun dismissDialog(dialog: FateDialog?) {
         try {
             // Dismissing over a finishing or destroyed activity can throw, so those are skipped
             // and any exception is swallowed.
