@@ -122,7 +122,7 @@ class FateDialog(context: Context, var bean: RecommendFateBean?) : Dialog(contex
      */
     fun showDialog() {
         try {
-            // The global dialog flag is set before the checks, so it stays true even when nothing
+            // The global dialog flag is set before the checks and cleared afterwards if nothing
             // is shown.
             Global.instance().setDialogStatus(true)
             val ctx = context
@@ -154,6 +154,10 @@ class FateDialog(context: Context, var bean: RecommendFateBean?) : Dialog(contex
                 }
             }
         } catch (ignore: Exception) {
+        } finally {
+            if (!this.isShowing) {
+                Global.instance().setDialogStatus(false)
+            }
         }
     }
 
