@@ -38,6 +38,7 @@ class MatchControlManager {
         val activity = ForegroundActivityManager.getInstance().currentActivity
         // The stored dialog is replaced on every call. With no foreground activity it becomes null
         // and nothing is shown.
+        dismissDialog()
         dialog = activity?.let { MatchDialog(it, bean) }
         // Dialogs must be shown on the main thread. Calls from other threads are posted to the
         // activity's UI thread. With no activity, nothing is posted.
