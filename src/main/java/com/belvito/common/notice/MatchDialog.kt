@@ -107,14 +107,15 @@ class MatchDialog(private val pContent: Context, var bean: MatchUserInfoBean?) :
      */
     fun showDialog() {
         try {
-            // The global dialog flag is set before the host checks run. It is cleared only through
-            // dismiss().
+            // The global dialog flag is set before the host checks run. It is cleared through
+            // dismiss(), or here when the dialog is not shown.
             Global.instance().setDialogStatus(true)
             // When not showing, this shows the dialog, unless the host activity is finishing or
             // destroyed. When already showing, the same call dismisses it instead.
             if (!isShowing) {
                 if (pContent is AppCompatActivity) {
                     if (pContent.isDestroyed || pContent.isFinishing) {
+                        Global.instance().setDialogStatus(false)
                         return
                     }
                     if (!pContent.isFinishing) {
@@ -123,6 +124,7 @@ class MatchDialog(private val pContent: Context, var bean: MatchUserInfoBean?) :
                     }
                 } else if (pContent is Activity) {
                     if (pContent.isDestroyed || pContent.isFinishing) {
+                        Global.instance().setDialogStatus(false)
                         return
                     }
                     if (!pContent.isFinishing) {
@@ -148,6 +150,7 @@ class MatchDialog(private val pContent: Context, var bean: MatchUserInfoBean?) :
                 }
             }
         } catch (e: Exception) {
+            if (!isShowing) Global.instance().setDialogStatus(false)
 
         }
     }
