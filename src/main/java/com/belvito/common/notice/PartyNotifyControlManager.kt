@@ -45,7 +45,7 @@ class PartyNotifyControlManager {
     fun showPartyNotifyDialog(bean: JPushMessage?, listener: OnNotificationCallback? = null) {
         val currentActivity = ForegroundActivityManager.getInstance().currentActivity
         // With no foreground activity, no dialog is created and the call does nothing.
-        dialog = if (currentActivity != null) {
+        val newDialog = if (currentActivity != null) {
             PartyNotifyDialog(currentActivity, bean)
         } else null
         // Off the main thread, the dialog is posted through the activity's UI thread because it
@@ -53,10 +53,14 @@ class PartyNotifyControlManager {
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
             //非主线程
             currentActivity?.runOnUiThread {
+                dismissDialog()
+                dialog = newDialog
                 showDialog(dialog, listener)
             }
         } else {
             //主线程直接刷新
+            dismissDialog()
+            dialog = newDialog
             showDialog(dialog, listener)
         }
 
