@@ -82,7 +82,7 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
      */
     fun showDialog() {
         // The status is set to true before any check, even when show() is skipped or the branch
-        // below dismisses. In those paths, dismiss() resets it to false.
+        // below dismisses. If the dialog ends up not showing, it is reset to false at the end.
         Global.instance().setDialogStatus(true)
         if (!isShowing) {
             if (context is AppCompatActivity) {
@@ -109,6 +109,7 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
                 dismiss()
             }
         }
+        if (!isShowing) Global.instance().setDialogStatus(false)
     }
 
     fun setOnNotifyClickListener(listener: OnNotificationClick) {
