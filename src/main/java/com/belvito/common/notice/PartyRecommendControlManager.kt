@@ -31,6 +31,7 @@ class PartyRecommendControlManager {
      */
     fun showPartyNotifyDialog(bean: PartyRecommend?, listener: OnNotificationCallback? = null) {
         val activity = ForegroundActivityManager.getInstance().currentActivity
+        dismissDialog()
         dialog = if (activity != null) {
             PartyRecommendDialog(activity, bean)
         } else {
