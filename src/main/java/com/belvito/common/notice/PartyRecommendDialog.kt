@@ -3,6 +3,7 @@ package com.belvito.common.notice
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
      */
     fun showDialog() {
         Global.instance().dialogStatus = true
-        val activity = context
+        val activity = hostContext()
         if (!isShowing) {
             if (activity is AppCompatActivity) {
                 if (!activity.isDestroyed) {
@@ -162,6 +163,12 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
             }
 
         }
+    }
+
+    private fun hostContext(): Context {
+        var c: Context = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext ?: break
+        return c
     }
 
     fun setOnNotifyClickListener(listener: OnNotificationClick) {
