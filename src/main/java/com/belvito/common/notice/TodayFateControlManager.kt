@@ -31,6 +31,7 @@ class TodayFateControlManager {
      */
     fun showTodayFateDialog(bean: List<RecommendFateBean>?) {
         val activity = ForegroundActivityManager.getInstance().currentActivity
+        dismissDialog()
         dialog = if (activity != null) {
             TodayFateDialog(activity, bean)
         } else {
