@@ -43,6 +43,7 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
     private var mHeight: Int? = 0
     private val mView: View
     private var mTvAccess: TextView? = null
+    private val mHostContext: Context = context
     private val mAdapter: TodayFateAdapter by lazy {
         TodayFateAdapter()
     }
@@ -136,24 +137,25 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
 
     fun showDialog() {
         try {
-            // The show time and the dialog status are recorded before any check, so they change
-            // even when the dialog ends up not shown or is dismissed instead.
+            // The show time is recorded before any check, so it changes even when the dialog ends
+            // up not shown or is dismissed instead; the dialog status is set again at the end to
+            // match whether the dialog is showing.
             CacheUtil.setFateDialogShowTime(System.currentTimeMillis())
             Global.instance().setDialogStatus(true)
             // Calling this while the dialog is showing closes it, so the method toggles rather
             // than only opening.
             if (!isShowing) {
-                if (context is AppCompatActivity) {
+                if (mHostContext is AppCompatActivity) {
                     // Showing a dialog on a destroyed or finishing activity would throw; this
                     // check skips show() in that case.
-                    if (!(context as AppCompatActivity).isDestroyed && !(context as AppCompatActivity).isFinishing) {
+                    if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
                         show()
                         // The listener is registered after every show, so a dialog shown several
                         // times gathers more than one listener, each writing mHeight.
                         setDialogSize()
                     }
-                } else if (context is Activity) {
-                    if (!(context as Activity).isDestroyed && !(context as Activity).isFinishing) {
+                } else if (mHostContext is Activity) {
+                    if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
                         show()
                         setDialogSize()
                     }
@@ -162,18 +164,20 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
                     setDialogSize()
                 }
             } else {
-                if (context is AppCompatActivity) {
-                    if (!(context as AppCompatActivity).isDestroyed && !(context as AppCompatActivity).isFinishing) {
+                if (mHostContext is AppCompatActivity) {
+                    if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
                         dismiss()
                     }
-                } else if (context is Activity) {
-                    if (!(context as Activity).isDestroyed && !(context as Activity).isFinishing) {
+                } else if (mHostContext is Activity) {
+                    if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
                         dismiss()
                     }
                 }
             }
         } catch (e: Exception) {
 
+        } finally {
+            Global.instance().setDialogStatus(isShowing)
         }
     }
 
