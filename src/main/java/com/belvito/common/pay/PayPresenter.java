@@ -120,6 +120,9 @@ public class PayPresenter {
                     notifyFailed(msg);
                     return;
                 }
+                if (mActivity == null) {
+                    return;
+                }
                 String orderId = JSON.parseObject(info[0]).getString("orderid");
                 final String orderInfo = buildAliOrderInfo(orderId, money, goodsName);
                 if (orderInfo == null) {
