@@ -291,8 +291,7 @@ public class UploadService extends Service {
     }
 
     /**
-     * The exception handler is empty, so a parse error or a throw from any step below fails
-     * silently, and no failure event is sent.
+     * A parse error or a throw from any step below is caught and reported as a failure event.
      */
     private void dynamic() {
         try {
@@ -302,6 +301,10 @@ public class UploadService extends Service {
             if (param == null) {
                 return;
             }
+            // 发布动态状态设置为发布
+            Global.instance().setReleaseDynamicStatus(1);
+            // 通知开始
+            mReleaseDynamicObservable.notifyStart(param.getDynamicCover());
             // 图文
             if (param.getDynamicType() == 1) {
                 uploadImage(param);
@@ -310,11 +313,8 @@ public class UploadService extends Service {
             if (param.getDynamicType() == 2) {
                 uploadVideo(param);
             }
-            // 发布动态状态设置为发布
-            Global.instance().setReleaseDynamicStatus(1);
-            // 通知开始
-            mReleaseDynamicObservable.notifyStart(param.getDynamicCover());
         } catch (Exception e) {
+            mReleaseDynamicObservable.notifyFailed();
         }
     }
 }
