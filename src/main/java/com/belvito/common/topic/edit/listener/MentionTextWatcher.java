@@ -91,8 +91,8 @@ public class MentionTextWatcher implements TextWatcher {
                 final int position = mEditText.getSelectionStart();
                 mEditText.getEditDataListener();
                 if (inputChar == '#') {
-                    // Searches the whole text, not only the part before the cursor.
-                    int lastinputAt = s.toString().lastIndexOf("#");
+                    // The "#" just inserted is at start.
+                    int lastinputAt = start;
 
                     if (mEditText.getEditDataListener() != null) {
                         mEditText.getEditDataListener().onEditAddHashtag(lastinputAt, position);
@@ -112,9 +112,9 @@ public class MentionTextWatcher implements TextWatcher {
 
                     if (mEditText.getEditDataListener() != null) {
 
-                        // The limit counts from the last "#" and includes it. "#" plus 21 chars is
-                        // 22, which shows a toast and stops.
-                        if (sub.substring(0, position).contains("#") && sub.substring(sub.lastIndexOf("#"), position).length() > 20) {
+                        // The limit counts the chars after the last "#". "#" plus 21 chars shows a
+                        // toast and stops.
+                        if (sub.substring(0, position).contains("#") && sub.substring(sub.lastIndexOf("#") + 1, position).length() > 20) {
                             GlobalToastUtils.INSTANCE.showToast("\u8bdd\u9898\u6700\u591a\u53ea\u53ef\u4ee5\u8f93\u516520\u4e2a\u5b57\u7b26");
                             return;
                         }
@@ -146,9 +146,8 @@ public class MentionTextWatcher implements TextWatcher {
                             }
                             if (split.length == 1) {
                                 Pattern p = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]");
-                                // Length 1 means no text after the "#". The prefix is used without
-                                // its first char.
-                                Matcher m = p.matcher(sub.substring(1, position));
+                                // Length 1 means no text after the "#", so the query is empty.
+                                Matcher m = p.matcher("");
                                 String matche = m.replaceAll("").trim();
                                 mEditText.getEditDataListener().onInputText(matche, position);
                             }
@@ -166,20 +165,20 @@ public class MentionTextWatcher implements TextWatcher {
                     if (sub.substring(index, position).contains("#")) {
 
                         if (mEditText.getEditDataListener() != null) {
-                            // index + 2 skips the space and the "#" that follows it. In "a #tag"
-                            // the space is at 1, leaving "tag".
-                            if (sub.substring(index + 2, position).length() > 20) {
+                            // Same limit, measured after the last "#". In "a #tag" that leaves
+                            // "tag".
+                            if (sub.substring(sub.lastIndexOf("#") + 1, position).length() > 20) {
                                 GlobalToastUtils.INSTANCE.showToast("\u8bdd\u9898\u6700\u591a\u53ea\u53ef\u4ee5\u8f93\u516520\u4e2a\u5b57\u7b26");
                                 return;
                             }
 
                             Pattern p = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]");
-                            Matcher m = p.matcher(sub.substring(index, position));
+                            Matcher m = p.matcher(sub.substring(sub.lastIndexOf("#") + 1, position));
                             String matche = m.replaceAll("").trim();
 
                             String[] split = matche.split("#");
                             if (split.length == 1) {
-                                mEditText.getEditDataListener().onInputText(split[1].substring(0, position), position);
+                                mEditText.getEditDataListener().onInputText(split[0], position);
                             }
                             if (split.length == 2) {
                                 mEditText.getEditDataListener().onInputText(split[1].substring(1, position), position);
@@ -215,14 +214,16 @@ public class MentionTextWatcher implements TextWatcher {
 
                 // Empty text closes the search before any substring work.
                 if (TextUtils.isEmpty(sequence)) {
-                    mEditText.getEditDataListener().onCloseSearchView();
+                    if (mEditText.getEditDataListener() != null) {
+                        mEditText.getEditDataListener().onCloseSearchView();
+                    }
                     return;
                 }
 
                 if (mEditText.getEditDataListener() != null) {
 
-                    // Same 20-char topic limit as in onTextChanged, counted from the last "#".
-                    if (sub.substring(0, position).contains("#") && sub.substring(sub.lastIndexOf("#"), position).length() > 20) {
+                    // Same 20-char topic limit as in onTextChanged, counted after the last "#".
+                    if (sub.substring(0, position).contains("#") && sub.substring(sub.lastIndexOf("#") + 1, position).length() > 20) {
                         GlobalToastUtils.INSTANCE.showToast("\u8bdd\u9898\u6700\u591a\u53ea\u53ef\u4ee5\u8f93\u516520\u4e2a\u5b57\u7b26");
                         return;
                     }
@@ -251,7 +252,7 @@ public class MentionTextWatcher implements TextWatcher {
                         }
                         if (split.length == 1) {
                             Pattern p = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]");
-                            Matcher m = p.matcher(sub.substring(1, position));
+                            Matcher m = p.matcher("");
                             String matche = m.replaceAll("").trim();
                             mEditText.getEditDataListener().onInputText(matche, position);
                         }
@@ -266,15 +267,15 @@ public class MentionTextWatcher implements TextWatcher {
 
                 if (sub.substring(index, position).contains("#")) {
                     if (mEditText.getEditDataListener() != null) {
-                        // Same limit, measured after the space and the "#".
-                        if (sub.substring(index + 2, position).length() > 20) {
+                        // Same limit, measured after the last "#".
+                        if (sub.substring(sub.lastIndexOf("#") + 1, position).length() > 20) {
                             GlobalToastUtils.INSTANCE.showToast("\u8bdd\u9898\u6700\u591a\u53ea\u53ef\u4ee5\u8f93\u516520\u4e2a\u5b57\u7b26");
                             return;
                         }
 
                         // Unlike the single-char path, this passes the text after "#" without
                         // filtering characters.
-                        mEditText.getEditDataListener().onInputText(sub.substring(index + 2, position), position);
+                        mEditText.getEditDataListener().onInputText(sub.substring(sub.lastIndexOf("#") + 1, position), position);
                     }
                 } else if (mEditText.getEditDataListener() != null) {
                     mEditText.getEditDataListener().onCloseSearchView();
