@@ -135,13 +135,16 @@ public class UploadQnImplBear implements UploadStrategy {
                 @Override
                 public void onSuccess(int errorCode, String errorMessage, String[] dataArr) {
                     // Uploading starts only after a token arrives; on a failed token request the
-                    // callback is never notified.
+                    // callback gets a false result.
                     if (errorCode == 0 && dataArr.length > 0) {
                         mToken = JSON.parseObject(dataArr[0]).getString("token");
                         uploadNext();
                     } else {
                         if (!TextUtils.isEmpty(errorMessage)) {
                             GlobalToastUtils.INSTANCE.showToast(errorMessage);
+                        }
+                        if (mUploadCallback != null) {
+                            mUploadCallback.onFinish(mList, false);
                         }
                     }
                 }
@@ -192,7 +195,7 @@ public class UploadQnImplBear implements UploadStrategy {
                 builder = Luban.with(mContext)
                         .ignoreBy(8)
                         .setTargetDir(FileTool.INSTANCE.getBasePath())
-                        .setRenameListener(filePath -> mList.get(mIndex).getRemoteFileName())
+                        .setRenameListener(filePath -> mList != null && mList.size() > mIndex ? mList.get(mIndex).getRemoteFileName() : StringUtil.contact(generateFileName(), ".jpg"))
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
