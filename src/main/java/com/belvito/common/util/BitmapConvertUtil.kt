@@ -78,7 +78,7 @@ object BitmapConvertUtil {
             // The whole Base64 string is the cache key, so equal strings return the same shared
             // Bitmap instance.
             bitmap = mMemoryCache?.get(base64Data)
-            if (null == bitmap) {
+            if (null == bitmap || bitmap.isRecycled) {
                 val decodeBytes = Base64.decode(base64Data, Base64.DEFAULT)
                 val options: BitmapFactory.Options = BitmapFactory.Options()
                 options.inSampleSize = 1
