@@ -102,7 +102,7 @@ fun setDrawableText(context: Context, tv: TextView, str: String?, vararg drawabl
         var imgWidth: Int? = d?.minimumWidth
         // Integer division, so this logged ratio is truncated, for example 30/16 prints 1. The
         // bounds use NumberUtils instead.
-        println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.minimumWidth?.div(d.minimumHeight)}")
+        println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.takeIf { it.minimumHeight != 0 }?.let { it.minimumWidth / it.minimumHeight }}")
         try {
             if (d != null && d.minimumWidth > 0 && d.minimumHeight > 0) {
                 imgWidth = NumberUtils.mul(
@@ -263,7 +263,7 @@ fun setDrawableText(
             // Same aspect-ratio scaling as above, with a fixed 14dp height.
             val imgHeight = SizeUtils.dp2px(14F)
             var imgWidth: Int? = d?.minimumWidth
-            println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.minimumWidth?.div(d.minimumHeight)}")
+            println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.takeIf { it.minimumHeight != 0 }?.let { it.minimumWidth / it.minimumHeight }}")
             try {
                 if (d != null && d.minimumWidth > 0 && d.minimumHeight > 0) {
                     imgWidth = NumberUtils.mul(
@@ -385,7 +385,7 @@ fun setDrawableText2(
                 val d = drawables[i]
                 val imgHeight = SizeUtils.dp2px(14F)
                 var imgWidth: Int? = d?.minimumWidth
-                println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.minimumWidth?.div(d.minimumHeight)}")
+                println("setDrawableText==>${d?.minimumWidth}===${d?.minimumHeight}====${d?.takeIf { it.minimumHeight != 0 }?.let { it.minimumWidth / it.minimumHeight }}")
                 try {
                     if (d != null && d.minimumWidth > 0 && d.minimumHeight > 0) {
                         imgWidth = NumberUtils.mul(
@@ -404,7 +404,7 @@ fun setDrawableText2(
                 span.append(ss)
                 span.append(" ")
             }
-        span.append(str)
+        span.append(str ?: "")
         tv.text = span
     }catch (e:Exception){
         // On any error, only the text is shown, and null becomes an empty string.
