@@ -751,8 +751,8 @@ public class DialogUitl {
                 content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
             } else if (mInputType == INPUT_TYPE_TEXT_PASSWORD) {
-                // The variation is set without TYPE_CLASS_TEXT, exactly as written here.
-                content.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // The variation is set together with TYPE_CLASS_TEXT.
+                content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
 
             if (mLength > 0 && content instanceof EditText) {
@@ -1464,6 +1464,12 @@ public class DialogUitl {
                 .isCenterLabel(true)//是否将label居中
                 .isDialog(true)
                 .build();
+        TimePickerView picker = sPvTime;
+        sPvTime.setOnDismissListener(o -> {
+            if (sPvTime == picker) {
+                sPvTime = null;
+            }
+        });
         sPvTime.show();
 
     }
@@ -1526,6 +1532,12 @@ public class DialogUitl {
                 .isCenterLabel(true)//是否将label居中
                 .isDialog(true)
                 .build();
+        TimePickerView picker = sPvTime;
+        sPvTime.setOnDismissListener(o -> {
+            if (sPvTime == picker) {
+                sPvTime = null;
+            }
+        });
         sPvTime.show();
 
     }
@@ -1600,6 +1612,12 @@ public class DialogUitl {
                 .isCenterLabel(true)//是否将label居中
                 .isDialog(true)
                 .build();
+        TimePickerView picker = sPvTime;
+        sPvTime.setOnDismissListener(o -> {
+            if (sPvTime == picker) {
+                sPvTime = null;
+            }
+        });
         sPvTime.show();
 
     }
@@ -1666,6 +1684,12 @@ public class DialogUitl {
                 .isCenterLabel(true)//是否将label居中
                 .isDialog(true)
                 .build();
+        TimePickerView picker = sPvTime;
+        sPvTime.setOnDismissListener(o -> {
+            if (sPvTime == picker) {
+                sPvTime = null;
+            }
+        });
         sPvTime.show();
 
     }
@@ -1689,7 +1713,8 @@ public class DialogUitl {
     }
 
     /**
-     * Shared across all the date pickers above; it holds only the most recently built one.
+     * Shared across all the date pickers above; it holds only the most recently built one, until
+     * that one is dismissed.
      */
     private static TimePickerView sPvTime ;
 }
