@@ -381,8 +381,7 @@ public class DialogUtil {
                 .show();
     }
     /**
-     * The cancleable argument is never applied. The builder's mCancelable stays false, so back and
-     * outside taps do not close this dialog.
+     * Whether back and outside taps close this dialog follows the cancleable argument.
      */
     public static void showSimpleDialog(Context context, String content, String confirmString, String cancelString, boolean cancleable,SimpleCallback callback) {
         if (((Activity) context).isFinishing()) {
@@ -392,6 +391,7 @@ public class DialogUtil {
                 .setContent(content)
                 .setConfirmString(confirmString)
                 .setCancelString(cancelString)
+                .setCancelable(cancleable)
                 .setClickCallback(callback)
                 .build()
                 .show();
@@ -613,9 +613,9 @@ public class DialogUtil {
                 content.setInputType(InputType.TYPE_CLASS_NUMBER |
                         InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             } else if (mInputType == DialogUtil.INPUT_TYPE_TEXT_PASSWORD) {
-                // No TYPE_CLASS_TEXT is set alongside this variation, so the result is only this
-                // flag.
-                content.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // TYPE_CLASS_TEXT is set alongside this variation.
+                content.setInputType(InputType.TYPE_CLASS_TEXT |
+                        InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             // The length filter replaces any filters the layout defined. It is applied only when
             // content is an EditText, which is the input layout's case.
