@@ -33,6 +33,9 @@ class GPSUtil {
     private var callBack: GPSSwitchInterface? = null
     fun setGPSSwitchListener(callBack: GPSSwitchInterface?) {
         this.callBack = callBack
+        if (callBack != null) {
+            observeWifiSwitch()
+        }
     }
 
     private fun observeWifiSwitch() {
@@ -79,8 +82,8 @@ class GPSUtil {
      * 销毁
      */
     fun onDestroy() {
-        // After onDestroy the singleton stays and is not registered again, since observeWifiSwitch
-        // runs only from init.
+        // After onDestroy the singleton stays, and setting a new listener registers the receiver
+        // again.
         if (receiver != null && mReceiverTag) {
             mReceiverTag = false
             appContext.unregisterReceiver(receiver)
