@@ -13,9 +13,9 @@ public class ListSortingUtils {
               @Override
               public int compare(UploadBean o1, UploadBean o2) {
 
-                  // Equal positions return -1, never 0, so their relative order is not kept.
+                  // Equal positions return 0, so their relative order is kept.
                   return o1.getPosition() > o2.getPosition() ?
-                          1 : -1;
+                          1 : (o1.getPosition() < o2.getPosition() ? -1 : 0);
               }
         });
         return userList;
