@@ -71,12 +71,26 @@ public class ListUtils {
         // 获取该类的所有字段
         Field[] fields = clazz.getDeclaredFields();
 
+        // A field whose name equals the key exactly takes precedence over suffix matches.
+        for (Field field : fields) {
+            if (field.getName().equals(name)) {
+                field.setAccessible(true);
+                try {
+                    return field.get(obj);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
         //遍历所有字段
         for (Field field : fields) {
             // 如果指定字段的访问权限为private,则需要更改权限.
             field.setAccessible(true);
-            // Matches by name suffix, so "id" also matches a field such as "userId"; the first
-            // declared match wins.
+            // Without an exact match, matches by name suffix, so "id" also matches a field such as
+            // "userId"; the first declared match wins.
             try {
                 // 判断字段字段是否是要查找的字段
                 if (field.getName().endsWith(name)) {
