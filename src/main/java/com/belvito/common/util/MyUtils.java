@@ -101,9 +101,12 @@ public class MyUtils {
             bottom++;
         }
         // For an all-white image top and bottom both equal the height, so width and height become
-        // negative and createBitmap throws.
+        // negative and the uncropped gray copy is returned instead.
         int height = grayImg.getHeight() - bottom - top;
         int width = grayImg.getWidth() - left - right;
+        if (width <= 0 || height <= 0) {
+            return grayImg;
+        }
         int pixels[] = new int[width * height];
         int index = 0;
         //截位图像 边缘空白
