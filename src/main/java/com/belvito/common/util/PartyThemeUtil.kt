@@ -7,6 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.base.appContext
 import com.belvito.common.bean.PartyThemeBean
@@ -131,6 +132,12 @@ class PartyThemeUtil private constructor() {
             view?.background = bitmapDrawable
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                file?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -158,6 +165,12 @@ class PartyThemeUtil private constructor() {
             return bitmapDrawable
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                file?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return null
     }
@@ -184,8 +197,12 @@ class PartyThemeUtil private constructor() {
                 val json = sb.toString()
 
                 if (!TextUtils.isEmpty(json)) {
-                    mHandler.post { if (callback != null) callback.callback(Gson().fromJson(json, PartyThemeBean::class.java)) }
+                    val bean = Gson().fromJson(json, PartyThemeBean::class.java)
+                    mHandler.post { if (callback != null) callback.callback(bean) }
                 }
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
+                mHandler.post { if (callback != null) callback.callback(null) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 mHandler.post { if (callback != null) callback.callback(null) }
@@ -206,13 +223,11 @@ class PartyThemeUtil private constructor() {
         // open fails.
         val imgFilePath = CommonAppConfig.PARTY_THEME_PATH + themeID + File.separator + path
         try {
-            val bitmapDrawable: Drawable? = Drawable.createFromStream(
-                BufferedInputStream(
-                    FileInputStream(
-                        File(imgFilePath)
-                    )
-                ), null
-            )
+            val bitmapDrawable: Drawable? = BufferedInputStream(
+                FileInputStream(
+                    File(imgFilePath)
+                )
+            ).use { Drawable.createFromStream(it, null) }
             view?.background = bitmapDrawable
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,13 +237,11 @@ class PartyThemeUtil private constructor() {
     fun loadSDFileForDrawable(context: Context?, themeID: String?, path: String?): Drawable? {
         val imgFilePath = CommonAppConfig.PARTY_THEME_PATH + themeID + File.separator + path
         try {
-            val bitmapDrawable: Drawable = Drawable.createFromStream(
-                BufferedInputStream(
-                    FileInputStream(
-                        File(imgFilePath)
-                    )
-                ), null
-            )!!
+            val bitmapDrawable: Drawable = BufferedInputStream(
+                FileInputStream(
+                    File(imgFilePath)
+                )
+            ).use { Drawable.createFromStream(it, null) }!!
             return bitmapDrawable
         } catch (e: Exception) {
             e.printStackTrace()
