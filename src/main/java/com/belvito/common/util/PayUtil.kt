@@ -89,6 +89,9 @@ class PayUtil(activity: Activity) {
     fun onDestroy() {
         // Drops a pending Alipay result so callBack is not called after the screen is gone.
         weakHandler.removeCallbacksAndMessages(null)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     /**
@@ -153,8 +156,7 @@ class PayUtil(activity: Activity) {
 
     init {
         this.activity = activity
-        // Registration happens in the constructor and is undone only in onPayResponse, so an
-        // unused instance stays registered.
+        // Registration happens in the constructor and is undone in onPayResponse or onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
