@@ -192,9 +192,9 @@ class ScanCodeResultUtil {
                 })
             } else if (result.contains("q=")) {
                 val uids = result.split("q=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (uids.isEmpty()) return
+                if (uids.size < 2) return
                 val ids = uids[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (ids.isEmpty()) return
+                if (ids.size < 2) return
                 RouteUtil.startGroupResult(ids[0], ids[1])
             } else if(FactoryScanOrderPayUtils.isOrderScheme(result)) {
                 FactoryScanOrderPayUtils.getOrderInfoBuyCode(result)
