@@ -58,6 +58,7 @@ class TencentLocationUtils private constructor() {
 
     fun stopLocation(){
         mLocationManager.removeUpdates(mLocationListener)
+        callBack = null
     }
 
     /**
