@@ -83,9 +83,9 @@ public class WithoutAnimExpandTextView extends AppCompatTextView {
 
         String mLineText = realText.substring(mLineStartIndex, mLineEndIndex);
 
-        // Drops the last 4 characters of the visible lines to make room for "... " and the expand
-        // label. Lines shorter than 4 characters make substring throw.
-        String halfMLineText = mLineText.substring(0, mLineText.length() - 4) + "... " + mExpandString;
+        // Drops up to the last 4 characters of the visible lines to make room for "... " and the
+        // expand label.
+        String halfMLineText = mLineText.substring(0, Math.max(0, mLineText.length() - 4)) + "... " + mExpandString;
         mCollapseSpannableString = new SpannableString(halfMLineText);
         // The span covers only the trailing label, so only that part reacts to taps; the same span
         // object is shared with the expanded string.
