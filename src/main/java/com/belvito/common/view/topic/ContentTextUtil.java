@@ -91,20 +91,22 @@ public class ContentTextUtil {
                         downX = (int) event.getX(index);
                         downY = (int) event.getY(index);
 
-                        // The scroll offset is added so the touch maps to the text line under the
-                        // finger when the TextView is scrolled.
-                        int line = layout.getLineForVertical((int) event.getY() + textView.getScrollY());
-                        int off = layout.getOffsetForHorizontal(line, (int) event.getX());
+                        // The padding is subtracted and the scroll offset added so the touch maps
+                        // to the text under the finger when the TextView is padded or scrolled.
+                        int touchX = (int) event.getX() - textView.getTotalPaddingLeft() + textView.getScrollX();
+                        int touchY = (int) event.getY() - textView.getTotalPaddingTop() + textView.getScrollY();
+                        int line = layout.getLineForVertical(touchY);
+                        int off = layout.getOffsetForHorizontal(line, touchX);
                         // A touch to the right of a line's text would still map to that line's
                         // last offset, so it must not count as a touch on a topic.
-                        if ((int) layout.getLineRight(line) < event.getX()) {
+                        if ((int) layout.getLineRight(line) < touchX) {
                             return false;
                         }
                         for (int i = 0; i < sections.size(); i++) {
                             Section s = sections.get(i);
-                            // The end is tested inclusively, so a touch at the offset just after
-                            // the trailing space still selects the topic.
-                            if (off >= s.start && off <= s.end) {
+                            // The end is exclusive, so a touch at the start of an adjacent topic
+                            // selects that topic and not the one before it.
+                            if (off >= s.start && off < s.end) {
                                 spannableStringBuilder.setSpan(span, s.start, s.end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 downSection = s;
                                 textView.setText(spannableStringBuilder);
