@@ -139,7 +139,7 @@ public class DateSelectDialog extends Dialog {
         // date if one exists.
         Calendar calendar = Calendar.getInstance();
         currentShowYear = calendar.get(Calendar.YEAR);
-        currentShowMonth = calendar.get(Calendar.MONTH);
+        currentShowMonth = calendar.get(Calendar.MONTH) + 1;
         currentShowDay = calendar.get(Calendar.DATE);
 
         String[] monthBig = {"1", "3", "5", "7", "8", "10", "12"};
@@ -184,12 +184,13 @@ public class DateSelectDialog extends Dialog {
         bingding.wvYear.addChangingListener((wheel, oldValue, newValue) -> {
             int year_num = newValue + minYear;
             choiceYearView = year_num;
-            // For years at or after currentShowYear, the month wheel only offers months 1 to
-            // currentShowMonth + 1.
-            if (year_num < currentShowYear) {
+            // For years at or after the current year, the month wheel only offers months 1 to
+            // the current month.
+            Calendar today = Calendar.getInstance();
+            if (year_num < today.get(Calendar.YEAR)) {
                 bingding.wvMonth.setAdapter(new NumericWheelAdapter(1, 12));
-            } else if (year_num >= currentShowYear) {
-                bingding.wvMonth.setAdapter(new NumericWheelAdapter(1, currentShowMonth + 1));
+            } else if (year_num >= today.get(Calendar.YEAR)) {
+                bingding.wvMonth.setAdapter(new NumericWheelAdapter(1, today.get(Calendar.MONTH) + 1));
             }
             // The month is reset to the first item after its adapter is replaced.
             bingding.wvMonth.setCurrentItem(0);
@@ -214,9 +215,10 @@ public class DateSelectDialog extends Dialog {
 
         bingding.wvMonth.addChangingListener((wheel, oldValue, newValue) -> {
             int month_num = newValue + 1;
-            // In the shown month of the shown year, the day wheel stops at currentShowDay.
-            if (month_num == currentShowMonth + 1 && choiceYearView == currentShowYear) {
-                bingding.wvDay.setAdapter(new NumericWheelAdapter(1, currentShowDay));
+            // In the current month of the current year, the day wheel stops at today.
+            Calendar today = Calendar.getInstance();
+            if (month_num == today.get(Calendar.MONTH) + 1 && choiceYearView == today.get(Calendar.YEAR)) {
+                bingding.wvDay.setAdapter(new NumericWheelAdapter(1, today.get(Calendar.DATE)));
             } else if (mListBig.contains(String.valueOf(month_num))) {
                 bingding.wvDay.setAdapter(new NumericWheelAdapter(1, 31));
             } else if (mListLittle.contains(String.valueOf(month_num))) {
