@@ -65,6 +65,11 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
      */
     private val mInventoryAdapter: FactoryDataProductAdapter by lazy { FactoryDataProductAdapter() }
 
+    /**
+     * Order number of the row each pending goods request was sent for, keyed by its position.
+     */
+    private val mGoodsRequestOrderNo = HashMap<Int, String>()
+
     override fun initView(savedInstanceState: Bundle?) {
         //出库记录
         mDatabind.rvList.init(LinearLayoutManager(this), mAdapter)
@@ -104,6 +109,7 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
                     showLoading()
                     // The position is sent with the request so the reply can be matched back to
                     // this row.
+                    mGoodsRequestOrderNo[position] = it.orderno ?: ""
                     mViewModel.getOutgoingRecordGoods(it.orderno ?: "", position)
                 } else {
                     it.isExpand = !it.isExpand
@@ -242,12 +248,13 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
                 // An empty goods reply leaves the row collapsed and unchanged, so the next click
                 // asks again.
                 if (it.listData.isNotEmpty()) {
-                    val bean = mAdapter.data[it.parentPosition]
-                    bean?.let { b ->
-                        b.goods = it.listData
-                        b.isExpand = !b.isExpand
+                    val orderNo = mGoodsRequestOrderNo.remove(it.parentPosition)
+                    val bean = mAdapter.data.getOrNull(it.parentPosition)
+                    if (bean != null && orderNo != null && (bean.orderno ?: "") == orderNo) {
+                        bean.goods = it.listData
+                        bean.isExpand = !bean.isExpand
+                        mAdapter.notifyItemChanged(it.parentPosition)
                     }
-                    mAdapter.notifyItemChanged(it.parentPosition)
                 }
             } else showToast(it.errMessage)
         })
