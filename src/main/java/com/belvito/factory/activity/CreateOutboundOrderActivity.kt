@@ -26,6 +26,8 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
 
     private var mIndex: String = "0" //列表筛选：0、1、2 对应顶部三个统计栏
 
+    private var mPendingOrderNo: String? = null
+
     private val mAdapter: WarehouseOutboundRecordAdapter by lazy {
         // The "3" argument picks this screen's display mode in the shared adapter.
         WarehouseOutboundRecordAdapter(this,"3")
@@ -48,6 +50,7 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
                     showLoading()
                     // The position travels with the request so the reply can find the same row; an
                     // empty orderno is still sent.
+                    mPendingOrderNo = bean.orderno ?: ""
                     mViewModel.getOutgoingRecordGoods(bean.orderno ?: "", position)
                 } else {
                     bean.isExpand = !bean.isExpand
@@ -136,13 +139,15 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
 
             if (it.isSuccess) {
                 if(it.listData.isNotEmpty()) {
-                    (mAdapter.data[it.parentPosition] as OutgoingRecordBean?)?.let { bean ->
+                    (mAdapter.data.getOrNull(it.parentPosition) as OutgoingRecordBean?)?.takeIf { bean ->
+                        (bean.orderno ?: "") == mPendingOrderNo
+                    }?.let { bean ->
                         bean.goods = it.listData
                         // Expansion toggles only once goods arrive, and an empty goods list leaves
                         // the row unchanged, so the next tap asks again.
                         bean.isExpand = !bean.isExpand
+                        mAdapter.notifyItemChanged(it.parentPosition)
                     }
-                    mAdapter.notifyItemChanged(it.parentPosition)
                 }
             } else {
                 showToast(it.errMessage)
