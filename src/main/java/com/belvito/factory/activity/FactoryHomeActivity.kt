@@ -46,6 +46,7 @@ class FactoryHomeActivity : BaseActivity<FactoryHomeModel, FactoryActivityFactor
 
     private var mKeyword = ""
     var mCreationTime = ""
+    private var mExpandingItem: Any? = null
 
     private val mDateAdapter: FactoryDataDateAdapter by lazy {
         FactoryDataDateAdapter(this)
@@ -79,6 +80,7 @@ class FactoryHomeActivity : BaseActivity<FactoryHomeModel, FactoryActivityFactor
                 // A date row loads its goods on the first tap only; once goods are present, taps
                 // just toggle the row open or closed without a new request.
                 if (it.goods.isNullOrEmpty()) {
+                    mExpandingItem = it
                     showLoading()
                     mViewModel.getFactoryByDateGoodsData(
                         mFactoryId,
@@ -191,16 +193,16 @@ class FactoryHomeActivity : BaseActivity<FactoryHomeModel, FactoryActivityFactor
                 // An empty result leaves the row collapsed with no goods, so the next tap sends
                 // the request again.
                 if (state.listData.isNotEmpty()) {
-                    // The position captured at tap time is used; if the list was reloaded in
-                    // between, it may no longer point to the same row.
-                    val item = mDateAdapter.data[state.parentPosition]
-                    item?.let {
+                    // The position captured at tap time is used only while it still holds the
+                    // tapped row; after a reload in between, the goods are not attached.
+                    val item = mDateAdapter.data.getOrNull(state.parentPosition)
+                    item?.takeIf { it === mExpandingItem }?.let {
                         it.goods = state.listData
                         // Flipped instead of set to true; the row had no goods before, so this
                         // opens it.
                         it.isExpand = !it.isExpand
+                        mDateAdapter.notifyItemChanged(state.parentPosition)
                     }
-                    mDateAdapter.notifyItemChanged(state.parentPosition)
                 }
             } else {
                 showToast(state.errMessage)
