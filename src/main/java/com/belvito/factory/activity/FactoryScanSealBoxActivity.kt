@@ -43,6 +43,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
     private var mIsContinuous = true
     private var mPackNum = ""
     private var mTempCode = ""
+    private var mDeletingItem: FactoryScanCodeDetailBean.HuomaBean? = null
     private var mPackUnit = ""
     private var mGoodsUnit = ""
 
@@ -62,6 +63,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
                 val mData =
                     adapter.data[position] ?: return@setOnItemChildClickListener
                 (mData as FactoryScanCodeDetailBean.HuomaBean).let {
+                    mDeletingItem = it
                     showLoading()
                     mViewModel.deleteGoodsCode(
                         mGoodsData?.factory_id ?: "",
@@ -202,16 +204,17 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
         mViewModel.deleteCodeState.observeInActivity(this@FactoryScanSealBoxActivity, {
             dismissLoading()
             if (it.isSuccess) {
-                // The position was captured when the delete was sent. If the list changed before
-                // the answer came, the index may be out of range, and that exception is swallowed.
+                // The row is looked up again by the item that was sent for deletion, since the
+                // list may have changed before the answer came.
                 try {
-                    val bean = mAdapter.data[it.position]
+                    val index = mAdapter.data.indexOfFirst { row -> row === mDeletingItem }
+                    val bean = mAdapter.data[index]
                     if ("1" == bean?.ctype) {
-                        // Removing a box code row turns off continuous scanning, so
-                        // onScanResultCallback ignores every later result.
-                        mIsContinuous = false
+                        // Removing a box code row clears the box-code flag, so a new box code
+                        // must be scanned before sealing.
+                        mIsHavePackCode = false
                     }
-                    mAdapter.removeAt(it.position)
+                    mAdapter.removeAt(index)
                     mAdapter.notifyDataSetChanged()
                     if (mIsHavePackCode) {
                         if (mAdapter.data.size - 1 <= 0) {
@@ -343,8 +346,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
                 )
             }
         }
-        // The return value is mIsContinuous. Once a box code row has been deleted it is false and
-        // every later scan is ignored.
+        // The return value is mIsContinuous, which keeps later scans being handled.
         return mIsContinuous
     }
 
