@@ -168,7 +168,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
                                                                 list.map { it.tm_code }.toSet())
                                                     item.boxList?.get(tempBoxBeanIndex)?.goodsCodeList =
                                                         list.filter {
-                                                            tempSet.contains(it.id)
+                                                            !tempSet.contains(it.tm_code)
                                                         }
                                                     if (item.boxList?.get(tempBoxBeanIndex)?.goodsCodeList.isNullOrEmpty()) {
                                                         item.boxList.removeAt(tempBoxBeanIndex)
@@ -532,16 +532,30 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
         parentPosition: Int,
         childPosition: Int
     ) {
-        // Removes a whole box. The row's containerNums is not recounted here.
-        mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+        // Removes a whole box, then counts the row's containerNums again.
+        val removedBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+        if (removedBox?.packCode == mTempCode || removedBox?.goodsCodeList?.any { it?.tm_code == mTempCode } == true) {
+            mTempCode = ""
+        }
+        mAdapter.data[parentPosition]?.let { item ->
+            item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
+        }
         mAdapter.notifyItemChanged(parentPosition)
     }
 
     override fun onItemDeletePackCode(parentPosition: Int, childPosition: Int, position: Int) {
         // Removes one product code. A box left empty by this is removed as well.
-        mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
+        val removedCode = mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
+        if (removedCode?.tm_code == mTempCode) mTempCode = ""
+        mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.let { box ->
+            box.number = (box.goodsCodeList?.size ?: 0).toString()
+        }
         if (mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList.isNullOrEmpty()) {
-            mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+            val emptyBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+            if (emptyBox?.packCode == mTempCode) mTempCode = ""
+        }
+        mAdapter.data[parentPosition]?.let { item ->
+            item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
         }
         mAdapter.notifyItemChanged(parentPosition)
     }
