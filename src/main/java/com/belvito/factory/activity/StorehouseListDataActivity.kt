@@ -139,10 +139,10 @@ class StorehouseListDataActivity : BaseActivity<WarehouseModel, ActivityFactoryL
             mIsInitData = true
             try {
                 dismissLoading()
-                // Auto-jump only for a single result, not from merchant, and with an empty search
-                // box, so a search that narrows to one warehouse still shows the list.
+                // Auto-jump only for a single result that is not a next page, not from merchant, and
+                // with an empty search box, so a search that narrows to one warehouse still shows the list.
                 if (it.listData.isNotEmpty() && it.listData.size == 1 && !mIsFromMerchant && mDatabind.etSearch.text.toString()
-                        .trim().isEmpty()
+                        .trim().isEmpty() && !mDatabind.refreshLayout.isLoading
                 ) {
                     //只有一个仓库时跳转到仓库首页并关闭本页面
                     RouteUtil.startWarehouseHome(it.listData[0]?.id ?: "", false)
