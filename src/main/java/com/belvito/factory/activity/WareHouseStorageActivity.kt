@@ -191,6 +191,8 @@ class WareHouseStorageActivity : BaseActivity<WarehouseStorageModel, ActivityWar
             mData.addAll(it.listData)
             dismissLoading()
             loadListData(it, mAdapter, mDatabind.refreshLayout)
+            mDatabind.tvSelectAll.isSelected = false
+            setOneKeyBtnText()
         })
         mViewModel.oneKeyStorageState.observeInActivity(this, Observer {
             dismissLoading()
