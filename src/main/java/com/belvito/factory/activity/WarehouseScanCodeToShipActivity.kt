@@ -172,13 +172,13 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
                                                 val newScanIds = model.map { model2 ->
                                                     model2.tm_code
                                                 }
-                                                // Only codes present in both the new box's list and
-                                                // the unboxed entry are kept; an unboxed entry left
-                                                // empty by this is removed below.
+                                                // Codes present in both the new box's list and the
+                                                // unboxed entry are dropped from the unboxed entry;
+                                                // one left empty by this is removed below.
                                                 val set = originIds intersect newScanIds.toSet()
                                                 // 使用 filter 和 contains 过滤
                                                 parentModel.boxList?.get(csIndex)?.goodsCodeList = model.filter { model1 ->
-                                                    model1.id in set
+                                                    model1.tm_code !in set
                                                 }
                                                 if (parentModel.boxList?.get(csIndex)?.goodsCodeList.isNullOrEmpty()){
                                                     parentModel.boxList.removeAt(csIndex)
