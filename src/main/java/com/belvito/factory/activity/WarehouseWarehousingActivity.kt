@@ -41,6 +41,8 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
     private val mInventoryAdapter: FactoryDataProductAdapter by lazy { FactoryDataProductAdapter() }
 
     private var mIsInitData = false
+    private val mPendingWareBeans = HashMap<Int, WarehouseRecordDateBean>()
+    private val mPendingOutBeans = HashMap<Int, OutgoingRecordBean>()
     @JvmField
     var mWarehouseId = ""
 
@@ -152,6 +154,7 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                 // expands. Later taps only toggle.
                 if (bean.goods == null || bean.goods.isEmpty()) {
                     showLoading()
+                    mPendingWareBeans[position] = bean
                     mViewModel.getWarehouseRecordGoods(mWarehouseId, mKeyword, bean.house_date ?: "", position,mIsFromMerchant)
                 } else {
                     bean.isExpand = !bean.isExpand
@@ -166,6 +169,7 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                 // position travels with the request so the reply can find its row.
                 if (bean.goods == null || bean.goods.isEmpty()) {
                     showLoading()
+                    mPendingOutBeans[position] = bean
                     mViewModel.getOutgoingRecordGoods(mWarehouseId, bean.orderno ?: "", position)
                 } else {
                     bean.isExpand = !bean.isExpand
@@ -312,15 +316,15 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                     // An empty goods reply leaves the row collapsed and unchanged, so the next tap
                     // requests it again.
                     if (it.listData.isNotEmpty()) {
-                        // The position is the one captured at tap time. If the list is refreshed
-                        // before the reply arrives, this can point at a different row or fall past
-                        // the end.
-                        val bean = mWareAdapter.data[it.parentPosition] as WarehouseRecordDateBean?
-                        if (bean != null) {
+                        // The row tapped at this position is found again by identity, so a reply
+                        // for a row that is no longer in the list is dropped.
+                        val bean = mPendingWareBeans.remove(it.parentPosition)
+                        val index = mWareAdapter.data.indexOfFirst { row -> row === bean }
+                        if (bean != null && index >= 0) {
                             bean.goods = it.listData
                             bean.isExpand = !bean.isExpand
+                            mWareAdapter.notifyItemChanged(index)
                         }
-                        mWareAdapter.notifyItemChanged(it.parentPosition)
                     }
                 } else {
                     showToast(it.errMessage)
@@ -331,12 +335,13 @@ class WarehouseWarehousingActivity : BaseActivity<WarehouseModel, ActivityWareho
                 dismissLoading()
                 if (it.isSuccess) {
                     if (it.listData.isNotEmpty()) {
-                        val bean = mOutAdapter.data[it.parentPosition] as OutgoingRecordBean?
-                        if (bean != null) {
+                        val bean = mPendingOutBeans.remove(it.parentPosition)
+                        val index = mOutAdapter.data.indexOfFirst { row -> row === bean }
+                        if (bean != null && index >= 0) {
                             bean.goods = it.listData
                             bean.isExpand = !bean.isExpand
+                            mOutAdapter.notifyItemChanged(index)
                         }
-                        mOutAdapter.notifyItemChanged(it.parentPosition)
                     }
                 } else {
                     showToast(it.errMessage)
