@@ -32,7 +32,7 @@ class FactoryGoodsInfoCodeAdapter :
             // Any exception while building the code rows is swallowed and the row keeps whatever
             // it showed before.
             try {
-                // With no codes the existing rows are left untouched, so a recycled view can show
+                // With no codes every existing row is removed, so a recycled view shows no
                 // codes from an earlier item.
                 if (!pin_huoma.isNullOrEmpty()) {
                     val childCount = layoutChild.childCount
@@ -70,6 +70,8 @@ class FactoryGoodsInfoCodeAdapter :
                             tvGoodsCode.text = tm_code ?: ""
                         }
                     }
+                } else {
+                    layoutChild.removeAllViews()
                 }
             } catch (e: Exception) {
 
