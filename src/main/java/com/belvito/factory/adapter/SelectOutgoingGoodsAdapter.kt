@@ -38,7 +38,8 @@ class SelectOutgoingGoodsAdapter : BaseQuickAdapter<OutgoingGoodsBean, BaseViewH
             img_select.isSelected=it.isSelect
             // Writes go to data at the holder's current position, not to the captured item. Blank
             // or whitespace-only input is stored as "".
-            et_box_num.addTextChangedListener(object :TextWatcher{
+            (et_box_num.getTag(R.id.tv_box_num) as? TextWatcher)?.let { old -> et_box_num.removeTextChangedListener(old) }
+            val watcher = object :TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -60,7 +61,9 @@ class SelectOutgoingGoodsAdapter : BaseQuickAdapter<OutgoingGoodsBean, BaseViewH
 
                 }
 
-            })
+            }
+            et_box_num.addTextChangedListener(watcher)
+            et_box_num.setTag(R.id.tv_box_num, watcher)
 
             // This runs after the listener is attached, so filling the field also triggers
             // onTextChanged and stores the trimmed value back on the bean.
