@@ -24,7 +24,8 @@ class SelectOutgoingGoodsOrderAdapter : BaseQuickAdapter<OutgoingGoodsBean, Base
 
             // Input is trimmed before it is stored. An empty or whitespace-only field leaves
             // outgoingNum as "", not null.
-            et_box_num.addTextChangedListener(object :TextWatcher{
+            (et_box_num.getTag(R.id.et_box_num) as? TextWatcher)?.let { old -> et_box_num.removeTextChangedListener(old) }
+            val watcher = object :TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -46,7 +47,9 @@ class SelectOutgoingGoodsOrderAdapter : BaseQuickAdapter<OutgoingGoodsBean, Base
 
                 }
 
-            })
+            }
+            et_box_num.addTextChangedListener(watcher)
+            et_box_num.setTag(R.id.et_box_num, watcher)
 
             // This is set after the listener is attached, so the fill also passes through
             // onTextChanged and writes the trimmed text back.
