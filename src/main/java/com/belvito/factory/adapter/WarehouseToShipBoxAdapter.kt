@@ -45,7 +45,10 @@ class WarehouseToShipBoxAdapter(var parentPosition: Int) :
             )
 
             try {
-                if (it.goodsCodeList.isNullOrEmpty()) return
+                if (it.goodsCodeList.isNullOrEmpty()) {
+                    codeContainer.removeAllViews()
+                    return
+                }
                 // The container is reused between bound items, so its child count is brought to
                 // exactly goodsCodeList.size before binding.
                 val count = codeContainer.childCount
