@@ -153,7 +153,7 @@ class EditOrderNumDialog(private var orderNo: String?) :
                     mCompanyData.clear()
                     result?.run {
                         mCompanyData.addAll(result)
-                        if (boolean) {
+                        if (boolean && isAdded) {
                             showCompanyDialog()
                         }
                     }
@@ -186,7 +186,7 @@ class EditOrderNumDialog(private var orderNo: String?) :
                     .subscribe(object : CommonResponse<ChooseLogisticsBean>() {
                         override fun _OnSuccess(data: ChooseLogisticsBean?) {
                             data?.run {
-                                mDatabind.tvShipmentNumber1.text = express_code ?: ""
+                                mDatabind.tvShipmentNumber1.text = result
                                 mDatabind.tvLogisticsCompany1.text = express_name ?: ""
                                 mExpressCode = express_code ?: ""
                             }
