@@ -30,9 +30,9 @@ object FactoryDataDateGoodsHelper {
         type: Int,
         orderNo: String? = ""
     ) {
-        // A null or empty list returns before touching parentView, so rows from the previous call
-        // stay on screen.
+        // A null or empty list clears the rows from the previous call and returns.
         if (dataList == null || dataList.isEmpty()) {
+            parentView?.removeAllViews()
             return
         }
         try {
