@@ -69,7 +69,10 @@ class SelectOutgoingGoodsHelper(private var onViewClickListener: ViewClickListen
                     tv_box_num_unit?.text = "${unit ?: ""}"
                     // Typing writes the trimmed text straight back into dataList[j].outgoingNum,
                     // so the list holds what the user entered.
-                    et_box_num?.addTextChangedListener(object : TextWatcher {
+                    (et_box_num?.getTag(R.id.et_box_num) as? TextWatcher)?.let {
+                        et_box_num.removeTextChangedListener(it)
+                    }
+                    val boxNumWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -97,7 +100,9 @@ class SelectOutgoingGoodsHelper(private var onViewClickListener: ViewClickListen
                         override fun afterTextChanged(s: Editable) {
                         }
 
-                    })
+                    }
+                    et_box_num?.addTextChangedListener(boxNumWatcher)
+                    et_box_num?.setTag(R.id.et_box_num, boxNumWatcher)
                     // This runs after the watcher is added, so setting the text also fires
                     // onTextChanged and writes the trimmed value back into the bean.
                     et_box_num?.setText("${outgoingNum ?: ""}")
