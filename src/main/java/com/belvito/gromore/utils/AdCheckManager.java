@@ -113,9 +113,9 @@ public class AdCheckManager {
         totalCount = totalCount + 1;
         //展示总次数+1
         context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_TOTAL_COUNT, totalCount).apply();
-        //如果达到了可展示总次数，那么需要对开屏进行重置
-        if (totalCount >= adOpenConfig.hotStartEver) {
-            context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_TOTAL_COUNT, 0).apply();
+        //如果超过了可展示总次数，那么需要对开屏进行重置，本次算新一轮的第一次
+        if (totalCount > adOpenConfig.hotStartEver) {
+            context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_TOTAL_COUNT, 1).apply();
             context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_COUNT, 0).apply();
         }
 
