@@ -38,6 +38,7 @@ class AIAssistantActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setBackground(R.color.transparent)
+        mDatabind.etCode.setOnEditorActionListener(this)
         mDatabind.titleBar.setRightOnClickListener {
             DialogUitl.showSimpleDialog(
                 this,
