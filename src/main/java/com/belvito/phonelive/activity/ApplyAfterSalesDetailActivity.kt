@@ -261,11 +261,11 @@ class ApplyAfterSalesDetailActivity :
         // 协商记录
         mViewModel.recordDataState.observeInActivity(this@ApplyAfterSalesDetailActivity) {
             if (it.isSuccess) {
-                // Clears the description and the adapter's media after a note is accepted.
-                // mCertificateData is not cleared here, so the three-item limit check in onClick
-                // still counts the old selection until the list is next changed.
+                // Clears the description, the adapter's media and mCertificateData after a note is
+                // accepted, so the three-item limit check in onClick starts from an empty list.
                 mDatabind.etQuestionDesc.setText("")
                 mCertificateAdapter.setList(null)
+                mCertificateData.clear()
                 mViewModel.getAfterSalesDetail(afterSalesOrderId)
             } else {
                 showToast(it.errorMsg)
@@ -486,9 +486,9 @@ class ApplyAfterSalesDetailActivity :
         }
 
         mDatabind.tvReasonReturn.text = data.applyReason ?: ""
-        // A null refundAmount is shown here as the text "null" after the ¥ sign, unlike the
-        // success panel, which falls back to an empty string.
-        mDatabind.tvRefundAmount.text = "¥${data.refundAmount}"
+        // A null refundAmount shows only the ¥ sign, like the success panel, which falls back to
+        // an empty string.
+        mDatabind.tvRefundAmount.text = "¥${data.refundAmount ?: ""}"
 
         if (!data.isPensionReturn) {
             mDatabind.layoutPension.visibility = View.GONE
@@ -683,6 +683,11 @@ class ApplyAfterSalesDetailActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        clearTimer()
+        super.onDestroy()
     }
 
     /**
