@@ -92,10 +92,10 @@ class ApplyOperationHousekeeperActivity : BaseActivity<BaseViewModel, ActivityAp
         if(!TextUtils.isEmpty(mVideoId) && Global.instance().videoProgress > 0){
             // 97% or more counts as fully watched
             val progress = if(Global.instance().videoProgress < 97) Global.instance().videoProgress else 100
-            // Progress is reported on every resume while mVideoId is set and the global progress
-            // is above zero, so returning without playing again resends the last value for the
-            // same video.
+            // Progress is reported once per return from the player; the id is cleared afterwards
+            // so that a later resume without playing again does not resend the last value.
             updateVideoProgress(mVideoId, progress)
+            mVideoId = ""
         }
     }
 
