@@ -132,14 +132,15 @@ class AwaitConfirmActivity : BaseActivity<ConfirmModel, ActivityAwaitConfirmBind
             }
         }
 
-        // Refresh sends an empty keyword but leaves mKeyword unchanged. A later load-more then
-        // pages with the old keyword.
+        // Refresh sends an empty keyword and clears mKeyword, so a later load-more pages with no
+        // keyword too.
         mDatabind.refreshLayout.setOnRefreshListener {
             // Ends the pull animation at once. The loading state does not wait for the response.
             if (it.isRefreshing) {
                 it.finishRefresh()
             }
-            mViewModel.getAwaitConfirmList(true,mType,"",mProvince,mCity,mArea)
+            mKeyword = ""
+            mViewModel.getAwaitConfirmList(true,mType,mKeyword,mProvince,mCity,mArea)
         }
 
         mDatabind.refreshLayout.setOnLoadMoreListener {
