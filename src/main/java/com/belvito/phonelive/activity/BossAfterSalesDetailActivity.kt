@@ -206,8 +206,8 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
 
     override fun createObserver() {
         super.createObserver()
-        // Every successful load rebuilds all sections and hides the loading view. A failure only
-        // shows a toast and does not end the refresh.
+        // Every successful load rebuilds all sections and hides the loading view. A failure shows
+        // a toast, hides the loading view and ends the refresh.
         mViewModel.detailDataState.observeInActivity(this) { state ->
             if (state.isSuccess) {
                 val bean = state.data
@@ -332,6 +332,8 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                 }
             } else {
                 showToast(state.errorMsg)
+                mDatabind.loadingLayout.visibility = View.GONE
+                mDatabind.refreshLayout.finishRefresh()
             }
         }
 
@@ -350,6 +352,7 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                 // After a record is appended, the input and certificates are cleared before
                 // reloading, so the same text and files are not sent twice.
                 mDatabind.etQuestionDesc.setText("")
+                mCertificateData.clear()
                 mCertificateAdapter.setList(null)
                 mViewModel.getAfterSalesDetail(afterSalesOrderId)
             } else {
@@ -548,7 +551,7 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                     mDatabind.tvStoreDistance1.text = bean.distance ?: ""
                     bean.storeAddress?.run {
                         mStoreCity = cityName ?: ""
-                        mDatabind.tvReturnStoreAddress1.text = "${provinceName}${cityName}${districtName}${street}${detail}"
+                        mDatabind.tvReturnStoreAddress1.text = "${provinceName ?: ""}${cityName ?: ""}${districtName ?: ""}${street ?: ""}${detail ?: ""}"
                         mDatabind.tvReturnStoreName1.text = bean.storeName ?: ""
                     }
                 }
@@ -562,12 +565,12 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                 bean.returnAddress?.run {
                     mDatabind.tvConsigneeName.text = contact
                     mDatabind.tvConsigneePhone.text = phone
-                    mDatabind.tvConsigneeAddress.text = "${provinceName}${cityName}${districtName}${street}${detail}"
+                    mDatabind.tvConsigneeAddress.text = "${provinceName ?: ""}${cityName ?: ""}${districtName ?: ""}${street ?: ""}${detail ?: ""}"
                 }
 
                 bean.storeAddress?.run {
                     mStoreCity = cityName ?: ""
-                    mDatabind.tvReturnStoreAddress.text = "${provinceName}${cityName}${districtName}${street}${detail}"
+                    mDatabind.tvReturnStoreAddress.text = "${provinceName ?: ""}${cityName ?: ""}${districtName ?: ""}${street ?: ""}${detail ?: ""}"
                 }
 
                 // With allowed method "0" the radio group is shown so that either method can be
@@ -813,6 +816,11 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
         }
     }
 
+    override fun onDestroy() {
+        clearTimer()
+        super.onDestroy()
+    }
+
     internal fun timeInterval(timestamp: Long): String {
         // Converts remaining milliseconds into a day/hour/minute/second label. For example,
         // 90061000 ms gives 90061 s, about 25.02 h, so the result is 1天1小时1分1秒. The Long division
@@ -914,9 +922,9 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
         mUploadStrategy?.upload(uploadFileList, false, object : UploadCallback {
             override fun onFinish(list: List<UploadBean?>?, success: Boolean) {
                 dismissLoading()
-                // If the callback returns no list, no record is sent. Loading is still dismissed
+                // If the upload did not succeed or returns no list, no record is sent. Loading is still dismissed
                 // before this check.
-                if (!list.isNullOrEmpty()) {
+                if (success && !list.isNullOrEmpty()) {
                     val materiaList = mutableListOf<AfterSalesCertificateBean?>()
                     for (media in list) {
                         materiaList.add(AfterSalesCertificateBean().apply {
