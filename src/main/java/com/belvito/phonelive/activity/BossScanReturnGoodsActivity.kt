@@ -88,6 +88,7 @@ class BossScanReturnGoodsActivity :
         // the list shows and what confirm will submit.
         LiveEventBus.get("delete_bar_code", String::class.java).observe(this) {
             mList.removeAll { item -> item.barCode == it }
+            mDatabind.tvConfirm.text = "确定(${mList.size})"
         }
     }
 
