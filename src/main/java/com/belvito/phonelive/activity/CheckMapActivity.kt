@@ -131,7 +131,7 @@ class CheckMapActivity : BaseActivity<BaseViewModel, ActivityCheckMapBinding>() 
                         val address = obj as Address2GeoResultObject
                         val stringBuilder = StringBuilder("地址解析")
                         // This null check only changes the log text; the camera and marker below
-                        // still use latLng either way.
+                        // fall back to the Beijing default when latLng is missing.
                         if (address.result.latLng != null) {
                             stringBuilder.append(
                                 """
@@ -144,11 +144,11 @@ class CheckMapActivity : BaseActivity<BaseViewModel, ActivityCheckMapBinding>() 
                         }
                         Log.e("test", stringBuilder.toString())
                         mTencentMap?.moveCamera(
-                            CameraUpdateFactory.newLatLngZoom(address.result.latLng,
+                            CameraUpdateFactory.newLatLngZoom(address.result.latLng ?: centerBJ,
                                 18f))
                         mMapCenterMarker?.remove()
                         mMapCenterMarker = mTencentMap?.addMarker(
-                            MarkerOptions(address.result.latLng)
+                            MarkerOptions(address.result.latLng ?: centerBJ)
                                 .icon(BitmapDescriptorFactory
                                     .fromBitmap(BitmapFactory
                                         .decodeResource(resources, R.mipmap.icon_anchor))))
