@@ -269,7 +269,7 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
                             mTagCategoryData.add(j.category)
                             if (mSelectTagData.isNotEmpty()) {
                                 mSelectTagData.forEach { k ->
-                                    j.tags.forEach { l ->
+                                    j.tags?.forEach { l ->
                                         if (l != null && k.id == l.id) {
                                             l.isSelect = true
                                         }
@@ -278,11 +278,11 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
                             }
                         }
                     }
-                    mTagData.addAll(data)
+                    mTagData.addAll(data.filterNotNull())
                     commonNavigator.adapter.notifyDataSetChanged()
-                    // Index 0 throws if the server returns an empty list; otherwise the first tab
+                    // An empty list gives the adapter null, which shows an empty grid; otherwise the first tab
                     // is shown, although mTabIndex keeps its old value after a reload.
-                    mAdapter.setList(mTagData[0]?.tags)
+                    mAdapter.setList(mTagData.getOrNull(0)?.tags)
                 }
             }, {
                 showToast(it.errorMsg)
