@@ -91,6 +91,7 @@ class ContributionValueRecordActivity : BaseActivity<BaseViewModel, ActivityGink
                         if (mCurrentPage > 1) {
                             mCurrentPage--
                         } else {
+                            mAdapter.setList(emptyList<GinkgoRecordBean>())
                             mAdapter.setEmptyView(R.layout.no_data)
                         }
                         mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
