@@ -84,6 +84,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
             mDatabind.rvChooseRoomType.addItemDecoration(CookStyleItemDecoration(12,12,12))
         }
         mThemeAdapter.setOnItemClickListener { _, _, position ->
+            checkFirstTheme = false
             mThemeAdapter.data.forEachIndexed { index, themes -> themes?.isSelect = index == position }
             mThemeAdapter.notifyDataSetChanged()
             PartyThemeUtil.getInstance()?.getPartyThemeFromAssets(mThemeAdapter.data[position]?.id, object : CommonCallback<PartyThemeBean?>() {
@@ -217,13 +218,13 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                         mXiuDiamond = bean.xiuDiamond
                         mTopicAdapter.setList(bean.hots)
                         mDatabind.tvCreateParty.text = StringConvert.convertSpannableCreatePartyRoom(this@CreatePartyRoomActivity, "（今日剩余" + bean.partyChances + "次）")
-                        // get(0) throws when themes is an empty list, since the safe call only
-                        // covers null.
-                        bean.themes?.get(0)?.let { initFirstThemeUI(it) }
+                        // firstOrNull yields null for an empty list, so no first theme is applied.
+                        bean.themes?.firstOrNull()?.let { initFirstThemeUI(it) }
 
                         // With no chances left today, the props dialog decides whether the page
                         // stays. Any dismiss, including the ones in the button handlers, goes
-                        // through the dismiss listener, which finishes the activity.
+                        // through the dismiss listener, which finishes the activity when no
+                        // chance has been granted.
                         if (mPartyChances == 0) {
                             val dialog = GetPropsDialog("2")
                             dialog.setOnBtnClickListener(object : GetPropsDialog.OnBtnClickListener {
@@ -264,7 +265,9 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                             })
                             dialog.setDialogDismissListener(object : IDialogDismissListener {
                                 override fun dismiss() {
-                                    finish()
+                                    if (mPartyChances == 0) {
+                                        finish()
+                                    }
                                 }
                             })
                             dialog.show(supportFragmentManager, "GetPropsDialog")
@@ -276,6 +279,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
 
                 override fun onError(code: Int, msg: String) {
                     showToast(msg)
+                    mDatabind.loadingLayout.visibility = View.GONE
                 }
             })
     }
@@ -501,9 +505,9 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                 if (themeBean?.isPayTheme == 1) {     //收费玩法
                     DialogUtil.buyRoomDialog(this, mXiuDiamond, themeBean?.price!!) { _, _ ->
                         if (mXiuDiamond > 0) {
-                            // The check is strict, so a balance exactly equal to the price shows
-                            // "insufficient". A zero balance opens the coin page instead.
-                            if (mXiuDiamond > themeBean?.price!!) {
+                            // A balance at least equal to the price creates the room. A zero
+                            // balance opens the coin page instead.
+                            if (mXiuDiamond >= themeBean?.price!!) {
                                 createRoom()
                             } else {
                                 showToast("秀钻金额不足")
@@ -521,6 +525,7 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
     }
 
     override fun onDestroy() {
+        rotation?.cancel()
         super.onDestroy()
         // Theme music started on this page is paused when it closes, and the global create-page
         // flag is reset.
