@@ -80,25 +80,28 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
                         //加
                         showLoading()
                         if (item.addIsEnable) {
-                            // The count rises only while adding is enabled, but the price is
-                            // recalculated either way.
+                            // The count rises, and the price is recalculated, only while adding
+                            // is enabled.
                             item.num = (NumberUtils.string2Int(item.num) + 1).toString()
                             mAdapter.notifyItemChanged(position)
+                            // The view is updated before the server confirms the price. moneyDataState
+                            // reverts it on failure, using position and the isAdd flag.
+                            calculatePrice(position, true)
+                        } else {
+                            dismissLoading()
                         }
-                        // The view is updated before the server confirms the price. moneyDataState
-                        // reverts it on failure, using position and the isAdd flag.
-                        calculatePrice(position, true)
                     }
 
                     R.id.img_reduce -> {
                         //减
                         showLoading()
                         // Reducing from zero or below, or from an unparsable value, gives an empty
-                        // string. calculatePrice then leaves that item out of the request.
+                        // string, and no price request is made for it.
+                        val canReduce = NumberUtils.string2Int(item.num) > 0
                         item.num =
-                            if (NumberUtils.string2Int(item.num) > 0) (NumberUtils.string2Int(item.num) - 1).toString() else ""
+                            if (canReduce) (NumberUtils.string2Int(item.num) - 1).toString() else ""
                         mAdapter.notifyItemChanged(position)
-                        calculatePrice(position, false)
+                        if (canReduce) calculatePrice(position, false) else dismissLoading()
                     }
 
                     R.id.img_goods_thumb,
@@ -392,7 +395,7 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
         showLoading()
         val data = ArrayList<ExchangeParamBean>()
         mAdapter.data.forEach {
-            if (it != null && !it.num.isNullOrEmpty() && !it.skuid.isNullOrEmpty()) {
+            if (it != null && (!it.num.isNullOrEmpty() || (bean.skuid == it.skuid && bean.goods_id == it.goods_id)) && !it.skuid.isNullOrEmpty()) {
                 val bean1 = ExchangeParamBean()
                 // The edited row is matched by both skuid and goods_id. Its typed value replaces
                 // the stored num, which is still the old one until the server accepts it.
