@@ -151,6 +151,7 @@ class FaceEvaluationActivity : BaseActivity<BaseViewModel, ActivityFaceEvaluatio
                     } else {
                         // On the last page every question must be answered. The first gap shows a
                         // toast and returns without submitting.
+                        if (mAdapter.data.isEmpty()) return@setOnclickNoRepeat
                         mAdapter.data.forEach {
                             it?.let { bean ->
                                 when (bean.type) {
