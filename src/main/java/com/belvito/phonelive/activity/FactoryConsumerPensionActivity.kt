@@ -57,8 +57,8 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
     override fun main(mBinding: ActivityFactoryConsumerPensionBinding) {
         super.main(mBinding)
         mViewBinding = mBinding
-        // Loading stays visible until the first shop page answers; the detail request alone never
-        // hides it.
+        // Loading stays visible until the first shop page answers, or until the detail request
+        // fails with no shops shown.
         mViewBinding.loadingLayout.showLoading()
         val typeface: Typeface = Typeface.createFromAsset(assets, "font/HelveticaNeue-CondensedBold.dfont.ttf")
         mViewBinding.tvYljBalance.typeface = typeface
@@ -75,8 +75,8 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
         mViewBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
-        // The shop list is requested only after the detail succeeds, so a failed detail request
-        // leaves the screen loading.
+        // The shop list is requested only after the detail succeeds, so mSpecialType is set
+        // before a shop can be opened.
         requestDetailData()
         mViewBinding.tvDescTips.setOnExpandStateChangeListener(onWithoutAnimExpandStateChangeListener)
     }
@@ -106,9 +106,13 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
                     requestShopListData()
                 }
 
-                // Errors are ignored: the loading view and any refresh spinner are left as they
-                // are.
+                // On failure the refresh ends, and the loading view gives way to the empty view
+                // when no shops are shown.
                 override fun onError(code: Int, msg: String) {
+                    mViewBinding.refreshLayout.finishRefresh()
+                    if (adapter?.itemCount == 0) {
+                        mViewBinding.loadingLayout.showEmpty()
+                    }
                 }
             })
 
@@ -148,9 +152,18 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
                     mViewBinding.refreshLayout.finishRefresh()
                 }
 
-                // On failure after load-more, pageNumber stays incremented, so the next attempt
-                // skips the failed page.
+                // On failure after load-more, pageNumber steps back so the next attempt retries
+                // the failed page.
                 override fun onError(code: Int, msg: String) {
+                    if (pageNumber > 1) {
+                        pageNumber--
+                        mViewBinding.refreshLayout.finishLoadMore()
+                    } else if ((adapter?.itemCount ?: 0) > 0) {
+                        mViewBinding.loadingLayout.showContent()
+                    } else {
+                        mViewBinding.loadingLayout.showEmpty()
+                    }
+                    mViewBinding.refreshLayout.finishRefresh()
                 }
             })
 
