@@ -81,7 +81,10 @@ class FactoryExchangeAreaActivity : AbsBindActivity<ActivityFactoryExchangeAreaB
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    // errors are ignored
+                    mViewBinding.refreshLayout.finishRefresh()
+                    if (adapter?.itemCount == 0) {
+                        mViewBinding.loadingLayout.showEmpty()
+                    }
                 }
 
             })
@@ -123,10 +126,16 @@ class FactoryExchangeAreaActivity : AbsBindActivity<ActivityFactoryExchangeAreaB
                     mViewBinding.refreshLayout.finishRefresh()
                 }
 
-                // Nothing here stops the refresh or load-more spinners or leaves the loading view,
-                // so a failed request keeps whatever indicator was showing.
+                // A failed request stops the spinners, leaves the loading view and rolls back an
+                // advanced page so the same page is asked for again.
                 override fun onError(code: Int, msg: String) {
-                    // errors are ignored
+                    if (pageNumber > 1) {
+                        pageNumber--
+                        mViewBinding.refreshLayout.finishLoadMore()
+                    } else if (adapter?.itemCount == 0) {
+                        mViewBinding.loadingLayout.showEmpty()
+                    }
+                    mViewBinding.refreshLayout.finishRefresh()
                 }
 
             })
@@ -140,9 +149,8 @@ class FactoryExchangeAreaActivity : AbsBindActivity<ActivityFactoryExchangeAreaB
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, and nothing rolls it back, so a failed
-        // load-more still leaves pageNumber one higher and the next attempt asks for the page
-        // after.
+        // The page is advanced before the request; a failed load-more rolls it back, so the
+        // next attempt asks for the same page again.
         pageNumber++
         requestShopListData()
     }
