@@ -101,7 +101,7 @@ class FactoryHomeActivity : BaseActivity<FactoryModel, ActivityFactoryHomeBindin
             mViewModel.getFactoryScanRecordList(mKeyword, mCreationTime, true,false)
         }
         mDatabind.refreshLayout.setOnLoadMoreListener {
-            mViewModel.getFactoryScanRecordList(mKeyword, mCreationTime, true,false)
+            mViewModel.getFactoryScanRecordList(mKeyword, mCreationTime, false,false)
         }
 
         // The picker starts from 2018-01-01. Picking a date sets both the request filter and the
