@@ -122,7 +122,7 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
                     mDatabind.layoutPensionDesc.visibility = View.GONE
                     // The button bar is shown if any action flag is true. setOrderInfo runs before
                     // this and sets layoutBtn itself, so this line decides the final visibility.
-                    if (data.canCancelOrder || data.canDeleteOrder || data.canReceiveOrder || data.canComment || data.canCommentAppend || data.isDelivery || data.canAfterSale) {
+                    if (data.canCancelOrder || data.canDeleteOrder || data.canReceiveOrder || data.canComment || data.canCommentAppend || data.isDelivery || data.canAfterSale || data.canPay || data.isComment) {
                         mDatabind.layoutBtn.visibility = View.VISIBLE
                     }
                     mDatabind.tvApplyAfterSales.visibility = if (data.canAfterSale) View.VISIBLE else View.GONE
@@ -303,13 +303,13 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
                 }
                 mDatabind.tvOrderNum.text = bean.userOrderNo ?: ""
                 // Status "402" shows a fixed image in place of a generated QR code. The check
-                // reads orderVerifyTimeFormat, but the text shown is storeVerifyTimeFormat.
+                // and the text shown both use orderVerifyTimeFormat.
                 if (bean.orderStatus == "402") {
                     //核销状态的核销码
                     mDatabind.imgQrCode.setImageResource(R.mipmap.img_write_off_code)
                     //核销时间
                     if (!bean.orderVerifyTimeFormat.isNullOrEmpty()) {
-                        mDatabind.tvWriteOffTime.text = bean.storeVerifyTimeFormat
+                        mDatabind.tvWriteOffTime.text = bean.orderVerifyTimeFormat
                     } else {
                         mDatabind.tvWriteOffTime.text = ""
                     }
@@ -652,5 +652,10 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
         if (mInitData) {
             mViewModel.getFactoryOrderDetail(mOrderId, false)
         }
+    }
+
+    override fun onDestroy() {
+        clearTimer()
+        super.onDestroy()
     }
 }
