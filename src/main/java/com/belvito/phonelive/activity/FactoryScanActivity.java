@@ -278,6 +278,7 @@ public class FactoryScanActivity extends CaptureActivity implements CaptureResul
 
                     @Override
                     public void _OnSuccess(ScanResult result) {
+                        getCameraScan().setAnalyzeImage(true);
                         if (result == null) {
                             return;
                         }
@@ -456,9 +457,8 @@ public class FactoryScanActivity extends CaptureActivity implements CaptureResul
     public boolean onScanResultCallback(Result result) {
         if (isContinuousScan) {
             // Pause frame analysis so that only one scan request is in flight at a time.
-            // factoryScan turns analysis back on when the server accepts a code as type 1 or 2,
-            // and also on error. If the call succeeds but scanSucceed is false or the type is
-            // neither 1 nor 2, analysis stays off.
+            // factoryScan turns analysis back on whenever the server answers, whatever the
+            // result, and also on error.
             getCameraScan().setAnalyzeImage(false);
             factoryScan(result.getText());
         }
