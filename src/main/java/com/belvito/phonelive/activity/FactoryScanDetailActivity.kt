@@ -110,6 +110,7 @@ class FactoryScanDetailActivity : BaseActivity<FactoryScanDetailViewModel, Activ
                     mAdapter.notifyItemChanged(resultState.position)
                 }
             } else {
+                mAdapter.data[resultState.position]?.isExpand = false
                 showToast(resultState.errorMsg)
             }
         }
@@ -122,6 +123,7 @@ class FactoryScanDetailActivity : BaseActivity<FactoryScanDetailViewModel, Activ
                     mAdapter.notifyItemChanged(resultState.position)
                 }
             } else {
+                mAdapter.data[resultState.position]?.boxList?.get(resultState.childPosition)?.isExpand = false
                 showToast(resultState.errorMsg)
             }
         }

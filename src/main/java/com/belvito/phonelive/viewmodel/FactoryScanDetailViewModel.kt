@@ -89,9 +89,7 @@ class FactoryScanDetailViewModel : BaseViewModel() {
                 scanBoxDataState.value = uiState
             },
             {//失败
-                // The failure state carries no position, so the caller cannot tell which row the
-                // error is for.
-                val uiState = DataUiState(false, arrayListOf<FactoryInventoryBoxBean>(), it.errorMsg)
+                val uiState = DataUiState(false, arrayListOf<FactoryInventoryBoxBean>(), it.errorMsg, position = position)
                 scanBoxDataState.value = uiState
             },
         )
@@ -121,7 +119,7 @@ class FactoryScanDetailViewModel : BaseViewModel() {
                 scanGoodsCodeDataState.value = uiState
             },
             {//失败
-                val uiState = DataUiState(false, arrayListOf<FactoryInventoryGoodsCodeBean>(), it.errorMsg)
+                val uiState = DataUiState(false, arrayListOf<FactoryInventoryGoodsCodeBean>(), it.errorMsg, position = position, childPosition = childPosition)
                 scanGoodsCodeDataState.value = uiState
             },
         )
