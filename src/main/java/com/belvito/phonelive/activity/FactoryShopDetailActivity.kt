@@ -52,6 +52,7 @@ import com.pelbelia.mall.dialog.GoodsCertDialogFragment
 import com.pelbelia.mall.views.GoodsShareDialogFragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -84,6 +85,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
     private val list: MutableList<String> = ArrayList()
     private val thumbs: MutableList<String> = ArrayList()
     private var mSpecId: String = ""
+    private var mGoodsInfoDisposable: Disposable? = null
     var mGoodsNum = 1
 
     override fun main(binding: ActivityFactoryShopDetailBinding) {
@@ -225,7 +227,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
         HttpCallNew.getApiService().factoryShopDetail(ApiUrlKeyConstants.apiFactoryShopDetail, map)
             .subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : CommonResponse<GiftDetailBean>() {
+        ).doOnSubscribe { mGoodsInfoDisposable = it }.subscribe(object : CommonResponse<GiftDetailBean>() {
             override fun _OnSuccess(bean: GiftDetailBean?) {
                 // A null body leaves the loading layout on screen with nothing else shown.
                 if (bean == null) {
@@ -452,6 +454,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
         // Requests are cancelled by tag before the adapter's player is released.
         MallHttpUtil.cancel("getGoodsInfo")
         ImHttpUtil.cancel("getImUserInfo")
+        mGoodsInfoDisposable?.dispose()
         if (mTitleAdapter != null) {
             mTitleAdapter!!.release()
         }
