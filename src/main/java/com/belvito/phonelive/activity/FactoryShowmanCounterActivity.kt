@@ -57,7 +57,7 @@ class FactoryShowmanCounterActivity : AbsBindActivity<ActivityFactoryShowmanCoun
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // The shop list is requested only after the detail call succeeds; a failed detail request
-        // leaves the loading view showing.
+        // ends the refresh and shows the empty view when no shops are shown.
         requestDetailData()
 
         mViewBinding.clUserCouponLayout.setOnClickListener {
@@ -102,7 +102,10 @@ class FactoryShowmanCounterActivity : AbsBindActivity<ActivityFactoryShowmanCoun
                     code: Int,
                     msg: String
                 ) {
-
+                    mViewBinding.refreshLayout.finishRefresh()
+                    if (adapter?.itemCount == 0) {
+                        mViewBinding.loadingLayout.showEmpty()
+                    }
                 }
             })
     }
@@ -155,6 +158,13 @@ class FactoryShowmanCounterActivity : AbsBindActivity<ActivityFactoryShowmanCoun
                     code: Int,
                     msg: String
                 ) {
+                    if (pageNumber > 1) {
+                        pageNumber--
+                        mViewBinding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        mViewBinding.loadingLayout.showContent()
+                    }
+                    mViewBinding.refreshLayout.finishRefresh(false)
                 }
             })
     }
@@ -168,8 +178,8 @@ class FactoryShowmanCounterActivity : AbsBindActivity<ActivityFactoryShowmanCoun
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request and is not rolled back on error, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is advanced before the request and is rolled back on error, so a failed
+        // load-more retries that page on the next attempt.
         pageNumber++
         requestShopListData()
     }
