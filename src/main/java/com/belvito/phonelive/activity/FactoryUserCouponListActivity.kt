@@ -86,7 +86,8 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
                 }
 
                 override fun onError(code: Int, msg: String) {
-
+                    mViewBinding!!.loadingLayout.showEmpty()
+                    mViewBinding!!.refreshLayout.finishRefresh()
                 }
             })
     }
