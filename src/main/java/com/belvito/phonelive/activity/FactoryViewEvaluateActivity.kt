@@ -69,10 +69,10 @@ class FactoryViewEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFact
         if (type == 0) mDatabind.ratingBarStore.rating =
             NumberUtils.string2Float(curCount) else mDatabind.ratingBarService.rating =
             NumberUtils.string2Float(curCount)
-        // Both labels are shown first so a label hidden on a previous "0" score reappears when a
-        // real score arrives.
-        mDatabind.tvLogisticsServices.visibility = View.VISIBLE
-        mDatabind.tvServiceAttitude.visibility = View.VISIBLE
+        // The label for this type is shown first so a label hidden on a previous "0" score
+        // reappears when a real score arrives.
+        if (type == 0) mDatabind.tvLogisticsServices.visibility = View.VISIBLE else mDatabind.tvServiceAttitude.visibility =
+            View.VISIBLE
         // Labels exist only for the exact strings "0" to "5"; a value such as "4.5" sets the bar
         // but leaves the label text and color unchanged.
         when (curCount) {
