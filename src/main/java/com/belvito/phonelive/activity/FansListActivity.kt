@@ -85,9 +85,8 @@ class FansListActivity : BaseActivity<AddressBookModel, ActivityFollowBinding>()
                 if (it.isRefreshing) {
                     it.finishRefresh()
                 }
-                // A refresh always reloads with an empty keyword even while search text is
-                // present, but load-more still passes mKeyword.
-                mViewModel.getADFansList(this@FansListActivity, true, "", mUserID)
+                // A refresh reloads with the current search keyword, as load-more does.
+                mViewModel.getADFansList(this@FansListActivity, true, mKeyword, mUserID)
             }
             setOnLoadMoreListener {
                 mViewModel.getADFansList(this@FansListActivity, false, mKeyword, mUserID)
