@@ -77,9 +77,9 @@ class FollowListActivity : BaseActivity<AddressBookModel, ActivityFollowBinding>
         }
         //刷新
         mDatabind.refreshLayout.setOnRefreshListener {
-            // Pull-to-refresh always reloads with an empty keyword, even while mKeyword still
-            // holds a search term.
-            mViewModel.getADFollowList(this@FollowListActivity, true, "", mUserID)
+            // Pull-to-refresh reloads with the current mKeyword so the list keeps the filter
+            // shown in the search box.
+            mViewModel.getADFollowList(this@FollowListActivity, true, mKeyword, mUserID)
         }
 
         mDatabind.refreshLayout.setOnLoadMoreListener {
