@@ -123,20 +123,21 @@ class GiftDetailActivity : BaseActivity<GiftDetailViewModel, ActivityGiftDetailB
                 mIsLike = it.data == true
                 mDatabind.goodsSaleNum.isSelected = it.data == true
                 if (it.data == true) {
-                    // The displayed count is always derived from mLikeNum, the count loaded with
-                    // the detail, plus or minus one; mLikeNum itself is never updated here, so
-                    // repeated toggles stay within one of the loaded value. Example: loaded 5,
-                    // like shows 6, unlike shows 4.
+                    // The displayed count follows mLikeNum, which is raised or lowered by one on
+                    // each toggle. Example: loaded 5, like shows 6, unlike shows 5.
                     if (mLikeNum > 0) {
-                        val num = (mLikeNum + 1).toString() + "人喜欢"
+                        mLikeNum += 1
+                        val num = mLikeNum.toString() + "人喜欢"
                         mDatabind.goodsSaleNum.text = num
                     } else {
+                        mLikeNum = 1
                         mDatabind.goodsSaleNum.text = "1人喜欢"
                     }
                 } else {
                     // With mLikeNum at 0, unliking shows 0 rather than -1.
                     if (mLikeNum > 0) {
-                        val num = (mLikeNum - 1).toString() + "人喜欢"
+                        mLikeNum -= 1
+                        val num = mLikeNum.toString() + "人喜欢"
                         mDatabind.goodsSaleNum.text = num
                     } else {
                         mDatabind.goodsSaleNum.text = "0人喜欢"
@@ -193,9 +194,8 @@ class GiftDetailActivity : BaseActivity<GiftDetailViewModel, ActivityGiftDetailB
                     }
 
                     // Overwrites the optimistic text set in the like observer with the server
-                    // count; likeCountDes may be null, which would render as the literal "null"
-                    // prefix.
-                    mDatabind.goodsSaleNum.text = bean.likeCountDes + "人喜欢 "
+                    // count; a null likeCountDes is shown as 0.
+                    mDatabind.goodsSaleNum.text = (bean.likeCountDes ?: "0") + "人喜欢 "
                     mDatabind.goodsSaleNum.isSelected = bean.isLike ?: false
                     val labels = bean.genericLabelCategoryDtos
                     if (labels != null) {
