@@ -185,10 +185,11 @@ class GraphicDetailActivity :
                 }
 
                 override fun keyBoardHide(height: Int) {
-                    // The hint is reset to the default comment prompt unless the input's
+                    // The hint and send handler are reset to comment mode unless the input's
                     // currentState is 2.
                     if (mDatabind.inputLayout.currentState != 2) {
                         mDatabind.inputLayout.setHint("喜欢就评论吧")
+                        addCommentOrReply(isComment = true)
                     }
                 }
             })
@@ -386,6 +387,13 @@ class GraphicDetailActivity :
                 EventBusUtil.postEvent(1006, bundle)
             } else {
                 showToast(resultState.errorMsg)
+                mDetailBean?.let {
+                    it.user_is_like = if (it.user_is_like == "1") "0" else "1"
+                    mLikeCount = if (it.user_is_like == "1") mLikeCount + 1 else if (mLikeCount > 0) mLikeCount - 1 else 0
+                    mDatabind.imgPrise.isSelected = it.user_is_like == "1"
+                    mDatabind.tvPriseNum.text = if (mLikeCount > 0) mLikeCount.toString() else "赞"
+                    it.likes = if (mLikeCount > 0) mLikeCount.toString() else "0"
+                }
             }
         }
     }
