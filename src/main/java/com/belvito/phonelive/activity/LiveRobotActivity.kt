@@ -200,9 +200,22 @@ class LiveRobotActivity : BaseActivity<BaseViewModel, ActivityLiveRobotBinding>(
                         })
                 }
 
-                // A failed robot login neither removes the head nor starts the next robot, so the
-                // chain stops here and the add button stays disabled.
+                // A failed robot login removes the head and starts the next robot, the same way a
+                // failed group join does.
                 override fun onError(errorCode: Int, errorMessage: String) {
+                    mRobotData.removeAt(0)
+                    if (mRobotData.isNotEmpty()) {
+                        mRobotData[0]?.let { loginIm(it) }
+                    } else {
+                        mDatabind.tvAddRobot.isEnabled = true
+                        //退回当前登录
+                        loginMyselfIm()
+                        //上报成功机器人进入的id
+                        reportRobotJoinSuccess()
+                        mDatabind.tvAddStatus.text =
+                            "已完成    共进入${mJoinGroupSuccessNum}个"
+                        dismissLoading()
+                    }
                 }
             })
 
