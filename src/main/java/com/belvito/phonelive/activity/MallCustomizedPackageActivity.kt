@@ -114,7 +114,7 @@ class MallCustomizedPackageActivity : BaseActivity<BaseViewModel, ActivityMallCu
                     mAllAdapter.setList(null)
                     mAllAdapter.setEmptyView(R.layout.no_data)
                 }
-                mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                mDatabind.refreshLayout.finishLoadMore(false)
                 showToast(msg)
             }
         })
