@@ -346,6 +346,7 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
             }
             if (selectOptionIds.isEmpty()) {
                 showToast("请选择")
+                return
             }
             parma.selected_option = selectOptionIds
         }
