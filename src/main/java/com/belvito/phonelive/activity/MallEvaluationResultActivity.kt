@@ -189,10 +189,10 @@ class MallEvaluationResultActivity :
                 mHeaderBinding?.tvLoveReduce?.text = it.discounts_desc ?: ""
                 mHeaderBinding?.tvDesc?.isGone = it.event_arr?.title.isNullOrEmpty()
                 mHeaderBinding?.tvDesc?.text = it.event_arr?.title ?: ""
-                // A null color falls back to the default orange. A malformed color string makes
-                // parseColor throw.
-                mHeaderBinding?.tvDesc?.setTextColor(Color.parseColor(it.event_arr?.color
-                    ?: "#FC5B01"))
+                // A null, empty or malformed color falls back to the default orange.
+                mHeaderBinding?.tvDesc?.setTextColor(runCatching {
+                    Color.parseColor(it.event_arr?.color ?: "#FC5B01")
+                }.getOrDefault(Color.parseColor("#FC5B01")))
                 mHeaderBinding?.layoutActive?.isInvisible = it.event_label.isNullOrEmpty()
                 mHeaderBinding?.layoutTag?.isGone = it.event_label.isNullOrEmpty()
                 // The catch below swallows any failure from tag refresh or shape building. The
