@@ -81,8 +81,8 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
             mViewModel.getMallEvaluationRecommend(mZoneId)
         }
         mDatabind.refreshLayout.setOnLoadMoreListener {
-            // Raised before the request, so a failed load-more leaves it one ahead and the next
-            // load-more skips that page.
+            // Raised before the request; a failed load-more steps it back so the same page is
+            // asked for again.
             pageNumber ++
             getRecommendShopList()
         }
@@ -246,6 +246,9 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
                             myCustomBinding?.tvSingleRecommend?.visibility = View.GONE
                             myCustomBinding?.viewUnderline2?.visibility = View.GONE
                         }
+                    } else {
+                        pageNumber--
+                        mDatabind.refreshLayout.finishLoadMore()
                     }
 
                 } catch (e: Exception) {
@@ -306,9 +309,8 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
                     // Set on success and on error alike, so later resumes always refresh the
                     // status.
                     mIsInitData = true
+                    dismissLoading()
                     bean?.let {
-                        // A null body leaves the loading indicator showing.
-                        dismissLoading()
                         mEvaluatedStatus = it.status ?: ""
                         if (!it.status.isNullOrEmpty() && (it.status == "1" || it.status == "3")) {
                             myCustomBinding?.tvMyEvaluate?.visibility = View.VISIBLE
