@@ -978,6 +978,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
 
     override fun onDestroy() {
         super.onDestroy()
+        clearTimer()
         try {
             // Stops playback and clears the listener before the adapter is destroyed, so no
             // callback reaches the finished activity.
