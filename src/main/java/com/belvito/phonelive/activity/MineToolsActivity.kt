@@ -48,7 +48,7 @@ class MineToolsActivity:BaseActivity<ToolsViewModel,ActivityMineToolsBinding>() 
         }
         mDatabind.titleBar.leftImageView?.setOnClickListener {
             // Asks before leaving only when edit mode is on and the order or membership of "my
-            // tools" ids differs from the last loaded list; outside edit mode the screen closes at
+            // tools" ids differs from the last loaded or saved list; outside edit mode the screen closes at
             // once.
             if (mIsEdit && !areCollectionsTheSame(mInitData, mAdapter.data) { it?.id }) {
                 DialogUitl.showSimpleDialog(this, "您当前工具展示设置还未保存，确认退出？", "确认") { dialog, s ->
@@ -65,8 +65,8 @@ class MineToolsActivity:BaseActivity<ToolsViewModel,ActivityMineToolsBinding>() 
                     return
                 }
                 // Edit mode is turned off here before the save result arrives; the save observer
-                // turns it off again on success, and on failure only a toast is shown, so the
-                // screen stays out of edit mode.
+                // turns it off again on success, and on failure shows a toast and turns edit mode
+                // back on.
                 mIsEdit = false
                 mDatabind.titleBar.setRightActionText("")
 
@@ -307,8 +307,16 @@ class MineToolsActivity:BaseActivity<ToolsViewModel,ActivityMineToolsBinding>() 
                 mAllAdapter.setIsEdit(false)
                 mAdapter.draggableModule.isDragEnabled = false
 
+                mInitData.clear()
+                mInitData.addAll(mAdapter.data.filterNotNull())
+
             }else{
                 showToast(it.errorMsg)
+                mIsEdit = true
+                mDatabind.titleBar.setRightActionText("保存")
+                mAdapter.setIsEdit(true)
+                mAllAdapter.setIsEdit(true)
+                mAdapter.draggableModule.isDragEnabled = true
             }
         })
 
