@@ -277,6 +277,7 @@ class MineWalletActivity :
             }
         }
         mViewModel.walletData.observeInActivity(this) {
+            mIsInitData = true
             if (mDatabind.refreshLayout.isRefreshing) {
                 mDatabind.refreshLayout.finishRefresh()
             }
