@@ -193,6 +193,7 @@ class EditOrderNumDialog(private var orderNo: String?) :
                         }
 
                         override fun onError(code: Int, msg: String) {
+                            showToast(msg)
                         }
                     })
 

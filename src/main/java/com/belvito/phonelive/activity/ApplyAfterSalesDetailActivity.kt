@@ -883,9 +883,11 @@ class ApplyAfterSalesDetailActivity :
                                             }
                                         }
 
-                                        // Lookup errors are swallowed, so a failed lookup leaves
-                                        // the scanned number unused and the fields unchanged.
-                                        override fun onError(code: Int, msg: String) {}
+                                        // A failed lookup shows its message and leaves the fields
+                                        // unchanged.
+                                        override fun onError(code: Int, msg: String) {
+                                            showToast(msg)
+                                        }
                                     })
 
 

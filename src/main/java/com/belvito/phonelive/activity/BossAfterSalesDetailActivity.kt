@@ -976,8 +976,10 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                                     mExpressCode = bean.express_code ?: ""
                                 }
                             }
-                            // Lookup errors are ignored, so the fields stay as they were.
-                            override fun onError(code: Int, msg: String) {}
+                            // A failed lookup shows its message; the fields stay as they were.
+                            override fun onError(code: Int, msg: String) {
+                                showToast(msg)
+                            }
                         })
                 }
             }
