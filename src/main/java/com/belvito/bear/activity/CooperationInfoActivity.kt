@@ -713,6 +713,8 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
                 object : UploadCallback {
                     override fun onFinish(listBeans: List<UploadBean>?, success: Boolean) {
                         dismissLoading()
+                        // A failed upload saves nothing, as onFailure does.
+                        if (!success) return
 
                         try {
                             if ((listBeans != null) && listBeans.isNotEmpty()) {

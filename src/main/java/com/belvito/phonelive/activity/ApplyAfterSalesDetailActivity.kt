@@ -817,12 +817,13 @@ class ApplyAfterSalesDetailActivity :
             uploadList.add(UploadBean(file, type))
         }
         // The upload runs over every certificate in adapter order. On success the remote names
-        // become the certificate list attached to the negotiation record. If onFinish receives an
-        // empty or null list, nothing is sent and the typed description stays in place.
+        // become the certificate list attached to the negotiation record. If the upload did not
+        // succeed or onFinish receives an empty or null list, nothing is sent and the typed
+        // description stays in place.
         mUploadStrategy?.upload(uploadList, false, object : UploadCallback {
             override fun onFinish(completeList: List<UploadBean?>?, success: Boolean) {
                 dismissLoading()
-                if (completeList.isNullOrEmpty()) return
+                if (!success || completeList.isNullOrEmpty()) return
                 val certificateList = mutableListOf<AfterSalesCertificateBean>()
                 for (item in completeList) {
                     val bean = AfterSalesCertificateBean()

@@ -330,7 +330,7 @@ class TongueDiagnosisActivity : BaseActivity<BaseViewModel, ActivityTongueDiagno
                     override fun onFinish(list: List<UploadBean?>?, success: Boolean) {
                         dismissLoading()
                         try {
-                            if (!list.isNullOrEmpty()) {
+                            if (success && !list.isNullOrEmpty()) {
                                 // Only the first uploaded file's remote name is sent.
                                 commitAIData(list[0]?.remoteFileName ?: "")
                             }
