@@ -209,6 +209,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
                 try {
                     val index = mAdapter.data.indexOfFirst { row -> row === mDeletingItem }
                     val bean = mAdapter.data[index]
+                    if (bean?.tm_code == mTempCode) mTempCode = ""
                     if ("1" == bean?.ctype) {
                         // Removing a box code row clears the box-code flag, so a new box code
                         // must be scanned before sealing.
