@@ -478,16 +478,30 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
     }
 
     override fun onItemDeletePackCode(boxBean: MutableList<ToShipBean.BoxBean>?, parentPosition: Int, childPosition: Int) {
-        // Removes the whole box at childPosition. containerNums is not recounted here.
-        mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+        // Removes the whole box at childPosition, then counts the row's containerNums again.
+        val removedBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+        if (removedBox?.packCode == mTempCode || removedBox?.goodsCodeList?.any { it?.tm_code == mTempCode } == true) {
+            mTempCode = ""
+        }
+        mAdapter.data[parentPosition]?.let { item ->
+            item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
+        }
         mAdapter.notifyItemChanged(parentPosition)
     }
 
     override fun onItemDeletePackCode(parentPosition: Int, childPosition: Int, position: Int) {
-        mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
+        val removedCode = mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
+        if (removedCode?.tm_code == mTempCode) mTempCode = ""
+        mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.let { box ->
+            box.number = (box.goodsCodeList?.size ?: 0).toString()
+        }
         // A box left with no items after the deletion is removed as well.
         if (mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList.isNullOrEmpty()){
-            mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+            val emptyBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
+            if (emptyBox?.packCode == mTempCode) mTempCode = ""
+        }
+        mAdapter.data[parentPosition]?.let { item ->
+            item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
         }
         mAdapter.notifyItemChanged(parentPosition)
     }
