@@ -461,9 +461,7 @@ class TechnicianDetailActivity :
         if (mTechnicianId.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("chatId", mTechnicianId)
-            // An empty chat name is passed, so any title the chat page shows must come from the
-            // chat id.
-            bundle.putString("chatName", "")
+            bundle.putString("chatName", mTechnicianName)
             bundle.putInt("chatType", 1)
             TUICore.startActivity("TUIC2CChatActivity", bundle)
         }
