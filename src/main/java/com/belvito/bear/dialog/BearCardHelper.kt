@@ -19,8 +19,11 @@ object BearCardHelper {
         dataList: List<BearMyAccountCardBean.ContentBean?>?,
         parentView: LinearLayoutCompat?
     ) {
-        // A null or empty list returns early and leaves the existing child views untouched.
-        if (dataList.isNullOrEmpty()) return
+        // A null or empty list removes the old rows and returns early.
+        if (dataList.isNullOrEmpty()) {
+            parentView?.removeAllViews()
+            return
+        }
         try {
             if (parentView != null) {
                 // Match the number of child views to the data size, reusing existing ones
