@@ -32,9 +32,11 @@ class AgentSelectShopListAdapter : BaseQuickAdapter<AgentStockOutList, BaseViewH
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getView<ImageView>(R.id.iv_shop_image))
             val editText = holder.getView<AppCompatEditText>(R.id.et_input_number)
-            // Each bind starts with an empty input field.
+            // The previous row's watcher is removed first, so emptying the field does not reset
+            // that row's number; each bind starts with an empty input field.
+            (editText.getTag(R.id.et_input_number) as? MyTextWatcher)?.let { editText.removeTextChangedListener(it) }
             editText.setText("")
-            editText.addTextChangedListener(object : MyTextWatcher {
+            val watcher = object : MyTextWatcher {
                 override fun onTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -60,7 +62,9 @@ class AgentSelectShopListAdapter : BaseQuickAdapter<AgentStockOutList, BaseViewH
                         }
                     }
                 }
-            })
+            }
+            editText.addTextChangedListener(watcher)
+            editText.setTag(R.id.et_input_number, watcher)
         }
     }
 }

@@ -62,9 +62,9 @@ class FaceEvaluateItemAdapter(private var mType: String? = "", private var paren
 
                 TEST_INPUT -> {
                     val input = holder.getView<AppCompatEditText>(R.id.et_input_content)
-                    // A watcher is added on each bind and never removed, so a recycled input can
-                    // hold several watchers at once.
-                    input.addTextChangedListener(object : TextWatcher {
+                    // The previous watcher is removed before a new one is added on each bind.
+                    (input.getTag(R.id.et_input_content) as? TextWatcher)?.let { input.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             val text = s.toString().trim()
@@ -89,7 +89,9 @@ class FaceEvaluateItemAdapter(private var mType: String? = "", private var paren
                         override fun afterTextChanged(s: Editable?) {
 
                         }
-                    })
+                    }
+                    input.addTextChangedListener(watcher)
+                    input.setTag(R.id.et_input_content, watcher)
 
                     // Setting the text after the watcher is attached also fires it, which writes
                     // the same value back and posts the event.

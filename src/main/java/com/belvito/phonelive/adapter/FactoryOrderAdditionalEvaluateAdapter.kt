@@ -33,9 +33,10 @@ class FactoryOrderAdditionalEvaluateAdapter(
             holder.setText(R.id.tv_goods_name, productName ?: "")
             holder.setText(R.id.tv_goods_spec, productSkuName ?: "")
             val editText = holder.getView<AppCompatEditText>(R.id.et_desc)
-            // A new watcher is added on every bind and the earlier ones are not removed. The
+            // The previous watcher is removed before a new one is added on each bind. The
             // position is read when the text changes, not captured at bind time.
-            editText.addTextChangedListener(object : TextWatcher {
+            (editText.getTag(R.id.et_desc) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -55,7 +56,9 @@ class FactoryOrderAdditionalEvaluateAdapter(
 
                 }
 
-            })
+            }
+            editText.addTextChangedListener(watcher)
+            editText.setTag(R.id.et_desc, watcher)
             // Set after the watcher is attached, so restoring the text also triggers a write back
             // to the item.
             editText.setText(content ?: "")

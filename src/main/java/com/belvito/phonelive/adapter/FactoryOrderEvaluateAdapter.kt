@@ -94,10 +94,11 @@ class FactoryOrderEvaluateAdapter(private var functionClickListener: FactoryEval
                         return false
                     }
                 }
-            // Each bind adds another watcher to the same edit text; all of them write to the bean
-            // at the current position.
-            holder.getView<AppCompatEditText>(R.id.et_desc)
-                .addTextChangedListener(object : TextWatcher {
+            // The previous watcher is removed before a new one is added on each bind; it writes to
+            // the bean at the current position.
+            val etDesc = holder.getView<AppCompatEditText>(R.id.et_desc)
+            (etDesc.getTag(R.id.et_desc) as? TextWatcher)?.let { etDesc.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -115,7 +116,9 @@ class FactoryOrderEvaluateAdapter(private var functionClickListener: FactoryEval
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+            }
+            etDesc.addTextChangedListener(watcher)
+            etDesc.setTag(R.id.et_desc, watcher)
 
             // Set after the watcher is attached, so the restored text is written back to the bean
             // as well.

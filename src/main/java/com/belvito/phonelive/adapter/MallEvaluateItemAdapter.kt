@@ -67,9 +67,9 @@ class MallEvaluateItemAdapter :
                 (holder.getView(R.id.layout_root) as LinearLayoutCompat).isSelected = isSelected
             } else if (holder.itemViewType == TEST_INPUT) {//输入题
                 val edtInputContent = holder.getView(R.id.et_input_content) as AppCompatEditText
-                // A new watcher is added on every bind, so a recycled input row keeps its earlier
-                // watchers, and all of them fire on each edit.
-                edtInputContent.addTextChangedListener(object : TextWatcher {
+                // The previous watcher is removed before a new one is added on each bind.
+                (edtInputContent.getTag(R.id.et_input_content) as? TextWatcher)?.let { edtInputContent.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -110,7 +110,9 @@ class MallEvaluateItemAdapter :
 
                     }
 
-                })
+                }
+                edtInputContent.addTextChangedListener(watcher)
+                edtInputContent.setTag(R.id.et_input_content, watcher)
                 // setText runs after the watcher is attached, so restoring the saved answer also
                 // fires onTextChanged and writes it back to the item.
                 edtInputContent.setText(shortAnswer ?: "")

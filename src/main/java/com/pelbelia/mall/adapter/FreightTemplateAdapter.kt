@@ -32,9 +32,9 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
             val sCity = if (area.isNullOrEmpty()) "" else "-${area}"
             val sArea = if (city.isNullOrEmpty()) "" else "-${city}"
             val tvNum = holder.getView<AppCompatEditText>(R.id.tv_stencil_num)
-            // A watcher is added on every bind and never removed, so a recycled EditText keeps the
-            // watchers from earlier binds.
-            tvNum.addTextChangedListener(object : TextWatcher {
+            // Each field's previous watcher is removed before a new one is added on each bind.
+            (tvNum.getTag(R.id.tv_stencil_num) as? TextWatcher)?.let { tvNum.removeTextChangedListener(it) }
+            val numWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -48,9 +48,12 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            tvNum.addTextChangedListener(numWatcher)
+            tvNum.setTag(R.id.tv_stencil_num, numWatcher)
             val tvPrice = holder.getView<AppCompatEditText>(R.id.tv_stencil_price)
-            tvPrice.addTextChangedListener(object : TextWatcher {
+            (tvPrice.getTag(R.id.tv_stencil_price) as? TextWatcher)?.let { tvPrice.removeTextChangedListener(it) }
+            val priceWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -62,9 +65,12 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            tvPrice.addTextChangedListener(priceWatcher)
+            tvPrice.setTag(R.id.tv_stencil_price, priceWatcher)
             val tvAddNum = holder.getView<AppCompatEditText>(R.id.tv_stencil_num1)
-            tvAddNum.addTextChangedListener(object : TextWatcher {
+            (tvAddNum.getTag(R.id.tv_stencil_num1) as? TextWatcher)?.let { tvAddNum.removeTextChangedListener(it) }
+            val addNumWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -76,9 +82,12 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            tvAddNum.addTextChangedListener(addNumWatcher)
+            tvAddNum.setTag(R.id.tv_stencil_num1, addNumWatcher)
             val tvAddPrice = holder.getView<AppCompatEditText>(R.id.tv_stencil_price1)
-            tvAddPrice.addTextChangedListener(object : TextWatcher {
+            (tvAddPrice.getTag(R.id.tv_stencil_price1) as? TextWatcher)?.let { tvAddPrice.removeTextChangedListener(it) }
+            val addPriceWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -92,7 +101,9 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
                 override fun afterTextChanged(s: Editable?) {
 
                 }
-            })
+            }
+            tvAddPrice.addTextChangedListener(addPriceWatcher)
+            tvAddPrice.setTag(R.id.tv_stencil_price1, addPriceWatcher)
             // Runs after the watchers are attached, so setting this text fires them and writes the
             // same values back into the bean.
             holder.setText(R.id.tv_address, "${province ?: ""}$sArea$sCity")
