@@ -75,9 +75,12 @@ class GinkgoRecordsActivity : BaseActivity<BaseViewModel, ActivityGinkgoRecordsB
                 mIsInitData = true
                 if (bean.isNullOrEmpty()) {
                     // An empty later page steps the counter back so the next load-more asks for
-                    // the same page again. An empty first page shows the no_data layout instead.
-                    if (mCurrentPage > 1) mCurrentPage-- else mAdapter.setEmptyView(
-                        com.belvito.phonelive.R.layout.no_data)
+                    // the same page again. An empty first page clears the list and shows the
+                    // no_data layout instead.
+                    if (mCurrentPage > 1) mCurrentPage-- else {
+                        mAdapter.setList(null)
+                        mAdapter.setEmptyView(com.belvito.phonelive.R.layout.no_data)
+                    }
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // Page 1 replaces the whole list. Later pages are appended to it.

@@ -92,6 +92,7 @@ class PhysicalCounterActivity : BaseActivity<BaseViewModel, ActivityPhysicalCoun
                         if (mCurrentPage > 1) {
                             mCurrentPage -= 1
                         } else {
+                            mAdapter.setList(null)
                             mAdapter.setEmptyView(R.layout.no_data)
                         }
                         mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
