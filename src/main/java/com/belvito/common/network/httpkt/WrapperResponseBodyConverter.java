@@ -42,8 +42,7 @@ public class WrapperResponseBodyConverter<T> implements Converter<ResponseBody, 
                 if (response.has("ret")) {
                     String code = response.getString("ret");
 
-                    // A non-200 ret only throws when msg is present; otherwise the whole envelope
-                    // is parsed as the result.
+                    // A non-200 ret always throws; the message is msg when present, otherwise empty.
                     if (!TextUtils.equals("200", code)) {//弹出业务异常提示，并返回异常类进行异常捕获
                         if (TextUtils.equals("700", code)) {
                             EventBus.getDefault().post(new LoginInvalidEvent()); //发送消息
@@ -52,6 +51,8 @@ public class WrapperResponseBodyConverter<T> implements Converter<ResponseBody, 
                             // A ret that is not a number makes parseInt throw
                             // NumberFormatException, which the outer catch does not handle.
                             throw new ApiException(response.getString("msg"), Integer.parseInt(code.trim()));
+                        } else {
+                            throw new ApiException("", Integer.parseInt(code.trim()));
                         }
                     } else {//ret : 200 ,请求成功，此处处理业务数据
                         // A missing data field yields an empty string, which the parse below
