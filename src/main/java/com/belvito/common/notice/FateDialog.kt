@@ -38,6 +38,7 @@ class FateDialog(context: Context, var bean: RecommendFateBean?) : Dialog(contex
      */
     private val mView: View = LayoutInflater.from(context).inflate(R.layout.dialog_fate, null)
     private var mListener: OnNotificationClick? = null
+    private val mHostContext: Context = context
     private val mAdapter: FateUserTagAdapter by lazy {
         FateUserTagAdapter()
     }
@@ -125,7 +126,7 @@ class FateDialog(context: Context, var bean: RecommendFateBean?) : Dialog(contex
             // The global dialog flag is set before the checks and cleared afterwards if nothing
             // is shown.
             Global.instance().setDialogStatus(true)
-            val ctx = context
+            val ctx = mHostContext
             // When already showing, this call toggles the dialog off instead of showing it again.
             if (!this.isShowing) {
                 if (ctx is AppCompatActivity) {

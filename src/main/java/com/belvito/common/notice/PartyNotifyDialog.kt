@@ -30,6 +30,7 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
     private var mHeight: Int? = 0
     private val mView: View = LayoutInflater.from(context).inflate(R.layout.dialog_party_notify, null)
     private var mListener: OnNotificationClick? = null
+    private val mHostContext: Context = context
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,27 +86,27 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
         // below dismisses. If the dialog ends up not showing, it is reset to false at the end.
         Global.instance().setDialogStatus(true)
         if (!isShowing) {
-            if (context is AppCompatActivity) {
+            if (mHostContext is AppCompatActivity) {
                 // Showing on a destroyed or finishing activity is skipped because its window is
                 // gone.
-                if (!(context as AppCompatActivity).isDestroyed && !(context as AppCompatActivity).isFinishing) {
+                if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
                     show()
                     setDialogSize()
                 }
-            } else if (context is Activity) {
-                if (!(context as Activity).isDestroyed && !(context as Activity).isFinishing) {
+            } else if (mHostContext is Activity) {
+                if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
                     show()
                     setDialogSize()
                 }
-            } else if (context != null) {
+            } else if (mHostContext != null) {
                 show()
                 setDialogSize()
             }
         } else {
             // Calling showDialog again on a dialog that is already showing toggles it closed.
-            if (context is AppCompatActivity && !(context as AppCompatActivity).isDestroyed && !(context as AppCompatActivity).isFinishing) {
+            if (mHostContext is AppCompatActivity && !(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
                 dismiss()
-            } else if (context is Activity && !(context as Activity).isDestroyed && !(context as Activity).isFinishing) {
+            } else if (mHostContext is Activity && !(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
                 dismiss()
             }
         }
