@@ -118,8 +118,8 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
 
     /**
      * Acts as a toggle: it shows the dialog when hidden and dismisses it when already showing.
-     * dialogStatus is set to true before that check, even if show() is then skipped because the
-     * host activity is finishing or destroyed.
+     * dialogStatus is set to true before that check, and reset to false when show() is then
+     * skipped because the host activity is finishing or destroyed.
      */
     fun showDialog() {
         Global.instance().dialogStatus = true
@@ -163,6 +163,7 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
             }
 
         }
+        if (!isShowing) Global.instance().dialogStatus = false
     }
 
     private fun hostContext(): Context {
