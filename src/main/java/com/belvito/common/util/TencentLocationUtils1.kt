@@ -58,6 +58,7 @@ class TencentLocationUtils1 private constructor() {
 
     fun stopLocation(){
         mLocationManager.removeUpdates(mLocationListener)
+        callBack = null
     }
 
     /**
