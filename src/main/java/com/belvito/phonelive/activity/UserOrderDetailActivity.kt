@@ -1210,6 +1210,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
      */
     override fun onDestroy() {
         super.onDestroy()
+        clearTimer()
         try {
             mGoodsAdapter.getTXVodPlayer()?.stopPlay(true)
             mGoodsAdapter.getTXVodPlayer()?.setVodListener(null)
