@@ -180,7 +180,12 @@ public class OperationWebViewActivity extends AppActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                if (origin != null && isAllowedUrl(origin.toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
         loadUrl(bean.getId_intro_link());
@@ -218,6 +223,22 @@ public class OperationWebViewActivity extends AppActivity {
                 mWebView.loadUrl(url);
             }
         }
+    }
+
+    private static boolean isAllowedUrl(String url) {
+        ConfigBean configBean = CacheUtil.INSTANCE.getAppConfig();
+        if (configBean == null) {
+            return isAllowedHost(url, "media-portal.example");
+        }
+        List<String> allowUrl = configBean.getAllow_url();
+        if (!ListUtils.listIsEmpty(allowUrl)) {
+            for (String allowed : allowUrl) {
+                if (isAllowedHost(url, allowed)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean isAllowedHost(String url, String allowed) {
@@ -439,11 +460,11 @@ public class OperationWebViewActivity extends AppActivity {
                         mValueCallback2.onReceiveValue(results);
                 } else {
                     if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(null);
+                        mValueCallback2.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
 
             } else {// 自己命名的
-                Log.e("Base", "自己命名的图片：" + imageUri.toString());
+                Log.e("Base", "自己命名的图片：" + imageUri);
                 if (mValueCallback2 != null)
                     mValueCallback2.onReceiveValue(new Uri[]{imageUri});
             }
