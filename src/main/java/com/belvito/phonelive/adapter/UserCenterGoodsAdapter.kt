@@ -124,7 +124,7 @@ class UserCenterGoodsAdapter : BaseQuickAdapter<UserRecommendGoodsBean.GoodsBean
             .setText(R.id.tv_love_reduce, item.discounts_desc ?: "")
             .setGone(R.id.tv_desc, item.event_arr?.title.isNullOrEmpty())
             .setText(R.id.tv_desc, item.event_arr?.title ?: "")
-            .setTextColor(R.id.tv_desc, Color.parseColor(item.event_arr?.color ?: "#FC5B01"))
+            .setTextColor(R.id.tv_desc, runCatching { Color.parseColor(item.event_arr?.color ?: "#FC5B01") }.getOrDefault(Color.parseColor("#FC5B01")))
             .setVisible(R.id.layout_active, !item.event_label.isNullOrEmpty())
             .setGone(R.id.layout_tag, item.event_label.isNullOrEmpty())
 
