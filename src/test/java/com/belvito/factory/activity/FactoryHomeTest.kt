@@ -125,6 +125,27 @@ class FactoryHomeTest {
     }
 
     @Test
+    fun aBoxCodeDeletedFromTheBoxIsScannedIntoItAgain() {
+        signIn("13900139073", "abc123")
+        val bean = FactoryChooseGoodsBean().apply { factory_id = "9001"; goods_id = "7001"; sku_id = "70011" }
+        val box = Robolectric.buildActivity(FactoryScanSealBoxActivity::class.java, Intent().putExtra("bean", bean)).setup().visible().get()
+        waitFor("the goods to seal") { texts(box).contains("/12袋/箱") }
+        scan(box, "BX900170011006")
+        waitFor("the box code in the box") { texts(box).contains("BX900170011006") }
+        // its row's ✕ (the list takes no tap within 800 ms of the last it keeps, of this test or one before)
+        val hits = Class.forName("com.belvito.common.util.DoubleClickHelper").getDeclaredField("mHits").apply { isAccessible = true }.get(null) as LongArray
+        hits.fill(0)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val code = find(laidOut(box.window.decorView)) { it is TextView && it.text == "BX900170011006" }!!
+        generateSequence(code.parent as View?) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(com.belvito.factory.R.id.img_close) }.performClick()
+        hits.fill(0)
+        waitFor("the box code deleted") { !texts(box).contains("BX900170011006") }
+        scan(box, "BX900170011006")
+        waitFor("the box code in the box again") { texts(box).contains("BX900170011006") }
+    }
+
+    @Test
     fun aBoxTakesOneBoxCodeOfTheFactorysLabelsAndIsSealedWithItsPieces() {
         signIn("13900139073", "abc123")
         fun scanned(code: String) = callAsUser("FactoryOption.S", "factory_id", "9001", "sku_id", "70012", "tm_code", code).getAsJsonObject("data")
