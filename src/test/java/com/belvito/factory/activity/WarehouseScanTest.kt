@@ -42,6 +42,10 @@ class WarehouseScanTest {
     /** The dialogs drop a second tap within 800 ms (by the clock since start). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The tap times DoubleClickHelper keeps (a test's clock starts over, so one ahead of the next test's), as at the phone's start. */
+    private fun clearTaps() = (Class.forName("com.belvito.common.util.DoubleClickHelper").getDeclaredField("mHits")
+        .apply { isAccessible = true }.get(null) as LongArray).fill(0)
+
     private fun confirm(text: String) {
         waitFor("the confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
@@ -116,5 +120,29 @@ class WarehouseScanTest {
         assertEquals("该铺货单已发货", again.get("msg").asString)
         signIn("13900139072", "abc123")
         assertEquals("2", callAsUser("AgentsHome.H").getAsJsonObject("data").getAsJsonObject("info").get("puhuo_wait_qian").asString)
+    }
+
+    @Test
+    fun aWaybillScannedInTheWaybillDialogStaysItsNumber() {
+        val screen = Robolectric.buildActivity(ScanCodeExitActivity::class.java, Intent().putExtra("warehouseId", "8001")
+            .putExtra("orderNo", "PH20261215090000800103").putExtra("packNum", "1").putExtra("goodsNum", "12")).setup().visible().get()
+        screen.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm("发货")
+        var waybill: DialogFragment? = null
+        waitFor("the waybill dialog") {
+            waybill = screen.supportFragmentManager.findFragmentByTag("EditOrderNumDialog") as DialogFragment?
+            waybill?.dialog?.isShowing == true
+        }
+        shadowOf(screen.application).grantPermissions(android.Manifest.permission.CAMERA)
+        clearTaps()
+        idle()
+        waybill!!.dialog!!.findViewById<android.view.View>(R.id.img_scan).performClick()
+        clearTaps()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val capture = Robolectric.buildActivity(com.belvito.common.activity.QCodeCaptureActivity1::class.java, started.intent).setup().get()
+        scan(capture, "SF1234567890")
+        shadowOf(screen).receiveResult(started.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        waitFor("the waybill's courier") { waybill!!.dialog!!.findViewById<TextView>(R.id.tv_logistics_company1).text.toString() == "顺丰速运" }
+        assertEquals("SF1234567890", waybill!!.dialog!!.findViewById<TextView>(R.id.tv_shipment_number1).text.toString())
     }
 }
