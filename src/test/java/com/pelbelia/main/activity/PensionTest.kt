@@ -1,8 +1,11 @@
 package com.pelbelia.main.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.view.wheelView.WheelView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
@@ -15,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
  * The pension account (PensionInfoConfirmActivity, Xfyl.S / Xfyl.R / Xfyl.T): a user whose real
@@ -74,6 +79,18 @@ class PensionTest {
         val balance = info0(callAsUser("Mall.getBuyerAccountInfo", "type", "1"))
         assertEquals("507.40", balance.getAsJsonObject("user_balance").get("balance").asString)
         assertEquals(1011, ServerStandIn.code(callAsUser("Transaction.receive", "orderid", "", "type", "0")))
+    }
+
+    @Test
+    fun theRecordsDatePickerOpensOnThisMonth() {
+        signIn("13900000001", "abc123")
+        val records = Robolectric.buildActivity(TransactionRecordListActivity::class.java).setup().get()
+        records.getTitleBar()!!.rightView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = records.supportFragmentManager.findFragmentByTag("fk") as DialogFragment
+        filter.requireDialog().findViewById<View>(R.id.tv_start_time).performClick()
+        val month = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wv_month)
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), month.currentItem)
     }
 
     private fun pension() = callAsUser("Xfyl.T").getAsJsonObject("data").getAsJsonObject("info")
