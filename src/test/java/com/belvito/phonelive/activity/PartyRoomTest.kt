@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -74,6 +75,26 @@ class PartyRoomTest {
 
         val list = Robolectric.buildActivity(PartyListActivity::class.java).setup().get()
         waitForValue("the room on the party list") { texts(list.window.decorView).takeIf { it.contains("周末去哪儿玩") } }
+    }
+
+    @Test
+    fun aPayThemeIsCreatedWithCoinsEqualToItsPrice() {
+        // 小派 has 10 coins, the price of the pay theme 护肤分享会
+        val (uid, token) = logIn("13900139101", "abc123")
+        val create = Robolectric.buildActivity(CreatePartyRoomActivity::class.java).setup().get()
+        waitForValue("the themes") { create.findViewById<TextView>(R.id.tv_create_party).text.takeIf { it.contains("3次") } }
+        val themes = create.findViewById<RecyclerView>(R.id.rv_choose_room_type)
+        themes.scrollToPosition(2)
+        themes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        themes.layout(0, 0, 1080, 400)
+        themes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        create.findViewById<TextView>(R.id.et_input_topic).text = "护肤心得"
+        create.findViewById<View>(R.id.tv_create_party).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_create_btn).performClick()
+
+        val opened = waitForValue("the owner's room") { shadowOf(create).nextStartedActivity }
+        assertEquals(VoiceRoomAnchorActivity::class.java.name, opened.component?.className)
+        assertEquals("0", profile(uid, token).get("coin").asString)
     }
 
     @Test
