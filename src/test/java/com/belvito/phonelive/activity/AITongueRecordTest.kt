@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,16 @@ class AITongueRecordTest {
         ServerStandIn.waitFor("the scanned person") { name.text.toString() == "秀师傅" }
         assertEquals("91001", assistant.findViewById<EditText>(R.id.et_code).text.toString())
         assertEquals(true, assistant.findViewById<TextView>(R.id.tv_male).isSelected)
+    }
+
+    @Test
+    fun aTypedUserCodeIsLookedUpOnTheKeyboardsDone() {
+        logIn("13800138050", "abc123")
+        val assistant = Robolectric.buildActivity(AIAssistantActivity::class.java).setup().get()
+        val code = assistant.findViewById<EditText>(R.id.et_code)
+        code.setText("91001")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        ServerStandIn.waitFor("the person of the code") { assistant.findViewById<EditText>(R.id.et_name).text.toString() == "秀师傅" }
     }
 
     private fun call(service: String, vararg params: String?): JsonObject = ServerStandIn.call(service, *params)
