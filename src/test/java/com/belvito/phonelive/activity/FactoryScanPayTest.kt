@@ -175,6 +175,15 @@ class FactoryScanPayTest {
         assertEquals("已追加评价", api("api/order/UserOrder/UserCommentAppend", """{"orderId":"8800002","contents":[{"productId":"7001","productSkuId":"70011","content":"再说一句"}]}""").get("message").asString)
     }
 
+    @Test
+    fun aReviewedOrderOffersItsReviewToLookAt() {
+        signIn("13900139071", "abc123")
+        api("api/order/UserOrder/UserComment", """{"orderId":"8800002","expressPoints":"5","servicePoints":"4","contents":[{"productId":"7001","productSkuId":"70011","qualityPoints":"5","content":"豆子很香"}]}""")
+        api("api/order/UserOrder/UserCommentAppend", """{"orderId":"8800002","contents":[{"productId":"7001","productSkuId":"70011","content":"喝完又买了一袋"}]}""")
+        val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, Intent().putExtra("orderId", "8800002")).setup().visible().get()
+        waitFor("the reviewed order with 查看评价") { texts(detail).containsAll(listOf("已完成", "查看评价")) }
+    }
+
     /** The coupon dialog's root once its list shows the coupon (a layout pass at a phone's width). */
     private fun couponDialog(order: AppCompatActivity): View {
         var root: View? = null
