@@ -4,12 +4,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belvito.common.custom.CommonRefreshView
 import com.belvito.common.dialog.PayPassDialog
+import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.lastToast
 import com.belvito.host.ServerStandIn.signIn
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.pelbelia.mall.activity.BuyerAccountActivity
@@ -60,6 +62,18 @@ class TransferTest {
 
         signIn("13900000002", "abc123")
         assertEquals("100.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceLeftOnComingBack() {
+        CacheUtil.setWalletIsShow(true)
+        val wallet = Robolectric.buildActivity(MineWalletActivity::class.java).setup()
+        waitFor("the wallet's balance") { texts(wallet.get()).contains("500.00") }
+        wallet.pause().stop()
+        val transfer = transfer("20", "123456")
+        waitFor("transfer") { transfer.isFinishing }
+        wallet.restart().start().resume()
+        waitFor("the wallet's balance after the transfer") { texts(wallet.get()).contains("480.00") }
     }
 
     @Test
