@@ -1,8 +1,10 @@
 package com.belvito.phonelive.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.custom.TitleBar
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
@@ -10,11 +12,15 @@ import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The mine tab's tools (MineToolsActivity, Tool.G / Tool.S): a tool added to the user's own in
@@ -48,6 +54,22 @@ class MineToolsTest {
         val mineAgain = again.findViewById<RecyclerView>(R.id.rv_my_tools)
         waitFor("the tools again") { (mineAgain.adapter?.itemCount ?: 0) == 5 }
         assertEquals(listOf("我的收藏", "浏览记录", "收货地址", "意见反馈", "我的钱包"), titles(mineAgain))
+    }
+
+    @Test
+    fun afterASaveLeavingEditModeUntouchedAsksNothing() {
+        val page = Robolectric.buildActivity(MineToolsActivity::class.java).setup().get()
+        val all = page.findViewById<RecyclerView>(R.id.rv_all_tools)
+        waitFor("the tools") { (all.adapter?.itemCount ?: 0) > 0 }
+        page.findViewById<View>(R.id.tv_custom).performClick()
+        all.findViewHolderForAdapterPosition(titles(all).indexOf("我的钱包"))!!.itemView.performClick()
+        page.findViewById<View>(R.id.tv_right_action_text).performClick()
+        waitFor("saved") { myTools().size() == 5 && ShadowDialog.getLatestDialog()?.isShowing == false }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(R.id.tv_custom).performClick()
+        page.findViewById<TitleBar>(R.id.title_bar).leftImageView!!.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test
