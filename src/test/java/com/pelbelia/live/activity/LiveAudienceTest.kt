@@ -1,18 +1,23 @@
 package com.pelbelia.live.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.host.ServerStandIn
+import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
 import com.pelbelia.live.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -48,6 +53,31 @@ class LiveAudienceTest {
         val viewers = ServerStandIn.info0(ServerStandIn.callAsUser("Live.getUserList", "liveuid", "60001")).getAsJsonArray("userlist")
         assertEquals(uid, viewers[0].asJsonObject.get("id").asString)
         assertEquals("5", viewers[0].asJsonObject.get("contribution").asString)
+    }
+
+    @Test
+    fun aPartyRoomAfterTheLiveShowsItsOwnGifts() {
+        // 小派 opens the gift panel of 主播小美's live (the live's gifts), then enters her party room
+        LiveSteps.signIn("13900139101", "abc123")
+        val live = LiveSteps.enterFromHome()
+        live.findViewById<View>(R.id.btn_gift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ServerStandIn.waitFor("the live's gifts") { "点赞" in firstGift(live) }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        ServerStandIn.waitFor("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text == "小美的护肤夜聊" }
+        room.findViewById<View>(R.id.iv_gift_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ServerStandIn.waitFor("the room's gifts") { "玫瑰" in firstGift(room) }
+    }
+
+    /** The texts of the first gift on the screen's gift panel. */
+    private fun firstGift(screen: FragmentActivity): List<String> {
+        val gifts = screen.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
+        val giftList = gifts.requireDialog().window!!.decorView.findViewById<RecyclerView>(com.belvito.common.R.id.rv_gift)
+        return giftList.findViewHolderForAdapterPosition(0)?.let { texts(it.itemView) }.orEmpty()
     }
 
     private fun texts(view: View): List<String> =
