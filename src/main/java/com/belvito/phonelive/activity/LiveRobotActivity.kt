@@ -179,23 +179,7 @@ class LiveRobotActivity : BaseActivity<BaseViewModel, ActivityLiveRobotBinding>(
                                 // A failed group join still removes the head and moves on, so one
                                 // bad robot does not stop the rest; it is neither counted nor
                                 // added to mJoinSuccessIdData.
-                                mRobotData.removeAt(0)
-                                if (mRobotData.isNotEmpty()) {
-                                    mRobotData[0]?.let { loginIm(it) }
-                                } else {
-                                    // Last robot handled: the IM session is still the robot's, so
-                                    // the current user logs back in before the successful ids are
-                                    // reported.
-                                    mDatabind.tvAddRobot.isEnabled = true
-                                    //退回当前登录
-                                    loginMyselfIm()
-                                    //上报成功机器人进入的id
-                                    reportRobotJoinSuccess()
-                                    mDatabind.tvAddStatus.text =
-                                        "已完成    共进入${mJoinGroupSuccessNum}个"
-                                    dismissLoading()
-
-                                }
+                                loginNextRobot()
                             }
                         })
                 }
@@ -203,22 +187,28 @@ class LiveRobotActivity : BaseActivity<BaseViewModel, ActivityLiveRobotBinding>(
                 // A failed robot login removes the head and starts the next robot, the same way a
                 // failed group join does.
                 override fun onError(errorCode: Int, errorMessage: String) {
-                    mRobotData.removeAt(0)
-                    if (mRobotData.isNotEmpty()) {
-                        mRobotData[0]?.let { loginIm(it) }
-                    } else {
-                        mDatabind.tvAddRobot.isEnabled = true
-                        //退回当前登录
-                        loginMyselfIm()
-                        //上报成功机器人进入的id
-                        reportRobotJoinSuccess()
-                        mDatabind.tvAddStatus.text =
-                            "已完成    共进入${mJoinGroupSuccessNum}个"
-                        dismissLoading()
-                    }
+                    loginNextRobot()
                 }
             })
 
+    }
+
+    // Removes the head and logs in the next robot. After the last one the IM session is still the
+    // robot's, so the current user logs back in before the successful ids are reported.
+    private fun loginNextRobot() {
+        mRobotData.removeAt(0)
+        if (mRobotData.isNotEmpty()) {
+            mRobotData[0]?.let { loginIm(it) }
+        } else {
+            mDatabind.tvAddRobot.isEnabled = true
+            //退回当前登录
+            loginMyselfIm()
+            //上报成功机器人进入的id
+            reportRobotJoinSuccess()
+            mDatabind.tvAddStatus.text =
+                "已完成    共进入${mJoinGroupSuccessNum}个"
+            dismissLoading()
+        }
     }
 
     //机器人成功进入房间后发送一条提示给直播间主播
@@ -245,35 +235,11 @@ class LiveRobotActivity : BaseActivity<BaseViewModel, ActivityLiveRobotBinding>(
                 override fun onSuccess(v2TIMMessage: V2TIMMessage) {
                     // Reached only after a successful join; whether this notice succeeds or fails,
                     // the head is removed and the chain continues the same way.
-                    mRobotData.removeAt(0)
-                    if (mRobotData.isNotEmpty()) {
-                        mRobotData[0]?.let { loginIm(it) }
-                    } else {
-                        dismissLoading()
-                        mDatabind.tvAddRobot.isEnabled = true
-                        //退回当前登录
-                        loginMyselfIm()
-                        //上报成功机器人进入的id
-                        reportRobotJoinSuccess()
-                        mDatabind.tvAddStatus.text =
-                            "已完成    共进入${mJoinGroupSuccessNum}个"
-                    }
+                    loginNextRobot()
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    mRobotData.removeAt(0)
-                    if (mRobotData.isNotEmpty()) {
-                        mRobotData[0]?.let { loginIm(it) }
-                    } else {
-                        mDatabind.tvAddRobot.isEnabled = true
-                        dismissLoading()
-                        //退回当前登录
-                        loginMyselfIm()
-                        //上报成功机器人进入的id
-                        reportRobotJoinSuccess()
-                        mDatabind.tvAddStatus.text =
-                            "已完成    共进入${mJoinGroupSuccessNum}个"
-                    }
+                    loginNextRobot()
                 }
             })
     }
