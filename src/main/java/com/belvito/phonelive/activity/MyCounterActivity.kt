@@ -154,7 +154,7 @@ class MyCounterActivity : BaseActivity<CountModel, ActivityMyCounterBinding>() {
                     //设置图片的像素宽度和高度
                     Glide.with(this@MyCounterActivity)
                         .load(levelImgUrl)
-                        .override(SizeUtils.dp2px(widthPx), heightPx)
+                        .override(widthPx.toInt(), heightPx)
                         .into(mDatabind.imgLevelBg)
                 }
 
