@@ -298,8 +298,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
                 avatarDir.mkdirs()
             }
             // The capture target is always the same fixed path. A second capture replaces the
-            // first, and onActivityResult uploads whatever the shared photoFile field points to
-            // when the result arrives.
+            // first, and onActivityResult uploads the file at this path when the result arrives.
             photoFile = File(avatarDir, "photo.jpeg")
             // Below API 24 (Build.VERSION_CODES.N) a plain file Uri is passed to the camera app.
             // From 24 on, the file is shared through the FileProvider whose authority comes from
@@ -320,6 +319,7 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
             // uploadImg, so both places must change together.
             startActivityForResult(intent, if (isAvatar) 1 else 2)
         } catch (e: Exception) {
+            ToastUtil.show("无法打开相机")
         }
     }
 
@@ -780,11 +780,12 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
         try {
             // A cancelled capture returns something other than RESULT_OK, so nothing is uploaded.
             // The file left on disk is just the empty one created in takePhoto.
+            val file = photoFile ?: File(File(getExternalFilesDir(null), "avatar/"), "photo.jpeg")
             if (requestCode == 1 && resultCode == RESULT_OK) {
-                uploadImg(true, photoFile)
+                uploadImg(true, file)
             }
             if (requestCode == 2 && resultCode == RESULT_OK) {
-                uploadImg(false, photoFile)
+                uploadImg(false, file)
             }
         } catch (e: Exception) {
         }
