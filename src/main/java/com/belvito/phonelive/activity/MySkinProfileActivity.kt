@@ -170,8 +170,10 @@ class MySkinProfileActivity : BaseActivity<BaseViewModel, ActivitySkinProfileBin
                         if (!it.synthesize_state_desc.isNullOrEmpty()) {
                             // Fills at most three status rows, by position: index 0 goes to shiny,
                             // 1 to blackheads and 2 to wrinkle. Items past the third are ignored.
-                            // Rows for missing indexes are not hidden here, so they keep whatever
-                            // visibility they already had.
+                            // All rows are hidden first, so rows for missing indexes stay hidden.
+                            mDatabind.layoutShiny.visibility = View.GONE
+                            mDatabind.layoutBlackheads.visibility = View.GONE
+                            mDatabind.layoutWrinkle.visibility = View.GONE
                             when (it.synthesize_state_desc.size) {
                                 1 -> {
                                     it.synthesize_state_desc[0]?.let { shiny ->
