@@ -77,7 +77,7 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
             // Error code 2 from location is treated as either a disabled system location switch or
             // a missing permission; the GPS state decides which settings screen to open.
             if (mLocationErrorCode == 2) {
-                if (mGPSIsOpen) {
+                if (Util.checkGPSIsOpen(this@NearbyActivity)) {
                     XXPermissions.startPermissionActivity(
                         this@NearbyActivity, Permission.ACCESS_COARSE_LOCATION
                     )
@@ -167,7 +167,8 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
                     // Splits the list across five rows of 3, 4, 5, 4 and 3 slots, a diamond shape
                     // holding at most 19 users; anything past index 19 is dropped. For example 10
                     // users fill row 1 with 0..2, row 2 with 3..6 and row 3 with 7..9, leaving
-                    // rows 4 and 5 untouched.
+                    // rows 4 and 5 empty.
+                    listOf(mDatabind.rvNearby2, mDatabind.rvNearby3, mDatabind.rvNearby4, mDatabind.rvNearby5).forEach { row -> row.removeAllViews() }
                     if (it.listData.size <= 3) {
                         freshData(it.listData, mDatabind.rvNearby1, 1)
                     } else if (it.listData.size <= 7) {
