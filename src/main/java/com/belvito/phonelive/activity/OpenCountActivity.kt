@@ -98,16 +98,17 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
                     }
                     R.id.img_add -> {
                         showLoading()
-                        // When add is disabled the count stays as is, but the price request still
-                        // runs with the unchanged list so loading is dismissed by the money
-                        // observer.
+                        // When add is disabled the count stays as is, no price request runs and
+                        // loading is dismissed here.
                         if (bean.addIsEnable) {
                             bean.num = (NumberUtils.string2Int(bean.num) + 1).toString()
                             mAdapter.notifyItemChanged(position)
+                            // isAdd tells the money observer which way to roll back if the server
+                            // rejects the new count.
+                            calculatePrice(position, true)
+                        } else {
+                            dismissLoading()
                         }
-                        // isAdd tells the money observer which way to roll back if the server
-                        // rejects the new count.
-                        calculatePrice(position, true)
                     }
                 }
             }
@@ -386,13 +387,12 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
                         val layoutParams: ViewGroup.LayoutParams = mDatabind.imgAd.layoutParams
                         layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)
                         // Height follows the image aspect ratio, e.g. 200x100 on a 1080px screen
-                        // gives 0.5*1080 - dp2px(24). The margin is subtracted after the multiply,
-                        // unlike the width.
+                        // gives 0.5*(1080 - dp2px(24)), matching the width.
                         layoutParams.height =
                             (NumberUtils.div(
                                 intrinsicHeight.toString(),
                                 intrinsicWidth.toString()
-                            ).toDouble() * ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)).toInt()
+                            ).toDouble() * (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f))).toInt()
                         mDatabind.imgAd.layoutParams = layoutParams
                         // The image is loaded a second time into the view only after its size has
                         // been set, relying on the disk cache from the first load.
