@@ -214,7 +214,7 @@ class OperatingEquityActivity : BaseActivity<BaseViewModel, ActivityOperatingEqu
                                         bean.isSelect = false
                                     }
                                 }
-                                it.list[NumberUtils.string2Int(it.index)].isSelect = true
+                                it.list.getOrNull(NumberUtils.string2Int(it.index))?.isSelect = true
                                 // The pager receives every item but the last, the placeholder. The
                                 // tabs receive the full list.
                                 mBgAdapter.setList(it.list.subList(0, it.list.size - 1))
@@ -225,7 +225,7 @@ class OperatingEquityActivity : BaseActivity<BaseViewModel, ActivityOperatingEqu
                             // The page starts at index only when index lands on a real page, that
                             // is from 0 to size-2. Any other value starts at page 0; for example,
                             // with 5 items, index 4 starts at page 0.
-                            if (NumberUtils.string2Int(it.index) >= 0 && NumberUtils.string2Int(it.index) < it.list.size - 1) {
+                            if (NumberUtils.string2Int(it.index) >= 0 && NumberUtils.string2Int(it.index) < (it.list?.size ?: 0) - 1) {
                                 mDatabind.vpBg.currentItem = NumberUtils.string2Int(it.index)
                             } else {
                                 mDatabind.vpBg.currentItem = 0
