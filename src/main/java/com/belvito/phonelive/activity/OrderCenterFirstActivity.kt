@@ -168,8 +168,7 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
                                     BuyerAddressBean::class.java
                                 )
                                 // Only the address marked default is shown; with none marked, the
-                                // address area stays as it was and mBuyerAddressBeanId keeps its
-                                // old value.
+                                // address area stays empty and mBuyerAddressBeanId stays blank.
                                 if (!list.isNullOrEmpty()) {
                                     list.firstOrNull { item -> item?.isDefault == 1 }
                                         ?.let { bean ->
@@ -214,6 +213,9 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
     override fun createObserver() {
         mViewModel.phoneDataState.observeInActivity(this) { resultState ->
             mToUid = ""
+            mBuyerAddressBeanId = ""
+            mDatabind.groupAddress.visibility = View.GONE
+            mDatabind.addressTip.visibility = View.VISIBLE
             mDatabind.etCode.isEnabled = true
             mDatabind.tvRecommender.isEnabled = true
             dismissLoading()
