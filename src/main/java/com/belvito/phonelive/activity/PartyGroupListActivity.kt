@@ -23,6 +23,7 @@ import com.pelbelia.im.activity.CreateGroupActivity
  */
 class PartyGroupListActivity : BaseActivity<AddressBookModel, ActivityPartyGroupListBinding>() {
     private val mGroupData = mutableListOf<V2TIMGroupInfo>()
+    private val mAllGroupData = mutableListOf<V2TIMGroupInfo?>()
     private val mAdapter by lazy { PartyGroupListAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -57,12 +58,11 @@ class PartyGroupListActivity : BaseActivity<AddressBookModel, ActivityPartyGroup
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     mGroupData.clear()
-                    for (item in mAdapter.data) {
+                    for (item in mAllGroupData) {
                         if (item == null)
                             continue
-                        // The filter reads mAdapter.data, which after an earlier search already
-                        // holds only the previous matches, so widening the query does not bring
-                        // back groups until the text is cleared and the list is reloaded.
+                        // The filter reads the full list last loaded from the view model, so
+                        // widening the query brings back every matching group.
                         if (item.groupName != null && item.groupName.contains(s.toString(), true)) {
                             mGroupData.add(item)
                         }
@@ -118,10 +118,12 @@ class PartyGroupListActivity : BaseActivity<AddressBookModel, ActivityPartyGroup
 
     override fun createObserver() {
         mViewModel.groupData.observeInActivity(this) {
+            mAllGroupData.clear()
             if (it.isNullOrEmpty()) {
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(R.layout.layout_no_data)
             } else {
+                mAllGroupData.addAll(it)
                 mAdapter.setList(it)
             }
         }
