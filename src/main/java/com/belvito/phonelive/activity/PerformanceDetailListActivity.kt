@@ -45,8 +45,8 @@ class PerformanceDetailListActivity :
                 before: Int,
                 count: Int
             ) {
-                // Every keystroke restarts from page 1 and sends a new request. Responses can
-                // arrive out of order, and a late one can overwrite a newer result.
+                // Every keystroke restarts from page 1 and sends a new request. Responses for a
+                // keyword other than the current one are ignored.
                 pageNumber = 1
                 if(!TextUtils.isEmpty(s.toString())){
                     mKeyword = s.toString()
@@ -64,7 +64,7 @@ class PerformanceDetailListActivity :
             getPerformanceDetailList()
         }
         mDatabind.refreshLayout.setOnLoadMoreListener {
-            // The page is bumped before the request and is not rolled back when the request fails.
+            // The page is bumped before the request and is rolled back in onError if it fails.
             ++this.pageNumber
             getPerformanceDetailList()
         }
@@ -80,6 +80,7 @@ class PerformanceDetailListActivity :
         // The "key" parameter is sent only when the keyword is non-empty, so clearing the search
         // lists every entry again.
         if(mKeyword.isNotEmpty()) map["key"] = mKeyword
+        val requestKeyword = mKeyword
         HttpCall.apiService.getPerformanceDetailList(
             ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
@@ -87,6 +88,7 @@ class PerformanceDetailListActivity :
             .subscribe(
             object : CommonResponse<PerformanceDetailList>() {
                 override fun _OnSuccess(bean: PerformanceDetailList?) {
+                    if (requestKeyword != mKeyword) return
                     if (bean != null) {
                         // A page above 1 appends its results. An empty or null list marks the end,
                         // which turns load-more off.
@@ -111,9 +113,16 @@ class PerformanceDetailListActivity :
                     }
                 }
 
-                // On error only the status layout is cleared; the refresh and load-more indicators
-                // are not finished here.
+                // On error the status layout is cleared and the refresh or load-more indicator is
+                // finished; a failed page is rolled back so it is requested again.
                 override fun onError(code: Int, msg: String) {
+                    if (requestKeyword != mKeyword) return
+                    if (pageNumber > 1) {
+                        --pageNumber
+                        mDatabind.refreshLayout.finishLoadMore()
+                    } else {
+                        mDatabind.refreshLayout.finishRefresh()
+                    }
                     showComplete()
                 }
             })
