@@ -550,6 +550,7 @@ class PersonCenterActivity1 :
                                 }
 
                                 override fun onError(code: Int, msg: String) {
+                                    showToast(msg)
                                 }
 
                             })
@@ -1020,7 +1021,7 @@ class PersonCenterActivity1 :
                             mFragments.add(UserCenterShopFragment.newInstance(0, mUserID ?: ""))
                         }
                         if (it.show_recommend == "1") {
-                            mTabList.add(OrderTabBean("推荐商品", "user_center_tag_recommend", false))
+                            mTabList.add(OrderTabBean("推荐商品", "user_center_tag_recommend", !mIsFromPublish && it.show_shop != "1"))
                             mFragments.add(UserCenterShopFragment.newInstance(1, mUserID ?: ""))
                         }
                         if (it.show_shop == "1") {
