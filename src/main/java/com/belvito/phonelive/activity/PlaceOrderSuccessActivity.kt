@@ -42,6 +42,8 @@ class PlaceOrderSuccessActivity : BaseActivity<PlaceOrderSuccessViewModel, Activ
     @JvmField
     var mQrStr: String = ""
 
+    private val mPollExecutor = Executors.newScheduledThreadPool(1)
+
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setBackground(R.color.background)
         mDatabind.titleBar.setLeftActionDrawable(R.mipmap.icon_close_black)
@@ -108,7 +110,7 @@ class PlaceOrderSuccessActivity : BaseActivity<PlaceOrderSuccessViewModel, Activ
         // The task starts at once and then waits 2 seconds after each run ends, so polls never
         // overlap. The status query is posted to the main thread, where the foreground and login
         // checks are read.
-        Executors.newScheduledThreadPool(1)
+        mPollExecutor
             .scheduleWithFixedDelay({
                 ThreadUtils.runOnUiThread {
                     // A poll that finds the app in the background or the user logged out is
@@ -118,6 +120,11 @@ class PlaceOrderSuccessActivity : BaseActivity<PlaceOrderSuccessViewModel, Activ
                     }
                 }
             }, 0, 2, TimeUnit.SECONDS)
+    }
+
+    override fun onDestroy() {
+        mPollExecutor.shutdownNow()
+        super.onDestroy()
     }
 
 
