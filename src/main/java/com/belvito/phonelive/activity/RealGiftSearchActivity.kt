@@ -72,10 +72,8 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
                 // mKeyword only tracks typed text; searchData() does not set it, so after tapping
                 // a recent tag, refresh and load more use whatever was last typed into the box.
                 mKeyword = s.toString()
-                // Every keystroke reloads page one with sort 0 and the raw text, not the selected
-                // sort, so typing ignores the current sort tab until a refresh, tab click or
-                // submit.
-                mViewModel.getRealGiftListData(true,0,"",s.toString())
+                // Every keystroke reloads page one with the selected sort and the raw text.
+                mViewModel.getRealGiftListData(true,sort,"",s.toString())
             }
         })
         //最近搜索标签列表初始化
@@ -86,8 +84,7 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
         layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         mDatabind.rvLatelySearch.init(layoutManager, mLatelyAdapter)
         // Tapping a recent tag fills the box and puts the cursor at its end. The text change also
-        // fires a sort-0 reload before searchData() requests the same keyword with the current
-        // sort.
+        // fires a reload before searchData() requests the same keyword with the current sort.
         mLatelyAdapter.setOnItemClickListener { adapter, view, position ->
             val vo = adapter.data[position] as String
             mDatabind.etSearch.setText(vo)
