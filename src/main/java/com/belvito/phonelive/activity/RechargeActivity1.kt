@@ -576,6 +576,11 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
                         }
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        dismissLoading()
+                        ToastUtil.show("保存失败")
+                    }
+
                     // Clearing before the load finishes still dismisses the loading dialog.
                     override fun onLoadCleared(placeholder: Drawable?) {
                         dismissLoading()
