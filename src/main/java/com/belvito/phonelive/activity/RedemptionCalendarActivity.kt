@@ -126,8 +126,8 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
             }
             imgState.observeInActivity(this@RedemptionCalendarActivity) {
                 dismissLoading()
-                // Hides the calendar row when the exchange image list comes back empty.
-                if (it.listData.isEmpty()) myCustomBinding?.rvCalender?.visibility = View.GONE else myCustomBinding?.rvCalender?.visibility = View.VISIBLE
+                // Hides the exchange grid when the exchange image list comes back empty.
+                if (it.listData.isEmpty()) myCustomBinding?.rvExchange?.visibility = View.GONE else myCustomBinding?.rvExchange?.visibility = View.VISIBLE
                 it.loadListData(mExchangeAdapter, mDatabind.refreshLayout)
             }
             packDataState.observeInActivity(this@RedemptionCalendarActivity) {
