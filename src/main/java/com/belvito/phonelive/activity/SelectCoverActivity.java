@@ -260,6 +260,8 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
             hideLoading();
             finish();
           }
+        } else {
+          hideLoading();
         }
       });
     } else if (id == R.id.iv_add_cover) {
@@ -299,12 +301,15 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
     @Override
     public void run() {
       for (int i = 0; i < 7; i++) {
-        mBitmapList.add(
+        Bitmap frame =
             mMediaMetadataRetriever.getFrameAtTime(
-                i * mDiffTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST));
-        // The adapter is refreshed on the UI thread after each frame, so the thumbnails appear one
-        // by one as they are decoded.
-        runOnUiThread(() -> mCoverAdapter.notifyDataSetChanged());
+                i * mDiffTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+        // Each frame is added and the adapter refreshed on the UI thread, so the thumbnails appear
+        // one by one as they are decoded.
+        runOnUiThread(() -> {
+          mBitmapList.add(frame);
+          mCoverAdapter.notifyDataSetChanged();
+        });
       }
     }
   }
@@ -333,6 +338,14 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
     }
     // shutdown() accepts no new tasks but lets the running extraction finish.
     if (mPool != null) {
+      // The retriever is released on the worker thread after any queued extraction.
+      mPool.execute(() -> {
+        try {
+          mMediaMetadataRetriever.release();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      });
       mPool.shutdown();
     }
   }
