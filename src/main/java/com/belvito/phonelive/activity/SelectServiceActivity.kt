@@ -112,6 +112,12 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
             dismissLoading()
             when {
                 resultState.isSuccess -> {
+                    if (!resultState.isScan) {
+                        (mAdapter.data.getOrNull(resultState.position) as SelectServiceBean?)?.let {
+                            it.addIsEnable = true
+                            mAdapter.notifyItemChanged(resultState.position)
+                        }
+                    }
                     resultState.data?.let {
                         // A missing total is kept as "0" for payment, while the label shows empty
                         // text and the unit is hidden.
@@ -123,14 +129,14 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
                 }
                 // Error 1007 from the total request restores the count changed before the request,
                 // reversing by the step direction, and disables the add button for that row, so
-                // later add taps only request the total again.
+                // later add taps only request the total again until a reduce succeeds.
                 resultState.errCode == 1007 -> {
                     val bean = mAdapter.data[resultState.position] as SelectServiceBean?
                     bean?.let {
                         it.num = if (resultState.isScan) {
-                            (NumberUtils.string2Int(it.num) - 1).toString()
+                            if (it.addIsEnable) (NumberUtils.string2Int(it.num) - 1).toString() else it.num
                         } else {
-                            (NumberUtils.string2Int(it.num) + 1).toString()
+                            if (it.num.isNullOrEmpty()) it.num else (NumberUtils.string2Int(it.num) + 1).toString()
                         }
                         it.addIsEnable = false
                         mAdapter.notifyItemChanged(resultState.position)
@@ -140,9 +146,9 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
                     val bean = mAdapter.data[resultState.position] as SelectServiceBean?
                     bean?.let {
                         it.num = if (resultState.isScan) {
-                            (NumberUtils.string2Int(it.num) - 1).toString()
+                            if (it.addIsEnable) (NumberUtils.string2Int(it.num) - 1).toString() else it.num
                         } else {
-                            (NumberUtils.string2Int(it.num) + 1).toString()
+                            if (it.num.isNullOrEmpty()) it.num else (NumberUtils.string2Int(it.num) + 1).toString()
                         }
                         it.addIsEnable = true
                         mAdapter.notifyItemChanged(resultState.position)
@@ -261,7 +267,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
         val list = mutableListOf<SelectServiceParamBean>()
         mAdapter.data.forEach {
             it?.let { itemBean ->
-                if (!itemBean.num.isNullOrEmpty() && !itemBean.goods_id.isNullOrEmpty()) {
+                if ((!itemBean.num.isNullOrEmpty() || (bean.goods_id == itemBean.goods_id && numStr.isNotEmpty())) && !itemBean.goods_id.isNullOrEmpty()) {
                     val paramBean = SelectServiceParamBean()
                     // Items are matched by goods_id, not position, so the edited row gets the
                     // typed number and every other item keeps its stored count.
