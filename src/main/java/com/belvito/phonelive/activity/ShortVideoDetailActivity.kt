@@ -207,9 +207,9 @@ class ShortVideoDetailActivity :
 
         mFollowViewModel.priseStatus.observeInActivity(this) {
             if (it.isSuccess) {
-                // The liked bean is taken from currentPos, but it is written back at it.position.
-                // These match only while the user has not paged away before the result arrives.
-                val bean = mTCLiveInfoList[currentPos]
+                // The liked bean is taken from and written back at it.position, the page that was
+                // liked, even if the user has paged away before the result arrives.
+                val bean = mTCLiveInfoList[it.position]
                 if (bean != null) {
                     bean.user_is_like = if (it.data as Boolean) "1" else "0"
                     if (it.data as Boolean) {
@@ -230,6 +230,7 @@ class ShortVideoDetailActivity :
                     }
                     mTCLiveInfoList[it.position] = bean
                     mPagerAdapter?.notifyDataSetChanged()
+                    refreshPageViews(it.position)
                 }
             } else {
                 showToast(it.errorMsg)
@@ -489,9 +490,8 @@ class ShortVideoDetailActivity :
                     layout_attention.visibility = View.VISIBLE
                     layout_chat.visibility = View.VISIBLE
                 }
-                // The listener captures this bean. A follow-state change only updates the UI
-                // through notifyDataSetChanged. Existing pages are not rebound, because
-                // getItemPosition is not overridden.
+                // The listener captures this bean. A follow-state change updates existing pages
+                // through refreshPageViews, because getItemPosition is not overridden.
                 layout_attention.setOnClickListener {
                     if (!bean.id.isNullOrEmpty()) {
                         if (bean.isattention == "1") {
@@ -512,8 +512,8 @@ class ShortVideoDetailActivity :
             tv_comment_num.setOnClickListener {
                 ARouter.getInstance()
                     .build("/home/dialog_video_comment")
-                    .withString("authId",mUserId)
-                    .withString("momentId", momentId)
+                    .withString("authId",bean?.uid ?: mUserId)
+                    .withString("momentId", bean?.id ?: momentId)
                     .navigation()
             }
             container.addView(view)
@@ -533,15 +533,35 @@ class ShortVideoDetailActivity :
      * Marks every loaded video by the target uid, because one author can appear on many pages.
      */
     private fun updateAttentionStatus(isAttention:Boolean,targetId:String){
-        for (bean in mTCLiveInfoList) {
+        for ((index, bean) in mTCLiveInfoList.withIndex()) {
             if (bean != null) {
                 if(targetId==(bean.uid)){
                     bean.isattention=(if(isAttention) "1" else "0")
                     mPagerAdapter?.notifyDataSetChanged()
+                    refreshPageViews(index)
                 }
             }
         }
     }
+    private fun refreshPageViews(position: Int) {
+        val pager = mDatabind.verticalViewPager
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .firstOrNull { it.id == position } ?: return
+        val bean = mTCLiveInfoList[position] ?: return
+        page.findViewById<AppCompatImageView>(R.id.img_prise).isSelected = bean.user_is_like == "1"
+        val tv_prise_num = page.findViewById<AppCompatTextView>(R.id.tv_prise_num)
+        tv_prise_num.text = if (NumberUtils.string2Int(bean.likes) > 0) bean.likes else "0"
+        tv_prise_num.setTextColor(Color.parseColor(if (bean.user_is_like == "1") "#FCCD01" else "#A1A8B3"))
+        val isAttention = bean.isattention == "1"
+        page.findViewById<LinearLayout>(R.id.layout_attention).setBackgroundResource(
+            if (isAttention) R.drawable.shape_f6f7fa_25 else R.drawable.shape_fccd01_25)
+        page.findViewById<AppCompatImageView>(R.id.img_attention).visibility =
+            if (isAttention) View.GONE else View.VISIBLE
+        val tv_attention = page.findViewById<AppCompatTextView>(R.id.tv_attention)
+        tv_attention.text = if (isAttention) "已关注" else "关注"
+        tv_attention.setTextColor(Color.parseColor(if (isAttention) "#A1A8B3" else "#FCCD01"))
+    }
+
     override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
         // The first decoded frame marks the player as begun. The cover is hidden only if this
         // player is the one on screen.
