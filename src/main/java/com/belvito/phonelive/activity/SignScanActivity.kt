@@ -163,10 +163,10 @@ class SignScanActivity : BaseActivity<BaseViewModel, ActivitySignScanBinding>(),
             mCameraScan?.setAnalyzeImage(false)
             //二维码意外相关判断
             val scanResult = result?.text
-            // An empty or null decode still turns analysis off, so no further codes are read until
-            // the next successful or failed sign request turns it back on.
+            // An empty or null decode is rejected and analysis is turned back on at once.
             if (scanResult.isNullOrEmpty()) {
                 showToast("请扫描秀员二维码")
+                mCameraScan?.setAnalyzeImage(true)
                 return mIsContinuous
             }
             when {
@@ -186,10 +186,12 @@ class SignScanActivity : BaseActivity<BaseViewModel, ActivitySignScanBinding>(),
                         }
                     } else {
                         showToast("请扫描秀员二维码")
+                        mCameraScan?.setAnalyzeImage(true)
                     }
                 }
                 else -> {
                     showToast("请扫描秀员二维码")
+                    mCameraScan?.setAnalyzeImage(true)
                 }
             }
         }
