@@ -121,7 +121,9 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
             // flight cannot start a second lookup for the same code.
             mCameraScan?.setAnalyzeImage(false)
             val code = result?.text
-            if (!code.isNullOrEmpty()) {
+            if (!code.isNullOrEmpty() && code == mTempCode) {
+                mCameraScan?.setAnalyzeImage(true)
+            } else if (!code.isNullOrEmpty()) {
                 getSignInfo(code)
             }
         }
@@ -221,6 +223,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
      */
     private fun showSignInfoDialog(codeStr: String = "", bean: SignInfoBean?) {
         val dialog = SignInfoDialog(bean)
+        var isWritingOff = false
         dialog.setOnBtnClickListener {
             bean?.apply {
                 // Write-off needs both the code and the meeting id from the lookup. Without a
@@ -229,8 +232,8 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
                     // 签到核销
                     signWriteOff(codeStr, bean.meeting_id)
                     // The dialog closes here while the write-off request is still running. The
-                    // dismiss listener below then resumes analysis, so scanning restarts before
-                    // the write-off result arrives.
+                    // write-off handlers resume analysis once the result arrives.
+                    isWritingOff = true
                     dialog.dismiss()
                     return@setOnBtnClickListener
                 }
@@ -239,10 +242,10 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
             dialog.dismiss()
         }
         // This listener runs on every close, including back press or tapping outside, so the
-        // scanner never stays paused after the dialog goes away.
+        // scanner never stays paused after the dialog goes away, except during a write-off.
         dialog.setDialogDismissListener(object : IDialogDismissListener {
             override fun dismiss() {
-                mCameraScan?.setAnalyzeImage(true)
+                if (!isWritingOff) mCameraScan?.setAnalyzeImage(true)
             }
         })
         dialog.show(supportFragmentManager, "SignInfoDialog")
@@ -360,7 +363,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
                         mAdapter.setList(null)
                         mAdapter.setEmptyView(R.layout.no_data)
                     }
-                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                    mDatabind.refreshLayout.finishLoadMore(false)
                 }
 
             })
