@@ -80,7 +80,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
         initCameraScan()
         startCamera()
 
-        // The server's current list for this session is loaded and replaces whatever the adapter
+        // The server's current list for this session is loaded and merged with whatever the adapter
         // holds.
         initData()
     }
@@ -219,9 +219,15 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<Any>() {
                 override fun _OnSuccess(data: Any?) {
-                    // The position is the one captured when the close icon was tapped, and the row
-                    // is removed only after the server confirms the delete.
-                    mAdapter.removeAt(position)
+                    // The row is found again by its code, and is removed only after the server
+                    // confirms the delete.
+                    if (mTempCode == code) {
+                        mTempCode = ""
+                    }
+                    val index = mAdapter.data.indexOfFirst { it?.bar_code == code }
+                    if (index >= 0) {
+                        mAdapter.removeAt(index)
+                    }
                     mAdapter.notifyDataSetChanged()
 
                     if (mAdapter.data.isNotEmpty()) {
@@ -252,8 +258,20 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                         // A null or empty server list leaves the adapter as it is and shows a
                         // count of 0.
                         if (!it.scanlist_detail.isNullOrEmpty()) {
-                            mAdapter.setList(data.scanlist_detail)
-                            mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>${data.scanlist_detail.size}</font></strong>")
+                            val seen = HashSet<String?>()
+                            val result = ArrayList<SingleGoodsCodeBean.ScanlistDetailBean>()
+                            mAdapter.data.forEach {
+                                if (seen.add(it?.bar_code)) {
+                                    result.add(it)
+                                }
+                            }
+                            data.scanlist_detail.forEach {
+                                if (seen.add(it?.bar_code)) {
+                                    result.add(it)
+                                }
+                            }
+                            mAdapter.setList(result)
+                            mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>${mAdapter.data.size}</font></strong>")
                         } else {
                             mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>0</font></strong>")
                         }
