@@ -126,6 +126,8 @@ class SpeedDatingActivity : BaseActivity<SpeedDatingViewModel, ActivitySpeedDati
                                 // other before matching restarts.
                                 mAdVerifyId = ""
                                 mItemCardId = itemCardId?:""
+                                mIsUseMatchCard = true
+                                mIsWatchAD = false
                                 mViewModel.startMatch(true,false,mItemCardId,mAdVerifyId)
                                 dialog.dismiss()
                             }
@@ -138,6 +140,8 @@ class SpeedDatingActivity : BaseActivity<SpeedDatingViewModel, ActivitySpeedDati
                             override fun onADCompleteCallback(adVerifyId: String?) {
                                 mAdVerifyId = adVerifyId?:""
                                 mItemCardId = ""
+                                mIsUseMatchCard = false
+                                mIsWatchAD = true
                                 mViewModel.startMatch(false,true,mItemCardId,mAdVerifyId)
                                 dialog.dismiss()
                             }
