@@ -246,11 +246,12 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                             mDatabind.refreshLayout.finishLoadMore()
                             mDatabind.refreshLayout.setNoMoreData(ListUtils.listIsEmpty(bean))
                         } else {
-                            // On the first page, an empty result hides both the recommend title
-                            // and the list. Load-more is enabled only if something came back.
+                            // On the first page, an empty result hides the recommend title and
+                            // clears the list. Load-more is enabled only if something came back.
                             if (ListUtils.listIsEmpty(bean)) {
                                 myCustomBinding?.tvRecommend?.visibility = View.GONE
-                                mDatabind.rvRecommendShopList.visibility = View.GONE
+                                mDatabind.rvRecommendShopList.visibility = View.VISIBLE
+                                recommendShopListAdapter.setList(bean)
                             } else {
                                 myCustomBinding?.tvRecommend?.visibility = View.VISIBLE
                                 mDatabind.rvRecommendShopList.visibility = View.VISIBLE
@@ -263,9 +264,16 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                     }
                 }
 
-                // Errors are ignored, so a failed load-more leaves the footer spinning and
-                // pageNumber already advanced.
-                override fun onError(code: Int, msg: String) {}
+                // A failed request closes the indicator, and a failed load-more steps pageNumber
+                // back so the same page is requested again.
+                override fun onError(code: Int, msg: String) {
+                    if (pageNumber > 1) {
+                        pageNumber -= 1
+                        mDatabind.refreshLayout.finishLoadMore(false)
+                    } else {
+                        mDatabind.refreshLayout.finishRefresh(false)
+                    }
+                }
             })
     }
 
