@@ -141,7 +141,7 @@ class TransactionDetailsListActivity :
                     dismissLoading()
                     bean?.run {
                         // Both "0" and "9999" count as success; any other code is handled like a
-                        // failed request, except that the description link in msg is still taken.
+                        // failed request.
                         if (TextUtils.equals("0", code) || TextUtils.equals("9999", code)) {
                             info?.let {
                                 if (it.isNotEmpty()) {
@@ -194,9 +194,9 @@ class TransactionDetailsListActivity :
                             }
                             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                        // A non-empty msg is kept as the link opened from the title, whatever the
-                        // response code.
-                        if (!msg.isNullOrEmpty()) {
+                        // A non-empty msg is kept as the link opened from the title when the
+                        // response code is accepted.
+                        if (!msg.isNullOrEmpty() && (TextUtils.equals("0", code) || TextUtils.equals("9999", code))) {
                             mDescUrl = this.msg
                         }
                     }
@@ -282,7 +282,7 @@ class TransactionDetailsListActivity :
                             }
                             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                        if (!msg.isNullOrEmpty()) {
+                        if (!msg.isNullOrEmpty() && (TextUtils.equals("0", code) || TextUtils.equals("9999", code))) {
                             mDescUrl = this.msg
                         }
                     }
@@ -327,9 +327,9 @@ class TransactionDetailsListActivity :
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Pull-to-refresh drops the date filter, but mShowTime keeps the old text and is still
-        // shown if the result comes back empty.
+        // Pull-to-refresh drops the date filter and the picked date text with it.
         mTimeKeywrod = ""
+        mShowTime = ""
         mCurrentPage = 1
         // The spinner is closed at once; the request then goes on under the loading dialog
         // instead.
