@@ -97,6 +97,10 @@ public class VideoCoverSelectorActivity extends AppActivity {
                 if (TextUtils.isEmpty(Global.instance().getVideoCover())) {
                     try {
                         File file = saveImageToGallery(bitmap);
+                        if (file == null) {
+                            hideLoading();
+                            return;
+                        }
 
                         // The path is stored before navigating, so the next screen can read it
                         // from Global.
@@ -131,8 +135,7 @@ public class VideoCoverSelectorActivity extends AppActivity {
 
     /**
      * Writes the bitmap as a full-quality JPEG named after the current millisecond time, for
-     * example 1700000000000.jpg, under Pictures/videocover. On a write error it returns the
-     * Pictures directory instead of the image file, so callers get a directory path.
+     * example 1700000000000.jpg, under Pictures/videocover. On a write error it returns null.
      */
     public File saveImageToGallery(Bitmap bitmap) {
         // 在外部存储的公共图片目录中保存图片
@@ -154,11 +157,11 @@ public class VideoCoverSelectorActivity extends AppActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // on failure the pictures directory is returned instead of the image file
-            return picturesDirectory;
+            // on failure no file is returned
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
-            return picturesDirectory;
+            return null;
         } finally {
             if (fos != null) {
                 try {
@@ -256,10 +259,12 @@ public class VideoCoverSelectorActivity extends AppActivity {
         }
 
         mUGCKitVideoCut.getmImgCover().setVisibility(View.VISIBLE);
-        // The compressed path is stored even though availablePath is what gets displayed. If the
-        // image was not compressed, this may be null or empty, and complete() then falls back to
-        // saving the frame.
-        Global.instance().setVideoCover(media.getCompressPath());
+        // The compressed path is stored when present; otherwise the real path of the picked image.
+        String coverPath = media.getCompressPath();
+        if (TextUtils.isEmpty(coverPath)) {
+            coverPath = media.getRealPath();
+        }
+        Global.instance().setVideoCover(coverPath);
         Glide.with(this)
                 .load(availablePath)
                 .centerCrop()
