@@ -135,16 +135,18 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         val viewPage = mDatabind.viewPage
         viewPage.setOrientation(ViewPager2.ORIENTATION_VERTICAL) //设置为竖向滚动
         // ViewPager2 hosts its pages in an internal RecyclerView at child 0, which is reached here
-        // to find item views by position. The cover view found at this point may be null if page 0
-        // is not laid out yet.
+        // to find item views by position. The cover view is looked up once the adapter is attached
+        // and the first layout has run.
         if (viewPage.getChildAt(0) is RecyclerView) {
             recyclerView = viewPage.getChildAt(0) as RecyclerView
-            mIvCover = recyclerView?.layoutManager?.findViewByPosition(0)?.findViewById(R.id.player_iv_cover)
-            mIvCover?.visibility = View.VISIBLE
+            recyclerView?.post {
+                mIvCover = recyclerView?.layoutManager?.findViewByPosition(0)?.findViewById(R.id.player_iv_cover)
+                mIvCover?.visibility = View.VISIBLE
 
-            mGraphicDetailBean?.video_thumb?.let {
-                if (it.isNotEmpty() && mIvCover != null) {
-                    ImageUtil.display1(this, it, mIvCover!!)
+                mGraphicDetailBean?.video_thumb?.let {
+                    if (it.isNotEmpty() && mIvCover != null) {
+                        ImageUtil.display1(this, it, mIvCover!!)
+                    }
                 }
             }
         }
@@ -220,7 +222,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                                 mViewModel.getDynamicList(false, mType, mKeyword, mCity, (mAdapter.data[mAdapter.data.size - 1] as GraphicDetailBean?)?.id ?: "")
                             }
                         } else {
-                            mViewModel.getPostList(true, mUserId, (mAdapter.data[mAdapter.data.size - 1] as GraphicDetailBean?)?.id ?: "")
+                            mViewModel.getPostList(false, mUserId, (mAdapter.data[mAdapter.data.size - 1] as GraphicDetailBean?)?.id ?: "")
                         }
                     }
                 }
@@ -447,11 +449,10 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         mFollowViewModel.priseStatus.observeInActivity(this) {
             if (it.isSuccess) {
                 if (mAdapter.data.isNotEmpty()) {
-                    // The like result is reported for the item at mCurrentPosition, not the tapped
-                    // position, so a swipe before the response arrives tags the event with another
-                    // item's id and count.
-                    if (mAdapter.data.size <= mCurrentPosition) return@observeInActivity
-                    val graphicDetailBean = mAdapter.data[mCurrentPosition] as GraphicDetailBean?
+                    // The like result is reported for the tapped position, so a swipe before the
+                    // response arrives does not change which item the event describes.
+                    if (mAdapter.data.size <= it.position) return@observeInActivity
+                    val graphicDetailBean = mAdapter.data[it.position] as GraphicDetailBean?
                     graphicDetailBean?.let { graphic ->
                         val bundle = Bundle()
                         bundle.putBoolean("prise_status", it.data as Boolean)
