@@ -211,10 +211,12 @@ class VisitorRegistrationActivity : BaseActivity<BaseViewModel, ActivityVisitorR
                 if (!TextUtils.isEmpty(code)) {
                     if (code?.contains("A:") == true) {
                         // Everything after the first "A:" is sent as the code; a payload such as
-                        // "X A:123" gives "123". Text with "A:" only at the very end leaves a
-                        // single element, so indexing 1 would throw.
+                        // "X A:123" gives "123". Text with "A:" only at the very end leaves
+                        // fewer than two elements and is ignored.
                         val result: List<String> = code.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
-                        getUserInfoByCode("2", result[1])
+                        if (result.size > 1) {
+                            getUserInfoByCode("2", result[1])
+                        }
                     }
                 }
             }
@@ -251,8 +253,11 @@ class VisitorRegistrationActivity : BaseActivity<BaseViewModel, ActivityVisitorR
                         // on focus loss.
                         mDatabind.etInfo.setText(it.xycode?:"")
                     }
-                    // A null bean on success is treated like a miss: the info group hides and the
-                    // tip shows, but mVisitorUid keeps whatever value it had before.
+                    // A null bean on success is treated like a miss: the info group hides, the
+                    // tip shows and mVisitorUid is cleared.
+                    if (bean == null) {
+                        mVisitorUid = ""
+                    }
                     mDatabind.groupInfo.visibility = if (bean != null) View.VISIBLE else View.GONE
                     mDatabind.tvTip.visibility = if (bean != null) View.GONE else View.VISIBLE
                 }
