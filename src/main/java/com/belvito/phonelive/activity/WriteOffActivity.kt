@@ -60,12 +60,12 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteOffBinding
         /*订单核销数据*/
         mViewModel.writeOffCodeDataState.observeInActivity(this) { it ->
             if (it.isSuccess) {
-                // An empty result clears the list, and the page still moves on to the goods-code
-                // step.
+                // An empty result clears the list and leaves the order input area as it is.
                 if (!it.data.isNullOrEmpty()) {
                     mAdapter.setList(it.data)
                 } else {
                     mAdapter.setList(null)
+                    return@observeInActivity
                 }
                 // After an order loads, the code field is locked and the order input area is
                 // hidden. Scanning another order code is also blocked while the adapter has data.
@@ -130,12 +130,13 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteOffBinding
                                                 }
                                             }
                                         }
-                                        //判断是否需要展示提示并禁用或启用确定按钮
-                                        mDatabind.tvOk.isEnabled = data.size == item.quantity
-                                        mDatabind.tvGoodsCodeTip.visibility =
-                                            if (data.size == item.quantity) View.GONE else View.VISIBLE
                                         //验证通过 添加数据
                                         item.userOrderConcreteList?.add(bean)
+                                        //判断是否需要展示提示并禁用或启用确定按钮
+                                        val heldCount = item.userOrderConcreteList?.size ?: 0
+                                        mDatabind.tvOk.isEnabled = heldCount == item.quantity
+                                        mDatabind.tvGoodsCodeTip.visibility =
+                                            if (heldCount == item.quantity) View.GONE else View.VISIBLE
                                         showToast("添加成功")
                                         mDatabind.etGoodsCode.setText("")
                                     }
