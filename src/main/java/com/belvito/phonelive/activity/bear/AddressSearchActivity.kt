@@ -297,9 +297,9 @@ class AddressSearchActivity : BaseActivity<BaseViewModel, ActivityAddressSearchB
                         val isHas = mNearbyAdapter.data.indexOfFirst {
                             it?.id == exModel.id
                         }
-                        if (isHas != -1) {
+                        if (isHas != -1 && mNearbyPage != 1) {
                             mLoadMoreModule?.loadMoreEnd()
-                            // A result id already in the nearby list ends the whole callback:
+                            // On later pages, a result id already in the nearby list ends the whole callback:
                             // later items in this page are dropped and nothing new is added,
                             // because the return leaves onSuccess rather than the loop.
                             return
@@ -432,6 +432,9 @@ class AddressSearchActivity : BaseActivity<BaseViewModel, ActivityAddressSearchB
                     if (data == null || mDatabind.etSearch.text.toString().trim().isEmpty()) {
                         mDatabind.rvSearch.visibility = View.GONE
                         mSearchLoadMoreModule?.loadMoreEnd()
+                        return
+                    }
+                    if (key?.trim() != mDatabind.etSearch.text.toString().trim()) {
                         return
                     }
                     val suggestionData = data.data
