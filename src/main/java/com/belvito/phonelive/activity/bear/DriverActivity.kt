@@ -366,6 +366,7 @@ class DriverActivity : BaseActivity<BaseViewModel, ActivityDrivingBinding>() {
                             }
                         }
                     } catch (e: Exception) {
+                        Log.e("DriverActivity==>", "route draw error", e)
                     }
                 }
 
