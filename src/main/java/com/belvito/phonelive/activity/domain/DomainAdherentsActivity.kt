@@ -117,8 +117,8 @@ class DomainAdherentsActivity : BaseActivity<DomainAdherentsModel, ActivityDomai
     private fun showConfirmDialog(toUid: String, status: String, position: Int) {
         DomainDialog(status).apply {
             setOnBtnClickListener {
-                // position is captured when the dialog opens; if the list reloads before the reply
-                // arrives, it may point at a different row.
+                // position is captured when the dialog opens; the row is found again by uid when the
+                // reply arrives, since the list may reload in between.
                 apprenticeReview(toUid, "1" == status, position)
             }
         }.show(supportFragmentManager, "DomainDialog")
@@ -152,11 +152,14 @@ class DomainAdherentsActivity : BaseActivity<DomainAdherentsModel, ActivityDomai
                                     // An approval keeps the row and flips its status to "1" so the
                                     // adapter can redraw it; a rejection or dismissal removes the
                                     // row.
+                                    val index = mAdapter.data.indexOfFirst { row -> row?.uid == toUid }
                                     if (isPass) {
-                                        mAdapter.data[position]?.status = "1"
-                                        mAdapter.notifyItemChanged(position)
+                                        if (index >= 0) {
+                                            mAdapter.data[index]?.status = "1"
+                                            mAdapter.notifyItemChanged(index)
+                                        }
                                     } else {
-                                        mAdapter.removeAt(position)
+                                        if (index >= 0) mAdapter.removeAt(index)
                                         // After the last row is removed, the list is cleared and
                                         // the no-data layout is shown instead of a blank list.
                                         if (mAdapter.data.isEmpty()) {
@@ -215,19 +218,18 @@ class DomainAdherentsActivity : BaseActivity<DomainAdherentsModel, ActivityDomai
                     // Switching tabs sets the adapter mode before reloading, so rows from the new
                     // request render in the matching style.
                     R.id.tv_apprentice -> {
-                        // mKeyword is not cleared here, and a tab switch reloads without it, while
-                        // load-more still filters by it.
+                        // mKeyword is kept here, so a tab switch and load-more both filter by it.
                         mAdapter.setIsApprentice(true)
                         mIsApprentice = true
                         switchRankStyle(true)
-                        mViewModel.getDomainAdherents(mIsApprentice, true)
+                        mViewModel.getDomainAdherents(mIsApprentice, true, mKeyword)
                     }
 
                     R.id.tv_disciples -> {
                         mAdapter.setIsApprentice(false)
                         mIsApprentice = false
                         switchRankStyle(false)
-                        mViewModel.getDomainAdherents(mIsApprentice, true)
+                        mViewModel.getDomainAdherents(mIsApprentice, true, mKeyword)
                     }
 
                     R.id.layout_master -> if (mMasterUid.isNotEmpty()) RouteUtil.forwardUserHome(
