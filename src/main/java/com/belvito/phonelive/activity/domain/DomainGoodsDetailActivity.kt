@@ -468,20 +468,19 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                                 override fun onSuccess(file: File?) {
                                     downCount += 1;
                                     try {
-                                        // If the file is null, the !! throws here. The catch then
-                                        // also skips the completion check for this item, although
-                                        // the count has already been incremented.
+                                        // If the file is null, the !! throws here. The catch
+                                        // swallows it and the completion check below still runs.
                                         SaveUtils.saveVideoToAlbum(
                                             this@DomainGoodsDetailActivity,
                                             file!!.absolutePath
                                         );
-                                        if (downCount == mDownUrl.size) {
-                                            showToast(
-                                                    "下载完成"
-                                            );
-                                            hideOldLoading();
-                                        }
                                     } catch (ignored: Exception) {
+                                    }
+                                    if (downCount == mDownUrl.size) {
+                                        showToast(
+                                                "下载完成"
+                                        );
+                                        hideOldLoading();
                                     }
                                 }
 
@@ -517,6 +516,16 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                                                 hideOldLoading();
                                             }
                                         } catch (ignored: Exception) {
+                                        }
+                                    }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        downCount += 1;
+                                        if (downCount == mDownUrl.size) {
+                                            showToast(
+                                                    "下载完成"
+                                            );
+                                            hideOldLoading();
                                         }
                                     }
 
