@@ -192,7 +192,7 @@ class FangQCodeCaptureActivity : CaptureActivity() {
                                     finish()
                                 }
 
-                            }
+                            } ?: mCameraScan.setAnalyzeImage(true)
                         } else {
                             //重新开启扫码
                             mCameraScan.setAnalyzeImage(true)
