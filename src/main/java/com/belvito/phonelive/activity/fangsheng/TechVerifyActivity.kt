@@ -129,6 +129,7 @@ class TechVerifyActivity: BaseActivity<TechVerifyModel,ActivityTechVerifyBinding
                             mDatabind.imgCodePass.setImageResource(R.mipmap.ic_tech_pass)
                             mDatabind.imgBuyPass.setImageResource(R.mipmap.ic_tech_pass)
                             mDatabind.imgBuyDone.setImageResource(R.mipmap.ic_tech_done1)
+                            mDatabind.etCode.isEnabled = false
                             mIsBuy = true
                         }
                         "0"->{
