@@ -35,23 +35,23 @@ class AddFriendResultAdapter : BaseQuickAdapter<AddFriendResultBean, BaseViewHol
                 when {
                     // Checked before the index, because indexOf("") returns 0 and would otherwise
                     // wrap an empty highlight.
-                    mSearchKey.isEmpty() -> {}
+                    mSearchKey.isEmpty() -> nickname = Html.escapeHtml(nickname)
                     else -> when {
                         index > 0 -> {
-                            val startStr = nickname.substring(0, index)
-                            val endStr = nickname.substring(index + mSearchKey.length)
+                            val startStr = Html.escapeHtml(nickname.substring(0, index))
+                            val endStr = Html.escapeHtml(nickname.substring(index + mSearchKey.length))
                             // Example: nickname "abcab", key "ca" gives "ab<font
                             // color='#FF2A1D'>ca</font>b".
-                            nickname = "$startStr<font color='#FF2A1D'>$mSearchKey</font>$endStr"
+                            nickname = "$startStr<font color='#FF2A1D'>${Html.escapeHtml(mSearchKey)}</font>$endStr"
 
                         }
 
                         index == 0 -> {
-                            val endStr = nickname.substring(mSearchKey.length)
-                            nickname = "<font color='#FF2A1D'>$mSearchKey</font>$endStr"
+                            val endStr = Html.escapeHtml(nickname.substring(mSearchKey.length))
+                            nickname = "<font color='#FF2A1D'>${Html.escapeHtml(mSearchKey)}</font>$endStr"
                         }
 
-                        else -> {}
+                        else -> nickname = Html.escapeHtml(nickname)
                     }
                 }
                 // The nickname is always passed through Html.fromHtml, even when no highlight was
