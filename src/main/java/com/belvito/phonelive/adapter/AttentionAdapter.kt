@@ -356,8 +356,8 @@ class AttentionAdapter(activity: Activity) :
 
                 item?.let {
 
-                    // The grid is only bound when thumb_arr has images. Otherwise the grid keeps
-                    // whatever the holder showed last.
+                    // The grid is only bound when thumb_arr has images. Otherwise the grid is
+                    // cleared so a recycled holder drops the previous item's images.
                     if (!it.thumb_arr.isNullOrEmpty()) {
                         holder.getView<NineGridImageView<NineImgBean>>(R.id.nine_img).apply {
                             if (!it.thumb_arr.isNullOrEmpty()) {
@@ -429,6 +429,8 @@ class AttentionAdapter(activity: Activity) :
                                 setImagesData(null)
                             }
                         }
+                    } else {
+                        holder.getView<NineGridImageView<NineImgBean>>(R.id.nine_img).setImagesData(null)
                     }
 
 
