@@ -288,7 +288,7 @@ class AttentionHotAdapter(private var activity: Activity): BaseDelegateMultiAdap
                     // counts as "0". Several images use the grid's own layout.
                     if (item.thumb_arr?.size == 1)  {
                         nineGridImageView.setSingleImgSize(
-                            string2Int(item.thumb_arr?.get(0)?.width ?: "0"),
+                            SizeUtils.dp2px(180f),
                             getDynamicCoverHeight(SizeUtils.dp2px(180f), string2Int(item.thumb_arr?.get(0)?.height ?: "0"), string2Int(item.thumb_arr?.get(0)?.width ?: "0"))
                         )
                     }
