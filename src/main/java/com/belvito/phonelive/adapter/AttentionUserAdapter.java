@@ -60,9 +60,8 @@ public class AttentionUserAdapter extends BaseQuickAdapter<SCAttentionRecommendB
                 holder.setVisible(R.id.img_sex, true);
                 holder.setImageResource(R.id.img_sex, R.drawable.ic_female);
             } else {
-                // Any other value leaves the icon visible but does not change its image, so a
-                // recycled cell keeps the previous user's icon.
-                holder.setVisible(R.id.img_sex, true);
+                // Any other value hides the icon.
+                holder.setVisible(R.id.img_sex, false);
             }
 
 
