@@ -29,6 +29,7 @@ class CirAdapter : BaseQuickAdapter<GraphicDetailBean, BaseViewHolderEx>(R.layou
 	private var mItemWidth: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(17f)) / 2
 	override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
 		if (item != null) {
+			holder.itemView.setTag(R.id.img, item)
 			//重新计算图片的比例
 			if ("2" == item.type) {
 				val params = holder.getView<AppCompatImageView>(R.id.img).layoutParams
@@ -48,6 +49,7 @@ class CirAdapter : BaseQuickAdapter<GraphicDetailBean, BaseViewHolderEx>(R.layou
 					// should hit the cache.
 					Glide.with(context).asDrawable().load(item.video_thumb?:"").into(object : CustomTarget<Drawable>() {
 						override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+							if (holder.itemView.getTag(R.id.img) !== item) return
 							val imgWidth = resource.minimumWidth
 							val imgHeight = resource.minimumHeight
 							params.width = mItemWidth
