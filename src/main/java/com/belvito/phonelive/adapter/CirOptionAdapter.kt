@@ -37,7 +37,8 @@ class CirOptionAdapter : BaseQuickAdapter<CirOptionBean, BaseViewHolderEx>(R.lay
             }
 
             // Glide 加载图片简单用法
-            Glide.with(context)
+            (view.getTag(R.id.img) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+            view.setTag(R.id.img, Glide.with(context)
                 .asDrawable()
                 .load(entity.icon ?: "")
                 .into(object : CustomTarget<Drawable>() {
@@ -59,7 +60,7 @@ class CirOptionAdapter : BaseQuickAdapter<CirOptionBean, BaseViewHolderEx>(R.lay
                     // it.
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                })
+                }))
         }
     }
 }
