@@ -110,9 +110,8 @@ public class CommentListAdapter extends BaseQuickAdapter<DynamicCommentBean, Bas
                     if (item.hasMore) {
                         tv_more.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.VISIBLE);
-                        // If hasMore is true but replylist is null, this throws, and the catch
-                        // leaves the row partly bound.
-                        if (item.replylist.size() > 1) {
+                        // A null replylist is treated as having at most one reply loaded.
+                        if (item.replylist != null && item.replylist.size() > 1) {
                             tv_more.setText("展开更多回复");
                         } else {
                             // With at most one reply loaded, the button text shows the total reply
