@@ -54,6 +54,10 @@ class FaceEvaluateAdapter(private var onAnswerListener: FaceEvaluateItemAdapter.
             mAnswerAdapter.setOnDeleteItemClickListener(onAnswerListener)
 
             val additionImage = holder.getView<RoundedImageView>(R.id.img_additional)
+            val previousTarget = additionImage.getTag(R.id.img_additional) as? CustomTarget<*>
+            if (previousTarget != null) {
+                Glide.with(context).clear(previousTarget)
+            }
             // Visibility is set before the load so a recycled row without an image hides the old
             // one at once.
             if (item.image.isNullOrEmpty()) {
@@ -63,7 +67,7 @@ class FaceEvaluateAdapter(private var onAnswerListener: FaceEvaluateItemAdapter.
             }
 
             if (!item.image.isNullOrEmpty()) {
-                Glide.with(context).asBitmap().load(item.image)
+                additionImage.setTag(R.id.img_additional, Glide.with(context).asBitmap().load(item.image)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -85,7 +89,7 @@ class FaceEvaluateAdapter(private var onAnswerListener: FaceEvaluateItemAdapter.
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
-                    })
+                    }))
             }
         }
     }
