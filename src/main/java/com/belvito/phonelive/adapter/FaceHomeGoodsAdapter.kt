@@ -75,7 +75,11 @@ class FaceHomeGoodsAdapter : BaseQuickAdapter<FaceRecommendGoodsBean, BaseViewHo
                     ImageUtil.display(context, it.avatar ?: "", getView<ImageView>(R.id.img_avatar))
                     ImageUtil.display(context, it.user_level ?: "", getView<ImageView>(R.id.img_level))
                     setText(R.id.tv_nickname, it.user_nicename ?: "")
-                        .setTextColor(R.id.tv_nickname, Color.parseColor(it.color ?: "#f747b6"))
+                        .setTextColor(
+                            R.id.tv_nickname,
+                            runCatching { Color.parseColor(it.color ?: "#f747b6") }
+                                .getOrDefault(Color.parseColor("#f747b6"))
+                        )
                         .setText(R.id.tv_comment_content, it.content ?: "")
                 }
             }
