@@ -37,7 +37,8 @@ class FaceResultAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(
 
             // Loaded first only to learn its aspect ratio before sizing both views.
             val url = "http://media.example/mshop/20231220/7120fb0283a2bc5ddcc515280eeec80a.jpg"
-            Glide.with(context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
+            (img.getTag(R.id.img) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+            val target = Glide.with(context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val drawableWidth: Float = resource.getMinimumWidth().toFloat()
                     val drawableHeight: Float = resource.getMinimumHeight().toFloat()
@@ -85,6 +86,7 @@ class FaceResultAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(
 
                 }
             })
+            img.setTag(R.id.img, target)
         }
     }
 }
