@@ -75,6 +75,8 @@ class FactoryInventoryBoxAdapter :
                             codeStatus.visibility = (if (code.isObsolete) View.VISIBLE else View.GONE)
                         }
                     }
+                } else {
+                    containerCodeLayout.removeAllViews()
                 }
 
             } catch (ignored: Exception) {
