@@ -104,6 +104,8 @@ class FactoryOrderAdapter : BaseQuickAdapter<FactoryOrderBean, FactoryOrderAdapt
             holder.setGone(R.id.tv_unit, false)
             holder.setGone(R.id.tv_pay_desc, false)
             holder.setText(R.id.tv_pay_desc, "实付款")
+            holder.countDownTimer?.cancel()
+            holder.countDownTimer = null
             when (item.orderStatus) {
                 //10=待付款
                 "10" -> {
