@@ -40,10 +40,12 @@ class FactoryUserCouponListAdapter(
             binding.tvExpiryDate.text = "${this.expiryDateStartFormat} - ${this.expiryDateEndFormat}"
             binding.tvRemarkName.text = this.remark
             binding.tvExtendContent.text = this.remark
+            binding.tvExtendContent.visibility = if (this.extend == true) View.VISIBLE else View.GONE
+            binding.ivArrow.setImageResource(if (this.extend == true) R.drawable.factory_coupon_up_icon else R.drawable.factory_coupon_down_icon)
             // The tick is shown only for the coupon whose select flag is set.
             binding.ivSelectCoupon.visibility = if (this.select) View.VISIBLE else View.GONE
-            // The arrow toggles the full remark; extend is written back to the bean, but this
-            // bind always shows the remark text without changing its visibility.
+            // The arrow toggles the full remark; extend is written back to the bean, and this
+            // bind shows the remark and arrow according to the stored extend flag.
             binding.ivArrow.setOnClickListener {
                 if (binding.tvExtendContent.visibility != View.VISIBLE) {
                     this.extend = true
