@@ -24,7 +24,8 @@ class FamilyTabAdapter : BaseQuickAdapter<FamilyTabBean.ContentBean, BaseViewHol
         item?.run {
             // Selected tabs load check_image and other tabs load image. A null URL is replaced
             // with an empty string.
-            Glide.with(context)
+            (img.getTag(R.id.img_tab) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+            img.setTag(R.id.img_tab, Glide.with(context)
                 .load(if (item.isSelect) check_image ?: "" else image ?: "")
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : CustomTarget<Drawable>() {
@@ -50,7 +51,7 @@ class FamilyTabAdapter : BaseQuickAdapter<FamilyTabBean.ContentBean, BaseViewHol
                     // Nothing is released when the load is cleared, so the view keeps its last
                     // drawable.
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                })
+                }))
         }
     }
 }
