@@ -55,22 +55,27 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.HomeSwiperBean, Ho
         }
 
         try {
-            // With an empty img neither view's visibility is changed, so the previous item's image
-            // can stay visible.
+            // The GIF view is tagged with this bind's URL so only its own download is shown.
+            holder.mGifView.setTag(R.id.gif_view, homeSwiperBean.img);
+            // With an empty img both views are hidden, so the previous item's image does not
+            // stay visible.
             if (!TextUtils.isEmpty(homeSwiperBean.img)) {
                 // Only the URL suffix is checked, case-insensitively, so "A.GIF" counts as a GIF
                 // but a GIF URL with a query string does not.
                 if (homeSwiperBean.img.toLowerCase().endsWith(".gif")) {
                     holder.img.setVisibility(View.GONE);
                     holder.mGifView.setVisibility(View.VISIBLE);
-                    // Each bind starts a new download; a task for an earlier item may finish after
-                    // a rebind and set its drawable on the reused view.
+                    // Each bind starts a new download; a task for an earlier item that finishes after
+                    // a rebind is ignored because the view's tag no longer matches its URL.
                     new DownloadImageTask(holder.mGifView).execute(homeSwiperBean.img);
                 } else {
                     ImageUtil.display(mContext, homeSwiperBean.img, holder.img, false);
                     holder.img.setVisibility(View.VISIBLE);
                     holder.mGifView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.img.setVisibility(View.GONE);
+                holder.mGifView.setVisibility(View.GONE);
             }
             // The listener reads the bean captured at bind time; clicks within 800 ms of the
             // previous one and beans without a path are ignored.
@@ -95,6 +100,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.HomeSwiperBean, Ho
      */
     private class DownloadImageTask extends AsyncTask<String, Void, GifDrawable> {
         private GifImageView imageView;
+        private String mUrl;
 
         public DownloadImageTask(GifImageView imageView) {
             this.imageView = imageView;
@@ -103,16 +109,19 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.HomeSwiperBean, Ho
         @Override
         protected GifDrawable doInBackground(String... urls) {
             String urlDisplay = urls[0];
+            mUrl = urlDisplay;
             GifDrawable gifFromStream = null;
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(urlDisplay);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 // Connect and read each give up after 5000 ms, so a stalled server ends in an
                 // exception and a null result.
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 BufferedInputStream bufferedInput = new BufferedInputStream(inputStream);
                 // Marks the buffered stream so the GIF decoder can reset within the first 1024
                 // bytes while reading it.
@@ -122,13 +131,25 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.HomeSwiperBean, Ho
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (gifFromStream == null) {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
             }
             return gifFromStream;
         }
 
         @Override
         protected void onPostExecute(GifDrawable gifDrawable) {
-            if (gifDrawable != null) {
+            if (gifDrawable != null && mUrl.equals(imageView.getTag(R.id.gif_view))) {
                 try {
                     imageView.setImageDrawable(gifDrawable);
                 } catch (Exception ignored) {
