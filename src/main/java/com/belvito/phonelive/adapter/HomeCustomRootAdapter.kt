@@ -58,19 +58,25 @@ class HomeCustomRootAdapter :
             holder.setText(R.id.tv_title, it.title ?: "")
                 .setGone(R.id.img_icon, it.icon.isNullOrEmpty())
                 .setText(R.id.tv_desc, it.desc ?: "")
-            // Color.parseColor throws on a string it cannot read. Only empty or null colours are
-            // skipped.
+            // Color.parseColor throws on a string it cannot read. Empty, null or unreadable
+            // colours are skipped.
             if (!(it.title_color.isNullOrEmpty())) {
-                holder.setTextColor(
-                    R.id.tv_title,
-                    Color.parseColor(it.title_color)
-                )
+                try {
+                    holder.setTextColor(
+                        R.id.tv_title,
+                        Color.parseColor(it.title_color)
+                    )
+                } catch (e: IllegalArgumentException) {
+                }
             }
             if (!(it.desc_color.isNullOrEmpty())) {
-                holder.setTextColor(
-                    R.id.tv_desc,
-                    Color.parseColor(it.desc_color)
-                )
+                try {
+                    holder.setTextColor(
+                        R.id.tv_desc,
+                        Color.parseColor(it.desc_color)
+                    )
+                } catch (e: IllegalArgumentException) {
+                }
             }
             val viewAnimator =  holder.getView<ViewAnimator>(R.id.viewAnimator)
             val viewAnimatorLayoutParam = viewAnimator.layoutParams
