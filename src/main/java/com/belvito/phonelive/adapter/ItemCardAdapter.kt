@@ -15,10 +15,13 @@ class ItemCardAdapter : BaseQuickAdapter<ItemCardBean, BaseViewHolderEx>(R.layou
         holder.setText(R.id.tv_time, "截止有效期：${item.validityDateDesc}")
 
         val type = item.itemCardType
-        // Returning here skips the background, icons and mask, so a recycled view keeps the
-        // previous card's styling when the type is null or empty.
+        holder.setBackgroundResource(R.id.layout_bg, 0)
+        holder.setImageResource(R.id.img_card_title, 0)
+        holder.setImageResource(R.id.img_type, 0)
+        holder.setGone(R.id.view_mask, item.isValidity == "1")
+        // Returning here leaves the cleared background and icons when the type is null or empty.
         if (type.isNullOrEmpty()) return
-        // Types other than "1", "2" and "3" also leave the previous styling in place.
+        // Types other than "1", "2" and "3" also keep the cleared styling.
         when (type) {
             "1" -> {
                 holder.setBackgroundResource(R.id.layout_bg, R.mipmap.bg_card_match)
