@@ -36,7 +36,7 @@ class MakingFriendAdapter(data: MutableList<SocialUserList>) :
         TextViewUtil.setDrawableStart(
             holder.itemView.context,
             holder.getView<TextView>(R.id.tv_user_sex_age),
-            if (item.sex==1) R.drawable.party_room_girl_icon else R.drawable.party_room_boy_icon
+            if (item.sex==1) R.drawable.party_room_boy_icon else R.drawable.party_room_girl_icon
         )
         val location = item.location
         // A null location sets null text, which clears the city.
