@@ -24,6 +24,7 @@ class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.lay
         item?.also {
             // The first load only reads the drawable's size; the image is then loaded a second
             // time, sized for display.
+            holder.getView<ImageView>(R.id.iv_icon_image).setTag(R.id.iv_icon_image, it)
             Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(object : CustomTarget<Drawable>(){
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -32,14 +33,15 @@ class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.lay
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
+                    if (holder.getView<ImageView>(R.id.iv_icon_image).getTag(R.id.iv_icon_image) != it) return
                     // div is the width/height ratio; for example, a 36x18 image gives 2.
                     val div = NumberUtils.div(resource.minimumWidth.toString(),
                         resource.minimumHeight.toString())
                     val width = SizeUtils.dp2px(18f)
-                    // The width is already in pixels, so dp2px is applied to it a second time
-                    // below; the height is converted only once.
+                    // The width is already in pixels, so it is used below without converting
+                    // it again; the height is converted only once.
                     val floatValue = NumberUtils.mul(width.toString(), div.toString()).toFloat()
-                    Glide.with(context).load(it).override(SizeUtils.dp2px(floatValue), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
+                    Glide.with(context).load(it).override(floatValue.toInt(), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
