@@ -30,6 +30,7 @@ class MineUserImgAdapter : BaseQuickAdapter<MineBean.MemberRoleArrBean, BaseView
         // This is a two-pass load. The first pass only reads the image's size to size the view.
         // The second pass loads the image into the resized view. Both passes use the same disk
         // cache.
+        view.setTag(R.id.img, item)
         Glide.with(context)
             .load(item.thumb ?: "")
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -38,6 +39,9 @@ class MineUserImgAdapter : BaseQuickAdapter<MineBean.MemberRoleArrBean, BaseView
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
+                    if (view.getTag(R.id.img) !== item) {
+                        return
+                    }
                     val minimumWidth = resource.minimumWidth
                     val minimumHeight = resource.minimumHeight
                     val layoutParams = view.layoutParams
