@@ -90,14 +90,16 @@ class OperatingEquityBgAdapter : BaseQuickAdapter<OperatingEquityBean.ListBean, 
                     .setText(R.id.tv_condition_desc, it.remark ?: "")
                     .setTextColor(R.id.tv_basic_salary_title, Color.parseColor(convertOperatingEquityColor(it.card_top_color)))
                     .setTextColor(R.id.tv_desc_title, Color.parseColor(it.card_top_color ?: "#572f06"))
-                    .setTextColor(R.id.tv_basic_salary, Color.parseColor(it.card_top_color ?: ""))
+                    .setTextColor(R.id.tv_basic_salary, Color.parseColor(it.card_top_color ?: "#572f06"))
                     .setTextColor(R.id.tv_upgrade_progress, Color.parseColor(convertOperatingEquityColor(it.card_top_color)))
                     .setTextColor(R.id.tv_unit, Color.parseColor(convertOperatingEquityColor(it.card_top_color)))
-                    .setTextColor(R.id.tv_desc, Color.parseColor(it.card_bottom_color ?: ""))
+                    .setTextColor(R.id.tv_desc, Color.parseColor(it.card_bottom_color ?: "#713d00"))
                     .setTextColor(R.id.tv_no_money_desc, Color.parseColor(it.card_bottom_color ?: "#713d00"))
-                // The progress drawable is rebuilt only when the bar's value differs from the new
-                // one, so a recycled bar with an equal value keeps its old colours.
-                if (holder.getView<ProgressBar>(R.id.pb_upgrade).progress != NumberUtils.string2Int(it.card_progress ?: "0")) {
+                // The progress drawable is rebuilt on every bind, so a recycled bar always takes
+                // the new card's colours; the bar is reset to 0 first so that setting the value
+                // below refreshes the new drawable even when it equals the old value.
+                run {
+                    holder.getView<ProgressBar>(R.id.pb_upgrade).progress = 0
                     val drawLayer = holder.getView<ProgressBar>(R.id.pb_upgrade).progressDrawable as LayerDrawable
                     val progress = GradientDrawable().apply {
                         cornerRadius = SizeUtils.dp2px(15f).toFloat()
@@ -113,8 +115,7 @@ class OperatingEquityBgAdapter : BaseQuickAdapter<OperatingEquityBean.ListBean, 
                     drawLayer.setDrawableByLayerId(android.R.id.background, background)
                     drawLayer.setDrawableByLayerId(android.R.id.progress, clipDrawable)
                 }
-                // A card_progress of null is read as "0"; the value is set on every bind, even
-                // when the drawable was not rebuilt.
+                // A card_progress of null is read as "0"; the value is set on every bind.
                 holder.getView<ProgressBar>(R.id.pb_upgrade).progress = NumberUtils.string2Int(it.card_progress ?: "0")
                 val param = imgArrow.layoutParams as ConstraintLayout.LayoutParams
                 // The first card pins its arrow to the start, shifted by mMarginStart to sit under
