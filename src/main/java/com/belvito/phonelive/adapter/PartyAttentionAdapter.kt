@@ -31,11 +31,14 @@ class PartyAttentionAdapter : BaseQuickAdapter<PartyCommendBean?, BaseViewHolder
         // The animation is set before the null check, so it shows even when the item is null.
         gifChat.setImageResource(R.drawable.gif_party_hot)
         item?.run {
-            // Avatar and nickname are bound only when host is present; without one, a recycled row
-            // keeps the old host's values.
+            // Avatar and nickname are bound when host is present; without one, both are cleared
+            // so a recycled row shows no old host's values.
             host?.run {
                 ImageUtil.display(context, avatar, holder.getView<ImageView>(R.id.img_avatar))
                 holder.setText(R.id.tv_nickname, nickName)
+            } ?: run {
+                holder.getView<ImageView>(R.id.img_avatar).setImageDrawable(null)
+                holder.setText(R.id.tv_nickname, "")
             }
             holder.setText(R.id.tv_desc, name)
             // As in the party list, the left color fills two gradient stops so it covers most of
