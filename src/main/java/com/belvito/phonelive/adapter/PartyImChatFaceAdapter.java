@@ -79,6 +79,7 @@ public class PartyImChatFaceAdapter extends RecyclerView.Adapter<PartyImChatFace
             // listener ignores them.
             mImageView.setTag(name);
             if (!TextUtils.isEmpty(name)) {
+                mImageView.setClickable(true);
                 if ("<".equals(name)) {
                     mImageView.setImageResource(R.mipmap.icon_face_delete);
                 } else {
@@ -86,8 +87,9 @@ public class PartyImChatFaceAdapter extends RecyclerView.Adapter<PartyImChatFace
                     mImageView.setImageBitmap(bitmap);
                 }
             } else {
-                // Padding cells are made unclickable, but a recycled holder never turns clickable
+                // Padding cells are made unclickable and cleared; a recycled holder turns clickable
                 // back on when it later gets a real emoji.
+                mImageView.setImageDrawable(null);
                 mImageView.setClickable(false);
             }
         }
