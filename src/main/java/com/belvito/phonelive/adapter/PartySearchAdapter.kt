@@ -1,6 +1,7 @@
 package com.belvito.phonelive.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belvito.common.bean.PartyCommendBean
@@ -27,6 +28,8 @@ class PartySearchAdapter : BaseQuickAdapter<PartyCommendBean, BaseViewHolderEx>(
     override fun convert(holder: BaseViewHolderEx, item: PartyCommendBean) {
         item?.let { partyEntity ->
 
+            holder.setText(R.id.tv_homeowner, "")
+            holder.getView<ImageView>(R.id.avatar).setImageDrawable(null)
             partyEntity.host?.let {
 
                 val nickName = it.nickName
@@ -36,21 +39,21 @@ class PartySearchAdapter : BaseQuickAdapter<PartyCommendBean, BaseViewHolderEx>(
                     // An empty key is checked first because indexOf("") returns 0, which would
                     // otherwise wrap an empty font tag at the start of the name.
                     val htmlStr = if (mSearchKey.isEmpty()) {
-                        "房主:" + it.nickName
+                        "房主:" + TextUtils.htmlEncode(nickName)
                     } else if (indexOfKeyword > 0) {
                         // Only the first match is coloured. For example, with key "ab" and name
                         // "xabab", the result is "x", then a red "ab", then "ab".
                         val before = nickName.substring(0, indexOfKeyword)
                         val after = nickName.substring(indexOfKeyword + mSearchKey.length)
-                        "房主:$before<font color='#FF2A1D'>$mSearchKey</font>$after"
+                        "房主:${TextUtils.htmlEncode(before)}<font color='#FF2A1D'>${TextUtils.htmlEncode(mSearchKey)}</font>${TextUtils.htmlEncode(after)}"
                     } else if (indexOfKeyword == 0) {
                         val after = nickName.substring(mSearchKey.length)
-                        "房主:<font color='#FF2A1D'>$mSearchKey</font>$after"
+                        "房主:<font color='#FF2A1D'>${TextUtils.htmlEncode(mSearchKey)}</font>${TextUtils.htmlEncode(after)}"
                     } else {
-                        "房主:" + it.nickName
+                        "房主:" + TextUtils.htmlEncode(nickName)
                     }
-                    // The name goes into the HTML unescaped, so a name containing "<" or "&" is
-                    // parsed as markup.
+                    // The name is HTML-encoded, so a name containing "<" or "&" is shown as
+                    // plain text.
                     holder.setText(R.id.tv_homeowner, Html.fromHtml(htmlStr))
                 }else{
                     // The text is cleared explicitly because holders are recycled; without this, a
@@ -69,16 +72,16 @@ class PartySearchAdapter : BaseQuickAdapter<PartyCommendBean, BaseViewHolderEx>(
                 // prefix.
                 val indexOfKeyword = partyName.indexOf(mSearchKey)
                 val htmlStr = if (mSearchKey.isEmpty()) {
-                    partyEntity.name
+                    TextUtils.htmlEncode(partyName)
                 } else if (indexOfKeyword > 0) {
                     val before = partyName.substring(0, indexOfKeyword)
                     val after = partyName.substring(indexOfKeyword + mSearchKey.length)
-                    "$before<font color='#FF2A1D'>$mSearchKey</font>$after"
+                    "${TextUtils.htmlEncode(before)}<font color='#FF2A1D'>${TextUtils.htmlEncode(mSearchKey)}</font>${TextUtils.htmlEncode(after)}"
                 } else if (indexOfKeyword == 0) {
                     val after = partyName.substring(mSearchKey.length)
-                    "<font color='#FF2A1D'>$mSearchKey</font>$after"
+                    "<font color='#FF2A1D'>${TextUtils.htmlEncode(mSearchKey)}</font>${TextUtils.htmlEncode(after)}"
                 } else {
-                    partyEntity.name
+                    TextUtils.htmlEncode(partyName)
                 }
 
                 holder.setText(R.id.tv_party_name, Html.fromHtml(htmlStr))
