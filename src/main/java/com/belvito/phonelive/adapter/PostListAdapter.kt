@@ -228,8 +228,7 @@ class PostListAdapter(context: Context) : AppAdapterKt<GraphicDetailBean>(contex
             iv_img_prise?.setOnClickListener {
                 // The local like flag is flipped before the request is sent. On success the icon
                 // and count follow the new flag, with the count moved by exactly one. On error the
-                // flag stays flipped while the icon keeps its old state, so the two can disagree
-                // until the next bind.
+                // flag is flipped back, so it matches the icon again.
                 bean.user_is_like =
                     if ("1" == bean.user_is_like) {
                         "0"
@@ -267,6 +266,7 @@ class PostListAdapter(context: Context) : AppAdapterKt<GraphicDetailBean>(contex
                         }
 
                         override fun onError(code: Int, msg: String) {
+                            bean.user_is_like = if ("1" == bean.user_is_like) "0" else "1"
                             GlobalToastUtils.showToast(msg)
                         }
                     })
