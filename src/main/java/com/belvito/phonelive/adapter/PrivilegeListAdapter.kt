@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belvito.common.bean.PrivilegeList
@@ -49,7 +50,10 @@ class PrivilegeListAdapter :
             // The remark image is only made visible when is_ok() is true, but its bitmap is loaded
             // for every item.
             holder.setVisible(R.id.iv_privilege_remark,is_ok)
-            Glide.with(context)
+            val remarkView = holder.getView<ImageView>(R.id.iv_privilege_remark)
+            Glide.with(context).clear(remarkView.getTag(R.id.iv_privilege_remark) as? Target<*>)
+            Glide.with(context).clear(remarkView)
+            remarkView.setTag(R.id.iv_privilege_remark, Glide.with(context)
                 .asBitmap()
                 .load(id_bg_yes)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -57,8 +61,8 @@ class PrivilegeListAdapter :
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        // This callback runs after the load finishes. If the holder has since been
-                        // rebound to another item, this image lands on that row.
+                        // This callback runs after the load finishes. A rebind of the holder clears
+                        // the earlier request first, so it does not land on another row.
                         Glide.with(context)
                             .load(resource)
                             .override(resource.width,resource.height)
@@ -66,6 +70,7 @@ class PrivilegeListAdapter :
                     }
 
                 })
+            )
 
         }
     }
