@@ -19,6 +19,9 @@ import com.belvito.phonelive.R
  */
 class RealGiftListAdapter : BaseQuickAdapter<RealGiftVo, BaseViewHolderEx>(R.layout.item_real_shop_vertical) {
     private var mLayoutResId = R.layout.item_real_shop_vertical
+
+    override fun getDefItemViewType(position: Int): Int = mLayoutResId
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolderEx {
         val view = LayoutInflater.from(context).inflate(mLayoutResId, parent, false)
         return BaseViewHolderEx(view)
@@ -48,11 +51,11 @@ class RealGiftListAdapter : BaseQuickAdapter<RealGiftVo, BaseViewHolderEx>(R.lay
             holder.setText(R.id.tv_shop_name, item.name)
 
             // Splits a price like "12.50" into "12" and ".50" so the fraction can be styled apart;
-            // a value ending in "." leaves one part and split[1] then throws.
+            // a value ending in "." leaves one part, so a missing part is shown as empty.
             if (item.priceDes.contains(".")) {
                 val split = item.priceDes.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                holder.setText(R.id.tv_shop_price, split[0])
-                holder.setText(R.id.tv_shop_price_plus, ".${split[1]}")
+                holder.setText(R.id.tv_shop_price, split.getOrElse(0) { "" })
+                holder.setText(R.id.tv_shop_price_plus, ".${split.getOrElse(1) { "" }}")
             } else {
                 holder.setText(R.id.tv_shop_price, item.priceDes)
                 holder.setText(R.id.tv_shop_price_plus, "")
