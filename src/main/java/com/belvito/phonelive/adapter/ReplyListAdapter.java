@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,8 +59,7 @@ public class ReplyListAdapter extends BaseQuickAdapter<DynamicCommentBean.Commen
         if (item != null) {
             // Stores the row index on the bean so later code can map the reply back to its row.
             item.childPosition = helper.getItemPosition();
-            // With no userinfo the avatar, sex, name and author badge keep the values from the
-            // recycled row.
+            // With no userinfo the avatar, sex, name and author badge are reset to defaults.
             if (item.userinfo != null) {
 
                 //头像
@@ -83,6 +83,11 @@ public class ReplyListAdapter extends BaseQuickAdapter<DynamicCommentBean.Commen
                 // The author badge shows only when is_author is exactly "1".
                 tv_author_reply.setVisibility(TextUtils.equals("1", item.userinfo.is_author) ? View.VISIBLE : View.GONE);
 
+            } else {
+                ImageUtil.display(mContext, R.mipmap.ic_launcher, iv_header);
+                ((ImageView) helper.getView(R.id.img_sex)).setImageDrawable(null);
+                tv_user_name.setText("");
+                tv_author_reply.setVisibility(View.GONE);
             }
 
 
