@@ -20,6 +20,7 @@ class SendOutGiftAdapter :
             if ("2" == item.giftType) {
                 holder.setGone(R.id.tv_gift_status, true)
                 holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
+                holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_232221))
                 holder.setText(R.id.tv_gift_num, item.price + "秀钻*" + item.qty)
             } else {
                 holder.setGone(R.id.tv_gift_status, false)
@@ -46,6 +47,8 @@ class SendOutGiftAdapter :
                         holder.setBackgroundResource(R.id.tv_gift_status, R.drawable.shape_d2d8e3_ebeef3_left_top_10dp)
                     }
                     else -> {
+                        holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
+                        holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_232221))
                         holder.setGone(R.id.tv_gift_status, true)
                     }
                 }
