@@ -22,6 +22,11 @@ class ShopYNCustomAdapter :
                 if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
                     layoutParams.isFullSpan = true
                 }
+            } else {
+                val layoutParams = holder.itemView.layoutParams
+                if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+                    layoutParams.isFullSpan = false
+                }
             }
         } catch (e: Exception) {
         }
