@@ -37,8 +37,18 @@ class TechManagerAdapter : BaseQuickAdapter<FangTechManagerBean, BaseViewHolderE
                         .setTextColor(R.id.tv_pass, Color.parseColor("#FFFFFF"))
             }
 
-            // When from_user is null the second block is not rebound and keeps a recycled row's
-            // contents.
+            // When from_user is null the second block is cleared so a recycled row's contents do
+            // not remain.
+            if (it?.from_user == null) {
+                ImageUtil.display(context, "", holder.getView(R.id.img_preview1), false)
+                holder.setText(R.id.tv_name1, "")
+                        .setText(R.id.tv_code1, "")
+                try {
+                    TagHelper.reFreshData(null, holder.getView(R.id.layout_active_container1))
+                } catch (e: Exception) {
+
+                }
+            }
             it?.from_user?.let {
                 ImageUtil.display(context, it?.avatar ?: "", holder.getView(R.id.img_preview1), false)
                 holder.setText(R.id.tv_name1, it?.user_nicename ?: "")
