@@ -1,5 +1,6 @@
 package com.belvito.phonelive.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -20,7 +21,7 @@ class TeenVideoDetailAdapter :
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolderEx) {
         super.onViewDetachedFromWindow(holder)
-        val item = data[holder.layoutPosition]
+        val item = data.getOrNull(holder.layoutPosition)
         item?.takeIf {
             it.vodPlayer != null && it.vodPlayer is TXVodPlayer
         }?.let {
@@ -63,8 +64,7 @@ class TeenVideoDetailAdapter :
 
     override fun convert(holder: BaseViewHolderEx, item: GraphicDetailBean) {
         item.also {
-            // The cover is only loaded when a thumbnail exists, so a recycled view can keep an
-            // older cover.
+            // The cover is loaded when a thumbnail exists; otherwise it is cleared.
             if (!it?.video_thumb_nail.isNullOrEmpty()) {
                 ImageUtil.display(
                     context,
@@ -72,6 +72,8 @@ class TeenVideoDetailAdapter :
                     holder.getView(R.id.player_iv_cover),
                     false
                 )
+            } else {
+                holder.getView<ImageView>(R.id.player_iv_cover).setImageDrawable(null)
             }
         }
     }
