@@ -314,10 +314,9 @@ class TopicAdapter(activity: Activity) : BaseDelegateMultiAdapter<GraphicDetailB
             }
             recommendArticle -> {
                 item?.run {
-                    // When thumb_arr is null or empty, the grid is not touched at all. The inner
-                    // else that clears the grid is never reached, so a recycled grid may keep
-                    // earlier images.
-                    if (!item.thumb_arr.isNullOrEmpty()) {
+                    // The grid is bound from thumb_arr, and cleared when thumb_arr is null or
+                    // empty, so a recycled grid doesn't keep earlier images.
+                    run {
                         (holder.getView(R.id.nine_img) as NineGridImageView<NineImgBean>).run {
                             if (!item.thumb_arr.isNullOrEmpty()) {
                                 // Only a single image gets an explicit size. Its width is the
