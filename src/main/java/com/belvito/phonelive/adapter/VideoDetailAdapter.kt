@@ -296,9 +296,9 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolderEx) {
         super.onViewDetachedFromWindow(holder)
-        // Uses layoutPosition to look up the item, so the same index must still be valid in data
-        // when the view detaches.
-        val model = data[holder.layoutPosition]
+        // Uses layoutPosition to look up the item; an index no longer in data (e.g. after
+        // onDestroy cleared it) finds no item and no player.
+        val model = data.getOrNull(holder.layoutPosition)
         val mLivePlayer = model?.vodPlayer
         if (mLivePlayer != null && mLivePlayer is TXVodPlayer) {
             // Stopping with true also clears the last frame; the cover is then shown again so a
