@@ -64,7 +64,7 @@ public class ActivityPartyGroupListBindingImpl extends ActivityPartyGroupListBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
