@@ -68,7 +68,7 @@ public class ActivityTeenMainBindingImpl extends ActivityTeenMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
