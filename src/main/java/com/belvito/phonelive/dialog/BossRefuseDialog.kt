@@ -155,7 +155,7 @@ class BossRefuseDialog(private val afterSalesOrderId: String) : BaseDialogFragme
                 // The loading dialog is closed whether or not any items came back, so it never
                 // stays open after the upload ends.
                 dismissLoading()
-                if (!mapItems.isNullOrEmpty()) {
+                if (isSuccess && !mapItems.isNullOrEmpty()) {
                     val certificateBeans = mutableListOf<AfterSalesCertificateBean>()
                     for (item in mapItems) {
                         val certificateBean = AfterSalesCertificateBean()
