@@ -153,7 +153,8 @@ class FaceShareDialog(
                 }
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
+            GlobalToastUtils.showToast("分享失败")
         }
     }
 
