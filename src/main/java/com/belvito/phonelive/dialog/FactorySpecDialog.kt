@@ -117,7 +117,7 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                         for (dtos: GiftDetailBean.LabelDto in dto.labelDtos!!) {
                             if (null != mGiftDetailBean?.skus) {
                                 for (sku: GiftDetailBean.Sku in mGiftDetailBean!!.skus!!) {
-                                    val skuFilter = sku.indexes?.contains(dtos.layKey ?: "") ?: false
+                                    val skuFilter = sku.indexes?.split("_")?.contains(dtos.layKey ?: "") ?: false
                                     if (skuFilter && NumberUtils.string2Int(sku.stockCount) > 0) {
                                         dtos.isEnabled = true
                                     }
@@ -178,6 +178,11 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                 mSpecId = specId
                 setGoodsInfo(sucName)
             }
+            if (skuName == null) {
+                mSkuId = ""
+                mDatabind.clShopInfo.visibility = View.GONE
+                mDatabind.clSelectSpec.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -215,6 +220,8 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
             // anti-aliasing.
             mDatabind.tvOprice.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             mDatabind.tvOprice.text = "¥" + sku.originalPriceDes
+        } else {
+            mDatabind.tvOprice.text = ""
         }
         //库存
         mDatabind.goodsNum.text = "库存: " + sku.stockCount
@@ -258,7 +265,7 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
 
             R.id.tv_give_btn -> {
                 //库存判断
-                if (mStockNum == 0) {
+                if (mStockNum == 0 || mGoodsNum > mStockNum) {
                     showToast("库存不足")
                     return
                 }
@@ -296,8 +303,10 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, including taps outside and back presses, so the listener always
-        // hears the last choice.
+        // Skipped when the dialog is torn down after state was saved, so it can be restored.
+        if (isStateSaved) return
+        // Runs on every other dismissal, including taps outside and back presses, so the listener
+        // always hears the last choice.
         mOnClosePageListener?.onClosePageClick(mSpecName, mGoodsNum, mSpecId)
         dismiss()
     }
@@ -322,8 +331,8 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
             if (null != mGiftDetailBean) {
                 // skus is force-unwrapped here; a bean without skus throws.
                 for (sku: GiftDetailBean.Sku in mGiftDetailBean!!.skus!!) {
-                    // Substring matching: a key such as "1:2" also matches inside "1:23".
-                    val skuFilter = sku.indexes?.contains(mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.layKey ?: "") ?: false
+                    // Whole-key matching: a key such as "1:2" does not match inside "1:23".
+                    val skuFilter = sku.indexes?.split("_")?.contains(mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.layKey ?: "") ?: false
                     if (skuFilter) {
                         arrayList.add(sku)
                     }
@@ -360,7 +369,7 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                                 for ((index, data) in mAdapter.data.withIndex()) {
                                     if (index != parentPosition && !ListUtils.listIsEmpty(data?.labelDtos)) {
                                         for (dtos: GiftDetailBean.LabelDto in data?.labelDtos!!) {
-                                            val dataFilter = sku.indexes?.contains(dtos.layKey ?: "") ?: false
+                                            val dataFilter = sku.indexes?.split("_")?.contains(dtos.layKey ?: "") ?: false
                                             if (dataFilter && NumberUtils.string2Int(sku.stockCount) > 0) {
                                                 dtos.isEnabled = true
                                             }
