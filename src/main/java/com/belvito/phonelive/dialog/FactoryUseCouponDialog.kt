@@ -90,8 +90,11 @@ class FactoryUseCouponDialog(private val id: String) :
                     }
                 }
 
-                // On error the list and the empty view are left unchanged.
-                override fun onError(code: Int, msg: String) {}
+                // On error the empty view is shown and the error message is displayed.
+                override fun onError(code: Int, msg: String) {
+                    mDatabind.emptyView.visibility = View.VISIBLE
+                    showToast(msg)
+                }
             })
     }
 
