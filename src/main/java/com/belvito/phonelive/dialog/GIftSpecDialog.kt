@@ -26,6 +26,8 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
 
     private var mOnClosePageListener: onClosePageListener? = null
 
+    private var mCloseReported = false
+
     private val mAdapter by lazy {
         GiftGoodsSpecAdapter(this)
     }
@@ -171,6 +173,10 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
                                         mStockNum = NumberUtils.string2Int(it)
                                     }
                                 }
+                                if (mGoodsNum > mStockNum) {
+                                    mGoodsNum = maxOf(mStockNum, 1)
+                                    mDatabind.count.text = mGoodsNum.toString()
+                                }
                                 setGoodsInfo(specs)
                                 break
                             }
@@ -199,6 +205,8 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
             // with the strike-through.
             mDatabind.tvOprice.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
             mDatabind.tvOprice.text = "¥" + specs.originalPriceDes
+        } else {
+            mDatabind.tvOprice.text = ""
         }
         mDatabind.goodsNum.text = ("库存: ${specs.stockCount}")
         mDatabind.goodsName.text = ("已选: ${specs.labelsDes}")
@@ -211,6 +219,7 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
         when (v.id) {
             R.id.btn_close -> {
                 mOnClosePageListener?.onClosePageClick(mSpecName, mGoodsNum, mSpecId)
+                mCloseReported = true
                 dismiss()
             }
 
@@ -225,7 +234,7 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
             }
             R.id.btn_add -> {
                 // mGoodsNum is capped at the stock of the last matched sku. Switching to a sku
-                // with less stock does not lower a count that is already set.
+                // with less stock lowers a count that is already set.
                 if (mGoodsNum >= mStockNum) {
                     showToast("库存不足")
                     return
@@ -277,12 +286,15 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
     }
 
     /**
-     * onClosePageClick also runs here, so the close button reports the selection twice: once
-     * directly and once through dismiss.
+     * onClosePageClick also runs here, unless the close button has already reported the
+     * selection. After the give button it still runs, since that is how the host learns the spec.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mOnClosePageListener?.onClosePageClick(mSpecName, mGoodsNum, mSpecId)
+        if (!mCloseReported) {
+            mOnClosePageListener?.onClosePageClick(mSpecName, mGoodsNum, mSpecId)
+        }
+        mCloseReported = false
         dismiss()
     }
 
@@ -290,7 +302,7 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
      * Runs when a spec tag is tapped. A tag that is already selected or disabled leaves the state
      * unchanged. Otherwise it becomes the only selected tag in its group, tags in the other groups
      * stay enabled only if some sku containing it also contains this tag, and the page shows the
-     * last such sku.
+     * last such sku that also holds the tags selected in the other groups.
      */
     override fun onSpecClick(isSelected: Boolean, parentPosition: Int, pos: Int) {
         //先置空列表
@@ -367,8 +379,15 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
                 AppContext.getInstance().postDelayed(Runnable {
                 }, 200)
 
-                //用最后一个符合的商品更新页面信息
-                selectedSpecGoodList.last().indexes?.let { lookUpGoodsInfo(it) }
+                //用与各组已选标签都符合的商品更新页面信息
+                val matchedSku = selectedSpecGoodList.lastOrNull { sku ->
+                    mAdapter.data.all { group ->
+                        group?.labelDtos?.firstOrNull { it.isSelected && !it.id.isNullOrEmpty() }?.let { label ->
+                            sku.indexes?.split("_")?.contains("${group.id}:${label.id}") == true
+                        } ?: true
+                    }
+                } ?: selectedSpecGoodList.last()
+                matchedSku.indexes?.let { lookUpGoodsInfo(it) }
             }
         }
     }
