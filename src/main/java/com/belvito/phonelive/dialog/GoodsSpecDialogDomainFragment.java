@@ -221,6 +221,7 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
                         skuid = "";
                         textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_646464));
                         baen.getVal().get(position).setIs_choose(false);
+                        baen.setSelcettype(-1);
 
                     }
                 };
