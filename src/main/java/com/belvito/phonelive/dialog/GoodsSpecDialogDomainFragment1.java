@@ -118,10 +118,13 @@ public class GoodsSpecDialogDomainFragment1 extends AbsDialogFragment implements
         mCountVal = 1;
         mCount.setText(String.valueOf(mCountVal));
         mBtnReduce.setEnabled(false);
+        mBtnAdd.setEnabled(true);
         // The crossed-out original price only shows when it parses above 0.
         if (!TextUtils.isEmpty(checkedGoodsSpec.getPrice()) && NumberUtils.string2Float(checkedGoodsSpec.getPrice()) > 0) {
             mTv_oprice.setText(String.valueOf("¥" + checkedGoodsSpec.getPrice()));
             mTv_oprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+        } else {
+            mTv_oprice.setText("");
         }
     }
 
