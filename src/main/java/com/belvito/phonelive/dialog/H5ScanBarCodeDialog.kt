@@ -125,6 +125,13 @@ class H5ScanBarCodeDialog: BaseDialogActivity<BaseViewModel, DialogH5ScanBarCode
 
     }
 
+    override fun onDestroy() {
+        if (::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
+        super.onDestroy()
+    }
+
 
     interface OnBtnClickListener {
         fun onBtnClick(itemCardId: String)
