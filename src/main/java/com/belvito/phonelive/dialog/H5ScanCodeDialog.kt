@@ -74,6 +74,13 @@ class H5ScanCodeDialog: BaseDialogActivity<BaseViewModel, DialogH5ScanCodeBindin
         mCameraScan.startCamera()
     }
 
+    override fun onDestroy() {
+        if (::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
+        super.onDestroy()
+    }
+
     override fun getDialogStyle(): Int {
         return R.style.dialogStyleTrans
     }
