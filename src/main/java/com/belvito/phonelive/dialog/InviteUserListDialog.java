@@ -95,6 +95,7 @@ public final class InviteUserListDialog {
 
         private int pageNum = 1;
         private String keyword;
+        private int requestSeq;
 
         /**
          * Requests one page of 20 users for mRoomId. The room id, page and size go into the URL
@@ -102,6 +103,7 @@ public final class InviteUserListDialog {
          * only when it is non-empty.
          */
         private void getPartyRoomUserList(){            
+            final int seq = ++requestSeq;
             HashMap<String,Object> bodyMap = new HashMap<>();
             bodyMap.put("Id", mRoomId); 
             bodyMap.put("page", pageNum);
@@ -118,6 +120,7 @@ public final class InviteUserListDialog {
                         public void _OnSuccess(PartyRoomUser partyRoomUser) {
                             // A null body leaves the refresh and load-more spinners running,
                             // because neither finish call is reached.
+                            if(seq != requestSeq) return;
                             if(partyRoomUser == null)  return;
                             // Page 2 and later append to the list. An empty page marks the end of
                             // data, so loading stops only after one extra empty request.
@@ -127,6 +130,7 @@ public final class InviteUserListDialog {
                                 refreshLayout.setNoMoreData(ListUtils.listIsEmpty(partyRoomUser.getList()));
 
                             }else{
+                                refreshLayout.finishLoadMore();
                                 if(!ListUtils.listIsEmpty(partyRoomUser.getList())){
                                     //过滤下不显示已经在麦位上的用户
                                     for (int i = 0; i < partyRoomUser.getList().size(); i++) {
@@ -163,7 +167,18 @@ public final class InviteUserListDialog {
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            if(seq != requestSeq) return;
+                            if(pageNum > 1){
+                                pageNum--;
+                                refreshLayout.finishLoadMore(false);
+                            }else{
+                                if(ListUtils.listIsEmpty(adapter.getList())){
+                                    loadingLayout.showEmpty();
+                                } else {
+                                    loadingLayout.showContent();
+                                }
+                            }
+                            refreshLayout.finishRefresh(false);
                         }
                     });
         }
@@ -223,8 +238,8 @@ public final class InviteUserListDialog {
         }
 
         /**
-         * Each keystroke resets to page 1 and starts a new request. Responses are not cancelled,
-         * so an older response can arrive after a newer one.
+         * Each keystroke resets to page 1 and starts a new request. Responses to older requests
+         * are ignored when they arrive.
          */
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
