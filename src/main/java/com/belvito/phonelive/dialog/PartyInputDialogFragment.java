@@ -304,9 +304,9 @@ public class PartyInputDialogFragment extends AbsDialogFragment implements View.
             if (selection > 0) {
                 String text2 = text.substring(selection - 1, selection);
                 if ("]".equals(text2)) {
-                    // The search starts at the cursor index itself, so it finds the "[" before the
-                    // closing "]".
-                    int start = text.lastIndexOf("[", selection);
+                    // The search starts at the closing "]" just before the cursor, so it finds the
+                    // "[" before that "]".
+                    int start = text.lastIndexOf("[", selection - 1);
                     if (start >= 0) {
                         mInput.getText().delete(start, selection);
                         return;
