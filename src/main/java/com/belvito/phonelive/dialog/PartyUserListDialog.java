@@ -93,9 +93,10 @@ public final class PartyUserListDialog {
          * path, and the keyword is sent as "name" only when it is non-empty.
          */
         private void getPartyRoomUserList(){
+            final int page = pageNum;
             HashMap<String,Object> bodyMap = new HashMap<>();
             bodyMap.put("Id", mRoomId); 
-            bodyMap.put("page", pageNum);
+            bodyMap.put("page", page);
             bodyMap.put("size", 20);
             HashMap<String,String> queryMap = new HashMap<>();
             if(!TextUtils.isEmpty(keyword)){
@@ -107,11 +108,20 @@ public final class PartyUserListDialog {
                     .subscribe(new CommonResponse<PartyRoomUser>() {
                         @Override
                         public void _OnSuccess(PartyRoomUser partyRoomUser) {
-                            // A null body leaves the refresh and load-more spinners running.
-                            if(partyRoomUser == null)  return;
+                            // A null body stops the refresh and load-more spinners.
+                            if(partyRoomUser == null){
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                                if(page == 1) loadingLayout.showContent();
+                                return;
+                            }
                             // An empty later page sets no-more-data. The first page replaces the
                             // list and switches between the empty and content views.
-                            if(pageNum > 1){
+                            if(page > 1){
+                                if(page != pageNum){
+                                    refreshLayout.finishLoadMore();
+                                    return;
+                                }
                                 adapter.insertList(partyRoomUser.getList());
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.setNoMoreData(ListUtils.listIsEmpty(partyRoomUser.getList()));
@@ -129,6 +139,10 @@ public final class PartyUserListDialog {
                         @Override
                         public void onError(int code, String msg) {
                             GlobalToastUtils.INSTANCE.showToast(msg);
+                            if(page > 1 && page == pageNum) pageNum--;
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            if(page == 1) loadingLayout.showContent();
                         }
                     });
         }
