@@ -81,6 +81,7 @@ class VideoCommentDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVide
                 // the input view reports state 2.
                 if (mDatabind.inputView.currentState != 2) {
                     mDatabind.inputView.setHint("喜欢就评论吧")
+                    addCommentOrReply(isComment = true)
                 }
             }
 
@@ -191,12 +192,13 @@ class VideoCommentDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVide
             hideOldLoading()
             if (resultState.isSuccess) {
                 resultState.data?.run {
-                    // parentPosition comes from the result, so the reply is inserted at the front
-                    // of the comment that was tapped. The list must not have shifted since the
-                    // tap.
-                    val item = mCommentListAdapter.data[parentPosition] as DynamicCommentBean
+                    // The parent comment is found by the reply's commentid, so the reply is
+                    // inserted at the front of the comment it belongs to.
+                    val index = mCommentListAdapter.data.indexOfFirst { it.id == commentid }
+                    if (index < 0) return@run
+                    val item = mCommentListAdapter.data[index] as DynamicCommentBean
                     item.replylist.add(0, this)
-                    mCommentListAdapter.notifyItemChanged(parentPosition)
+                    mCommentListAdapter.notifyItemChanged(index)
                 }
             } else {
                 showToast(resultState.errorMsg)
