@@ -69,9 +69,8 @@ class ABAttentionFragment : BaseFragment<AddressBookModel, FragmentFriendsBindin
             }
         }
         mDatabind?.refreshLayout?.setOnRefreshListener {
-            // Pull-to-refresh reloads the list without the current keyword, while load-more still
-            // passes it.
-            mViewModel.getADFollowList(mActivity, true)
+            // Pull-to-refresh reloads the list with the current keyword, as load-more does.
+            mViewModel.getADFollowList(mActivity, true, mKeyword)
         }
         mDatabind?.refreshLayout?.setOnLoadMoreListener {
             mViewModel.getADFollowList(mActivity, false, mKeyword)
