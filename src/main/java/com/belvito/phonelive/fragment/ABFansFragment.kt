@@ -77,7 +77,7 @@ class ABFansFragment : BaseFragment<AddressBookModel, FragmentFriendsBinding>() 
         }
 
         mDatabind?.refreshLayout?.setOnRefreshListener {
-            mViewModel.getADFansList(mActivity, true)
+            mViewModel.getADFansList(mActivity, true, mKeyword)
         }
         mDatabind?.refreshLayout?.setOnLoadMoreListener {
             mViewModel.getADFansList(mActivity, false, mKeyword)
