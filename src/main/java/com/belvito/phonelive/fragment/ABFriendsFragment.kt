@@ -44,13 +44,13 @@ class ABFriendsFragment : BaseFragment<AddressBookModel, FragmentFriendsBinding>
                 context?.let { ctx -> TaChatInfoActivity.forward(ctx, it!!.id) }
             }
         }
-        // Pull-to-refresh always reloads without a keyword, even when the search box still holds
-        // text.
+        // Pull-to-refresh reloads with the current search text, so the first page matches later
+        // pages.
         mDatabind?.refreshLayout?.setOnRefreshListener {
             if (it.isRefreshing) {
                 it.finishRefresh()
             }
-            mViewModel.getADFriendList(mActivity, true)
+            if (mKeyword.isEmpty()) mViewModel.getADFriendList(mActivity, true) else mViewModel.getADFriendList(mActivity, true, mKeyword)
         }
         mDatabind?.refreshLayout?.setOnLoadMoreListener {
             mViewModel.getADFriendList(mActivity, false,mKeyword)
