@@ -31,6 +31,11 @@ class ABGroupFragment : BaseFragment<AddressBookModel, FragmentGroupBinding>() {
     private val mAdapter:ABGroupAdapter by lazy { ABGroupAdapter() }
     private val mGroupData= mutableListOf<V2TIMGroupInfo>()
 
+    /**
+     * Holds every row last loaded by the model. The search always matches against this list.
+     */
+    private val mAllGroups= mutableListOf<V2TIMGroupInfo>()
+
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind?.rvFriend?.init(LinearLayoutManager(mActivity),mAdapter)
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -62,12 +67,11 @@ class ABGroupFragment : BaseFragment<AddressBookModel, FragmentGroupBinding>() {
         mDatabind?.etSearch?.addTextChangedListener(object : MyTextWatcher{
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(s.toString())){
-                    // Matching runs against whatever rows the adapter shows right now. After one
-                    // filter narrows the list, typing more text narrows it further, but deleting
-                    // letters cannot bring back rows that were already removed. Only clearing the
-                    // box reloads all groups.
+                    // Matching runs against all rows last loaded by the model, so deleting
+                    // letters brings back rows that match again. Clearing the box reloads all
+                    // groups.
                     mGroupData.clear()
-                    mAdapter.data.forEach {
+                    mAllGroups.forEach {
                        // Case-insensitive substring match on the group name. Rows with no name
                        // never match.
                        if (it?.groupName?.contains(s.toString(),ignoreCase = true) == true){
@@ -107,6 +111,8 @@ class ABGroupFragment : BaseFragment<AddressBookModel, FragmentGroupBinding>() {
             }else{
                 mAdapter.setList(it)
             }
+            mAllGroups.clear()
+            mAllGroups.addAll(mAdapter.data)
         }
     }
 }
