@@ -91,10 +91,9 @@ class FaceResultFragment : BaseFragment<BaseViewModel, FragmentFaceResultBinding
                     // other color.
                     mDatabind?.viewLayer?.setBackgroundResource(if(isWhite) R.color.white30 else R.color.black30)
 
-                    // mData is never filled in this class, so indexing it with mType throws
-                    // IndexOutOfBoundsException unless entries are added elsewhere before the
-                    // image loads.
-                    BitmapConvertUtil.base64ToBitmap(mData[mType])?.let { bitmap ->
+                    // mData is never filled in this class, so the cropped image is skipped when
+                    // there is no entry for mType.
+                    mData.getOrNull(mType)?.let { BitmapConvertUtil.base64ToBitmap(it) }?.let { bitmap ->
                         var tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                         Log.d("tempBitmap===>","${tempBitmap.width}===${tempBitmap.height}")
                         if (mType==9){
