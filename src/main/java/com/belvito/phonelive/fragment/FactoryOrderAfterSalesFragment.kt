@@ -96,9 +96,9 @@ class FactoryOrderAfterSalesFragment :
                     if (data.containsKey("factory_order_search")) {
                         val search = data.getString("factory_order_search", "")
                         mKeyword = search
-                        // The request is sent with false, the same flag that load-more passes,
-                        // while refresh and the first load pass true.
-                        mViewModel.getAfterSalesList(false, mKeyword)
+                        // The request is sent with true, the same flag that refresh and the first
+                        // load pass, so the list reloads from the first page.
+                        mViewModel.getAfterSalesList(true, mKeyword)
                     }
                 }
             }
