@@ -122,11 +122,11 @@ class FactoryOrderChildFragment : BaseFragment<FactoryOrderViewModel, FragmentFa
                     }
                 }
                 R.id.tv_confirm_receipt -> {
-                    // The item is read by position only after the user confirms. If the list was
-                    // refreshed while the dialog was open, the position may point at a different
-                    // order.
+                    // The item is read when the button is clicked, so the dialog acts on that
+                    // order even if the list is refreshed while it is open.
+                    val item = mAdapter.data[position]
                     DialogUitl.showSimpleDialog(mActivity, "确定已收到该订单所有商品？", "确定") { dialog, text ->
-                        mAdapter.data[position]?.let {
+                        item?.let {
                             if (!it.id.isNullOrEmpty()) {
                                 mViewModel.factoryOrderReceived(it.id)
                             }
@@ -141,10 +141,11 @@ class FactoryOrderChildFragment : BaseFragment<FactoryOrderViewModel, FragmentFa
                     }
                 }
                 R.id.tv_delete_order -> {
-                    // Deletion uses the same confirm-then-read-position pattern, so the same
-                    // caveat about a changed list applies here.
+                    // Deletion also reads the item when the button is clicked, before the
+                    // dialog opens.
+                    val item = mAdapter.data[position]
                     DialogUitl.showSimpleDialog(mActivity, "确定删除订单吗？", "确定") { dialog, text ->
-                        mAdapter.data[position]?.let {
+                        item?.let {
                             if (!it.id.isNullOrEmpty()) {
                                 mViewModel.factoryDeleteOrder(it.id)
                             }
