@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -238,6 +239,11 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                     MotionEvent.ACTION_UP -> {
                         // 通知viewPager处理 UP 事件
                         mDatabind?.banner?.dispatchTouchEvent(event)
+                        if (v != null && Math.abs(event.x - startX) < ViewConfiguration.get(v.context).scaledTouchSlop
+                            && Math.abs(event.y - startY) < ViewConfiguration.get(v.context).scaledTouchSlop
+                        ) {
+                            v.performClick()
+                        }
                     }
                 }
                 return true
@@ -784,6 +790,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                 override fun onAnalyzeSuccess(mBitmap: Bitmap?, result: String?) {
                     if (!result.isNullOrEmpty() && result.contains("A:")) {
                         val array = result.split("A:").takeUntilLastNonEmpty()
+                        if (array.size < 2) {
+                            return
+                        }
                         MainHttpUtil.setDistribut(
                             array.toTypedArray()[1],
                             1,
@@ -798,11 +807,11 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                             })
                     } else if (!result.isNullOrEmpty() && result.contains("q=")) {
                         val array = result.split("q=").takeUntilLastNonEmpty()
-                        if (array.isEmpty()) {
+                        if (array.size < 2) {
                             return
                         }
                         val array2 = array.toTypedArray()[1].split("&s=").takeUntilLastNonEmpty()
-                        if (array2.isEmpty()) {
+                        if (array2.size < 2) {
                             return
                         }
                         val group_id = array2.toTypedArray()[0]
