@@ -2,6 +2,7 @@ package com.belvito.phonelive.fragment
 
 import android.graphics.Color
 import android.graphics.Paint
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -36,9 +37,9 @@ object HomeGoodsHelper {
         parentView?.visibility = View.VISIBLE
         // 首先更新list，之后更新child
         if (parentView != null) {
-            // Any exception, such as a missing view id or a color string that Color.parseColor
-            // rejects, ends binding for all remaining rows with no report. Rows already bound keep
-            // their new values.
+            // An exception while binding one row, such as a missing view id, is logged and that
+            // row is skipped; binding continues with the next row. A comment color string that
+            // Color.parseColor rejects falls back to the default color.
             try {
                 var childCount = parentView.childCount
                 val dataSize = dataList?.size ?: 0
@@ -103,6 +104,7 @@ object HomeGoodsHelper {
 
 
                     // A null entry leaves its row showing whatever the reused view last held.
+                    try {
                     data?.let { data ->
                         setDrawableText(
                             activity,
@@ -189,9 +191,8 @@ object HomeGoodsHelper {
                             ImageUtil.display(activity, info.user_level ?: "", img_level)
                             tv_nickname.text = info.user_nicename ?: ""
                             tv_nickname.setTextColor(
-                                Color.parseColor(
-                                    info.color ?: "#f747b6"
-                                )
+                                runCatching { Color.parseColor(info.color ?: "#f747b6") }
+                                    .getOrDefault(Color.parseColor("#f747b6"))
                             )
                             tv_comment_content.text = info.content ?: ""
                         }
@@ -215,9 +216,13 @@ object HomeGoodsHelper {
                             }
                         }
                     }
+                    } catch (e: Exception) {
+                        Log.e("HomeGoodsHelper", "bind row $i failed", e)
+                    }
                 }
 
             } catch (e: Exception) {
+                Log.e("HomeGoodsHelper", "refresh failed", e)
             }
         }
 
