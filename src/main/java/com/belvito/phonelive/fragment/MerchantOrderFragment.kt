@@ -94,8 +94,8 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
                 }
                 val intent = Intent(mActivity, MerchantOrderDetailActivity::class.java)
                 intent.putExtra("mallOrderId", orderId)
-                // The position is taken at click time. If the list is reloaded before the detail
-                // screen returns, the refreshed row lands at whatever sits at that index.
+                // The position is taken at click time. The refreshed row is matched by order id
+                // when it comes back, so a reload in between does not misplace it.
                 mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
                     override fun onSuccess(intent: Intent?) {
                         showOldLoading("更新中")
@@ -227,10 +227,15 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
         mViewModel.orderDataState1.observeInFragment(this, Observer { state ->
             dismissLoading();
             hideOldLoading()
-            // Only the first returned item is used, and it is written back at the position that
-            // was passed with the single-row request.
+            // Only the first returned item is used, and it is written back at the row that
+            // currently holds the same order id, if any.
             if (state.isSuccess && !state.data.isNullOrEmpty()) {
-                state.data?.get(0)?.let { mAdapter.setData(state.position, it) }
+                state.data?.get(0)?.let { item ->
+                    val index = mAdapter.data.indexOfFirst { bean -> bean?.id == item.id }
+                    if (index >= 0) {
+                        mAdapter.setData(index, item)
+                    }
+                }
             }
         })
 
