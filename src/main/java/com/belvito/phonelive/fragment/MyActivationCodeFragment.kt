@@ -85,6 +85,7 @@ class MyActivationCodeFragment :
         // Lets the header and footer still show while the list is empty, so the footer stays
         // visible with no records.
         mAdapter.headerWithEmptyEnable = true
+        mAdapter.footerWithEmptyEnable = true
         // Clearing the clip bounds lets the footer draw outside its own bounds.
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.let { mAdapter.addFooterView(it) }
