@@ -308,10 +308,10 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                                                             if (code == 0 && !info.isNullOrEmpty()) {
                                                                 val userBean = JSON.parseObject(info[0], ImUserBean::class.java)
                                                                 if (null != userBean) {
-                                                                    // The row is looked up again by position here, after
-                                                                    // two network calls, rather than reusing the bean
-                                                                    // read at click time.
-                                                                    sendGoodsMessage(userBean,mAdapter.data[position])
+                                                                    // The bean read at click time is reused here, rather
+                                                                    // than looking the row up again by position after
+                                                                    // two network calls.
+                                                                    sendGoodsMessage(userBean,bean)
                                                                 }
                                                             }
                                                         }
@@ -336,7 +336,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                                                 if (code == 0 && !info.isNullOrEmpty()) {
                                                     val userBean = JSON.parseObject(info[0], ImUserBean::class.java)
                                                     if (null != userBean) {
-                                                        sendGoodsMessage(userBean,mAdapter.data[position])
+                                                        sendGoodsMessage(userBean,bean)
                                                     }
                                                 }else{
                                                     showToast(msg ?: "")
@@ -370,7 +370,8 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                                             // refetched. When it was the last row, the list is
                                             // reset to null so the adapter can show its empty
                                             // state.
-                                            mAdapter.removeAt(position)
+                                            val index = mAdapter.data.indexOf(bean)
+                                            if (index >= 0) mAdapter.removeAt(index)
                                             if (mAdapter.data.isEmpty()) {
                                                 mAdapter.setList(null)
                                             }
