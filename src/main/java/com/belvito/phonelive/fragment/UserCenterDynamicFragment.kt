@@ -154,6 +154,9 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
 
                 override fun onError(code: Int, msg: String) {
                     try {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--
+                        }
                         dismissLoading()
                         // On failure the empty view appears only when nothing was loaded before;
                         // earlier pages stay visible.
@@ -175,8 +178,8 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
         if (refreshLayout.isLoading) {
             refreshLayout.finishLoadMore()
         }
-        // The page goes up before the request, so a failed load skips that page next time; for
-        // example, page 2 failing means the next pull asks for page 3.
+        // The page goes up before the request; a failed load steps it back, so the next pull
+        // asks for the same page again.
         mCurrentPage++
         if (!ListUtils.listIsEmpty(mAdapter.data)) {
             // The add time of the last shown item is kept, but the request sends only the page
@@ -254,6 +257,8 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
                     CacheUtil.releaseDynamicData = ""
                     Global.instance().setReleaseDynamicStatus(0)
                     LiveEventBus.get<Boolean>("release_dynamic_success").post(true)
+                    mCurrentPage = 1
+                    mPublishTimeUtc = ""
                     getPostList(true)
                 } catch (e: java.lang.Exception) {
                 }
