@@ -268,14 +268,18 @@ class UserCenterShopFragment: BaseFragment<BaseViewModel, FragmentUserCenterShop
                             }
 
                         } catch (e: Exception) {
+                            mDatabind?.refreshLayout?.finishLoadMore(false)
                         }
                     }
                 }
 
-                // Only the load-more spinner is stopped on error; mCurrentPage keeps its
-                // increment, so the next load-more asks for the following page.
+                // On error the load-more spinner is stopped and a later page's increment is undone,
+                // so the next load-more asks for the same page again.
                 override fun onError(code: Int, msg: String) {
-                    mDatabind?.refreshLayout?.finishLoadMore()
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--
+                    }
+                    mDatabind?.refreshLayout?.finishLoadMore(false)
                 }
             })
     }
