@@ -90,7 +90,7 @@ class TechManagerFragment : BaseFragment<TechManagerModel, FragmentTechManagerBi
             R.layout.footer_tech_home, mDatabind?.rvRecord, false
         )
         // Keeps the footer visible when the list is empty, so it still shows with no data.
-        mAdapter.headerWithEmptyEnable = true
+        mAdapter.footerWithEmptyEnable = true
         myCustomBinding?.root?.clipBounds = null
         myCustomBinding?.root?.let {
             mAdapter.addFooterView(it)
