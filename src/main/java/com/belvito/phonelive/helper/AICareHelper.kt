@@ -60,6 +60,7 @@ object AICareHelper {
                     val view = parentView.getChildAt(index)
                     val img = view.findViewById<AppCompatImageView>(R.id.img)
                     val tv_points = view.findViewById<AppCompatTextView>(R.id.tv_points)
+                    img.setTag(R.id.img, data?.image)
                     data?.let {
                         tv_points.text = it.name ?: ""
                         Glide.with(parentView.context)
@@ -70,6 +71,7 @@ object AICareHelper {
                                     resource: Drawable,
                                     transition: Transition<in Drawable>?
                                 ) {
+                                    if (img.getTag(R.id.img) != it.image) return
                                     // The intrinsic size is read only to get the aspect ratio; a
                                     // zero width would make the division fail and the surrounding
                                     // catch would swallow it.
@@ -110,9 +112,9 @@ object AICareHelper {
                                     bundle.putStringArrayList("image_urls", this)
                                     bundle.putInt("position", index)
                                     intent.putExtras(bundle)
-                                    // The location array is never filled, so both coordinates are
-                                    // always sent as 0.
+                                    // The tapped image's screen position is sent as the origin.
                                     val location = IntArray(2)
+                                    img.getLocationOnScreen(location)
                                     intent.putExtra("locationX", location[0])
                                     intent.putExtra("locationY", location[1])
                                     mActivity.startActivity(intent)
