@@ -83,6 +83,7 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                     // Indices run downward from the surplus count minus one, so the leading
                     // children are removed. For example, 5 children and 3 items removes indices 1
                     // and 0, keeping the last three.
+                    parentView.getChildAt(i)?.let { countDownMap.get(it.hashCode())?.cancel() }
                     parentView?.removeView(parentView.getChildAt(i))
                 }
             }
@@ -106,6 +107,7 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                 val viewAnimator = itemView.findViewById(R.id.viewAnimator) as ViewAnimator
                 // A new Timer is created for every child on every refresh. It is only scheduled
                 // and stored when the bean is non-null.
+                countDownMap.get(itemView.hashCode())?.cancel()
                 val timeTask = Timer()
                 val adapter1 = HomeCustomAdapter()
                 val adapter2 = HomeCustomAdapter()
@@ -188,13 +190,13 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                         FactoryShopHomeJumpUtils.jumpTo(activity, bean.path)
                     }
 
-                    // Color.parseColor throws on a malformed string. That exception is caught by
-                    // the outer catch, which ends the refresh loop for the remaining items.
+                    // Color.parseColor throws on a malformed string. Such a color is skipped and
+                    // the text keeps its current color.
                     if (!bean.title_color.isNullOrEmpty() && tvTitle != null) {
-                        tvTitle.setTextColor(Color.parseColor(bean.title_color))
+                        runCatching { Color.parseColor(bean.title_color) }.getOrNull()?.let { tvTitle.setTextColor(it) }
                     }
                     if (!bean.desc_color.isNullOrEmpty() && tvDesc != null) {
-                        tvDesc.setTextColor(Color.parseColor(bean.desc_color))
+                        runCatching { Color.parseColor(bean.desc_color) }.getOrNull()?.let { tvDesc.setTextColor(it) }
                     }
                     // flip the animator every 5 seconds on the UI thread
                     timeTask.schedule(object : TimerTask() {
@@ -205,6 +207,8 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                         }
                     }, 0, 5000)
                     countDownMap?.put(itemView.hashCode(), timeTask)
+                } else {
+                    timeTask.cancel()
                 }
             }
         } catch (e: Exception) {
