@@ -105,19 +105,24 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
                 return;
             }
 
-            // A message without a businessID is left unbound. A recycled holder then keeps showing
-            // the content from its previous item.
+            // A message without a businessID is left unbound. Its containers are hidden so that a
+            // recycled holder does not keep showing the content from its previous item.
             if (TextUtils.isEmpty(model.businessID)) {
+                cl_text_layout.setVisibility(View.GONE);
+                tv_system_notice.setVisibility(View.GONE);
+                cl_group_card.setVisibility(View.GONE);
+                cl_virtual_gift.setVisibility(View.GONE);
                 return;
             }
 
             // ViewHolders are recycled, so each message kind sets the visibility of every
             // container it uses. A system notice hides the text layout and shows the notice. For
             // types other than 1 and 3, the notice text is not reset and may still hold a previous
-            // item's text.
+            // item's text unless it is cleared first.
             if (model.businessID.equals("systemNotice")) {
                 cl_text_layout.setVisibility(View.GONE);
                 tv_system_notice.setVisibility(View.VISIBLE);
+                tv_system_notice.setText("");
                 PartyThemeBean partyThemeBean = Global.instance().getPartyThemeBean();
                 // Type 1 labels the notice with the sender's nickName, and type 3 labels it with
                 // targetNickName. Without a theme, both fall back to white for the name and
@@ -133,16 +138,21 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
                         // The name span ends at nickName.length() + 1 so it also covers the
                         // full-width colon "："; the message colour starts right after it. For
                         // example, "Tom：hi" colours 0..4 with the name colour and 4..6 with the
-                        // message colour. A null nickName would throw here, because concatenation
-                        // turns it into "null" in the text but the field itself stays null.
-                        spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // message colour. Spans are set only when nickName is non-empty, because
+                        // concatenation turns a null one into "null" in the text but the field
+                        // itself stays null.
+                        if (!TextUtils.isEmpty(model.nickName)) {
+                            spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                         tv_system_notice.setText(spannableString);
                     } else {
                         ForegroundColorSpan oldTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.white));
                         ForegroundColorSpan newTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FCCD01));
-                        spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (!TextUtils.isEmpty(model.nickName)) {
+                            spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                         tv_system_notice.setText(spannableString);
                     }
                 }
