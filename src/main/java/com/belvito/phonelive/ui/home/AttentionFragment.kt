@@ -357,7 +357,7 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
                                     RouteUtil.startVideoDetailActivity(
                                         it.id,
                                         it.add_time?:"",
-                                        "3",
+                                        "4",
                                         it,
                                         "",
                                         "1",
