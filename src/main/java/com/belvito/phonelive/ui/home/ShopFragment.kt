@@ -314,10 +314,11 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     if (!bean.brand_yunnan.isNullOrEmpty()) {
                         when (bean.brand_yunnan) {
                             "30" -> {   //品牌商双合并 独立+云南
-                                // In this mode the regional zones are only stored; they are
-                                // compared against the custom list once that list arrives, and
-                                // this branch never puts them into the regional adapter.
+                                // In this mode the regional zones are stored and shown in the
+                                // regional adapter; they are compared against the custom list
+                                // once that list arrives.
                                 mYNData.addAll(bean.zhuanqu)
+                                mYNAdapter.setList(bean.zhuanqu)
                                 myCustomBinding?.rvCustom?.visibility = View.VISIBLE
                                 mViewModel.getCustomizeHomeList()
 
@@ -336,7 +337,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                                     myCustomBinding?.rvCustomizeYunnan?.visibility = View.GONE
                                     myCustomBinding?.layoutCustom?.visibility = View.GONE
                                 }
-                                // Only this mode fills the regional adapter directly, and it does
+                                // This mode fills the regional adapter directly, and it does
                                 // not request the custom list, so the custom-list observer never
                                 // runs for it.
                                 mYNAdapter.setList(bean.zhuanqu)
