@@ -142,6 +142,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
 
     private var mCheckLivePresenter: CheckLivePresenter? = null
     private var mGetLiveSdkCallback: HttpCallback? = null
+    private var mLoginListener: TUILoginListener? = null
 
     companion object {
 
@@ -188,7 +189,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
             mDatabind.rvHomeNavigation.adapter = navigationAdapter
         } catch (_: Exception) {
         }
-        TUILogin.addLoginListener(object : TUILoginListener() {
+        mLoginListener = object : TUILoginListener() {
             override fun onKickedOffline() {
                 try {
                     val topActivity = ForegroundActivityManager.getInstance().currentActivity
@@ -224,7 +225,8 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     }
                 })
             }
-        })
+        }
+        TUILogin.addLoginListener(mLoginListener)
         initData()
     }
 
@@ -282,6 +284,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
 
             initIm()
 
+            AppContext.getInstance().removeCallbacks(reportRunnable)
             AppContext.getInstance().postDelayed(reportRunnable, 100)
 
 
@@ -1273,7 +1276,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     }
                     if (copyMessage.contains("xyh:/")) {
                         // 分销码从 ":/" 后第三个字符起，截到分隔符为止
-                        val index = copyMessage.indexOf(":/")
+                        val index = copyMessage.indexOf("xyh:/") + 3
                         var splitConfig = copyMessage.split("!".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
                         if (copyMessage.contains("!")) {
@@ -1347,6 +1350,12 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
 
     override fun isNeedUseEvenBus(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        TUILogin.removeLoginListener(mLoginListener)
+        AppContext.getInstance().removeCallbacks(reportRunnable)
+        super.onDestroy()
     }
 
     private fun getHomeLiveData() {
