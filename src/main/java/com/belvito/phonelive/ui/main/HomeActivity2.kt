@@ -193,7 +193,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
 
         // Signature expiry fetches a new one for re-login. Being kicked off shows home, posts
         // LoginInvalidEvent (which clears the local session) and opens the login-invalid screen.
-        TUILogin.addLoginListener(object : TUILoginListener() {
+        mLoginListener = object : TUILoginListener() {
             override fun onUserSigExpired() {
                 //用户签名过期了，需要刷新 userSig 重新登录 IM-SDK
                 MainHttpUtil.getTxImSign(UserSigExpiredCallback(this@HomeActivity2))
@@ -205,7 +205,8 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
                 EventBus.getDefault().post(LoginInvalidEvent())
                 RouteUtil.forwardLoginInvalid("当前登录失效,请重新登陆")
             }
-        })
+        }
+        mLoginListener?.let { TUILogin.addLoginListener(it) }
 
         mDownloadGifCallback = object : CommonCallback<File>() {
             override fun callback(file: File?): Boolean {
@@ -1258,6 +1259,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
     private var mSVGAMap: MutableMap<String, SoftReference<SVGAVideoEntity>>? = null
     private var mAudioManager : AudioManager? = null
     private var mPlayServiceConnection : PlayServiceConnection? = null
+    private var mLoginListener: TUILoginListener? = null
     private var mGetLiveSdkCallback: HttpCallback? = null
 
     /**
@@ -1691,6 +1693,18 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
         CacheUtil.isLogin()
     }
 
+    override fun onDestroy() {
+        mLoginListener?.let { TUILogin.removeLoginListener(it) }
+        AppContext.getInstance().removeCallbacks(reportRunnable)
+        AppContext.getInstance().removeCallbacks(updateLocationRunnable)
+        mPlayServiceConnection?.let {
+            Objects.requireNonNull(getContext()).unbindService(it)
+            AudioHelper.get().setPlayService(null)
+        }
+        mPlayServiceConnection = null
+        super.onDestroy()
+    }
+
     /**
      * Request 1 handles a scan result. "A:" marks a user id used to set a relationship, "q=" with
      * "&s=" marks a group invite, an order scheme goes to order payment, and any other text is
@@ -1702,7 +1716,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
             var resultStr = data!!.getStringExtra("result_data")
             if (!TextUtils.isEmpty(resultStr) && resultStr?.contains("A:") == true) {
                 var array = resultStr!!.split("A:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                var imId = array[1]
+                var imId = array.getOrNull(1) ?: return
                 MainHttpUtil.setDistribut(imId, 1, object : HttpCallback() {
                     override fun onSuccess(code: Int, msg: String?, info: Array<out String>?) {
                         when (code) {
