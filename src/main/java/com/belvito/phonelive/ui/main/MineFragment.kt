@@ -78,6 +78,7 @@ import com.pelbelia.mall.activity.BuyerRefunListActivity
 import com.pelbelia.mall.activity.SellerRefunListActivity
 import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageResultCallback {
     private val mUniversalGoodsModel: UniversalGoodsModel by viewModels()
@@ -220,6 +221,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
         mHeadView?.clipBounds = null
         mHeadView?.let {
             initHeaderView(it)
+            mGoodsAdapter.removeAllHeaderView()
             mGoodsAdapter.addHeaderView(it)
         }
 
@@ -627,7 +629,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
             imgListArrow?.visibility = View.GONE
             return
         }
-        var width: Int = 0
+        val width = Ref.IntRef()
         for (base in newUserInfo.user_identity!!) {
             base?.icon?.let {
                 Glide.with(mActivity).load(it).apply(
@@ -636,20 +638,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                             DiskCacheStrategy.ALL
                         )
                 )
-                    .into(object : CustomTarget<Drawable>() {
-
-                        override fun onResourceReady(
-                            resource: Drawable,
-                            transition: Transition<in Drawable>?
-                        ) {
-                            resource.apply {
-                                width += intrinsicWidth
-                            }
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
+                    .into(ShowArrowImageTarget(width, this@MineFragment))
             }
         }
     }
@@ -945,6 +934,9 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                 override fun onAnalyzeSuccess(mBitmap: Bitmap?, result: String?) {
                     if (!result.isNullOrEmpty() && result.contains("A:")) {
                         val ss = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
+                        if (ss.size < 2) {
+                            return
+                        }
                         MainHttpUtil.setDistribut(ss[1], 1, object : HttpCallback() {
                             override fun onSuccess(code: Int, msg: String, info: Array<String>) {
                                 showToast(msg)
@@ -953,12 +945,12 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                     } else if (!result.isNullOrEmpty() && result.contains("q=")) {
                         val uu = result.split("q=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        if (uu.isEmpty()) {
+                        if (uu.size < 2) {
                             return
                         }
                         val ss = uu[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        if (ss.isEmpty()) {
+                        if (ss.size < 2) {
                             return
                         }
                         GroupQrcodeResultActivity.forward(mActivity, ss[0], ss[1])
