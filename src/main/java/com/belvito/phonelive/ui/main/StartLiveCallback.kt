@@ -1,5 +1,6 @@
 package com.belvito.phonelive.ui.main
 
+import android.widget.Toast
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.belvito.common.bean.LiveConfigBean
@@ -56,6 +57,9 @@ class StartLiveCallback(
                     activity.hideOldLoading()
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                activity.hideOldLoading()
+                Toast.makeText(activity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
             }
 
         }
