@@ -55,7 +55,7 @@ class TechMineFragment : BaseFragment<TechHomeModel, FragmentTechMineBinding>() 
             val decor = ItemDecoration(
                 mActivity,
                 Color.parseColor("#F6F7FA"),
-                SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat() - SizeUtils.dp2px(48f),
+                SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat() - 48f,
                 1f
             )
             // False keeps the divider drawn in #F6F7FA, not just its spacing.
