@@ -57,6 +57,8 @@ public class MatchStatusViewHolder extends AbsViewHolder {
     private SpeedDatingUserTagAdapter mSpeedDatingUserTagAdapter;
     private SVGAParser mSVGAParser;
     private LinearLayoutCompat mLayoutMatchNum;
+    // Counts updateStatus calls so that a decode callback from an earlier status can be ignored.
+    private int mStatusRequest;
 
     public interface onClosePageListener {
         void onClosePageClick();
@@ -99,16 +101,20 @@ public class MatchStatusViewHolder extends AbsViewHolder {
     }
 
     public void updateStatus(int status) {
+        final int request = ++mStatusRequest;
         switch (status) {
             case STATUS_SUCCESS:
                 mLayoutMatchNum.setVisibility(View.VISIBLE);
                 mImgStatus.setImageResource(R.mipmap.img_match_success);
                 // Decoding finishes later in a callback. If the status changes again before it
-                // completes, the earlier callback can still replace the drawable set by the later
-                // call.
+                // completes, the earlier callback is ignored so it cannot replace the drawable set
+                // by the later call.
                 mSVGAParser.decodeFromAssets("gif_match_success.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (request != mStatusRequest) {
+                            return;
+                        }
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         mImgMatchStatus.setImageDrawable(drawable);
                         //循环播放
@@ -120,6 +126,9 @@ public class MatchStatusViewHolder extends AbsViewHolder {
                     public void onError() {
                         // If the asset fails to decode, a still image is shown instead, so the
                         // view never stays blank.
+                        if (request != mStatusRequest) {
+                            return;
+                        }
                         mImgMatchStatus.setImageResource(R.mipmap.img_match_success_status);
                     }
                 });
@@ -146,6 +155,9 @@ public class MatchStatusViewHolder extends AbsViewHolder {
                 mSVGAParser.decodeFromAssets("gif_match_success.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (request != mStatusRequest) {
+                            return;
+                        }
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         mImgMatchStatus.setImageDrawable(drawable);
                         //循环播放
@@ -155,6 +167,9 @@ public class MatchStatusViewHolder extends AbsViewHolder {
 
                     @Override
                     public void onError() {
+                        if (request != mStatusRequest) {
+                            return;
+                        }
                         mImgMatchStatus.setImageResource(R.mipmap.img_match_success_status);
                     }
                 });
