@@ -50,10 +50,10 @@ class AIRecordModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<AIRecordBean>() {
                 override fun _OnSuccess(bean: AIRecordBean?) {
-                    // The page advances before the null check, so a null body still moves paging
-                    // on while posting nothing to either state.
-                    page++
+                    // The page advances only when a body arrives; a null body is posted as an
+                    // empty list so loading stops.
                     if (bean != null) {
+                        page++
                         // The whole response also goes to numDataState, so the summary updates on
                         // every page load, not only on refresh.
                         var uiState = DataUiState(true, bean)
@@ -73,6 +73,13 @@ class AIRecordModel : BaseViewModel() {
                             results
                         )
                         listDataState.setValue(listUiState)
+                    } else {
+                        listDataState.setValue(
+                            ListDataUiState(
+                                true, null, isRefresh, true, false,
+                                isRefresh, arrayListOf()
+                            )
+                        )
                     }
                 }
 
