@@ -22,6 +22,9 @@ class GraphicDetailViewModel : BaseViewModel() {
     //回复分页数
     private var replyPage = 1
 
+    //每条评论各自的回复分页数
+    private val replyPages = HashMap<String, Int>()
+
     //动态详情
     var detailDataState: UnPeekLiveData<DataUiState<GraphicDetailBean>> = UnPeekLiveData()
     var detailDataState1: UnPeekLiveData<ResultState<GraphicDetailBean>> = UnPeekLiveData()
@@ -303,9 +306,11 @@ class GraphicDetailViewModel : BaseViewModel() {
         lastId: String? = "",
         dynamicId: String? = ""
     ) {
+        val replyKey = commentId ?: ""
         if (isRefresh) {
-            replyPage = 1
+            replyPages[replyKey] = 1
         }
+        replyPage = replyPages[replyKey] ?: 1
 
         val map = LinkedHashMap<String, Any>()
         map["commentid"] = commentId ?: ""
@@ -321,10 +326,10 @@ class GraphicDetailViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<ArrayList<DynamicCommentBean.CommentItemListBean>?>() {
                 override fun _OnSuccess(bean: ArrayList<DynamicCommentBean.CommentItemListBean>?) {
-                    // The reply page advances only on success, like the comment page. It is one
-                    // counter shared by every parent comment, so a refresh for any parent resets
-                    // it to 1.
-                    replyPage++
+                    // The reply page advances only on success, like the comment page. Each parent
+                    // comment keeps its own counter, so a refresh resets only that parent's page
+                    // to 1.
+                    replyPages[replyKey] = (replyPages[replyKey] ?: 1) + 1
                     val listData = ArrayList<DynamicCommentBean.CommentItemListBean>()
                     bean?.let {
                         if (it.isNotEmpty()) {
