@@ -178,7 +178,7 @@ class OrderCenterModel : BaseViewModel() {
             goodsPage = 1
         }
         val params = LinkedHashMap<String, Any?>()
-        params["p"] = 1
+        params["p"] = goodsPage
         HttpCall.apiService.getOrderPackList(ConverterParamUtils.postRequestMap(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
