@@ -112,14 +112,19 @@ class SpeedDatingViewModel : BaseViewModel() {
                 }
             }
         }
-        // Stored only after launch so cancelPolling can stop this loop; the ViewModel does not
-        // cancel it by itself.
+        // Stored only after launch so cancelPolling can stop this loop; it is also cancelled when
+        // the ViewModel is cleared.
         this.scope = scope
     }
 
     fun cancelPolling() {
         scope?.cancel()
         scope = null
+    }
+
+    override fun onCleared() {
+        cancelPolling()
+        super.onCleared()
     }
 
     fun reportMatchSuccess(matchId: String?) {
