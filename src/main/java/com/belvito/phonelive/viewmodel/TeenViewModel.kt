@@ -1,5 +1,6 @@
 package com.belvito.phonelive.viewmodel
 
+import android.util.Log
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.belvito.common.base.viewmodel.BaseViewModel
 import com.belvito.common.bean.home.GraphicDetailBean
@@ -105,8 +106,8 @@ class TeenViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<GraphicDetailBean>() {
                 override fun _OnSuccess(bean: GraphicDetailBean?) {
-                    // Any exception thrown while publishing the detail is swallowed, so the
-                    // observer then receives nothing for this call.
+                    // Any exception thrown while publishing the detail is logged; the observer
+                    // receives nothing more for this call.
                     try {
                         detailDataState.setValue(
                             DataUiState(
@@ -115,6 +116,7 @@ class TeenViewModel : BaseViewModel() {
                             )
                         )
                     } catch (e: Exception) {
+                        Log.e("TeenViewModel", "Failed to publish moment detail", e)
                     }
                 }
 
