@@ -20,6 +20,11 @@ class UniversalGoodsModel : BaseViewModel() {
      */
     private var page = 1
 
+    /**
+     * 每次刷新加一，用于丢弃刷新前发出的请求的返回
+     */
+    private var generation = 0
+
     var listDataState = UnPeekLiveData<ListDataUiState<UniversalGoodsBean>>()
 
     /**
@@ -28,16 +33,22 @@ class UniversalGoodsModel : BaseViewModel() {
      * @param type 商品流类型
      */
     fun getRecommendShopList(isRefresh: Boolean, type: String) {
-        if (isRefresh) page = 1
+        if (isRefresh) {
+            page = 1
+            generation++
+        }
+        val requestGeneration = generation
+        val requestPage = page
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["type"] = type
-        params["p"] = page
+        params["p"] = requestPage
         HttpCall.getApiService().getUniversalGoodsList(ConverterParamUtils.postRequestMap(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<MutableList<UniversalGoodsBean>>() {
                 override fun _OnSuccess(bean: MutableList<UniversalGoodsBean>?) {
-                    page++
+                    if (requestGeneration != generation) return
+                    page = requestPage + 1
                     val dataList = ArrayList<UniversalGoodsBean>()
                     if (!bean.isNullOrEmpty()) {
                         dataList.addAll(bean)
@@ -54,6 +65,7 @@ class UniversalGoodsModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    if (requestGeneration != generation) return
                     // 失败时页码不变，再次加载更多时请求同一页
                     listDataState.value = ListDataUiState(
                         isSuccess = false,
