@@ -67,9 +67,8 @@ class WechatFavoriteShare(private val platformActionListener: PlatformActionList
         sp2.setTitle(bean?.mTitle)
         sp2.setUrl(bean?.mWebUrl)
 
-        // The image field is passed as a local path here, whereas shareImage passes the same field
-        // as a URL.
-        sp2.setImagePath(bean?.mImgUrl)
+        // The image field is passed as a URL here, as shareImage passes the same field.
+        sp2.setImageUrl(bean?.mImgUrl)
         sp2.setShareType(Platform.SHARE_WEBPAGE)
 
         sp.setPlatformActionListener(platformActionListener)
