@@ -224,6 +224,12 @@ class AnswerSheetActivity : BaseActivity<BaseViewModel, ActivityAnswerSheetBindi
         }
     }
 
+    override fun onDestroy() {
+        timerList?.get(0)?.cancel()
+        timerList = null
+        super.onDestroy()
+    }
+
     /**
      * 将毫秒换成几小时几分几秒
      */
