@@ -482,4 +482,10 @@ class StudyTestActivity :
     override fun isNeedUseEvenBus(): Boolean {
         return true
     }
+
+    override fun onDestroy() {
+        timerList?.get(0)?.cancel()
+        timerList?.set(0, null)
+        super.onDestroy()
+    }
 }
