@@ -42,6 +42,8 @@ class StudyAdapter : BaseQuickAdapter<StudyExamListBean, StudyAdapter.BaseViewHo
             holder.setGone(R.id.tv_start, true)
             holder.setGone(R.id.tv_see_detail, true)
             holder.setGone(R.id.tv_tip, false)
+            holder.countDownTimer?.cancel()
+            holder.countDownTimer = null
             // Statuses outside "0" to "4" keep only these defaults.
             when (it.examStatus) {
                 "0" -> {
