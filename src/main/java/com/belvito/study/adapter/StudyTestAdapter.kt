@@ -37,8 +37,9 @@ class StudyTestAdapter(private var onAnswerListener: StudyTestItemAdapter.onAnsw
             holder.setText(R.id.tv_index, item.order ?: "")
             holder.setText(R.id.tv_counter, "/$questionCount")
             holder.setVisible(R.id.tv_unlimited_time, isMock)
-            // Unknown question types leave tv_type untouched, so a recycled row can keep the
+            // tv_type is cleared first, so unknown question types show no label instead of the
             // previous row's label.
+            holder.setText(R.id.tv_type, "")
             if (!item.questionType.isNullOrEmpty()) {
                 when (item.questionType) {
                     "1" -> holder.setText(R.id.tv_type, "单选题")
