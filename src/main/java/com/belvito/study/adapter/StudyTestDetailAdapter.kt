@@ -20,8 +20,9 @@ class StudyTestDetailAdapter(private var onAnswerListener: StudyTestDetailItemAd
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_options)
         item?.let {
             val tvAnswerAnalysis = holder.getView<ExpandableTextView>(R.id.tv_answer_analysis)
-            // Order is interpolated directly, so a null order prints as the text "null".
-            holder.setText(R.id.tv_topic, "【题目】${item.order}")
+            // Order is interpolated directly; a null order prints as an empty string.
+            holder.setText(R.id.tv_topic, "【题目】${item.order ?: ""}")
+            holder.setText(R.id.tv_type, "")
             if (!item.questionType.isNullOrEmpty()) {
                 when (item.questionType) {
                     "1" -> holder.setText(R.id.tv_type, "单选题")
