@@ -76,13 +76,15 @@ import retrofit2.HttpException
         } else {
             //空指针异常
             val error: String ?= e.message
-            // When the message is null, no callback fires at all.
+            // When the message is null or empty, a generic message is passed on.
             if (error != null){
                 if (error!!.length > 0) {
                     onError(-100,error)
                 }else {
                     onError(-100,"空指针异常")
                 }
+            } else {
+                onError(-100,"空指针异常")
             }
         }
     }
