@@ -139,8 +139,8 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
                                         ImHttpUtil.getImUserInfo(JSON.parseObject(info[0]).getString("uid"), new HttpCallback() {
                                             @Override
                                             public void onSuccess(int code, String msg, String[] info) {
-                                                // Parse failures in the second step are swallowed,
-                                                // so the chat just does not open.
+                                                // A parse failure in the second step shows a
+                                                // failure toast instead of opening the chat.
                                                 try {
                                                     if (code == 0 && info.length > 0) {
                                                         ImUserBean bean = JSON.parseObject(info[0], ImUserBean.class);
@@ -149,6 +149,7 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
                                                         }
                                                     }
                                                 } catch (Exception e) {
+                                                    BrandServerActivity.this.showToast("操作失败");
                                                 }
                                             }
                                         });
@@ -185,7 +186,8 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
 
     public void getData() {
 
-        ImHttpUtil.UserGetService(keyw, type, new HttpCallback() {
+        final String reqKeyw = keyw;
+        ImHttpUtil.UserGetService(reqKeyw, type, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
@@ -193,7 +195,7 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
                         BrandServerBean bean = JSON.parseObject(info[0], BrandServerBean.class);
                         // With a keyword only the question list changes; grid, banner and title
                         // keep their last unfiltered values.
-                        if (!TextUtils.isEmpty(keyw)) {
+                        if (!TextUtils.isEmpty(reqKeyw)) {
                             // A null or empty question list hides the list and shows tvR2 as the
                             // empty state.
                             if (bean.getQuestion() != null && bean.getQuestion().size() > 0) {
