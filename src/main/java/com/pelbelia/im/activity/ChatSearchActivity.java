@@ -189,8 +189,8 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
             public void onSuccess(int code, String msg, String[] info) {
                 try {
                     if (code == 0 && info != null) {
-                        // Only the first info entry is parsed. Any exception, including a null
-                        // fans or qun list, is swallowed and leaves the screen as it was.
+                        // Only the first info entry is parsed. Any exception is swallowed and
+                        // leaves the screen as it was.
                         ChatSearchBean ts = JSON.parseObject(info[0], ChatSearchBean.class);
 
                         nsc.setVisibility(View.VISIBLE);
@@ -200,8 +200,8 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                         Rlist.clear();
                         Qlist.clear();
 
-                        Rlist = ts.getFans();
-                        Qlist = ts.getQun();
+                        Rlist = ts.getFans() != null ? ts.getFans() : new ArrayList<>();
+                        Qlist = ts.getQun() != null ? ts.getQun() : new ArrayList<>();
 
                         if (Rlist.size() > 0) {
                             mAdapter.setList(Rlist);
@@ -231,10 +231,11 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                             llq.setVisibility(View.GONE);
                         }
 
-                        // The divider is only hidden here and never shown again in this class, so
-                        // it stays hidden after one one-sided result.
+                        // The divider shows only when both kinds have results.
                         if (Qlist.size() == 0 || Rlist.size() == 0) {
                             v_lin.setVisibility(View.GONE);
+                        } else {
+                            v_lin.setVisibility(View.VISIBLE);
                         }
 
                         // A threshold of 2 means both kinds came back empty in this response,
