@@ -170,6 +170,7 @@ public class ChatSearchMoreActivity extends AbsActivity implements View.OnClickL
     }
 
     private void showNoResult() {
+        mRecyclerView.setVisibility(View.GONE);
         ly_no_more_result.setVisibility(View.VISIBLE);
         isShowNoResult = 0;
     }
