@@ -332,8 +332,8 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                             mLatelyForwardData.add(0, new LatelyForwardBean(bean.isGroup ? "2" : "1", bean.id));
                         }
                         // Recent targets are put at the front, then duplicates by "id" are
-                        // removed, and at most 10 are kept. The 10 are taken from the tail of the
-                        // deduplicated list, so with 14 entries, items 4 to 13 are kept. The
+                        // removed, and at most 10 are kept. The 10 are taken from the head of the
+                        // deduplicated list, so with 14 entries, items 0 to 9 are kept. The
                         // result is stored per user under the key suffixed with the uid.
                         if (mLatelyForwardData != null && mLatelyForwardData.size() > 0) {
                             //数据去重
@@ -341,7 +341,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                     ListUtils.listDuplicateRemoval("id", mLatelyForwardData);
                             List<LatelyForwardBean> saveSimpleData = new ArrayList<>();
                             if (simpleDateBeanList.size() > 10) {
-                                saveSimpleData.addAll(simpleDateBeanList.subList(simpleDateBeanList.size() - 10, simpleDateBeanList.size()));
+                                saveSimpleData.addAll(simpleDateBeanList.subList(0, 10));
                             } else {
                                 saveSimpleData.addAll(simpleDateBeanList);
                             }
@@ -776,10 +776,10 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                     @Override
                     public void _OnSuccess(List<List<CreateChatBean>> createChatBeans) {
                         // The group endpoint wraps its rows in an outer list. Only the first inner
-                        // list is used. If the outer list is null or empty, no branch runs, so the
-                        // loading state is left unchanged.
-                        if (createChatBeans != null && createChatBeans.size() > 0) {
-                            List<CreateChatBean> beanList = createChatBeans.get(0);
+                        // list is used. If the outer list is null or empty, it is handled like an
+                        // empty page.
+                        List<CreateChatBean> beanList = createChatBeans != null && createChatBeans.size() > 0 ? createChatBeans.get(0) : null;
+                        {
                             if (beanList != null && beanList.size() > 0) {
                                 if (mSelectBean != null && mSelectBean.size() > 0) {
                                     for (LatelyForwardBean bean : mSelectBean) {
