@@ -273,7 +273,10 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                 .subscribe(new CommonResponse<NewUserInfoBean>() {
                     @Override
                     public void onError(int code, String msg) {
-                        
+                        if (Global.instance().getCourseBean() != null) {
+                            showToast(msg);
+                            ExportCourseActivity.this.finish();
+                        }
                     }
 
                     @Override
@@ -462,7 +465,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
         mUploadStrategy.upload(list, true, new UploadCallback() {
             @Override
             public void onFinish(List<UploadBean> items, boolean isUploadSuccess) {
-                if (ListUtils.listIsEmpty(items)) return;
+                if (!isUploadSuccess || ListUtils.listIsEmpty(items)) return;
                 UploadBean uploadBean = items.get(0);
                 remoteFileName = uploadBean.getRemoteFileName();
             }
