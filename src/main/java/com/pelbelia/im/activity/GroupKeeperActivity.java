@@ -84,11 +84,10 @@ public class GroupKeeperActivity extends AbsBindActivity<ActivityGroupkeeperBind
                             }
                             list=filteredList;
                         }
-                        // mList is set here on the filter thread and set again in publishResults,
-                        // so both steps must assign the same list.
-                        mList = list;
+                        // mList is set only in publishResults, on the main thread, together with
+                        // the notify.
                         FilterResults filterResults = new FilterResults();
-                        filterResults.values = mList;
+                        filterResults.values = list;
                         return filterResults;
                     }
 
