@@ -74,9 +74,9 @@ public class GroupListActivity extends AbsActivity {
                                     itemViews.add(groupItemView);
                                     groupItemView.getJoin().setOnClickListener(v->{
                                         GroupItemView view1= (GroupItemView) v.getTag();
-                                        // Remembered so the join callback can mark the row. A
-                                        // second tap before the reply arrives moves it to the
-                                        // other row.
+                                        // Remembered so the confirmed join can mark this row;
+                                        // joinGroup keeps its own copy, so a later tap on another
+                                        // row does not move the mark.
                                         currentView =view1;
                                         JSONObject jsonObject1=view1.getObj();
                                         if(!view1.isJoined()){
@@ -107,6 +107,7 @@ public class GroupListActivity extends AbsActivity {
             @Override
             public void onConfirmClick(Dialog dialog, String content) {
                 final String uid = CommonAppConfig.getInstance().getUid();
+                final GroupItemView joiningView = currentView;
                 // A self-join: the current user is both the requester and the only member added.
                 HttpClient.getInstance().post("HxAddGroupMembers.A", "add")
                         .params("uid", uid)
@@ -118,9 +119,9 @@ public class GroupListActivity extends AbsActivity {
                             public void onSuccess(int code, String msg, String[] info) {
                                 if (code == 0) {
                                     showToast("添加成功!");
-                                    // Marks only the row that was tapped last. The list is not
+                                    // Marks only the row whose join was confirmed. The list is not
                                     // fetched again.
-                                    currentView.setJoined(true);
+                                    joiningView.setJoined(true);
                                 } else {
                                     showToast("操作失败:" + msg);
                                 }
