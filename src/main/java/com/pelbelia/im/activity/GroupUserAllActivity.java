@@ -102,10 +102,6 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
         groupId = intent.getStringExtra("gid");
         isOwner = intent.getBooleanExtra("isr", false);
         isOwners = intent.getBooleanExtra("isrs", false);
-        // The request starts before mAdapter is assigned below. This works only if the callback
-        // arrives after initData returns; otherwise refreshData hits a null adapter and the catch
-        // block drops the result.
-        getMemberUserList();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The remove entry is shown when either the "isr" or the "isrs" extra is true.
         if (isOwner || isOwners) {
@@ -133,13 +129,12 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
                                 IMmemberBean.MemberBean m = mSourceList.get(i);
                                 String name = m.getUser_nicename();
                                 String xycode = m.getXycode();
-                                // Members with an empty nickname or an empty member number are
-                                // never matched by a non-empty query, even if the other field
-                                // would match.
-                                if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(xycode)) {
+                                // Members with both an empty nickname and an empty member number
+                                // are never matched by a non-empty query.
+                                if (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(xycode)) {
                                     // The match is case-sensitive substring search on either
                                     // field.
-                                    if (name.contains(constraint) || xycode.contains(constraint)) {
+                                    if ((name != null && name.contains(constraint)) || (xycode != null && xycode.contains(constraint))) {
                                         filteredList.add(m);
                                     }
                                 }
@@ -186,6 +181,8 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
         };
         recyclerView.setAdapter(mAdapter);
         recyclerView.setHasFixedSize(false);
+        // The request starts after mAdapter is assigned, so the callback always finds the adapter.
+        getMemberUserList();
     }
 
     private void getMemberUserList() {
@@ -213,6 +210,10 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
                         showToast(msg);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    loadingLayout.showEmpty();
+                    refreshLayout.finishRefresh();
+                    showToast("加载失败");
                 }
             }
         });
