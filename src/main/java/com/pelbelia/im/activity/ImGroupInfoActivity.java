@@ -144,8 +144,8 @@ public class ImGroupInfoActivity
                 return;
             }
             String conversationId = TUIGroupUtils.getConversationIdByUserId(groupId, true);
-            // The flag is flipped before the request and is not flipped back when it fails, so
-            // after an error it can differ from the icon until the page reloads.
+            // The flag is flipped before the request and flipped back when it fails, so it stays
+            // in step with the icon.
             pinned = !pinned;
             V2TIMManager.getConversationManager()
                 .pinConversation(conversationId, pinned, new V2TIMCallback() {
@@ -156,6 +156,7 @@ public class ImGroupInfoActivity
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
+                        pinned = !pinned;
                         // Error 51012 is answered with the "at most 50 pinned" message; every
                         // other error gets the "needs chat history first" message.
                         if (errorCode == 51012) {
@@ -224,10 +225,14 @@ public class ImGroupInfoActivity
                                     } else {
                                         if (groupBaseList.size() > 0) {
                                             //修改备注
-                                            RemarkBean.GroupBase groupBase = groupBaseList.get(0);
-                                            if (groupBase.getJg_gid().equals(groupId)) {
-                                                groupBase.setGroup_remark(content);
-                                            } else {
+                                            boolean found = false;
+                                            for (RemarkBean.GroupBase groupBase : groupBaseList) {
+                                                if (TextUtils.equals(groupBase.getJg_gid(), groupId)) {
+                                                    groupBase.setGroup_remark(content);
+                                                    found = true;
+                                                }
+                                            }
+                                            if (!found) {
                                                 RemarkBean.GroupBase groupBase2 = new RemarkBean.GroupBase();
                                                 groupBase2.setGroup_remark(content);
                                                 groupBase2.setJg_gid(groupId);
