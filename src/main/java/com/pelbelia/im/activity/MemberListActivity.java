@@ -105,7 +105,7 @@ public class MemberListActivity extends AbsActivity {
                             // An empty query restores the full source list instead of filtering,
                             // so clearing the search box shows every candidate again.
                             if (charSequence.toString().isEmpty()) {
-                                mList = mSourceList;
+                                filterResults.values = mSourceList;
                             } else {
                                 filteredList = new ArrayList<>();
                                 for (int i = 0; i < mSourceList.size(); i++) {
@@ -122,9 +122,8 @@ public class MemberListActivity extends AbsActivity {
                                     }
 
                                 }
-                                mList = filteredList;
+                                filterResults.values = filteredList;
                             }
-                            filterResults.values = mList;
                             return filterResults;
                         }
 
@@ -235,7 +234,8 @@ public class MemberListActivity extends AbsActivity {
                             mListSearch.clear();
                         }
                         for (UserBean1 bean : allMembers) {
-                            if (bean.getId().contains(name) || bean.getUserNiceName().contains(name)) {
+                            if ((bean.getId() != null && bean.getId().contains(name))
+                                    || (bean.getUserNiceName() != null && bean.getUserNiceName().contains(name))) {
                                 mListSearch.add(bean);
                             }
                         }
