@@ -228,6 +228,7 @@ class P2PChatInfoActivity : AppActivity() {
                             }
 
                             override fun onError(code: Int, msg: String) {
+                                toast(msg)
                             }
                         })
                 }
@@ -240,9 +241,8 @@ class P2PChatInfoActivity : AppActivity() {
             }
             R.id.sb_setting_top -> {
                 val conversationID = TUIGroupUtils.getConversationIdByUserId(searchUserBean?.id ?: "", false)
-                // The flag is flipped before the SDK call and stays flipped if the call fails,
-                // while the icon changes only in onSuccess. A failed tap therefore leaves pinned
-                // out of step with the icon, and the next tap sends the same value again.
+                // The flag is flipped before the SDK call and flipped back if the call fails,
+                // while the icon changes only in onSuccess.
                 pinned = !pinned
                 V2TIMManager.getConversationManager().pinConversation(conversationID, pinned, object : V2TIMCallback {
                     override fun onSuccess() {
@@ -250,6 +250,7 @@ class P2PChatInfoActivity : AppActivity() {
                     }
 
                     override fun onError(code: Int, desc: String) {
+                        pinned = !pinned
                         // Code 51012 gets the "at most 50 pinned" message. Every other error code
                         // is reported as needing chat history first.
                         if (code == 51012) {
@@ -305,7 +306,7 @@ class P2PChatInfoActivity : AppActivity() {
         } else {
             CommonHttpUtil.setAttention(
                 searchUserBean?.id,
-                isattention.toInt(), null
+                isattention.toIntOrNull() ?: 0, null
             )
         }
     }
