@@ -92,6 +92,9 @@ public class PreviewListActivity extends AppActivity {
                         loadingLayout.showContent();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast("加载失败");
+                    loadingLayout.showContent();
 
                 }
             }
