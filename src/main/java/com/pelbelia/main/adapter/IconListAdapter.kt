@@ -53,10 +53,8 @@ class IconListAdapter(context: Context) :
                         val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(),
                             divideNum).toFloat()
                         iv_icon_image?.let {
-                            // calcDrawWidth is already in pixels but goes through dp2px again, so
-                            // the final width scales by density twice, e.g. 192 becomes 384 at
-                            // density 2.
-                            Glide.with(context).load(item.icon).override(SizeUtils.dp2px(calcDrawWidth), SizeUtils.dp2px(24f))
+                            // calcDrawWidth is already in pixels, so it is passed as is.
+                            Glide.with(context).load(item.icon).override(calcDrawWidth.toInt(), SizeUtils.dp2px(24f))
                                 .into(it)
                         }
                     }

@@ -51,9 +51,8 @@ class IconListAdapter1(context: Context) : AppAdapterKt<IconList>(context) {
                         val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(),
                             divideNum).toFloat()
                         iv_icon_image?.let {
-                            // The pixel width goes through dp2px again, so it scales by density
-                            // twice; the height stays 24dp.
-                            Glide.with(context).load(item.icon).override(SizeUtils.dp2px(calcDrawWidth), SizeUtils.dp2px(24f))
+                            // The pixel width is passed as is; the height stays 24dp.
+                            Glide.with(context).load(item.icon).override(calcDrawWidth.toInt(), SizeUtils.dp2px(24f))
                                 .into(it)
                         }
                     }

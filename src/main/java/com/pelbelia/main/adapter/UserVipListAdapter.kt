@@ -36,9 +36,9 @@ class UserVipListAdapter : BaseQuickAdapter<IconList, BaseViewHolderEx>(R.layout
                         // Width in px for a 24dp-high icon: for a 2:1 image, dp2px(24) times 2.
                         val mul = NumberUtils.mul(SizeUtils.dp2px(24f).toString(), mul1.toString())
                         // The image is loaded a second time into the row view; mul is already in
-                        // px but is passed through dp2px again, and the height is dp2px(24f).
+                        // px and is passed as is, and the height is dp2px(24f).
                         Glide.with(context).load(item.icon)
-                            .override(SizeUtils.dp2px(mul.toFloat()), SizeUtils.dp2px(24f))
+                            .override(mul.toInt(), SizeUtils.dp2px(24f))
                             .into(holder.getView<ImageView>(R.id.iv_icon_image));
                     }
 
