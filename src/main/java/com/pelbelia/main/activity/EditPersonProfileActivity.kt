@@ -406,8 +406,8 @@ class EditPersonProfileActivity : AppActivity() {
     private var photoFile: File? = null
 
     /**
-     * Captures a camera photo into app-specific external storage. Every failure is swallowed, so a
-     * missing directory or provider setup leaves the camera simply not opening.
+     * Captures a camera photo into app-specific external storage. Any failure shows a message
+     * instead of opening the camera.
      */
     private fun takePhoto() {
         try {
@@ -439,7 +439,7 @@ class EditPersonProfileActivity : AppActivity() {
             // Request code 1 is the value onActivityResult checks; change both together.
             startActivityForResult(takePhotoIntent, 1)
         } catch (e: Exception) {
-
+            ToastUtil.show("无法打开相机")
         }
     }
 
@@ -478,9 +478,9 @@ class EditPersonProfileActivity : AppActivity() {
 
                 try {
                     // The camera returns no data here; the result is the file written at
-                    // EXTRA_OUTPUT, read back through photoFile. If photoFile is null,
-                    // updateAvatar returns without uploading.
-                    updateAvatar(photoFile, true)
+                    // EXTRA_OUTPUT, read back through photoFile, or through the same fixed path
+                    // when the activity was recreated meanwhile.
+                    updateAvatar(photoFile ?: File(File(getExternalFilesDir(null), "avatar/"), "photo.jpeg"), true)
                 } catch (e: Exception) {
                 }
             }
