@@ -83,7 +83,7 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
             // Error code 2 with GPS off sends the user to the system location switch. In every
             // other case the user is sent to the app's permission page.
             if (mLocationErrorCode == 2){
-                if (mGPSIsOpen){
+                if (Util.checkGPSIsOpen(mActivity)){
                     XXPermissions.startPermissionActivity(mActivity,Permission.ACCESS_COARSE_LOCATION)
                 }else{
                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),233)
@@ -177,12 +177,14 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
     /**
      * Splits up to 19 results into rows of 3, 4, 5, 4 and 3 (rvNearby1..5). Short lists fill rows
      * from the top, and anything past index 19 is not shown. For example, 10 results become rows
-     * of 3, 4 and 3. An empty or null list leaves the previous rows untouched.
+     * of 3, 4 and 3, and rows 4 and 5 are emptied. An empty or null list leaves the previous rows
+     * untouched.
      */
     override fun createObserver() {
         mViewModel.nearbyDataState.observeInFragment(this) {
             it?.listData?.let { list ->
                 if (list.isNotEmpty()){
+                    listOf(mDatabind?.rvNearby2,mDatabind?.rvNearby3,mDatabind?.rvNearby4,mDatabind?.rvNearby5).forEach { row -> row?.removeAllViews() }
                     if (list.size<=3){
                         freshData(list,mDatabind?.rvNearby1,1)
                     }else if (list.size<=7){
@@ -302,7 +304,7 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
                 // reported as missing permission. The code is stored so tvSetting can choose its
                 // target.
                 if (code == 2){
-                    if (mGPSIsOpen){
+                    if (Util.checkGPSIsOpen(mActivity)){
                         mDatabind?.tvPermisstionDesc?.text = "尚未开启位置权限"
                     }else{
                         mDatabind?.tvPermisstionDesc?.text = "请开启位置开关"
