@@ -92,13 +92,15 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
                     R.id.img_add -> {
                         showLoading()
 
-                        // When add is disabled the count stays as it is, but the price is still
-                        // recalculated, which also clears the loading shown just above.
+                        // When add is disabled the count stays as it is, no price request runs and
+                        // loading is dismissed here.
                         if (itemBean1.addIsEnable) {
                             itemBean1.num = (NumberUtils.string2Int(itemBean1.num) + 1).toString()
                             mAdapter.notifyItemChanged(position)
+                            calculatePrice(position, true)
+                        } else {
+                            dismissLoading()
                         }
-                        calculatePrice(position, true)
                     }
                 }
             }
@@ -139,6 +141,13 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
         mViewModel.moneyDataState.observeInActivity(this) { resultState ->
             dismissLoading()
             if (resultState.isSuccess) {
+                // A reduce the server accepts re-enables add for that row.
+                if (!resultState.isScan) {
+                    mAdapter.data.getOrNull(resultState.position)?.let { item ->
+                        item.addIsEnable = true
+                        mAdapter.notifyItemChanged(resultState.position)
+                    }
+                }
                 resultState.data?.let { data ->
                     mNeedPayMoney = data.total ?: "0"
                     mDatabind.tvNeedPoint.text = renderBalanceText1(data.total ?: "", 12F, "元")
@@ -146,8 +155,8 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
                 }
             } else {
                 // Error 1007 undoes the optimistic change from the reduce or add click and
-                // disables the add button for that row, so further add taps no longer raise the
-                // count. This assumes isScan is true when the request was an add.
+                // disables the add button for that row until a reduce succeeds. This assumes
+                // isScan is true when the request was an add.
                 if (resultState.errCode == 1007) {
                     mAdapter.data[resultState.position]?.let { item ->
                         item.num = if (resultState.isScan) {
