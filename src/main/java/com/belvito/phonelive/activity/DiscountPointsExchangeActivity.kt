@@ -168,6 +168,13 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
         mViewModel.moneyDataState.observeInActivity(this) { resultState ->
             dismissLoading()
             if (resultState.isSuccess) {
+                // A reduce the server accepts re-enables add for that item.
+                if (!resultState.isScan) {
+                    mAdapter.getItemOrNull(resultState.position)?.let { item ->
+                        item.addIsEnable = true
+                        mAdapter.notifyItemChanged(resultState.position)
+                    }
+                }
                 if (resultState.data != null) {
                     // A null total is treated as "0" both for display and for the amount passed to
                     // the password dialog.
@@ -188,7 +195,7 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
                             (NumberUtils.string2Int(item.num) + 1).toString()
                         }
                         // Code 1007 also disables the add button, so img_add no longer raises the
-                        // count for this item.
+                        // count for this item until a reduce succeeds.
                         item.addIsEnable = false
                         mAdapter.notifyItemChanged(resultState.position)
                     }
