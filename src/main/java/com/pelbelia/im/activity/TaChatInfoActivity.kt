@@ -209,6 +209,7 @@ class TaChatInfoActivity : AppActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : CommonResponse<Any?>() {
                         override fun onError(code: Int, msg: String) {
+                            activity.toast(msg)
                         }
 
                         override fun _OnSuccess(bean: Any?) {
