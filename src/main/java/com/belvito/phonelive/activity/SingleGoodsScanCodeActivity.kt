@@ -255,8 +255,8 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                 override fun _OnSuccess(data: SingleGoodsCodeBean?) {
                     dismissLoading()
                     data?.let {
-                        // A null or empty server list leaves the adapter as it is and shows a
-                        // count of 0.
+                        // A null or empty server list leaves the adapter as it is and shows its
+                        // count.
                         if (!it.scanlist_detail.isNullOrEmpty()) {
                             val seen = HashSet<String?>()
                             val result = ArrayList<SingleGoodsCodeBean.ScanlistDetailBean>()
@@ -273,7 +273,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                             mAdapter.setList(result)
                             mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>${mAdapter.data.size}</font></strong>")
                         } else {
-                            mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>0</font></strong>")
+                            mDatabind.tvNum.text = Html.fromHtml("本次扫码数: <strong><font color=#ff0000>${mAdapter.data.size}</font></strong>")
                         }
                     }
                 }
