@@ -285,7 +285,7 @@ class TongueDiagnosisActivity : BaseActivity<BaseViewModel, ActivityTongueDiagno
             val outputOptions = ImageCapture.OutputFileOptions.Builder(File(imagePath)).setMetadata(metadata).build()
             imageCapture?.takePicture(outputOptions, ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback{
                 override fun onError(exception: ImageCaptureException) {
-
+                    showToast("拍照失败,请重试")
                 }
 
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
@@ -377,6 +377,10 @@ class TongueDiagnosisActivity : BaseActivity<BaseViewModel, ActivityTongueDiagno
                         // progress view and polling in place.
                         if (code == 1001) {
                             removeCallbacks()
+                            if (mTimeRunnable != null) {
+                                mTimeHandler?.removeCallbacks(mTimeRunnable as Runnable)
+                            }
+                            mTimeRunnable = null
                             mDatabind.pbEvaluation.progress = 0
                             mDatabind.seekbar.progress = 0
                             showToast(msg)
@@ -632,12 +636,12 @@ class TongueDiagnosisActivity : BaseActivity<BaseViewModel, ActivityTongueDiagno
                         mIsAlbumPath = true
                         val media = result[0]
                         val availablePath = media?.availablePath ?: ""
-                        // Unedited content Uris pass as strings; cropped or compressed results use
-                        // their file path.
+                        // Unedited content Uris use the media's real file path, as the upload
+                        // reads a file; cropped or compressed results use their file path.
                         mImagePath = if (PictureMimeType.isContent(availablePath)
                             && media != null && !media.isCut && !media.isCompressed
                         ) {
-                            Uri.parse(availablePath).toString()
+                            media.realPath ?: availablePath
                         } else {
                             availablePath
                         }
