@@ -85,6 +85,7 @@ class CirAdapter : BaseQuickAdapter<GraphicDetailBean, BaseViewHolderEx>(R.layou
 					}else {
 						Glide.with(context).asDrawable().load(item.thumb_arr?.get(0)?.imgUrl?:"").into(object : CustomTarget<Drawable>() {
 							override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+								if (holder.itemView.getTag(R.id.img) !== item) return
 								val imgWidth = resource.minimumWidth
 								val imgHeight = resource.minimumHeight
 								params.width = mItemWidth
