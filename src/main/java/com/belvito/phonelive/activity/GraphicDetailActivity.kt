@@ -474,11 +474,11 @@ class GraphicDetailActivity :
             mDatabind.nineGridLayout.setImagesData(null)
         } else {
             mDatabind.nineGridLayout.visibility = View.VISIBLE
-            // A single image gets an explicit size. Width comes from the image data, and height
-            // comes from getDynamicCoverHeight using a 180dp base and the image's own height and
+            // A single image gets an explicit size. Width is the 180dp base, and height
+            // comes from getDynamicCoverHeight using that base and the image's own height and
             // width. Missing values parse from "0".
             if (detail.thumb_arr?.size == 1) {
-                val width = NumberUtils.string2Int(detail.thumb_arr?.get(0)?.width ?: "0")
+                val width = SizeUtils.dp2px(180f)
                 val height = getDynamicCoverHeight(
                     SizeUtils.dp2px(180f),
                     NumberUtils.string2Int(detail.thumb_arr?.get(0)?.height ?: "0"),
