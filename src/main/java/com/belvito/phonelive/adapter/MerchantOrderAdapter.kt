@@ -96,6 +96,7 @@ class MerchantOrderAdapter :
                 // Every optional view is hidden first because the row may be reused from another
                 // order. The status branches below then only reveal what applies.
                 layoutCountDown.visibility = View.GONE
+                holder.countDownTimer?.cancel()
 
                 holder.setGone(R.id.tv_contact_customer, true)
                     .setGone(R.id.tv_view_sales, true)

@@ -108,6 +108,7 @@ class UserOrderAdapter : BaseQuickAdapter<UserOrderBean?, UserOrderAdapter.BaseV
                 // status branch then shows only its own buttons; otherwise views from an earlier
                 // order would stay visible.
                 layoutCountDown.visibility = View.GONE
+                holder.countDownTimer?.cancel()
                 holder.setGone(R.id.tv_cancel_order, true)
                     .setGone(R.id.tv_again, true)
                     .setGone(R.id.tv_delete_order, true)
