@@ -641,7 +641,7 @@ private fun showItemCardDialog() {
                 holder.tvUserName.text = bean.nickName
                 holder.tvUserSexAge.text = bean.age
                 holder.tvUserSexAge.setBackgroundResource(if (bean.sex == "1") R.drawable.shape_boy_2dc4ff_4deaff_34 else R.drawable.shape_girl_ff4f6e_ff659c_34)
-                TextViewUtil.setDrawableStart(holder.itemView.context, holder.tvUserSexAge, if (bean.sex == "1") R.drawable.party_room_girl_icon else R.drawable.party_room_boy_icon)
+                TextViewUtil.setDrawableStart(holder.itemView.context, holder.tvUserSexAge, if (bean.sex == "1") R.drawable.party_room_boy_icon else R.drawable.party_room_girl_icon)
                 holder.tvUserAddress.text = bean.location?.city
                 holder.ivUserVip.visibility = if (bean.vip == "1") View.VISIBLE else View.GONE
                 holder.ivOnlineStatus.setImageResource(if (bean.isOnline) R.drawable.home_online_icon else R.drawable.home_unline_icon)
