@@ -28,11 +28,11 @@ class RealGiftSearchListAdapter : BaseQuickAdapter<RealGiftVo, BaseViewHolderEx>
             holder.setText(R.id.tv_shop_name, item.name)
 
             // Same split as the list adapter: "12.50" shows "12" and ".50"; a trailing dot with
-            // nothing after it leaves split[1] missing and throws.
+            // nothing after it leaves one part, so a missing part is shown as empty.
             if (item.priceDes.contains(".")) {
                 val split = item.priceDes.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                holder.setText(R.id.tv_shop_price, split[0])
-                holder.setText(R.id.tv_shop_price_plus, ".${split[1]}")
+                holder.setText(R.id.tv_shop_price, split.getOrElse(0) { "" })
+                holder.setText(R.id.tv_shop_price_plus, ".${split.getOrElse(1) { "" }}")
             } else {
                 holder.setText(R.id.tv_shop_price, item.priceDes)
                 holder.setText(R.id.tv_shop_price_plus, "")
