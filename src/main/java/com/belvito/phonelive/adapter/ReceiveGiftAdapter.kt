@@ -62,6 +62,8 @@ class ReceiveGiftAdapter : BaseQuickAdapter<MyGiftBean, BaseViewHolderEx>(R.layo
                     }
 
                     else -> {
+                        holder.setTextColor(R.id.tv_title, context.getColorCompat(R.color.color_232221))
+                        holder.setTextColor(R.id.tv_gift_num, context.getColorCompat(R.color.color_232221))
                         holder.setGone(R.id.tv_status, true)
                         holder.setGone(R.id.tv_gift_status, true)
                     }
