@@ -36,6 +36,11 @@ class ShopCustomAdapter :
                 if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
                     layoutParams.isFullSpan = true
                 }
+            } else {
+                val layoutParams = holder.itemView.layoutParams
+                if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+                    layoutParams.isFullSpan = false
+                }
             }
         } catch (e: Exception) {
         }
