@@ -393,8 +393,9 @@ class ApplyAfterSalesActivity :
         mUploadStrategy?.upload(uploadData, false, object : UploadCallback {
             override fun onFinish(list: List<UploadBean>?, success: Boolean) {
                 this@ApplyAfterSalesActivity.dismissLoading()
-                // The request is sent even when the list is empty, just without "materials"; the
-                // success flag is not checked.
+                // A failed upload sends nothing, as onFailure does. The request is sent even when
+                // the list is empty, just without "materials".
+                if (!success) return
                 if (!list.isNullOrEmpty()) {
                     val items = mutableListOf<AfterSalesCertificateBean>()
                     for (upload in list) {

@@ -143,10 +143,9 @@ class BossNotReceivedGoodsDialog(private val afterSalesOrderId: String) : BaseDi
         mUploadStrategy?.upload(certificateUploadBeans, false, object : UploadCallback {
             override fun onFinish(list: List<UploadBean?>?, success: Boolean) {
                 dismissLoading()
-                // If the upload returns an empty or null list, nothing is submitted and the dialog
-                // stays open with no message. The success flag is not checked, so any non-empty
-                // list is submitted even when success is false.
-                if (!list.isNullOrEmpty()) {
+                // If the upload fails or returns an empty or null list, nothing is submitted and
+                // the dialog stays open.
+                if (success && !list.isNullOrEmpty()) {
                     val certificateBeans: MutableList<AfterSalesCertificateBean> = ArrayList()
                     list.forEach { certificateFileBean ->
                         val certificateBean = AfterSalesCertificateBean()
