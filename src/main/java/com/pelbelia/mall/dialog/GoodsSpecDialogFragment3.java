@@ -204,6 +204,7 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
                         skuid = "";
                         tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_646464));
                         baen.getVal().get(position).setIs_choose(false);
+                        baen.setSelcettype(-1);
                     }
                 };
                 binding.tagflowlayout.setAdapter(tagAdapter);

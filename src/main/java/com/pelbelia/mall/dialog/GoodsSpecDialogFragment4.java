@@ -194,6 +194,7 @@ public class GoodsSpecDialogFragment4 extends AbsBindDialogFragment<DialogGoodsS
                         skuid = "";
                         tv.setTextColor(ContextCompat.getColor(mContext,R.color.color_646464));
                         baen.getValInfo().get(position).setIs_choose(false);
+                        baen.setSelcettype(-1);
                     }
                 };
                 binding.tagflowlayout.setAdapter(adapter);
