@@ -299,14 +299,16 @@ class GraphicDetailActivity :
         mViewModel.addReplyCommentDataState.observeInActivity(this) { resultState ->
             dismissLoading()
             if (resultState.isSuccess) {
-                // The reply result carries its parent's adapter position. The new reply goes to
+                // The parent comment is found by the reply's commentid. The new reply goes to
                 // the front of that comment's replylist, and only that row is redrawn.
                 resultState.data?.let {
-                    (mCommentListAdapter.data[it.parentPosition] as DynamicCommentBean).replylist.add(
+                    val index = mCommentListAdapter.data.indexOfFirst { bean -> bean.id == it.commentid }
+                    if (index < 0) return@let
+                    (mCommentListAdapter.data[index] as DynamicCommentBean).replylist.add(
                         0,
                         it
                     )
-                    mCommentListAdapter.notifyItemChanged(it.parentPosition)
+                    mCommentListAdapter.notifyItemChanged(index)
                 }
             } else {
                 showToast(resultState.errorMsg)
