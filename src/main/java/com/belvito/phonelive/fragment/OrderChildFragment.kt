@@ -113,7 +113,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                     mImageUtil?.startActivityForResult(intent, object : ActivityResultCallback() {
                         override fun onSuccess(data: Intent?) {
                             showOldLoading("更新中")
-                            // Only the tapped row is refetched and replaced at its position,
+                            // Only the tapped row is refetched and replaced, matched by order id,
                             // rather than reloading the whole list, so scroll position and loaded
                             // pages stay as they are.
                             mViewModel.getUserOrderList1(orderId, position, mToUid)
@@ -266,8 +266,8 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                     }
                 }
                 R.id.tv_confirm_receipt -> {//确认收货
+                    val bean = mAdapter.data[position]
                     DialogUitl.showSimpleDialog(mActivity, "确定已收到商品？", "确定") { dialog, which ->
-                        val bean = mAdapter.data[position]
                         if (bean!=null){
                             if (!bean.id.isNullOrEmpty()){
                                 showOldLoading1Z()
@@ -358,8 +358,8 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                     }
                 }
                 R.id.tv_delete_order -> {//删除订单
+                    val bean = mAdapter.data[position]
                     DialogUitl.showSimpleDialog(mActivity, "确定删除订单吗？", "确定") { dialog, which ->
-                        val bean = mAdapter.data[position]
                         if (bean!=null){
                             if (!bean.id.isNullOrEmpty()){
                                 showOldLoading1Z()
@@ -585,10 +585,11 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                 if (it.data.isNullOrEmpty()) return@observeInFragment
                 val bean = it.data?.get(0)
                 if (bean!=null){
-                    // A single-order refresh replaces only the row at the position captured when
-                    // the action started. The first returned order is used and an empty result
-                    // leaves the row unchanged.
-                    mAdapter.setData(it.position, bean)
+                    // A single-order refresh replaces the row that currently holds the same order
+                    // id, if any. The first returned order is used and an empty result leaves the
+                    // row unchanged.
+                    val index = mAdapter.data.indexOfFirst { row -> row?.id == bean.id }
+                    if (index >= 0) mAdapter.setData(index, bean)
                 }
             }
         })
