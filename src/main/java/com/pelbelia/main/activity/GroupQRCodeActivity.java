@@ -148,6 +148,9 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
         // group invite, then order codes, then web links. The first match wins.
         if (!TextUtils.isEmpty(result) && result.contains("A:")) {
           String[] splits = result.split("A:");
+          if (splits.length < 2) {
+            return;
+          }
           // The text after the first "A:" is used as the target uid, so "xA:123" gives "123".
           String to_uid = splits[1];
           MainHttpUtil.setDistribut(to_uid, 1, new HttpCallback(getContext()) {

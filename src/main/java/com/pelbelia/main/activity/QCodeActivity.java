@@ -363,8 +363,12 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                 if (!TextUtils.isEmpty(result) && result.contains("A:")) {
                     // The id is the text between the first and second "A:". For "xA:42" the id is
-                    // "42". Text ending in "A:" has no element at index 1 and throws.
-                    String id = result.split("A:")[1];
+                    // "42". Text ending in "A:" has no id and is ignored.
+                    String[] splitA = result.split("A:");
+                    if (splitA.length < 2) {
+                        return;
+                    }
+                    String id = splitA[1];
                     MainHttpUtil.setDistribut(id, 1, new HttpCallback(mContext) {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
@@ -545,7 +549,11 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
                 if (data != null && data.hasExtra("result_data")) {
                     String qrCode = data.getStringExtra("result_data");
                     if (!TextUtils.isEmpty(qrCode) && qrCode.contains("A:")) {
-                        String id = qrCode.split("A:")[1];
+                        String[] splitA = qrCode.split("A:");
+                        if (splitA.length < 2) {
+                            return;
+                        }
+                        String id = splitA[1];
                         MainHttpUtil.setDistribut(id, 1, new HttpCallback(mContext) {
                             @Override
                             public void onSuccess(int code, String msg, String[] info) {
