@@ -70,6 +70,7 @@ class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() 
             // Keeps the header and footer visible when the goods list is empty, so the banner
             // still shows with no products.
             headerWithEmptyEnable = true
+            footerWithEmptyEnable = true
             // Clearing clipBounds lets the header draw outside its own bounds.
             mHeaderBinding?.root?.clipBounds = null
             mHeaderBinding?.root?.let { addHeaderView(it) }
