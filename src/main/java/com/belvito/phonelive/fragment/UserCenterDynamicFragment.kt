@@ -204,6 +204,9 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
     }
 
     private fun deletePost(position: Int) {
+        if (position >= mAdapter.data.size) return
+        // The post is read before the dialog opens, so a reload while it is open cannot change it.
+        val data = mAdapter.data[position]
         DialogUitl.showSimpleDialog(
             context,
             "确定删除吗？",
@@ -211,8 +214,6 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
             "取消",
             true
         ) { dialog: Dialog?, content: String? ->
-            if (position >= mAdapter.data.size) return@showSimpleDialog
-            val data = mAdapter.data[position]
             val params: MutableMap<String, Any> = LinkedHashMap()
             params["dynamicid"] = data.id
             // Cleared before the request so taps on other items are ignored until a refresh runs;
