@@ -96,7 +96,7 @@ class TechRecommendFragment :BaseFragment<TechRecommendModel, FragmentTechRecomm
 
         val itemDecoration = ItemDecoration(
             mActivity, Color.parseColor("#F6F7FA"),
-            SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat() - SizeUtils.dp2px(48F), 1f
+            SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat() - 48F, 1f
         )
         itemDecoration.setOnlySetItemOffsetsButNoDraw(false)
         mDatabind?.rvRecord?.addItemDecoration(itemDecoration)
