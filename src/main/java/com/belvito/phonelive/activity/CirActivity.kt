@@ -797,6 +797,9 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
                                 hideOldLoading()
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            hideOldLoading()
+                            showToast(e.message ?: e.toString())
                         }
                     }
                 }
