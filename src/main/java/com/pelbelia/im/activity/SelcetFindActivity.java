@@ -252,10 +252,10 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                     //最多保留10条
                     if (mLatelyForwardData.size() > 10) {
                         // Entries are prepended at index 0, so the newest forwards sit at the
-                        // front. This keeps the last 10 of the list, which are the oldest entries.
-                        // For example, with 4 stored and 8 new, the size is 12 and indices 2..11
-                        // are kept, so the two newest are dropped.
-                        mNewLatelyForwardData.addAll(mLatelyForwardData.subList(mLatelyForwardData.size() - 10, mLatelyForwardData.size()));
+                        // front. This keeps the first 10 of the list, the newest entries. For
+                        // example, with 4 stored and 8 new, the size is 12 and indices 0..9 are
+                        // kept, so the two oldest are dropped.
+                        mNewLatelyForwardData.addAll(mLatelyForwardData.subList(0, 10));
                     } else {
                         mNewLatelyForwardData.addAll(mLatelyForwardData);
                     }
