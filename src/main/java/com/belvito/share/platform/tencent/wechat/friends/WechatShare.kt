@@ -81,8 +81,7 @@ class WechatShare(private val platformActionListener: PlatformActionListener?) {
         sp2.setTitle(bean?.mTitle)
         sp2.setUrl(bean?.mWebUrl)
 
-        // The image is sent as a URL here, unlike the moments and favorite page shares, which pass
-        // it as a path.
+        // The image is sent as a URL here, as in the moments and favorite page shares.
         sp2.setImageUrl(bean?.mImgUrl) //网络图片地址
         sp2.setShareType(Platform.SHARE_WEBPAGE)
 

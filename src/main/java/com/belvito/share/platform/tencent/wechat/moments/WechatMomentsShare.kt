@@ -71,9 +71,8 @@ class WechatMomentsShare(private val platformActionListener: PlatformActionListe
         sp2.setTitle(bean?.mTitle)
         sp2.setUrl(bean?.mWebUrl)
 
-        // mImgUrl is passed as a local image path, so it must hold a file path for the thumbnail
-        // to appear.
-        sp2.setImagePath(bean?.mImgUrl)
+        // mImgUrl is passed as a URL, as shareImage passes the same field.
+        sp2.setImageUrl(bean?.mImgUrl)
         sp2.setShareType(Platform.SHARE_WEBPAGE)
 
         sp.setPlatformActionListener(platformActionListener)
