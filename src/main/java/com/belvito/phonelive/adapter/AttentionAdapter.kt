@@ -361,14 +361,12 @@ class AttentionAdapter(activity: Activity) :
                     if (!it.thumb_arr.isNullOrEmpty()) {
                         holder.getView<NineGridImageView<NineImgBean>>(R.id.nine_img).apply {
                             if (!it.thumb_arr.isNullOrEmpty()) {
-                                // A single image gets its own size: the width is taken as given,
-                                // and the height comes from getDynamicCoverHeight capped at 180dp.
+                                // A single image gets its own size: the width is the 180dp base,
+                                // and the height comes from getDynamicCoverHeight on that base.
                                 // Missing width or height strings become "0" before parsing.
                                 if (it.thumb_arr?.size == 1) {//单张
                                     setSingleImgSize(
-                                        NumberUtils.string2Int(
-                                            it.thumb_arr?.get(0)?.width ?: "0"
-                                        ),
+                                        SizeUtils.dp2px(180f),
                                         getDynamicCoverHeight(
                                             itemWidth = SizeUtils.dp2px(180f),
                                             imgHeight = NumberUtils.string2Int(

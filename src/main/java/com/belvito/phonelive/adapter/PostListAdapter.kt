@@ -101,10 +101,7 @@ class PostListAdapter(context: Context) : AppAdapterKt<GraphicDetailBean>(contex
                         // missing dimensions.
                         if (this.size == 1) {
                             nine_img?.setSingleImgSize(
-                                NumberUtils.string2Int(
-                                    get(0)?.width
-                                        ?: "0"
-                                ),
+                                SizeUtils.dp2px(180f),
                                 getDynamicCoverHeight(
                                     SizeUtils.dp2px(180f),
                                     NumberUtils.string2Int(

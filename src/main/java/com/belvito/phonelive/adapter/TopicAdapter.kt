@@ -320,12 +320,12 @@ class TopicAdapter(activity: Activity) : BaseDelegateMultiAdapter<GraphicDetailB
                         (holder.getView(R.id.nine_img) as NineGridImageView<NineImgBean>).run {
                             if (!item.thumb_arr.isNullOrEmpty()) {
                                 // Only a single image gets an explicit size. Its width is the
-                                // image's own width, and its height is scaled from a 180dp base
+                                // 180dp base, and its height is scaled from that base
                                 // using the image's height and width. A missing dimension is
                                 // treated as "0".
                                 if (item.thumb_arr?.size == 1) {
                                     setSingleImgSize(
-                                        NumberUtils.string2Int(item.thumb_arr?.get(0)?.width ?: "0"),
+                                        SizeUtils.dp2px(180f),
                                         getDynamicCoverHeight(
                                             SizeUtils.dp2px(180f),
                                             NumberUtils.string2Int(item.thumb_arr?.get(0)?.height ?: "0"),
