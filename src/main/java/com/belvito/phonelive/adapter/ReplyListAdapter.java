@@ -123,9 +123,9 @@ public class ReplyListAdapter extends BaseQuickAdapter<DynamicCommentBean.Commen
                 if (TextUtils.equals("1", item.reply_status)) {
 
                     if (item.touserinfo != null && !TextUtils.isEmpty(item.touserinfo.user_nicename)) {
-                        // The nickname goes into the HTML unescaped, so markup characters in a
-                        // name are read as HTML.
-                        tv_content.setText(Html.fromHtml(String.format("回复  <font color=#A1A8B3>%s</font>  ", item.touserinfo.user_nicename)));
+                        // The nickname is HTML-encoded, so markup characters in a name are shown
+                        // as plain text.
+                        tv_content.setText(Html.fromHtml(String.format("回复  <font color=#A1A8B3>%s</font>  ", TextUtils.htmlEncode(item.touserinfo.user_nicename))));
                     } else {
                         tv_content.setText("回复  ");
                     }
