@@ -3,6 +3,7 @@ package com.belvito.phonelive.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,6 +66,11 @@ public class CommentListAdapter extends BaseQuickAdapter<DynamicCommentBean, Bas
                     // Any sex value other than "1", including null, shows the female icon.
                     holder.setImageResource(R.id.img_sex, TextUtils.equals("1", item.userinfo.sex) ? R.drawable.ic_male : R.drawable.ic_female);
 
+                } else {
+                    ImageUtil.display(mContext, R.mipmap.ic_launcher, head);
+                    ((ImageView) holder.getView(R.id.img_sex)).setImageDrawable(null);
+                    tv_name.setText(" ");
+                    tv_author.setVisibility(View.GONE);
                 }
 
 
