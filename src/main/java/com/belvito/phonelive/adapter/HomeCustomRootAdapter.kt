@@ -58,8 +58,10 @@ class HomeCustomRootAdapter :
             holder.setText(R.id.tv_title, it.title ?: "")
                 .setGone(R.id.img_icon, it.icon.isNullOrEmpty())
                 .setText(R.id.tv_desc, it.desc ?: "")
+                .setTextColor(R.id.tv_title, Color.parseColor("#333333"))
+                .setTextColor(R.id.tv_desc, Color.parseColor("#999999"))
             // Color.parseColor throws on a string it cannot read. Empty, null or unreadable
-            // colours are skipped.
+            // colours are skipped, so the layout's default colours set above stay.
             if (!(it.title_color.isNullOrEmpty())) {
                 try {
                     holder.setTextColor(
