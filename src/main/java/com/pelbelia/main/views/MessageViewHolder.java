@@ -198,7 +198,11 @@ public class MessageViewHolder extends AbsViewHolder
       @Override
       public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
         if (!TextUtils.isEmpty(result) && result.contains("A:")) {
-          String invite_id = result.split("A:")[1];
+          String[] splitA = result.split("A:");
+          if (splitA.length < 2) {
+            return;
+          }
+          String invite_id = splitA[1];
           MainHttpUtil.setDistribut(invite_id, 1, new HttpCallback(mContext) {
             @Override public void onSuccess(int code, String msg, String[] info) {
               if (code == 0) {

@@ -1180,6 +1180,9 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
             val result = data?.getStringExtra("result_data")
             if (result != null && !TextUtils.isEmpty(result) && result.contains("A:")) {
                 val s = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                if (s.size < 2) {
+                    return
+                }
                 MainHttpUtil.setDistribut(s[1], 1, object : HttpCallback() {
                     override fun onFinish() {
                         super.onFinish()
