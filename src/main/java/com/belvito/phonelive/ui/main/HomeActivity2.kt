@@ -279,6 +279,8 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
             postDelayed(
                 { replaceFragment(TUIConversationFragment(false)) }, 1000
             )
+            AppContext.getInstance().removeCallbacks(reportRunnable)
+            AppContext.getInstance().removeCallbacks(updateLocationRunnable)
             AppContext.getInstance().postDelayed(reportRunnable, 100)
             AppContext.getInstance().postDelayed(updateLocationRunnable, 100)
         }
@@ -1812,7 +1814,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
                 }
                 //xyh:/11111111111111!
                 if (strAll.contains("xyh:/")) {
-                    var index = strAll.indexOf(":/")
+                    var index = strAll.indexOf("xyh:/") + 3
                     // The separators are tried in the order listed. The first one present decides
                     // both where the code ends and which separator is sent along with it.
                     if (strAll.contains("!")) {
