@@ -453,8 +453,12 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
     img.setVisibility(View.VISIBLE);
     Global.instance().setVideoHeight(media.getHeight());
     Global.instance().setVideoWidth(media.getWidth());
-    // The compressed file becomes the cover because a compress engine was set on the selector.
-    Global.instance().setVideoCover(media.getCompressPath());
+    // The compressed path is stored when present; otherwise the real path of the picked image.
+    String coverPath = media.getCompressPath();
+    if (TextUtils.isEmpty(coverPath)) {
+      coverPath = media.getRealPath();
+    }
+    Global.instance().setVideoCover(coverPath);
     Log.d("json", "获取视频封面宽高: " + media.getWidth() + "  ======  " + media.getHeight());
 
     Glide.with(this)
