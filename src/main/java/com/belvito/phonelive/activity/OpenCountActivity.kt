@@ -200,6 +200,13 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
         mViewModel.moneyDataState.observeInActivity(this, Observer {
             dismissLoading()
             if (it.isSuccess) {
+                // A reduce the server accepts re-enables add for that row.
+                if (!it.isScan) {
+                    mAdapter.data.getOrNull(it.position)?.let { item ->
+                        item.addIsEnable = true
+                        mAdapter.notifyItemChanged(it.position)
+                    }
+                }
                 it.data?.apply {
                     try {
                         // A null total is shown as "0"; any exception while rendering is swallowed
@@ -216,8 +223,9 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
 
             } else {
                 // On failure the count is rolled back: an add that the server rejects is undone by
-                // subtracting 1, a reduce by adding 1. Error code 1007 additionally disables the
-                // add button for that row, any other error re-enables it and shows the message.
+                // subtracting 1, a reduce by adding 1 unless it left the row empty. Error code 1007
+                // additionally disables the add button for that row until a reduce succeeds, any
+                // other error re-enables it and shows the message.
                 if (it.errCode == 1007) {
                     // it.position is the adapter position passed through calculatePrice, so the
                     // rollback targets the row the user tapped, assuming the list has not been
@@ -225,7 +233,7 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
                     val bean = mAdapter.data[it.position]
                     if (bean != null) {
                         // 可扫数
-                        bean.num = if (it.isScan) (NumberUtils.string2Int(bean.num) - 1).toString() else (NumberUtils.string2Int(
+                        bean.num = if (it.isScan) (NumberUtils.string2Int(bean.num) - 1).toString() else if (bean.num.isNullOrEmpty()) bean.num else (NumberUtils.string2Int(
                             bean.num
                         ) + 1).toString()
                         bean.addIsEnable = false
@@ -234,7 +242,7 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
                 } else {
                     val bean = mAdapter.data[it.position]
                     if (bean != null) {
-                        bean.num = if (it.isScan) (NumberUtils.string2Int(bean.num) - 1).toString() else (NumberUtils.string2Int(
+                        bean.num = if (it.isScan) (NumberUtils.string2Int(bean.num) - 1).toString() else if (bean.num.isNullOrEmpty()) bean.num else (NumberUtils.string2Int(
                             bean.num
                         ) + 1).toString()
                         bean.addIsEnable = true
