@@ -185,8 +185,10 @@ class OrderCenterModel : BaseViewModel() {
             .subscribe(object : CommonResponse<OrderCenterGoodsBean?>() {
 
                 override fun _OnSuccess(bean: OrderCenterGoodsBean?) {
-                    goodsPage++
+                    // The page advances only when a body arrives; a null body is posted as an
+                    // empty list so loading stops.
                     if (bean != null) {
+                        goodsPage++
                         // A null or empty goods list sets the empty flag and clears the has-more
                         // flag; the empty view is shown only when this was a refresh.
                         val isEmpty = bean.goods.isNullOrEmpty()
@@ -202,6 +204,11 @@ class OrderCenterModel : BaseViewModel() {
                                     addAll(bean.goods)
                                 }
                             }
+                        )
+                    } else {
+                        goodsListDataState.value = ListDataUiState(
+                            true, "", isRefresh, true, false,
+                            isRefresh, ArrayList()
                         )
                     }
                 }
