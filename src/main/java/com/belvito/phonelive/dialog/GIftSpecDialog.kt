@@ -287,10 +287,13 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
 
     /**
      * onClosePageClick also runs here, unless the close button has already reported the
-     * selection. After the give button it still runs, since that is how the host learns the spec.
+     * selection or state was already saved. After the give button it still runs, since that is how
+     * the host learns the spec.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // Skipped when the dialog is torn down after state was saved, so it can be restored.
+        if (isStateSaved) return
         if (!mCloseReported) {
             mOnClosePageListener?.onClosePageClick(mSpecName, mGoodsNum, mSpecId)
         }
