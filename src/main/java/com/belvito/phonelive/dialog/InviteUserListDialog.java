@@ -118,10 +118,14 @@ public final class InviteUserListDialog {
                     .subscribe(new CommonResponse<PartyRoomUser>() {
                         @Override
                         public void _OnSuccess(PartyRoomUser partyRoomUser) {
-                            // A null body leaves the refresh and load-more spinners running,
-                            // because neither finish call is reached.
                             if(seq != requestSeq) return;
-                            if(partyRoomUser == null)  return;
+                            // A null body stops the refresh and load-more spinners.
+                            if(partyRoomUser == null){
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                                if(pageNum == 1) loadingLayout.showContent();
+                                return;
+                            }
                             // Page 2 and later append to the list. An empty page marks the end of
                             // data, so loading stops only after one extra empty request.
                             if(pageNum > 1){

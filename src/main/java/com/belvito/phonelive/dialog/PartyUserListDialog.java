@@ -87,12 +87,14 @@ public final class PartyUserListDialog {
 
         private int pageNum = 1;
         private String keyword;
+        private int requestSeq;
 
         /**
          * Requests one page of 20 users for mRoomId. The room id, page and size go into the URL
          * path, and the keyword is sent as "name" only when it is non-empty.
          */
         private void getPartyRoomUserList(){
+            final int seq = ++requestSeq;
             final int page = pageNum;
             HashMap<String,Object> bodyMap = new HashMap<>();
             bodyMap.put("Id", mRoomId); 
@@ -108,6 +110,7 @@ public final class PartyUserListDialog {
                     .subscribe(new CommonResponse<PartyRoomUser>() {
                         @Override
                         public void _OnSuccess(PartyRoomUser partyRoomUser) {
+                            if(seq != requestSeq) return;
                             // A null body stops the refresh and load-more spinners.
                             if(partyRoomUser == null){
                                 refreshLayout.finishRefresh();
@@ -126,6 +129,7 @@ public final class PartyUserListDialog {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.setNoMoreData(ListUtils.listIsEmpty(partyRoomUser.getList()));
                             }else{
+                                refreshLayout.finishLoadMore();
                                 adapter.refreshData(partyRoomUser.getList());
                                 if(ListUtils.listIsEmpty(partyRoomUser.getList())){
                                     loadingLayout.showEmpty();
@@ -138,6 +142,7 @@ public final class PartyUserListDialog {
 
                         @Override
                         public void onError(int code, String msg) {
+                            if(seq != requestSeq) return;
                             GlobalToastUtils.INSTANCE.showToast(msg);
                             if(page > 1 && page == pageNum) pageNum--;
                             refreshLayout.finishRefresh();
