@@ -71,14 +71,14 @@ public class GroupKeeperActivity extends AbsBindActivity<ActivityGroupkeeperBind
                                 String name = bean.getUser_nicename();
                                 String xyh = bean.getXycode();
 
-                                // A member without a nickname or without an xycode is always left
-                                // out of a filtered result, even if the other field matches.
-                                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(xyh)) {
+                                // A member with both an empty nickname and an empty xycode is
+                                // always left out of a filtered result.
+                                if (TextUtils.isEmpty(name) && TextUtils.isEmpty(xyh)) {
                                     continue;
                                 }
                                 // Matches a substring of either the nickname or the xycode,
                                 // case-sensitive.
-                                if (name.contains(constraint) || xyh.contains(constraint)) {
+                                if ((name != null && name.contains(constraint)) || (xyh != null && xyh.contains(constraint))) {
                                     filteredList.add(bean);
                                 }
                             }

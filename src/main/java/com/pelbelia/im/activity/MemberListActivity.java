@@ -112,11 +112,10 @@ public class MemberListActivity extends AbsActivity {
                                     UserBean1 user = mSourceList.get(i);
                                     String name = user.getUserNiceName();
                                     String uid = user.getId();
-                                    // Users with an empty nickname or id are never matched by a
-                                    // non-empty query, which also keeps contains() from running on
-                                    // null.
-                                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(uid)) {
-                                        if (name.contains(charSequence) || uid.contains(charSequence)) {
+                                    // Users with both an empty nickname and an empty id are never
+                                    // matched by a non-empty query.
+                                    if (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(uid)) {
+                                        if ((name != null && name.contains(charSequence)) || (uid != null && uid.contains(charSequence))) {
                                             filteredList.add(user);
                                         }
                                     }
