@@ -52,6 +52,20 @@ class StoreWriteOffTest {
         waitFor("the code refused") { lastToast() == "该订单已核销" }
     }
 
+    @Test
+    fun twoPiecesCodesEnteredOneByOneEnableTheConfirm() {
+        signIn("13900139070", "abc123")
+        val screen = Robolectric.buildActivity(WriteOffActivity::class.java).setup().visible().get()
+        type(screen, R.id.et_write_off_code, R.id.tv_confirm_write_off, "UO20261214880001")
+        waitFor("the order's goods") { texts(screen).contains("云南小粒咖啡豆（500g）") }
+        type(screen, R.id.et_goods_code, R.id.tv_confirm_goods, "690700110001")
+        waitFor("the first piece added") { lastToast() == "添加成功" }
+        type(screen, R.id.et_goods_code, R.id.tv_confirm_goods, "690700110002")
+        waitFor("the second piece added") { screen.findViewById<TextView>(R.id.et_goods_code).text.isEmpty() }
+        assertTrue(texts(screen).containsAll(listOf("690700110001", "690700110002")))
+        assertTrue(screen.findViewById<TextView>(R.id.tv_ok).isEnabled)
+    }
+
     private fun type(screen: WriteOffActivity, field: Int, button: Int, text: String) {
         screen.findViewById<TextView>(field).text = text
         screen.findViewById<TextView>(button).performClick()
