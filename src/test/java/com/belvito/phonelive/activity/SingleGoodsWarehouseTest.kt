@@ -83,4 +83,19 @@ class SingleGoodsWarehouseTest {
         waitFor("the list in the records") { texts(home).containsAll(listOf("共: 2", "送检样品")) }
         assertTrue(texts(home).toString(), texts(home).any { it.startsWith("BD") })
     }
+
+    @Test
+    fun aCodeDeletedFromTheListIsScannedIntoItAgain() {
+        val home = Robolectric.buildActivity(SingleGoodsWarehouseHomeActivity::class.java).setup().visible().get()
+        waitFor("the empty records") { texts(home).contains("暂无数据") }
+        home.findViewById<View>(R.id.tv_scan_code).performClick()
+        val screen = Robolectric.buildActivity(SingleGoodsScanCodeActivity::class.java, started(SingleGoodsScanCodeActivity::class.java)).setup().visible().get()
+        waitFor("the empty list") { texts(screen).contains("本次扫码数: 0") }
+        scan(screen, "697001100101")
+        waitFor("the piece listed") { texts(screen).contains("本次扫码数: 1") }
+        screen.findViewById<View>(R.id.img_close).performClick()
+        waitFor("the piece deleted") { texts(screen).contains("本次扫码数: 0") }
+        scan(screen, "697001100101")
+        waitFor("the piece listed again") { texts(screen).containsAll(listOf("697001100101", "本次扫码数: 1")) }
+    }
 }
