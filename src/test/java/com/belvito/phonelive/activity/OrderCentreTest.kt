@@ -119,6 +119,22 @@ class OrderCentreTest {
             .getAsJsonObject("data").get("msg").asString)
     }
 
+    @Test
+    fun aSecondPhoneWithoutAddressTakesTheFirstUsersAddressAway() {
+        val first = Robolectric.buildActivity(OrderCenterFirstActivity::class.java, Intent()).setup().visible().get()
+        val phone = first.findViewById<EditText>(R.id.et_phone)
+        phone.requestFocus()
+        phone.setText("13900000001")
+        phone.clearFocus()
+        waitFor("his default address") { texts(first).contains("翠湖南路12号") }
+        phone.requestFocus()
+        phone.setText("13900000011")
+        phone.clearFocus()
+        waitFor("the second user") { first.findViewById<EditText>(R.id.et_name).text.toString() == "秀友小吴" }
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.address_tip).visibility)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.group_address).visibility)
+    }
+
     private fun withText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
