@@ -20,6 +20,7 @@ import com.google.gson.JsonParser
 import com.pelbelia.live.activity.LiveSteps.groupMessages
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.model.TRTCVoiceRoomDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,6 +139,19 @@ class PartyRoomTest {
         val received = api(hostToken, "api/Order/Gift/GiftList/1/10?IsSend=false", null).getAsJsonObject("data").getAsJsonArray("list")
         assertEquals("玫瑰", received[0].asJsonObject.get("name").asString)
         assertEquals(uid, received[0].asJsonObject.get("targetUserId").asString)
+    }
+
+    @Test
+    fun aMemberWithNoNameEnteringShowsTheEnterNotice() {
+        logIn("13900139101", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        // the voice room tells of a member who has set no name entering
+        room.onAudienceEnter(TRTCVoiceRoomDef.UserInfo().apply { userId = "70009"; userName = null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(room.findViewById(R.id.rv_im_msg)).any { it.contains("进入了房间") })
     }
 
     @Test
