@@ -19,6 +19,7 @@ import com.belvito.phonelive.view.MyInputView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbelia.mall.activity.GoodsDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * grown by one and the comment is listed first, under the commenter's name. A like is counted, and
  * a second tap takes it back. A comment tapped is replied to: the reply shows under it and is stored.
  * The row of those who looked at the post opens them, and its 点赞 tab those who liked it. A
- * picture tapped opens big on its own page. A post's goods (关联商品) shows with its name and opens;
+ * picture tapped opens big on its own page; a post's one square picture shows square. A post's goods (关联商品) shows with its name and opens;
  * its poster (13900000001) is a member, by a paid membership order of his own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +152,18 @@ class GraphicDetailActivityTest {
         val pager = big.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         SocialSession.waitFor("the picture") { (0 until pager.childCount).any { (pager.getChildAt(it) as ImageView).drawable != null } }
+    }
+
+    @Test
+    fun aSingleSquarePictureShowsSquare() {
+        SocialSession.signIn(SocialSession.register("13700139207"))
+
+        val detail = open("7002")
+        SocialSession.waitFor("the post") { detail.findViewById<TextView>(R.id.tv_dynamic_title).text.toString() == "晨跑打卡" }
+        ServerStandIn.laidOut(detail.window.decorView)
+        val picture = detail.findViewById<ViewGroup>(R.id.nine_grid_layout).getChildAt(0)
+        assertTrue(picture.width > 0)
+        assertEquals(picture.width, picture.height)
     }
 
     @Test
