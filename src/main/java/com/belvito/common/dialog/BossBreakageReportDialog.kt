@@ -416,9 +416,9 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
 
             override fun onFinish(results: MutableList<out UploadBean?>?, success: Boolean) {
                 dismissLoading()
-                // Results are processed only when there is at least one. An empty or null result
-                // list is silently ignored, apart from hiding the loading indicator.
-                if (results != null && results.isNotEmpty()) {
+                // Results are processed only when the upload succeeded with at least one. A failed
+                // upload or an empty or null result list sends nothing.
+                if (success && results != null && results.isNotEmpty()) {
                     val materiaList = ArrayList<AfterSalesCertificateBean>()
                     for(bean in results){
                         val dto = AfterSalesCertificateBean()

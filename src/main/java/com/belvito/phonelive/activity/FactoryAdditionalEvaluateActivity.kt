@@ -138,9 +138,11 @@ class FactoryAdditionalEvaluateActivity :
         // onFinish path.
         mUploadStrategy?.upload(uploadList, false, object : UploadCallback {
             override fun progress(key: String, percent: Double) {}
-            // The success flag is not read; whatever list comes back is used.
+            // A failed upload of files sends nothing, as onFailure does. With no files the flag is
+            // false too, and the text goes on.
             override fun onFinish(list: List<UploadBean>, success: Boolean) {
                 dismissLoading()
+                if (!success && list.isNotEmpty()) return
 
                 //获取上传到服务器的资源 url和type 后加入选择的内容中
                 val selectList = ArrayList<EvaluateContentParamBean>()

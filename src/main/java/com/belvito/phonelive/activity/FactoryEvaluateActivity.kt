@@ -326,10 +326,11 @@ class FactoryEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFactoryE
             mIndex += 1
         }
         mUploadStrategy?.upload(itemUploadEntities, false, object : UploadCallback {
-            // This runs on both success and partial failure; thumbs are built from whatever beans
-            // come back, matched to products by itemIndex.
+            // A failed upload of files sends nothing, as onFailure does. With no files the flag is
+            // false too, and the text goes on; thumbs are matched to products by itemIndex.
             override fun onFinish(uploadBeanList: List<UploadBean?>?, success: Boolean) {
                 dismissLoading()
+                if (!success && !uploadBeanList.isNullOrEmpty()) return
                 val jsonList = arrayListOf<EvaluateContentParamBean>()
                 var itemIndex = 0
                 mAdapter.data.forEach { itemEvaluate ->

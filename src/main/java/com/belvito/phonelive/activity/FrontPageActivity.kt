@@ -556,10 +556,9 @@ class FrontPageActivity : BaseActivity<FrontPageViewModel, ActivityFrontPageBind
             uploadBeanList, false,
             object : UploadCallback {
                 override fun progress(key: String?, percent: Double) {}
-                // The success flag is not checked; any non-empty result sets the avatar to the
-                // first remote file name.
+                // A successful, non-empty result sets the avatar to the first remote file name.
                 override fun onFinish(array: List<UploadBean?>, success: Boolean) {
-                    if (ListUtils.listIsEmpty(array)) {
+                    if (!success || ListUtils.listIsEmpty(array)) {
                         return
                     }
                     mViewModel.avatar.set(array[0]?.remoteFileName)

@@ -718,9 +718,9 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
 
                     override fun onFinish(list: List<UploadBean>?, success: Boolean) {
                         dismissLoading()
-                        // The remote file name is taken only from the first returned bean. An
-                        // empty result list leaves the background unchanged.
-                        if (!list.isNullOrEmpty()) {
+                        // The remote file name is taken only from the first returned bean. A
+                        // failed upload or an empty result list leaves the background unchanged.
+                        if (success && !list.isNullOrEmpty()) {
                             val remoteFileName = list[0]?.remoteFileName
                             updateBgImg(remoteFileName ?: "")
                         }

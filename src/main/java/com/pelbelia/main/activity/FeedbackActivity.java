@@ -443,6 +443,11 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
 
             @Override
             public void onFinish(List<UploadBean> dataList, boolean success) {
+                // A failed upload sends nothing, as onFailure does.
+                if (!success) {
+                    hideLoading();
+                    return;
+                }
                 // Only one voice file is queued, so its remote name is at index 0.
                 feedback("", dataList.get(0).getRemoteFileName());
 
@@ -481,6 +486,11 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
 
             @Override
             public void onFinish(List<UploadBean> dataList, boolean success) {
+                // A failed upload sends nothing, as onFailure does.
+                if (!success) {
+                    hideLoading();
+                    return;
+                }
                 // Only one voice file is ever queued, so index 0 holds its remote name.
                 feedback(images, dataList.get(0).getRemoteFileName());
             }
@@ -516,8 +526,12 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
 
             @Override
             public void onFinish(List<UploadBean> dataList, boolean success) {
-                // An empty result list stops here, so no feedback is sent and the loading dialog
-                // stays up.
+                // A failed upload sends nothing, as onFailure does.
+                if (!success) {
+                    hideLoading();
+                    return;
+                }
+                // An empty result list stops here, so no feedback is sent.
                 if (ListUtils.listIsEmpty(dataList)) {
                     return;
                 }

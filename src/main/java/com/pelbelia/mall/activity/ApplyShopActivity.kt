@@ -936,10 +936,13 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
             }
 
             mUploadStrategy?.upload(uploadBeanList, false, object : UploadCallback {
-                // The application is sent whenever onFinish is called, even when success is false.
-                // A URL is replaced only when its tagged bean appears in the returned list, so any
-                // other slot keeps its previous URL.
+                // A failed upload sends nothing, as onFailure does. A URL is replaced only when its
+                // tagged bean appears in the returned list, so any other slot keeps its previous URL.
                 override fun onFinish(list: MutableList<UploadBean?>?, success: Boolean) {
+                    if (!success) {
+                        dismissLoading()
+                        return
+                    }
                     if (!list.isNullOrEmpty()) {
                         for (bean in list) {
                             val tag = bean?.tag
