@@ -95,10 +95,9 @@ public final class PartyUserListDialog {
          */
         private void getPartyRoomUserList(){
             final int seq = ++requestSeq;
-            final int page = pageNum;
             HashMap<String,Object> bodyMap = new HashMap<>();
             bodyMap.put("Id", mRoomId); 
-            bodyMap.put("page", page);
+            bodyMap.put("page", pageNum);
             bodyMap.put("size", 20);
             HashMap<String,String> queryMap = new HashMap<>();
             if(!TextUtils.isEmpty(keyword)){
@@ -115,16 +114,12 @@ public final class PartyUserListDialog {
                             if(partyRoomUser == null){
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadMore();
-                                if(page == 1) loadingLayout.showContent();
+                                if(pageNum == 1) loadingLayout.showContent();
                                 return;
                             }
                             // An empty later page sets no-more-data. The first page replaces the
                             // list and switches between the empty and content views.
-                            if(page > 1){
-                                if(page != pageNum){
-                                    refreshLayout.finishLoadMore();
-                                    return;
-                                }
+                            if(pageNum > 1){
                                 adapter.insertList(partyRoomUser.getList());
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.setNoMoreData(ListUtils.listIsEmpty(partyRoomUser.getList()));
@@ -144,10 +139,10 @@ public final class PartyUserListDialog {
                         public void onError(int code, String msg) {
                             if(seq != requestSeq) return;
                             GlobalToastUtils.INSTANCE.showToast(msg);
-                            if(page > 1 && page == pageNum) pageNum--;
+                            if(pageNum > 1) pageNum--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
-                            if(page == 1) loadingLayout.showContent();
+                            if(pageNum == 1) loadingLayout.showContent();
                         }
                     });
         }

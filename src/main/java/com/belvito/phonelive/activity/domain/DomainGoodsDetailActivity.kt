@@ -452,6 +452,13 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
         try {
             if(mDownUrl.isNotEmpty()){
                 var downCount = 0;
+                val oneDone = {
+                    downCount += 1
+                    if (downCount == mDownUrl.size) {
+                        showToast("下载完成")
+                        hideOldLoading()
+                    }
+                }
                 showOldLoading("下载中")
                 for (bean in mDownUrl) {
                     if(bean.isVideo) {
@@ -466,7 +473,6 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                             bean.resUrl,
                             object : DownloadUtil.Callback {
                                 override fun onSuccess(file: File?) {
-                                    downCount += 1;
                                     try {
                                         // If the file is null, the !! throws here. The catch
                                         // swallows it and the completion check below still runs.
@@ -476,25 +482,14 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                                         );
                                     } catch (ignored: Exception) {
                                     }
-                                    if (downCount == mDownUrl.size) {
-                                        showToast(
-                                                "下载完成"
-                                        );
-                                        hideOldLoading();
-                                    }
+                                    oneDone()
                                 }
 
                                 override fun onProgress(progress: Int) {
                                 }
 
                                 override fun onError(e: Throwable?) {
-                                    downCount += 1;
-                                    if (downCount == mDownUrl.size) {
-                                        showToast(
-                                                "下载完成"
-                                        );
-                                        hideOldLoading();
-                                    }
+                                    oneDone()
                                 }
                             })
                     }else{
@@ -503,42 +498,24 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                                 .load(bean.resUrl ?: "")
                                 .into(object : CustomTarget<Bitmap>() {
                                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                        downCount += 1;
                                         try {
                                             SaveUtils.saveBitmapToAlbum(
                                                     this@DomainGoodsDetailActivity,
                                                     resource
                                             );
-                                            if (downCount == mDownUrl.size) {
-                                                showToast(
-                                                        "下载完成"
-                                                );
-                                                hideOldLoading();
-                                            }
                                         } catch (ignored: Exception) {
                                         }
+                                        oneDone()
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                                        downCount += 1;
-                                        if (downCount == mDownUrl.size) {
-                                            showToast(
-                                                    "下载完成"
-                                            );
-                                            hideOldLoading();
-                                        }
+                                        oneDone()
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {
                                         // A cleared load counts as done, so cancelled image loads
                                         // still let the completion toast fire.
-                                        downCount += 1;
-                                        if (downCount == mDownUrl.size) {
-                                            showToast(
-                                                    "下载完成"
-                                            );
-                                            hideOldLoading();
-                                        }
+                                        oneDone()
                                     }
                                 });
                     }
