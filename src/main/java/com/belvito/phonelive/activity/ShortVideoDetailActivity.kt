@@ -348,14 +348,11 @@ class ShortVideoDetailActivity :
             val img_chat = view.findViewById<AppCompatImageView>(R.id.img_chat)
             val tv_chat = view.findViewById<AppCompatTextView>(R.id.tv_chat)
             val img_vip = view.findViewById<AppCompatImageView>(R.id.img_vip)
-            val tv_attention = view.findViewById<AppCompatTextView>(R.id.tv_attention)
-            val img_attention = view.findViewById<AppCompatImageView>(R.id.img_attention)
             val layout_attention = view.findViewById<LinearLayout>(R.id.layout_attention)
             val layout_chat = view.findViewById<LinearLayout>(R.id.layout_chat)
             val mIvCover = view.findViewById<AppCompatImageView>(R.id.player_iv_cover)
             val img_prise = view.findViewById<AppCompatImageView>(R.id.img_prise)
             val avatar = view.findViewById<RoundedImageView>(R.id.avatar)
-            val tv_prise_num = view.findViewById<AppCompatTextView>(R.id.tv_prise_num)
             view.findViewById<AppCompatTextView>(R.id.tv_content).text = "今天又是快乐搬砖的一天，有人找我玩吗啊啊啊，有人找我玩吗啊啊啊我与父亲不相见已二年余了，我最不能忘记的是他的背影。那年冬天，祖母死了，父亲的差使也交卸了，正是祸不单行的日子。 我从北京到徐州，打算跟着父亲奔丧回家。 到徐州见着父亲，看见满院狼藉的东西，又想起祖母，不禁簌簌地流下眼泪。 父亲说：“事已如此，不必难过，好在天无绝人之路!”#世界杯 我说道，“爸爸，你走吧。”他望车外看几个橘子去。你就在此地，不要走动。”我看那边月台的栅栏外有几个卖东西的等着顾客。走到那边月台，须穿过铁道，须跳下去又爬上去。"
             val tv_nickname = view.findViewById<AppCompatTextView>(R.id.tv_nickname)
             val saveUrl = AtomicReference("")
@@ -411,16 +408,8 @@ class ShortVideoDetailActivity :
                 } else {
                     img_store.visibility = View.VISIBLE
                 }
-                //点赞
-                img_prise.isSelected = bean.user_is_like == "1"
-                // Counts that are 0, negative or unparsable are shown as "0".
-                tv_prise_num.text =
-                    if (NumberUtils.string2Int(bean.likes) > 0) bean.likes else "0"
-                tv_prise_num.setTextColor(
-                    if (bean.user_is_like == "1") Color.parseColor("#FCCD01") else Color.parseColor(
-                        "#A1A8B3"
-                    )
-                )
+                //点赞、关注
+                bindPriseAndAttention(view, bean)
                 //评论数
                 tv_comment_num.text =
                     if (NumberUtils.string2Int(bean.comments) > 0) bean.comments else "0"
@@ -464,24 +453,9 @@ class ShortVideoDetailActivity :
                     img_user_status.visibility = View.VISIBLE
                     img_user_status.setImageResource(R.mipmap.icon_state_live)
                 }
-                //关注
-                if (bean.isattention == "1") {
-                    layout_attention.setBackgroundResource(R.drawable.shape_f6f7fa_25)
-                    img_attention.visibility = View.GONE
-                    tv_attention.text = "已关注"
-                    tv_attention.setTextColor(Color.parseColor("#A1A8B3"))
-                    layout_chat.setBackgroundResource(R.drawable.shape_bg_ff83af_ff5e98_20)
-                    img_chat.setImageResource(R.mipmap.icon_private_chat)
-                    tv_chat.text = "私信"
-                } else {
-                    layout_attention.setBackgroundResource(R.drawable.shape_fccd01_25)
-                    img_attention.visibility = View.VISIBLE
-                    tv_attention.text = "关注"
-                    tv_attention.setTextColor(Color.parseColor("#FCCD01"))
-                    layout_chat.setBackgroundResource(R.drawable.shape_bg_ff83af_ff5e98_20)
-                    img_chat.setImageResource(R.mipmap.icon_private_chat)
-                    tv_chat.text = "私信"
-                }
+                layout_chat.setBackgroundResource(R.drawable.shape_bg_ff83af_ff5e98_20)
+                img_chat.setImageResource(R.mipmap.icon_private_chat)
+                tv_chat.text = "私信"
                 // The follow and message buttons are hidden on the user's own videos.
                 if(TextUtils.equals(CacheUtil.uid,bean.uid)){
                     layout_attention.visibility = View.GONE
@@ -547,9 +521,17 @@ class ShortVideoDetailActivity :
         val pager = mDatabind.verticalViewPager
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }
             .firstOrNull { it.id == position } ?: return
-        val bean = mTCLiveInfoList[position] ?: return
+        bindPriseAndAttention(page, mTCLiveInfoList[position] ?: return)
+    }
+
+    /**
+     * Shows the like and follow state of bean on its page, when the page is built and again when
+     * either changes.
+     */
+    private fun bindPriseAndAttention(page: View, bean: GraphicDetailBean) {
         page.findViewById<AppCompatImageView>(R.id.img_prise).isSelected = bean.user_is_like == "1"
         val tv_prise_num = page.findViewById<AppCompatTextView>(R.id.tv_prise_num)
+        // Counts that are 0, negative or unparsable are shown as "0".
         tv_prise_num.text = if (NumberUtils.string2Int(bean.likes) > 0) bean.likes else "0"
         tv_prise_num.setTextColor(Color.parseColor(if (bean.user_is_like == "1") "#FCCD01" else "#A1A8B3"))
         val isAttention = bean.isattention == "1"

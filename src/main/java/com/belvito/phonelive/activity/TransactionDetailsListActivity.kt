@@ -179,6 +179,10 @@ class TransactionDetailsListActivity :
                                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
+                            // A non-empty msg is kept as the link opened from the title.
+                            if (!msg.isNullOrEmpty()) {
+                                mDescUrl = this.msg
+                            }
                         } else {
                             if (mCurrentPage > 1) {
                                 mCurrentPage--
@@ -193,11 +197,6 @@ class TransactionDetailsListActivity :
                                 mDatabind.tvTime.text = mShowTime
                             }
                             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
-                        }
-                        // A non-empty msg is kept as the link opened from the title when the
-                        // response code is accepted.
-                        if (!msg.isNullOrEmpty() && (TextUtils.equals("0", code) || TextUtils.equals("9999", code))) {
-                            mDescUrl = this.msg
                         }
                     }
                 }
@@ -269,6 +268,9 @@ class TransactionDetailsListActivity :
                                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
+                            if (!msg.isNullOrEmpty()) {
+                                mDescUrl = this.msg
+                            }
                         } else {
                             if (mCurrentPage > 1) {
                                 mCurrentPage--
@@ -281,9 +283,6 @@ class TransactionDetailsListActivity :
                                 mDatabind.tvTime.text = mShowTime
                             }
                             mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
-                        }
-                        if (!msg.isNullOrEmpty() && (TextUtils.equals("0", code) || TextUtils.equals("9999", code))) {
-                            mDescUrl = this.msg
                         }
                     }
                 }

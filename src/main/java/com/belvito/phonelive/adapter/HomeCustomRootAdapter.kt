@@ -63,22 +63,10 @@ class HomeCustomRootAdapter :
             // Color.parseColor throws on a string it cannot read. Empty, null or unreadable
             // colours are skipped, so the layout's default colours set above stay.
             if (!(it.title_color.isNullOrEmpty())) {
-                try {
-                    holder.setTextColor(
-                        R.id.tv_title,
-                        Color.parseColor(it.title_color)
-                    )
-                } catch (e: IllegalArgumentException) {
-                }
+                runCatching { Color.parseColor(it.title_color) }.getOrNull()?.let { color -> holder.setTextColor(R.id.tv_title, color) }
             }
             if (!(it.desc_color.isNullOrEmpty())) {
-                try {
-                    holder.setTextColor(
-                        R.id.tv_desc,
-                        Color.parseColor(it.desc_color)
-                    )
-                } catch (e: IllegalArgumentException) {
-                }
+                runCatching { Color.parseColor(it.desc_color) }.getOrNull()?.let { color -> holder.setTextColor(R.id.tv_desc, color) }
             }
             val viewAnimator =  holder.getView<ViewAnimator>(R.id.viewAnimator)
             val viewAnimatorLayoutParam = viewAnimator.layoutParams
