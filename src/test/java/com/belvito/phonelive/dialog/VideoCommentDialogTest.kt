@@ -93,7 +93,7 @@ class VideoCommentDialogTest {
             Intent().putExtra("momentId", id).putExtra("authId", author.uid)).setup().get()
         SocialSession.waitFor("the comments") { comments(dialog).map { it.userinfo.id } == listOf(me.uid, author.uid) }
         val list = dialog.findViewById<RecyclerView>(R.id.rv_comment)
-        ServerStandIn.texts(dialog)
+        ServerStandIn.laidOut(dialog.window.decorView)
         // the author's comment tapped to reply; then my own, above it, deleted
         SocialSession.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val input = dialog.findViewById<MyInputView>(R.id.input_view)
