@@ -59,10 +59,11 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
     private List<LatelyForwardBean> mSelectBean = new ArrayList<>();
     private List<LatelyForwardBean> mLatelyForwardData = new ArrayList<>();//最近转发数据
     /**
-     * Holds the trimmed search text. It is updated on every keystroke but only sent to the server
-     * when loadData runs.
+     * Holds the trimmed search text. It is updated on every keystroke, while loadData sends the
+     * last submitted copy kept in mSearchKeyword.
      */
     private String keywrod = "";
+    private String mSearchKeyword = "";
 
     private boolean isEndClickSearch;//已点击搜索
     /**
@@ -180,8 +181,8 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
         mViewDataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request is sent. A failed request does not
-                // roll it back, so the next load-more asks for the page after it.
+                // The page is incremented before the request is sent. A rejected or failed
+                // request rolls it back, so the next load-more asks for the same page again.
                 mCurrentPage++;
                 loadData();
             }
@@ -248,6 +249,7 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
                     // Records that a keyword search was run, so that clearing the text later
                     // triggers a reload of the unfiltered list.
                     isEndClickSearch = true;
+                    mSearchKeyword = keywrod;
                     mCurrentPage = 1;
                     loadData();
                 }
@@ -359,7 +361,7 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
 
     private void loadData() {
         // The chat-type filter is sent only for TYPE_MY_ATTENTION. Every other type sends 0.
-        CommonHttpUtil.ImGroupA(mCurrentPage, mType == TYPE_MY_ATTENTION?Global.instance().getChat_type():0, keywrod, Global.instance().getGroup_id(), new HttpCallback() {
+        CommonHttpUtil.ImGroupA(mCurrentPage, mType == TYPE_MY_ATTENTION?Global.instance().getChat_type():0, mSearchKeyword, Global.instance().getGroup_id(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
@@ -375,6 +377,7 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
                             mViewDataBinding.refreshLayout.setNoMoreData(ListUtils.listIsEmpty(createChatBeans));
                         } else {
                             mAdapter.setList(createChatBeans);
+                            mViewDataBinding.refreshLayout.setNoMoreData(false);
                             if (ListUtils.listIsEmpty(createChatBeans)) {
                                 mViewDataBinding.loadingLayout.showEmpty();
                             } else {
@@ -398,6 +401,17 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
                         mViewDataBinding.refreshLayout.finishRefresh();
                     } catch (Exception e) {
                     }
+                } else if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                    mViewDataBinding.refreshLayout.finishLoadMore(false);
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                    mViewDataBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -430,6 +444,7 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
             // Only reloads when the text becomes empty after a keyword search has been run, so
             // that the full list comes back.
             if (isEndClickSearch) {
+                mSearchKeyword = keywrod;
                 mCurrentPage = 1;
                 loadData();
                 isEndClickSearch = false;
