@@ -95,6 +95,7 @@ public class SelectorCourseActivity extends AppActivity implements OnRefreshLoad
                     // the text here does not reload the list.
                     if (!TextUtils.isEmpty(keyword)) {
                         pageNumber = 1;
+                        refreshLayout.setNoMoreData(false);
                         initData();
                     }
                     return true;
@@ -137,8 +138,18 @@ public class SelectorCourseActivity extends AppActivity implements OnRefreshLoad
                         }
                     }
                     // This runs after load-more as well, which is harmless. A code other than 0
-                    // leaves the spinners running.
+                    // finishes the spinners without changing the list.
                     refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (pageNumber == 1) {
+                        if (courseViewListAdapter.getItemCount() == 0) {
+                            loadingLayout.showEmpty();
+                        } else {
+                            loadingLayout.showContent();
+                        }
+                    }
                 }
             }
         });
