@@ -33,9 +33,7 @@ public class WXXBrandActivity extends AbsBindActivity<ActivityWxxbrandBinding> {
     private String uid;
     private String typename;
     /**
-     * These fields hold the values of the last type "1" row bound, not of a particular row; the
-     * edit button reads typename and remarks from here, so it can send another row's values if
-     * several such rows are on screen.
+     * These fields hold the values of the last type "1" row bound, not of a particular row.
      */
     private String code1;
     private String phone;
@@ -76,6 +74,7 @@ public class WXXBrandActivity extends AbsBindActivity<ActivityWxxbrandBinding> {
                 // assumption.
                 if (type.equals("1")) {
                     binding.rlUser.setVisibility(View.VISIBLE);
+                    binding.linWxx.setVisibility(View.GONE);
                     binding.time.setText(wxxBrandBean.getCreateTime());
                     binding.time.setVisibility(View.VISIBLE);
                     // Type "1" rows need getUser_info() and getMessage_T() non-null, or binding
@@ -109,8 +108,8 @@ public class WXXBrandActivity extends AbsBindActivity<ActivityWxxbrandBinding> {
                                 // typeno carries the raw type code, which is always "1" in this
                                 // branch; type carries the display name.
                                 intent.putExtra("typeno", type);
-                                intent.putExtra("type", typename);
-                                intent.putExtra("remarks", remarks);
+                                intent.putExtra("type", wxxBrandBean.getMessage_T().getType_name());
+                                intent.putExtra("remarks", wxxBrandBean.getMessage_T().getRemarks());
                                 startActivity(intent);
                             }
                         });
