@@ -24,13 +24,21 @@ public class CreateGroupAdapter extends RefreshAdapter<UserBean1> {
      */
     private OnuserIDS mOnuserIDS;
     /**
-     * Selected ids as a comma-terminated list, e.g. "12,34,". It is matched with contains, so an
-     * id that is a substring of another id also counts as present.
+     * Selected ids as a comma-terminated list, e.g. "12,34,". An id is matched only as a whole
+     * entry between commas.
      */
     private String ids="" ;
 
     public void setOnuserIDS(OnuserIDS onuserIDS) {
         mOnuserIDS = onuserIDS;
+    }
+
+    private boolean hasId(String id) {
+        return ("," + ids).contains("," + id + ",");
+    }
+
+    private String removeId(String id) {
+        return ("," + ids).replace("," + id + ",", ",").substring(1);
     }
 
     public CreateGroupAdapter(Context context) {
@@ -75,17 +83,17 @@ public class CreateGroupAdapter extends RefreshAdapter<UserBean1> {
                     // the id was present.
                     if (mBean.isChecked()){
                         mBean.setChecked(false);
-                        if (ids.contains(mBean.getIds())) {
-                            ids = ids.replace(mBean.getIds() + ",", "");
+                        if (hasId(mBean.getIds())) {
+                            ids = removeId(mBean.getIds());
                             mOnuserIDS.onids(ids);
                         }
                     }else {
                         // When the bean is unchecked but its id is already in the string, that id
                         // is removed even though the row then becomes checked.
-                        if (ids.contains(mBean.getIds())) {
-                            ids = ids.replace(mBean.getIds() + ",", "");
+                        if (hasId(mBean.getIds())) {
+                            ids = removeId(mBean.getIds());
                             mOnuserIDS.onids(ids);
-                        } else if (!ids.contains(mBean.getIds())) {
+                        } else if (!hasId(mBean.getIds())) {
                             ids = ids + mBean.getIds() + ",";
                             mOnuserIDS.onids(ids);
 
@@ -123,7 +131,7 @@ public class CreateGroupAdapter extends RefreshAdapter<UserBean1> {
                 }
                 // Selection is rebuilt from the ids string, so a row stays selected across rebinds
                 // and list refreshes.
-                if (ids.contains(bean.getIds())) {
+                if (hasId(bean.getIds())) {
                     mImg.setImageResource(R.drawable.ic_select);
                     bean.setChecked(true);
                 } else  {
