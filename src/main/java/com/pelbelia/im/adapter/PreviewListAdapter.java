@@ -19,7 +19,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomOrderMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager;
 import com.belvito.common.CommonAppConfig;
-import com.belvito.common.ImHttpUtil;
 import com.belvito.common.ImgLoader;
 import com.belvito.common.adapter.RefreshAdapter;
 import com.belvito.common.bean.MessageBean;
@@ -47,6 +46,7 @@ public class PreviewListAdapter extends RefreshAdapter<MessageBean> {
     private final ProcessResultUtil mProcessResultUtil;
     private ActiveVoiceLayout mNowPlayVoiceLayout;
     private VoiceMediaPlayerUtil mPlayerUtil;
+    private boolean mReleased;
     private ActiveVoiceLayout.ActionListener mVoiceListener;
     //跳转播放视频
     private View.OnClickListener mVideoClickListener;
@@ -134,6 +134,9 @@ public class PreviewListAdapter extends RefreshAdapter<MessageBean> {
                                 mDownloadUtil.download("downloadMusic", musicDir, name, voiceUrl, new DownloadUtil.Callback() {
                                     @Override
                                     public void onSuccess(File file) {
+                                        if (mReleased) {
+                                            return;
+                                        }
                                         voiceLayout.setVoiceFile(file);
                                         voiceLayout.starPlay();
                                     }
@@ -281,9 +284,18 @@ public class PreviewListAdapter extends RefreshAdapter<MessageBean> {
             viewHolder.cl_shop_layout.setVisibility(View.VISIBLE);
             viewHolder.iv_video_icon.setVisibility(View.GONE);
             viewHolder.iv_image_video_icon.setVisibility(View.GONE);
-            // For goods rows the file field carries JSON for a CustomOrderMessage; malformed JSON
-            // makes Gson throw here, and a null result fails on the next line.
-            CustomOrderMessageBean.CustomOrderMessage customOrderMessage = new Gson().fromJson(messageBean.getFile(), CustomOrderMessageBean.CustomOrderMessage.class);
+            // For goods rows the file field carries JSON for a CustomOrderMessage; empty or
+            // malformed JSON hides the goods card.
+            CustomOrderMessageBean.CustomOrderMessage customOrderMessage = null;
+            try {
+                customOrderMessage = new Gson().fromJson(messageBean.getFile(), CustomOrderMessageBean.CustomOrderMessage.class);
+            } catch (Exception e) {
+            }
+            if (customOrderMessage == null) {
+                viewHolder.cl_shop_layout.setVisibility(View.GONE);
+                viewHolder.cl_shop_layout.setTag(null);
+                return;
+            }
             ImgLoader.display(mContext, customOrderMessage.imageUrl, viewHolder.iv_shop_icon);
             viewHolder.tv_shop_name.setText(customOrderMessage.title);
             viewHolder.tv_shop_price.setText(customOrderMessage.price);
@@ -320,8 +332,8 @@ public class PreviewListAdapter extends RefreshAdapter<MessageBean> {
     }
 
     /**
-     * Call when the list is torn down: stops the active row and destroys the player. A later play
-     * creates a new one.
+     * Call when the list is torn down: stops the active row and destroys the player. A clip still
+     * downloading then does not start playing.
      */
     public void release() {
         if (mNowPlayVoiceLayout != null) {
@@ -331,7 +343,7 @@ public class PreviewListAdapter extends RefreshAdapter<MessageBean> {
             mPlayerUtil.destroy();
         }
         mPlayerUtil = null;
-        ImHttpUtil.cancel("getBalance");
+        mReleased = true;
     }
 
     @Override
