@@ -144,6 +144,9 @@ public final class NicknameRemarkDialog {
             if (viewId == R.id.tv_ui_cancel) {
                 KeyboardUtils.hideSoftInput(view);
                 dismiss();
+                if (mListener != null) {
+                    mListener.onCancel(getDialog());
+                }
             }
         }
 
