@@ -23,7 +23,7 @@ object ContactServiceUtils {
             // loads that account's IM profile by its uid.
             ImHttpUtil.UserGetCustomerIM_New("10", "xy", object : HttpCallback() {
                 override fun onSuccess(code: Int, msg: String, info: Array<String>) {
-                    if (code == 0) {
+                    if (code == 0 && info.isNotEmpty()) {
                         val item = JSON.parseObject(info[0])
                         ImHttpUtil.getImUserInfo(item.getString("uid"), object : HttpCallback() {
                             override fun onSuccess(code: Int, msg: String, info: Array<String>) {
