@@ -69,10 +69,17 @@ object AdListHelper {
                     val pageView: View = getChildAt(i)
                     val img =
                         pageView.findViewById<AppCompatImageView>(R.id.img)
+                    (pageView.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+                    pageView.tag = null
+                    Glide.with(context).clear(img)
                     // A null entry leaves its view in place but unbound, with no image and no
                     // click listener.
+                    if (bean == null) {
+                        img.setImageDrawable(null)
+                        pageView.setOnClickListener(null)
+                    }
                     val adData = bean ?: continue
-                    Glide.with(context).load(adData.img)
+                    pageView.tag = Glide.with(context).load(adData.img)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(
