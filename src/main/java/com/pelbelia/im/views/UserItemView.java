@@ -77,7 +77,7 @@ public class UserItemView extends LinearLayout{
 
 
         LinearLayout border=new LinearLayout(context);
-        border.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, DpUtil.dp2px( 1)));
+        border.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DpUtil.dp2px( 1)));
         border.setBackgroundColor(Color.rgb( 250,250,250));
         addView(border);
         // A click only flips the checked field and swaps the icon. Nothing else is notified, so
