@@ -182,7 +182,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
                             indicator.setLineWidth(DpUtil.dp2px(20));
                             indicator.setRoundRadius(DpUtil.dp2px(2));
                             indicator.setColors(ContextCompat.getColor(mContext, R.color.global));
-                            return null;
+                            return indicator;
                         }
                     });
                     commonNavigator.setAdjustMode(false);
@@ -296,8 +296,9 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
             @Override
             public void loadData(int p, HttpCallback callback) {
                 if (!TextUtils.isEmpty(mClassId)) {
-                    // The cursor is moved to the end of the keyword each time a page is requested.
-                    binding.editQuery.setSelection(mClassId.length());//将光标移至文字末尾
+                    // The cursor is moved to the end of the keyword, or of the text when it is shorter,
+                    // each time a page is requested.
+                    binding.editQuery.setSelection(Math.min(mClassId.length(), binding.editQuery.length()));//将光标移至文字末尾
                 }
                 // mClassId holds the typed or chosen search keyword, not a category id. It is sent
                 // together with the page number p.
