@@ -131,9 +131,8 @@ public final class LiveUserListDialog {
                             }else {
                                 binding.tvIndex.setTextColor(Color.parseColor("#999999"));
                             }
-                            // Shows "99+" from position 98 on, so 98 displays as "99+" instead of
-                            // 99 even though it is only the 99th row.
-                            if (position>=98){
+                            // Shows "99+" from position 99 on, i.e. from the 100th row.
+                            if (position>=99){
                                 binding.tvIndex.setText("99+");
                             }else {
                                 binding.tvIndex.setText(position+1 + "");
@@ -149,7 +148,8 @@ public final class LiveUserListDialog {
                             //直播等级显示
                             String levelId = baen.level;
                             // A level of "0" skips the badge. Because the view is recycled, the
-                            // old badge image is not cleared for such rows.
+                            // old badge image is cleared first.
+                            binding.ivLe.setImageDrawable(null);
                             if (!TextUtils.equals("0", levelId)) {
                                 try {
                                     // getLevel may return null for an unknown id; the catch also
