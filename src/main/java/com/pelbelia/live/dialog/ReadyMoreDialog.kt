@@ -213,7 +213,7 @@ class ReadyMoreDialog (
                     mRoomId = type ?: ""
                     // Leaving the password room clears the typed password; visibility follows only
                     // id "1".
-                    if(type.isNullOrEmpty() || type == "0"){
+                    if(type != "1"){
                         mDatabind.etPwd.setText("")
                     }
                     mDatabind.etPwd.visibility = if (type == "1") View.VISIBLE else View.GONE
