@@ -33,8 +33,7 @@ public class SocketChatUtil {
 
     /**
      * Each listener slot holds one static reference. A new set call replaces the old one, and
-     * passing null clears it. Only the public message and barrage listeners are null-checked
-     * before use.
+     * passing null clears it. Every listener is null-checked before use.
      */
     private static OnSendGiftListener sOnSendGiftListener;
     private static IPublicMessageListener mPublicMessageListener;
@@ -488,7 +487,7 @@ public class SocketChatUtil {
                                         break;
                                     case "SendGift":
 
-                                        if (json.has("ct")) {
+                                        if (json.has("ct") && sOnSendGiftListener != null) {
                                             LiveReceiveGiftBean receiveGiftBean = JSON.parseObject(json.getString("ct"), LiveReceiveGiftBean.class);
 
                                             if (json.has("uhead")) {
