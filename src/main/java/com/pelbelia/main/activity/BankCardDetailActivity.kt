@@ -80,8 +80,8 @@ class BankCardDetailActivity : BaseActivity<BankCardViewModel, ActivityBankCardD
                 }
 
                 R.id.img_switch -> {
-                    // The flag flips before the request; on failure it is not reverted, so the
-                    // next tap sends the same value the switch does not show.
+                    // The flag flips before the request; on failure it is reverted to the state
+                    // the switch shows.
                     mIsChoose = !mIsChoose
                     showLoading("2_Z")
                     mViewModel.setDefBankCard(
@@ -113,6 +113,7 @@ class BankCardDetailActivity : BaseActivity<BankCardViewModel, ActivityBankCardD
                 mDatabind.imgTag.visibility = if (mIsChoose) View.VISIBLE else View.INVISIBLE
 
             } else {
+                mIsChoose = mDatabind.imgSwitch.isSelected
                 showToast(it.errorMsg)
             }
         }
