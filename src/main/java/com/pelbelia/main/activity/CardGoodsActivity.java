@@ -107,6 +107,9 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
             viewBinding.scj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             viewBinding.tvPrice.setText("￥" + goods.getNow_price());
             viewBinding.tvName.setText(goods.getName());
+            viewBinding.count.setText(goods.getNum() + "");
+            viewBinding.linCar.setVisibility(goods.getNum() > 0 ? View.VISIBLE : View.GONE);
+            viewBinding.btnNum.setVisibility(goods.getNum() > 0 ? View.GONE : View.VISIBLE);
             // The first add raises the count before the request, so this row is included in the
             // specs sent. On failure, the increment is undone and the add button is shown again.
             viewBinding.btnNum.setOnClickListener(new View.OnClickListener() {
@@ -204,22 +207,26 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
                             specs.add(specsBean);
                         }
                     }
-                    // Assigned before the reply arrives, unlike the add paths, which assign only
-                    // on success.
-                    selectedGoods = JSON.toJSONString(specs);
-                    MainHttpUtil.CardactivityCountTotal(selectedGoods, id, new HttpCallback(mContext) {
+                    // Like the add paths, selectedGoods is assigned only on success.
+                    String s = JSON.toJSONString(specs);
+                    MainHttpUtil.CardactivityCountTotal(s, id, new HttpCallback(mContext) {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 0) {
+                                selectedGoods = s;
                                 viewBinding.count.setText(goods.getNum() + "");
                                 JSONObject jsonObject = JSON.parseObject(info[0]);
                                 mViewDataBinding.tvSub.setText("确认 (" + jsonObject.getString("nums") + ")");
                                 mViewDataBinding.tvToatl.setText("¥" + jsonObject.getString("total"));
                             } else {
-                                // A rejected reduction restores the count locally, but
-                                // selectedGoods keeps the reduced set.
+                                // A rejected reduction restores the count locally, and
+                                // selectedGoods keeps the last accepted set.
                                 goods.setNum(goods.getNum() + 1);
                                 viewBinding.count.setText(goods.getNum() + "");
+                                if (goods.getNum() == 1) {
+                                    viewBinding.linCar.setVisibility(View.VISIBLE);
+                                    viewBinding.btnNum.setVisibility(View.GONE);
+                                }
                                 showToast(msg);
                             }
                         }
