@@ -72,7 +72,7 @@ public class CityListActivity extends AbsActivity {
     @Override
     protected void main() {
         // The type extra defaults to 0 when absent. A value of 1 means "pick a district for a
-        // factory": every tap then only posts the current global district and closes, leaving the
+        // factory": a tap then only posts the chosen district and closes, leaving the
         // Global location fields untouched.
         int type = getIntent().getIntExtra("type", 0);
 
@@ -158,7 +158,7 @@ public class CityListActivity extends AbsActivity {
                         // cleared.
                         binding.getRoot().setOnClickListener(view -> {
                             if (type ==1){
-                                LiveEventBus.get("factory_choose_district").post(Global.instance().getDistrict());
+                                LiveEventBus.get("factory_choose_district").post(city.getAreaName());
                             }else{
                                 if (Global.instance()!=null){
                                     Global.instance().setLatitude(0);
