@@ -140,7 +140,7 @@ public class CityPickeActivity extends AbsActivity {
             }
 
             // First of two watchers on the search box: this one drives the overlay result list,
-            // the second one below re-feeds the side index bar from the same shared result list.
+            // the second one below re-feeds the side index bar from the full list.
             @Override
             public void afterTextChanged(Editable s) {
                 String contentStr = s.toString();
@@ -292,7 +292,7 @@ public class CityPickeActivity extends AbsActivity {
                             }
                         }
                         //对相关数据进行刷新
-                        mIndexBar.setmSourceDatas(mListSearch)//设置数据   setList
+                        mIndexBar.setmSourceDatas(mCityList)//设置数据   setList
                                 .invalidate();
                         (mHeaderAdapter).notifyDataSetChanged();
 
