@@ -246,7 +246,7 @@ public class DHDActivity extends AbsBindActivity<ActivityDhdBinding> implements 
                     // On failure the dialog is closed and a new one is opened so the password can
                     // be entered again; the server message is shown in both cases.
                     mRuleDialog.dismiss();
-                    showPayPass(mContext, mPrice, "", "提现直播收入", DHDActivity.this);
+                    showPayPass(mContext, mPrice, "", "抵用券兑换余额", DHDActivity.this);
                 }
                 showToast(msg);
             }
