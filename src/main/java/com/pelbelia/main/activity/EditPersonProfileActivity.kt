@@ -465,10 +465,12 @@ class EditPersonProfileActivity : AppActivity() {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(avatarView)
         }
-        // The preview above uses availablePath, but the upload uses realPath. The false flag tells
+        // The upload uses the same availablePath as the preview, falling back to realPath only
+        // when that path is a content URI. The false flag tells
         // updateAvatar that the preview is already shown, so it skips reloading the avatar from
         // the server URL.
-        updateAvatar(File(media.realPath), false)
+        val uploadPath = if (PictureMimeType.isContent(media.availablePath)) media.realPath else media.availablePath
+        updateAvatar(File(uploadPath), false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
