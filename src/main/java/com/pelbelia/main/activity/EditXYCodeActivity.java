@@ -123,10 +123,10 @@ public class EditXYCodeActivity extends AppActivity implements View.OnClickListe
                 }
             }
         }
-        // drop the last character while the text holds anything but letters, digits or underscores
+        // drop any character that is not a letter, digit or underscore
         char[] chars = s.toString().toCharArray();
         // Each character is tested on its own; on the first one outside letters, digits and
-        // underscore, one trailing character is removed.
+        // underscore, that character is removed.
         for (int i = 0; i < chars.length; i++) {
             String s1 = new String(String.valueOf(chars[i]));
             String regex = "^[0-9a-zA-Z_]{1,}$";
@@ -134,7 +134,7 @@ public class EditXYCodeActivity extends AppActivity implements View.OnClickListe
             if (!matcher.matches()){
                 // Calling setText here runs this listener again, which repeats the check until no
                 // disallowed character is left, with the cursor moved to the end.
-                mEditText.setText(mEditText.getText().toString().substring(0, mEditText.getText().toString().length() - 1));
+                mEditText.setText(s.toString().substring(0, i) + s.toString().substring(i + 1));
                 mEditText.setSelection(mEditText.getText().toString().length());return;
             }
         }
