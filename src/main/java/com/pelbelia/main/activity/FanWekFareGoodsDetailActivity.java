@@ -96,13 +96,16 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
                                 String[] split = money.split("\\.");
                                 binding.tvPrice.setText(split[0]);
                                 // Money is shown split at the first dot: "12.50" puts "12" in
-                                // tvPrice and ".50" in tvPrice1. A value without a dot leaves
-                                // tvPrice1 with whatever an earlier bind put there, because rows
-                                // are recycled.
+                                // tvPrice and ".50" in tvPrice1. A value without a dot clears
+                                // tvPrice1.
                                 binding.tvPrice1.setText("." + split[1]);
                             } else {
                                 binding.tvPrice.setText(money);
+                                binding.tvPrice1.setText("");
                             }
+                        } else {
+                            binding.tvPrice.setText("");
+                            binding.tvPrice1.setText("");
                         }
                         binding.getRoot().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -128,8 +131,11 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
                 // getString returns null for a missing field, so the label then reads "共售null件".
                 String num = object.getString("num");
                 String money = object.getString("money");
-                mViewDataBinding.tvGoodsnum.setText("共售"+num+"件");
-                if (!TextUtils.isEmpty(money)) {
+                boolean shown = type != FS_UP && type != FS_DP;
+                if (shown) {
+                    mViewDataBinding.tvGoodsnum.setText("共售"+num+"件");
+                }
+                if (shown && !TextUtils.isEmpty(money)) {
                     if (money.contains(".")) {
                         // The same split as in the rows, applied to the page total. A "money"
                         // field that is missing or empty leaves the previous total on screen.
@@ -187,7 +193,11 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
                                 binding.tvPrice1.setText("." + split[1]);
                             } else {
                                 binding.tvPrice.setText(money);
+                                binding.tvPrice1.setText("");
                             }
+                        } else {
+                            binding.tvPrice.setText("");
+                            binding.tvPrice1.setText("");
                         }
                         binding.getRoot().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -214,9 +224,12 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
                 String num = object.getString("num");
                 String money = object.getString("money");
                 // This list writes into the same tvGoodsnum, tvPrice and tvPrice1 as the goods
-                // list, so whichever request finishes last sets the header totals.
-                mViewDataBinding.tvGoodsnum.setText("共售"+num+"件");
-                if (!TextUtils.isEmpty(money)) {
+                // list, so it sets the header totals only while its tab is active.
+                boolean shown = type == FS_UP || type == FS_DP;
+                if (shown) {
+                    mViewDataBinding.tvGoodsnum.setText("共售"+num+"件");
+                }
+                if (shown && !TextUtils.isEmpty(money)) {
                     if (money.contains(".")) {
                         String[] split = money.split("\\.");
                         mViewDataBinding.tvPrice.setText(split[0]);
