@@ -148,10 +148,12 @@ public class FanWekFareSQListActivity extends AbsBindActivity<ActivityFanwekfare
                             binding.tvName.setText(baen.getUser_nicename());
                             binding.tvData.setText(baen.getUptime());
                             binding.tvXyh.setText(baen.getXycode());
-                            // When level is empty, tvLeve is left untouched, so a recycled view
-                            // can still show an earlier row's level text.
+                            // When level is empty, tvLeve is cleared so a recycled view does not
+                            // show an earlier row's level text.
                             if (!TextUtils.isEmpty(baen.getLevel())) {
                                 binding.tvLeve.setText(baen.getLevel() + "以下");
+                            } else {
+                                binding.tvLeve.setText("");
                             }
                         } else if (baen.getType() == 3) {
                             binding.type2.setVisibility(View.VISIBLE);
