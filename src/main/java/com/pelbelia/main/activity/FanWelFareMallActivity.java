@@ -142,8 +142,8 @@ public class FanWelFareMallActivity extends AbsBindActivity<ActivityFanwelfarema
                             BigDecimal bigDecimal1 = new BigDecimal(baen.getSupply_price());
                             BigDecimal bigDecimal2 = new BigDecimal(f1);
                             // String.format uses the default locale, so the decimal separator may
-                            // not be "."; in that case the whole string goes to tvPrice. tvPrice1
-                            // is then not cleared, so a recycled view keeps its old fraction.
+                            // not be "."; in that case the whole string goes to tvPrice and
+                            // tvPrice1 is cleared.
                             String v1 = String.format("%.2f", bigDecimal2.subtract(bigDecimal1).doubleValue());
                             if (v1.contains(".")) {
                                 String[] b = v1.split("\\.");
@@ -151,7 +151,11 @@ public class FanWelFareMallActivity extends AbsBindActivity<ActivityFanwelfarema
                                 binding.tvPrice1.setText("." + b[1]);
                             } else {
                                 binding.tvPrice.setText(v1);
+                                binding.tvPrice1.setText("");
                             }
+                        } else {
+                            binding.tvPrice.setText("");
+                            binding.tvPrice1.setText("");
                         }
 
                         binding.tvDj.setOnClickListener(new View.OnClickListener() {
