@@ -272,6 +272,7 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
             gridImageAdapter.remove(position);
             gridImageAdapter.notifyItemRemoved(position);
             gridImageAdapter.notifyDataSetChanged();
+            tv_upload_count.setText(String.valueOf("(" + gridImageAdapter.getData().size() + "/3)"));
         }
 
         @Override
@@ -686,7 +687,7 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
      */
     private void clickVoice() {
         XXPermissions.with(this)
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(Permission.RECORD_AUDIO)
                 .interceptor(new PermissionInterceptor())
                 .request(new OnPermissionCallback() {
                     @Override
