@@ -284,10 +284,13 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                                 // With no type "1" images, nothing is started.
                                 if (list.size > 0) {
                                     dataBundle.putStringArrayList("image_urls", list) // 设置图片链接集合
-                                    // The position passed is the index among all thumbs, not among
-                                    // the filtered image list. When videos come before the tapped
-                                    // image, the two indexes differ.
-                                    dataBundle.putInt("position", i) // 设置当前图片的位置索引
+                                    // The position passed is the index among the filtered image
+                                    // list, counting only the images that come before the tapped
+                                    // thumb.
+                                    val position = adapter.data.take(i).count {
+                                        it != null && TextUtils.equals("1", it.type) && !TextUtils.isEmpty(it.img)
+                                    }
+                                    dataBundle.putInt("position", position) // 设置当前图片的位置索引
                                     intent.putExtras(dataBundle)
                                     val startLocation = IntArray(2)
                                     view.getLocationOnScreen(startLocation) // 获取点击视图在屏幕中的位置
