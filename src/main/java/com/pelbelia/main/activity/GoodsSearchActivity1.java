@@ -202,7 +202,7 @@ public class GoodsSearchActivity1 extends AbsActivity implements
         SpUtil.getInstance().getStringValue("history_search_list");
 
       // An empty box falls back to search_title only while the hint still equals the public title.
-      // Otherwise searchText stays "" and is still saved and searched.
+      // Otherwise searchText stays "" and nothing is saved or searched.
       String searchText = "";
       if (!TextUtils.isEmpty(tv_seachtext.getText().toString())) {
         searchText = tv_seachtext.getText().toString();
@@ -214,8 +214,12 @@ public class GoodsSearchActivity1 extends AbsActivity implements
         }
       }
 
-      // A new search term is put at the front without removing earlier copies, so repeated
-      // searches pile up duplicates in the history.
+      if (TextUtils.isEmpty(searchText)) {
+        return;
+      }
+
+      // A new search term is put at the front after removing an earlier copy, so repeated
+      // searches do not pile up duplicates in the history.
       if (TextUtils.isEmpty(jsonString)) {
         list.add(searchText);
         json = gson.toJson(list);
@@ -223,6 +227,7 @@ public class GoodsSearchActivity1 extends AbsActivity implements
       } else {
 
         List<String> list1 = JSON.parseArray(jsonString, String.class);
+        list1.remove(searchText);
         list1.add(0, searchText);
         json = gson.toJson(list1);
         SpUtil.getInstance().setStringValue("history_search_list", json);
@@ -272,6 +277,10 @@ public class GoodsSearchActivity1 extends AbsActivity implements
         }
       }
 
+      if (TextUtils.isEmpty(searchText)) {
+        return true;
+      }
+
       if (TextUtils.isEmpty(jsonString)) {
         list.add(searchText);
         json = gson.toJson(list);
@@ -279,6 +288,7 @@ public class GoodsSearchActivity1 extends AbsActivity implements
       } else {
 
         List<String> list1 = JSON.parseArray(jsonString, String.class);
+        list1.remove(searchText);
         list1.add(0, searchText);
         json = gson.toJson(list1);
         SpUtil.getInstance().setStringValue("history_search_list", json);
