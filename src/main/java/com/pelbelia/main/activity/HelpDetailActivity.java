@@ -53,9 +53,15 @@ public class HelpDetailActivity extends AbsBindActivity<ActivityHelpdtBinding> {
                 public void onSuccess(int code, String msg, String[] info) {
                     // Reads only info[0]; the response's "list" field holds a single HelpBean, not
                     // an array.
+                    if (code != 0 || info.length == 0) {
+                        return;
+                    }
                     JSONObject jsonObject = JSON.parseObject(info[0]);
                     mService_uid = jsonObject.getString("service_uid");
                     HelpBean baen = JSON.parseObject(jsonObject.getString("list"), HelpBean.class);
+                    if (baen == null) {
+                        return;
+                    }
                     mViewDataBinding.tvTitle.setText(baen.getGc_name());
                     mViewDataBinding.tvCont.setText(baen.getGc_content());
                 }
