@@ -144,13 +144,13 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
                     setTitle("在线问答");
                     mViewDataBinding.refreshView.initData();
                 } else {
-                    // With depth n, entry n-2 is the parent; its id and name are restored and that
-                    // entry is removed, leaving entry n-1. Example: [a, b, c] leaves [a, c] with
-                    // pid a.
+                    // With depth n, entry n-2 is the parent; its id and name are restored and the
+                    // current entry n-1 is removed. Example: [a, b, c] leaves [a, b] with
+                    // pid b.
                     pid = mList1.get(mList1.size() - 2).split("-")[0];
                     setTitle(mList1.get(mList1.size() - 2).split("-")[1]);
                     mViewDataBinding.refreshView.initData();
-                    mList1.remove(mList1.size() - 2);
+                    mList1.remove(mList1.size() - 1);
                 }
 
             } else {
@@ -175,7 +175,7 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
                     pid = mList1.get(mList1.size() - 2).split("-")[0];
                     setTitle(mList1.get(mList1.size() - 2).split("-")[1]);
                     mViewDataBinding.refreshView.initData();
-                    mList1.remove(mList1.size() - 2);
+                    mList1.remove(mList1.size() - 1);
                 }
 
             } else {
