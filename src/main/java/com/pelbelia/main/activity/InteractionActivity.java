@@ -142,8 +142,12 @@ public class InteractionActivity extends AbsBindActivity<ActivityInteractionBind
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<List<InteractionVo>>() {
             @Override
             public void _OnSuccess(List<InteractionVo> list) {
-                // A null result leaves the refresh and load-more indicators running.
-                if(list==null) return;
+                // A null result only stops the refresh and load-more indicators.
+                if(list==null){
+                    mViewDataBinding.refreshLayout.finishRefresh();
+                    mViewDataBinding.refreshLayout.finishLoadMore();
+                    return;
+                }
                 if(pageNum>1){
                     interactionListAdapter.addData(list);
                     mViewDataBinding.refreshLayout.finishLoadMore();
@@ -164,8 +168,13 @@ public class InteractionActivity extends AbsBindActivity<ActivityInteractionBind
             @Override
             public void onError(int code, String msg) {
                 // On failure, existing rows stay visible and the empty view shows only when
-                // nothing is loaded; pageNum is not rolled back, so a failed load-more skips that
+                // nothing is loaded; pageNum is rolled back, so a failed load-more retries that
                 // page next time.
+                mViewDataBinding.refreshLayout.finishRefresh();
+                mViewDataBinding.refreshLayout.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (interactionListAdapter != null && !interactionListAdapter.getData().isEmpty()) {
                     mViewDataBinding.loadingLayout.showContent();
                 } else {
