@@ -41,6 +41,7 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
     private String[] qh = DataUtils.getQHStr();
     private String nikeName, wxid;
     private int force = 0;
+    private String mCodePhone;
 
     /**
      * Bundle extras are added after wxid, nikeName and force, so the same keys inside the bundle
@@ -191,6 +192,7 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
         DialogUitl.inputyzm(mContext, phone, new LoginYzmCallback() {
             @Override
             public void onSuccess(String imgCode) {
+                mCodePhone = phone;
                 MainHttpUtil.getFindPwdCode1(phone, qhStr, imgCode, mGetCodeCallback);
             }
         }).show();
@@ -210,15 +212,14 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
                     if (msg.contains("123456"))
                         showToast(msg);
                 }
-                // The phone text is read again at this moment, so whatever the field holds now is
-                // what gets forwarded.
-                LoginYZMActivity.forward1(LoginBindActivity.this, mViewDataBinding.editPhone1.getText().toString(), qhStr, wxid, nikeName, force,getIntent().getExtras(), getIntent().getStringExtra("path"));
+                // The phone the code was requested for is forwarded, not the current field text.
+                LoginYZMActivity.forward1(LoginBindActivity.this, mCodePhone, qhStr, wxid, nikeName, force,getIntent().getExtras(), getIntent().getStringExtra("path"));
 
             } else if (code == 1006) { // 特殊类型，请求图片验证码
-                DialogUitl.inputyzm(mContext, mViewDataBinding.editPhone1.getText().toString(), new LoginYzmCallback() {
+                DialogUitl.inputyzm(mContext, mCodePhone, new LoginYzmCallback() {
                     @Override
                     public void onSuccess(String imgCode) {
-                        MainHttpUtil.getFindPwdCode1(mViewDataBinding.editPhone1.getText().toString(), qhStr, imgCode, mGetCodeCallback);
+                        MainHttpUtil.getFindPwdCode1(mCodePhone, qhStr, imgCode, mGetCodeCallback);
                     }
                 }).show();
                 showToast(msg);
