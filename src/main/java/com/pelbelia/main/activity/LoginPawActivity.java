@@ -59,6 +59,7 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
     private String mphoneStr = "";        //默认账号
     private boolean mIsChecked;
     private String[] qh;
+    private TextWatcher mTextWatcher;
 
     public LoginPawActivity() {
         qh = DataUtils.getQHStr();
@@ -123,6 +124,7 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
         };
         mViewDataBinding.editPhone.addTextChangedListener(textWatcher);
         mViewDataBinding.editPwd.addTextChangedListener(textWatcher);
+        mTextWatcher = textWatcher;
 
         // Registration is paired with unregister in onDestroy. main() must therefore run exactly
         // once per instance, or EventBus will reject a second registration.
@@ -457,6 +459,7 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
                             // here.
                             qhStr1 = item.split("\\+")[1];
                             mViewDataBinding.tvQh1.setText("+" + item.split("\\+")[1]);
+                            mTextWatcher.onTextChanged(mViewDataBinding.editPhone.getText(), 0, 0, 0);
                         }
                     }
                 });
