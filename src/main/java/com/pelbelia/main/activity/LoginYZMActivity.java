@@ -193,7 +193,10 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
                         if (code==0){
                             getCode();
                         }else {
-                            DialogUitl.showSimpleDialog(mContext, "手机号已被绑定其他微信，是否强制绑定？", (dialog, which) -> getCode());
+                            DialogUitl.showSimpleDialog(mContext, "手机号已被绑定其他微信，是否强制绑定？", (dialog, which) -> {
+                                force = 1;
+                                getCode();
+                            });
                         }
                     }
                 });
@@ -219,7 +222,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
         MainHttpUtil.loginYZM(mEditPhone, mViewDataBinding.editCode.getText().toString(), qhStr, wxid,nikeName,force,new HttpCallback(mContext) {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
+                if (code == 0 || code == 1002) {
                     onLoginSuccess(code, msg, info);
                 } else {
                     showToast(msg);
@@ -367,6 +370,10 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
             mAnimator.cancel();
         }
         mAnimator = null;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        mHandler = null;
         EventBus.getDefault().unregister(this);
         MainHttpUtil.cancel("setLoginInfo");
         CommonHttpUtil.cancel("getQQLoginUnionID");
