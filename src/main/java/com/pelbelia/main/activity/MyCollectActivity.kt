@@ -178,6 +178,9 @@ class MyCollectActivity : AbsBindActivity<ActivityMyCollectBinding>(), View.OnCl
                     mIsShowSelect = false
                     mViewBinding.tvManagerGoods.text = "管理"
                     mViewBinding.layoutCancelCollect.visibility = View.GONE
+                } else if (mIsShowSelect) {
+                    list.forEach { it.isEidt = true }
+                    mMyCollectAdapter.notifyDataSetChanged()
                 }
                 // A fresh page holds none of the earlier selections, so the select-all icon is
                 // always reset after a refresh.
