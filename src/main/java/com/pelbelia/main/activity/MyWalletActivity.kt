@@ -162,7 +162,7 @@ class MyWalletActivity : AbsBindActivity<ActivityMyWalletBinding>() {
                 binding.imgEyes.setImageResource(R.drawable.ic_open_eyes)
                 // FLOOR rounding truncates instead of rounding up, so 1234.567 shows as 1,234.56
                 // and the shown balance never exceeds the real one.
-                val decimalFormat = DecimalFormat("#,###0.00")
+                val decimalFormat = DecimalFormat("#,##0.00")
                 decimalFormat.roundingMode = RoundingMode.FLOOR
                 mViewBinding.tvProfile.text =
                     decimalFormat.format(StringUtil.string2Double(mProfile))
@@ -244,8 +244,8 @@ class MyWalletActivity : AbsBindActivity<ActivityMyWalletBinding>() {
                         } else {
                             binding.tvSaleNum.text = ""
                         }
-                        // When vip is empty, ivZx keeps whatever visibility the recycled view had
-                        // before, since only non-empty values set it.
+                        // When vip is empty, ivZx is hidden, so a recycled view never keeps a
+                        // badge from an earlier item.
                         if (!TextUtils.isEmpty(bean.vip)) {
                             when (bean.vip) {
                                 "2", "5" -> {
@@ -262,6 +262,8 @@ class MyWalletActivity : AbsBindActivity<ActivityMyWalletBinding>() {
 
                                 else -> binding.ivZx.visibility = View.GONE
                             }
+                        } else {
+                            binding.ivZx.visibility = View.GONE
                         }
                         if (TextUtils.equals("0", bean.postage)) {
                             binding.tvBgtag.visibility = View.VISIBLE
@@ -373,6 +375,7 @@ class MyWalletActivity : AbsBindActivity<ActivityMyWalletBinding>() {
                             // is removed when the count drops to four or fewer, so a stale bar
                             // does not stay.
                             if (bean.icon.size > 4) {
+                                mViewBinding.rv.removeItemDecoration(this@MyWalletActivity.mHorizontalScrollBarDecoration)
                                 mViewBinding.rv.addItemDecoration(this@MyWalletActivity.mHorizontalScrollBarDecoration)
                             } else {
                                 mViewBinding.rv.removeItemDecoration(this@MyWalletActivity.mHorizontalScrollBarDecoration)
@@ -398,7 +401,7 @@ class MyWalletActivity : AbsBindActivity<ActivityMyWalletBinding>() {
                         // A reload keeps the user's current show or hide choice, since mIsShowData
                         // is only changed by the eye button.
                         if (mIsShowData) {
-                            val decimalFormat = DecimalFormat("#,###0.00")
+                            val decimalFormat = DecimalFormat("#,##0.00")
                             decimalFormat.roundingMode = RoundingMode.FLOOR
                             mViewBinding.tvProfile.text =
                                 decimalFormat.format(StringUtil.string2Double(bean.balance_total))
