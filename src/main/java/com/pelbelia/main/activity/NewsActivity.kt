@@ -31,14 +31,14 @@ class NewsActivity : BaseActivity<NewsViewModel, ActivityNewsBinding>(), TextVie
      * news list request.
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "type")
     var mType = ""
 
     /**
      * Filled from the "title" intent extra by the ARouter injector; shown as the title bar text.
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "title")
     var mTitle = ""
 
     private val mAdapter: NewsAdapter by lazy {
