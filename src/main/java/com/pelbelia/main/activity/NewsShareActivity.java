@@ -217,6 +217,8 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
                     }
                 }
             }
+        } else if (requestCode == CHOOSE_ANDROID_5) {
+            processResultAndroid5(resultCode, data);
         }
     }
 
