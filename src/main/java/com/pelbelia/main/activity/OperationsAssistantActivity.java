@@ -157,11 +157,15 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
             @Override
             public void afterTextChanged(Editable editable) {
                 // A request is sent on every text change, including when the text is cleared.
-                // Replies can arrive out of order, so the list shows whichever reply came back
-                // last.
-                MainHttpUtil.ZhuliFollows(editable.toString(), new HttpCallback() {
+                // Replies can arrive out of order, so a reply is shown only while its text still
+                // matches the field.
+                String key = editable.toString();
+                MainHttpUtil.ZhuliFollows(key, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
+                        if (!TextUtils.equals(key, mViewDataBinding.keyEdit.getText().toString())) {
+                            return;
+                        }
 
                         if(mViewDataBinding.recyclerView.getVisibility()!=View.VISIBLE){
                             mViewDataBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -219,9 +223,8 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
                                     if(specBeans!=null&&specBeans.size()>0){
                                         binding.tvSpcet.setText(specBeans.get(0).getName());
                                         binding.price.setText(specBeans.get(0).getPrice());
-                                        // setFlags replaces every paint flag with strike-through
-                                        // alone, rather than adding it to the existing flags.
-                                        binding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        // Strike-through is added to the existing paint flags.
+                                        binding.price.getPaint().setFlags(binding.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     }
                                     binding.getRoot().setOnClickListener(v -> {
                                         RouteUtil.forwardGoodsDetail(baen.getId(),false);
@@ -493,8 +496,14 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
         DialogUitl.showCityChooseDialog(this, provinceList, TextUtils.isEmpty(provinceVal) ? CommonAppConfig.getInstance().getProvince() : provinceVal, TextUtils.isEmpty(cityVal) ? CommonAppConfig.getInstance().getCity() : cityVal, TextUtils.isEmpty(zoneVal) ? CommonAppConfig.getInstance().getDistrict() : zoneVal, new AddressPicker.OnAddressPickListener() {
             @Override
             public void onAddressPicked(Province province, City city, County county) {
-                // The picked county name may carry the "(已满)" prefix, and that name is stored and
-                // submitted as it is.
+                // A county listed in mAreaData is full and is not taken; others are stored as
+                // picked.
+                for (FilterAreaBean areaBean : mAreaData) {
+                    if (TextUtils.equals(areaBean.aid, county.getAreaId())) {
+                        showToast("该区县已满");
+                        return;
+                    }
+                }
                 mProvinceVal=province.getAreaName();
                 mProvinceValID=province.getAreaId();
                 mCityVal=city.getAreaName();
@@ -559,7 +568,7 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
                         if (specBeans != null && specBeans.size() > 0) {
                             binding.tvSpcet.setText(specBeans.get(0).getName());
                             binding.price.setText(specBeans.get(0).getPrice());
-                            binding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.price.getPaint().setFlags(binding.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         //判断第一个是默认不选中
                         binding.getRoot().setOnClickListener(v -> {
