@@ -156,7 +156,7 @@ public class OperationsAssistantListActivity  extends AbsBindActivity<ActivityOp
                                 mBinding.tvAppendNum.setText(Html.fromHtml(str));
                             }
 
-                            if(null != data.list && !data.list.isEmpty()) {
+                            if(null != data.list) {
                                 mAdapter.refreshData(data.list);
                             }
                         }
