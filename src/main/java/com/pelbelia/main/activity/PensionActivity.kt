@@ -354,6 +354,10 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    if (pageNumber > 1) {
+                        pageNumber--
+                        mBinding.refreshLayout.finishLoadMore(false)
+                    }
                 }
 
             })
@@ -407,8 +411,8 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request and is not rolled back on error. A failed
-        // page is therefore skipped on the next load-more.
+        // The page number goes up before the request and is rolled back on error. A failed
+        // page is therefore asked for again on the next load-more.
         pageNumber++
         getRecommendShopList()
     }
