@@ -264,9 +264,8 @@ public class QManagementActivity extends AbsActivity implements OnItemClickListe
     public void onItemClick(GetVillageBean baen, int i) {
 
 
-        // The bean's id, the same one passed to UserDelVillage, is used as the user id for the
-        // home page.
-        RouteUtil.forwardUserHome(mContext, baen.getId());
+        // The bean's uid, the one shown on the row, is used as the user id for the home page.
+        RouteUtil.forwardUserHome(mContext, baen.getUid());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
