@@ -181,9 +181,8 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
                         binding.tips.setText(bean.getResult_action());
 
                         binding.username.setText(bean.getUsername());
-                        // An empty or missing icon code leaves ivIcon as it was left by the
-                        // previous item bound to that recycled view; only "1", "2" or any other
-                        // non-empty value set it here.
+                        // An empty or missing icon code hides ivIcon, as does any value other
+                        // than "1" or "2", so a recycled view never keeps an old badge.
                         if (!TextUtils.isEmpty(bean.getIv_icon())) {
                             if (bean.getIv_icon().equals("2")) {
                                 binding.ivIcon.setVisibility(View.VISIBLE);
@@ -194,10 +193,14 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
                             } else {
                                 binding.ivIcon.setVisibility(View.GONE);
                             }
+                        } else {
+                            binding.ivIcon.setVisibility(View.GONE);
                         }
-                        // With no user image the old image stays, for the same recycling reason.
+                        // With no user image the view is cleared, for the same recycling reason.
                         if (!TextUtils.isEmpty(bean.getIv_user())) {
                             ImgLoader.display(mContext, bean.getIv_user(), binding.ivUser);
+                        } else {
+                            binding.ivUser.setImageDrawable(null);
                         }
 
                     }
