@@ -191,9 +191,9 @@ public class SeckillListActivity extends AbsBindActivity<ActivitySeckilllistBind
     }
 
     private void loaddata(int position) {
-        // Entry positions run from 0 to size - 1; both callers pass only a page index or 0 after a
-        // non-empty list, which keeps get(position) in range.
-        if (seckillListBeans != null && seckillListBeans.size() >= position) {
+        // Entry positions run from 0 to size - 1; the size check below keeps get(position) in
+        // range, including after a refresh that returned an empty list.
+        if (seckillListBeans != null && seckillListBeans.size() > position) {
             SeckillListBean bean = seckillListBeans.get(position);
             List<SeckillListBean.GoodsBean> dataList = bean.getGoods();
             FrameLayout viewGroup = mViewList.get(position);
