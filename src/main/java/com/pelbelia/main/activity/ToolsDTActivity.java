@@ -79,7 +79,7 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
          title_id = getIntent().getStringExtra("tid");
         // This forces tab mode on entry. The types=1 branches only run after the dialog returns
         // ty==1.
-        types=2;
+        types=2+getIntent().getIntExtra("mallOrderIndex", 0);
 
         setTitle(t);
         mViewList = new ArrayList<>();
@@ -229,8 +229,8 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
         mViewDataBinding.linSjsx.setOnClickListener(this);
         mViewDataBinding.linZdck.setOnClickListener(this);
         mViewDataBinding.bg.setOnClickListener(this);
-        // This must run after the pager and the holder array exist. With types=2 it selects page
-        // 0, and loadPageData(0) has already created that holder, so it just reloads it.
+        // This must run after the pager and the holder array exist. types-2 is the page selected
+        // above, whose holder has already been created, so it just reloads it.
         pageLoadData();
         MainHttpUtil.ToolsGetLabel("",new HttpCallback(){
 
@@ -359,9 +359,9 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
                 childViewHolder.keyword=this.keyword;
                 childViewHolder.labels=this.labels;
                 childViewHolder.sort=this.sort;
-                // This copies title_id without the sech check that loadPageData and pageLoadData
+                // This copies title_id with the same sech check that loadPageData and pageLoadData
                 // apply.
-                childViewHolder.title_id=this.title_id;
+                childViewHolder.title_id=sech==1?"":this.title_id;
                 childViewHolder.loadData();
 
             }else{
@@ -382,7 +382,7 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
                 childViewHolder.keyword=this.keyword;
                 childViewHolder.labels=this.labels;
                 childViewHolder.sort=this.sort;
-                childViewHolder.title_id=this.title_id;
+                childViewHolder.title_id=sech==1?"":this.title_id;
                 childViewHolder.loadData();
 
             }else{
@@ -401,7 +401,7 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
                 childViewHolder.keyword=this.keyword;
                 childViewHolder.labels=this.labels;
                 childViewHolder.sort=this.sort;
-                childViewHolder.title_id=this.title_id;
+                childViewHolder.title_id=sech==1?"":this.title_id;
                 childViewHolder.loadData();
 
             }else{
@@ -420,7 +420,7 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
                 childViewHolder.keyword=this.keyword;
                 childViewHolder.labels=this.labels;
                 childViewHolder.sort=this.sort;
-                childViewHolder.title_id=this.title_id;
+                childViewHolder.title_id=sech==1?"":this.title_id;
                 childViewHolder.loadData();
 
             }else{
