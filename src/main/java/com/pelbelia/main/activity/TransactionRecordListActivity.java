@@ -120,6 +120,7 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
                             // Only code 0 reloads the list, but the server message is toasted
                             // whether the claim succeeded or not.
                             if (code == 0) {
+                                pageNumber = 1;
                                 requestData();
                             }
                             if (!TextUtils.isEmpty(msg)) {
@@ -143,6 +144,7 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
                                     // Unlike the balance claim, a message is toasted here only
                                     // when the claim fails.
                                     if (code == 0) {
+                                        pageNumber = 1;
                                         requestData();
                                     } else if (!TextUtils.isEmpty(msg)) {
                                         showToast(msg);
@@ -165,9 +167,10 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
     @Override
     protected void initData() {
         requestData();
-        // The observer is bound to this activity's lifecycle and reloads with the current page and
-        // filters when a claim succeeds elsewhere.
+        // The observer is bound to this activity's lifecycle and reloads from the first page with
+        // the current filters when a claim succeeds elsewhere.
         LiveEventBus.get("receive_ylj_success", Boolean.class).observe(this, isReceiveLocation -> {
+            pageNumber = 1;
             requestData();
         });
     }
@@ -202,6 +205,11 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
                      // spinner always stops.
                      refreshLayout.finishRefresh();
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     // The empty view is shown only when nothing is on screen, so a failed
                     // load-more keeps the rows already shown.
                     if (adapter == null || adapter.getList().isEmpty()) {
@@ -212,6 +220,11 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
             @Override
             public void onError() {
                 super.onError();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (adapter == null || adapter.getList().isEmpty()) {
                     loadingLayout.showEmpty();
                 }
@@ -221,8 +234,8 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request and not rolled back, so a failed page is skipped on the
-        // next load-more.
+        // Incremented before the request and rolled back if it fails, so a failed page is retried
+        // on the next load-more.
         pageNumber++;
         requestData();
     }
