@@ -251,4 +251,13 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
     protected void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
+        super.onDestroy();
+    }
 }
