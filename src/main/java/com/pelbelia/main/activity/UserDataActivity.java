@@ -197,22 +197,19 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
         MainHttpUtil.DataGetRank_redData(tjdatatype+"", tjchattype,new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                mViewDataBinding.srlData.setRefreshing(false);
                 if (code == 0){
                     try {
                         if (info!=null && info.length>0){
-                            // The refresh spinner is stopped only when info has at least one
-                            // entry. With a null or empty info the swipe indicator keeps spinning
-                            // until another request finishes.
-                            mViewDataBinding.srlData.setRefreshing(false);
                             JSONObject object = JSON.parseObject(info[0]);
                             if (object!=null){
                                 //折线图部分
                                 //x轴
                                 JSONArray jsonArray = object.getJSONArray("chart_label");
                                 List<String> xdata = new ArrayList<>();
-                                for (int i=0;i<jsonArray.size();i++){
+                                for (int i=0;jsonArray!=null && i<jsonArray.size();i++){
                                     // Each chart label is cast to String and each chart_data value
-                                    // to Integer. A label or value of another JSON type throws
+                                    // is converted to an int. A label of another JSON type throws
                                     // ClassCastException, which the catch around this block
                                     // swallows.
                                     xdata.add((String) jsonArray.get(i));
@@ -221,7 +218,7 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                                 JSONArray jsonArray1 = object.getJSONArray("chart_data");
                                 List<Integer> ydata = new ArrayList<>();
                                 for (int i=0;i<jsonArray1.size();i++){
-                                    ydata.add((Integer) jsonArray1.get(i));
+                                    ydata.add(jsonArray1.getIntValue(i));
                                 }
                                 initChatData(ydata,xdata);
 
@@ -231,8 +228,9 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                                 // The server's chart_type is applied only on the first response
                                 // after a fresh load or a pull-to-refresh, which is when
                                 // isfastloading is true. Later responses keep the label the user
-                                // tapped, and a type of 0 leaves the current selection alone.
-                                if (type!=0 && isfastloading){
+                                // tapped, and a type outside the label range leaves the current
+                                // selection alone.
+                                if (type>0 && type<=mAdapter.getList().size() && isfastloading){
                                     isfastloading = false;
                                     // At most one label is marked at a time, so the loop stops
                                     // after clearing the first selected entry before the server's
@@ -245,9 +243,8 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                                     }
                                     // chart_type is 1-based and matches the order of the six
                                     // labels added to tjchatr in initChatview, so type 1 selects
-                                    // index 0. A value outside 1..6 throws here, and the
-                                    // surrounding catch then drops the rest of this response, so
-                                    // the summary numbers are not updated.
+                                    // index 0. Values outside 1..6 are skipped by the check
+                                    // above.
                                     mAdapter.getList().get(type-1).setIssel(true);
                                     mAdapter.notifyDataSetChanged();
                                     // Labels 3 to 6 can sit off screen in the horizontal list.
@@ -302,7 +299,7 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                     JSONArray jsonArray1 = object.getJSONArray("chart_data");
                     List<Integer> ydata = new ArrayList<>();
                     for (int i=0;i<jsonArray1.size();i++){
-                        ydata.add((Integer) jsonArray1.get(i));
+                        ydata.add(jsonArray1.getIntValue(i));
                     }
                     initChatData1(ydata,xdata);
                     //   1.商品总访问量   2.商品总访客数   3.成交人数    4.成交商品数    5.订单收入总额    6.成交订单数
