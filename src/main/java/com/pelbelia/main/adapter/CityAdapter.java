@@ -52,7 +52,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityViewHolder> {
         holder.setText(R.id.tvCity1, city.getAreaNamefromCity() == null ? "" : city.getAreaNamefromCity());
         holder.itemView.setOnClickListener(v -> {
             if (mType == 1) {
-                LiveEventBus.get("factory_choose_district").post(Global.instance().getDistrict());
+                LiveEventBus.get("factory_choose_district").post(city.getAreaName() == null ? "" : city.getAreaName());
             } else {
                 Global global = Global.instance();
                 global.setLatitude(0);
