@@ -81,6 +81,10 @@ class SpecialListAdapter :
         holder.setText(R.id.tv_special_name, item?.name)
         Glide.with(context).load(item?.icon).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(specialView)
+        holder.setText(R.id.tv_shop_price, "")
+        Glide.with(context).clear(imageView1)
+        Glide.with(context).clear(imageView2)
+        Glide.with(context).clear(imageView3)
         // The price and first image come from products[0]. Nothing in this block runs when the
         // list is empty.
         if (!ListUtils.listIsEmpty(item?.products)) {
@@ -115,6 +119,10 @@ class SpecialListAdapter :
 
         }
         // Color.parseColor expects a "#RRGGBB" or "#AARRGGBB" string.
-        cardView.setCardBackgroundColor(Color.parseColor(item?.backgroundColor))
+        try {
+            cardView.setCardBackgroundColor(Color.parseColor(item?.backgroundColor))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
