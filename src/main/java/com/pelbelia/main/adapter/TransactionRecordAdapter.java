@@ -75,6 +75,8 @@ public class TransactionRecordAdapter extends RefreshAdapter<TransactionRecordVo
             }
             // The status checks are independent ifs, so a status outside 0–3 leaves the button
             // text, color and background from the last bind.
+            vh.tv_btn_title.setOnClickListener(null);
+            vh.tv_btn_title.setClickable(false);
             if (bean.getStatus() == 0) {
                 vh.tv_btn_title.setText("待结算");
                 vh.tv_btn_title.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF2A1D));
@@ -88,16 +90,15 @@ public class TransactionRecordAdapter extends RefreshAdapter<TransactionRecordVo
                 // The padding set here is never reset by the other statuses, so a recycled holder
                 // keeps it.
                 vh.tv_btn_title.setPadding(DM.dp2px(mContext, 6), DM.dp2px(mContext, 4),DM.dp2px(mContext, 6), DM.dp2px(mContext, 4));
-                // This listener is only set for status 1 and never cleared, so a recycled holder
-                // reused for another status still responds to taps.
+                // This listener is only set for status 1; it is cleared before the status checks,
+                // so a recycled holder reused for another status does not respond to taps.
                 vh.tv_btn_title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String orderid = "";
-                        // The same rule as the order-number label: "1" uses orderno, anything else
-                        // uses t_orderno. Unlike the label, an empty nums goes to t_orderno here,
-                        // and an empty id stays "".
-                        if (!TextUtils.isEmpty(bean.getNums()) && TextUtils.equals("1", bean.getNums())) {
+                        // The same rule as the order-number label: an empty nums or "1" uses
+                        // orderno, anything else uses t_orderno, and an empty id stays "".
+                        if (TextUtils.isEmpty(bean.getNums()) || TextUtils.equals("1", bean.getNums())) {
                             if (!TextUtils.isEmpty(bean.getOrderno())) {//仅一个订单
                                 orderid = bean.getOrderno();
                             }
