@@ -74,8 +74,7 @@ public class TxAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Unchecks the item but leaves mCheckedPosition unchanged, so tapping the same item again does
-     * not recheck it.
+     * Unchecks the item and resets mCheckedPosition, so tapping the same item again rechecks it.
      */
     public void clearChecked() {
         if (mCheckedPosition < 0 || mCheckedPosition >= mList.size()) {
@@ -83,6 +82,7 @@ public class TxAdapter extends RecyclerView.Adapter {
         }
         mList.get(mCheckedPosition).setChecked(false);
         notifyItemChanged(mCheckedPosition + 1, "payload");
+        mCheckedPosition = -1;
     }
 
     /**
