@@ -67,7 +67,7 @@ public class ActivityBindloginBindingImpl extends ActivityBindloginBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
