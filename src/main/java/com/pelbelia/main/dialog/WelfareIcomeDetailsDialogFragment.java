@@ -29,7 +29,7 @@ public class WelfareIcomeDetailsDialogFragment extends AbsBindDialogFragment<Dia
     private OnDismissClick mOnDismissClick;
     private String stime;
     private String etime;
-    private String price;
+    private String price = "0";
     private BaseRecycleViewAdapter<WelfareGetSpecsBean, ItemWelfarespecsBinding> mBaseRecycleViewAdapter;
     private List<WelfareGetSpecsBean> welfareGetSpecsBeans;
     public void setOnDismissClick(OnDismissClick onDismissClick) {
@@ -167,8 +167,8 @@ public class WelfareIcomeDetailsDialogFragment extends AbsBindDialogFragment<Dia
                 public void onConfirmClick(String content) {
                     stime = content;
                     binding.slStarttime.setText(content);
-                    // Until the user picks a chip, price is still null here, so a date pick can
-                    // report a null price.
+                    // Until the user picks a chip, price is still "0" here, matching the first
+                    // chip shown as selected.
                     mOnDismissClick.ondismiss(stime, etime, price);
                 }
             });
