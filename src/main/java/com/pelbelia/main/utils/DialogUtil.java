@@ -150,10 +150,10 @@ public class DialogUtil {
         AppCompatTextView tv_my_xz = (AppCompatTextView) dialog.findViewById(R.id.tv_my_xz);
         tv_my_xz.setText(String.valueOf("我的秀钻：" + balance));
         AppCompatTextView tv_create = (AppCompatTextView) dialog.findViewById(R.id.tv_create_btn);
-        tv_create.setText(balance > 0 ? " 确认创建" : "去充值");
+        tv_create.setText(balance >= price ? " 确认创建" : "去充值");
 
         AppCompatTextView tv_no_balance = (AppCompatTextView) dialog.findViewById(R.id.tv_no_balance);
-        tv_no_balance.setVisibility(balance > 0 ? View.GONE : View.VISIBLE);
+        tv_no_balance.setVisibility(balance >= price ? View.GONE : View.VISIBLE);
         dialog.show();
 
     }
@@ -164,11 +164,18 @@ public class DialogUtil {
      */
     public static void applySeatDialog(Context context, String avatar, String name, String message, BaseDialog.OnClickListener<AppCompatTextView> confirmClickListener, BaseDialog.OnClickListener<AppCompatTextView> rejectClickListener, BaseDialog.OnCustomListener customListener) {
         if (context == null) return;
+        final Handler handler = new Handler();
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(context);
         dialog.setContentView(R.layout.dialog_apply_seat)
                 .setAnimStyle(-1)
-                .setOnClickListener(R.id.btn_confirm, confirmClickListener)
-                .setOnClickListener(R.id.tv_cancel, rejectClickListener)
+                .setOnClickListener(R.id.btn_confirm, (BaseDialog.OnClickListener<AppCompatTextView>) (d, v) -> {
+                    handler.removeCallbacksAndMessages(null);
+                    confirmClickListener.onClick(d, v);
+                })
+                .setOnClickListener(R.id.tv_cancel, (BaseDialog.OnClickListener<AppCompatTextView>) (d, v) -> {
+                    handler.removeCallbacksAndMessages(null);
+                    rejectClickListener.onClick(d, v);
+                })
                 .setCancelable(false);
 
         AppCompatTextView nameView = (AppCompatTextView) dialog.findViewById(R.id.tv_user_name);
@@ -181,7 +188,6 @@ public class DialogUtil {
 
         // 倒计时结束时自动拒绝
         final int[] time = {10};
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
