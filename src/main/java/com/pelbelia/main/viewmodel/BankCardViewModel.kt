@@ -47,14 +47,14 @@ class BankCardViewModel : BaseViewModel() {
                         list.addAll(bean)
                     }
 
-                    // Always sent as a refresh, and hasMore is true whenever any card came back,
-                    // so a second load would request the same list again.
+                    // Always sent as a refresh, and hasMore is false because the whole list
+                    // comes back at once.
                     val status = ListDataUiState(
                         isSuccess = true,
                         listData = list,
                         isRefresh = true,
                         isEmpty = (bean.isNullOrEmpty()),
-                        hasMore = !bean.isNullOrEmpty(),
+                        hasMore = false,
                         isFirstEmpty = (bean.isNullOrEmpty())
                     )
 
