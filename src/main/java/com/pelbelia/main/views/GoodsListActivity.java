@@ -404,15 +404,19 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
         initAnimation();
         // Only the single-item list moves the cart button. Scrolling refreshView1 never hides it.
         refreshView.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int mLastScrollState = RecyclerView.SCROLL_STATE_IDLE;
+
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                int lastState = mLastScrollState;
+                mLastScrollState = newState;
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // When scrolling stops, the cart button slides back into view. While it is
                     // moving, the button slides 400px to the right.
                     animToLeft();
-                } else {
+                } else if (lastState == RecyclerView.SCROLL_STATE_IDLE) {
                     animToRight();
                 }
             }
