@@ -227,9 +227,11 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
 
     private void saveBitmapFile(String pic) {//保存到相册
         if (!CustomViewExtKt.isValidContextForGlide(mContext)) {
+            hideLoading();
             return;
         }
         if (TextUtils.isEmpty(pic)) {
+            hideLoading();
             return;
         }
         CustomTarget customTarget = new CustomTarget<Bitmap>(){
@@ -301,12 +303,20 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                         ToastUtil.show("下载失败");
                     }
                 } catch (Exception e) {
+                    hideLoading();
+                    ToastUtil.show("下载失败");
                 }
             }
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                hideLoading();
+                ToastUtil.show("下载失败");
             }
         };
         // skipMemoryCache keeps the bitmap that is drawn on from being served from, or left in,
@@ -450,6 +460,8 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                         });
                     }
                 } catch (Exception e) {
+                    hideLoading();
+                    e.printStackTrace();
                 }
             }
 
