@@ -56,9 +56,9 @@ public class SeckillGoodsViewHolder extends AbsViewHolder {
                     mViewDataBinding.price.setText(baen.getMin_price());
                     mViewDataBinding.priceS.setText(String.valueOf("¥" + baen.getOld_min_price()));
                     mViewDataBinding.priceS.getPaint().setAntiAlias(true);//抗锯齿
-                    // setFlags replaces every paint flag, including the anti-alias flag set on the
-                    // line above, leaving only the strike-through.
-                    mViewDataBinding.priceS.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    // The strike-through is added to the existing paint flags, so the anti-alias
+                    // flag set on the line above is kept.
+                    mViewDataBinding.priceS.getPaint().setFlags(mViewDataBinding.priceS.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     mViewDataBinding.text.setText(baen.getName());
                     if (CommonExtKt.isSelfOperated(baen.getUid())) {
                         mViewDataBinding.gftag.setVisibility(View.VISIBLE);
