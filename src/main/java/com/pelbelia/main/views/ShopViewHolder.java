@@ -350,7 +350,7 @@ public class ShopViewHolder extends AbsBindViewHolder<ViewShopviewBinding> imple
 
                         // The tag holds the bottom section's home id, set in initMallHeaderData.
                         // An empty id means there is no target.
-                        if (TextUtils.isEmpty(bindings.rvHomeBottom.getTag().toString())) {
+                        if (bindings.rvHomeBottom.getTag() == null || TextUtils.isEmpty(bindings.rvHomeBottom.getTag().toString())) {
                             return;
                         }
                         Intent intent = new Intent(mContext, GoodsListActivity.class);
@@ -754,7 +754,7 @@ public class ShopViewHolder extends AbsBindViewHolder<ViewShopviewBinding> imple
         }else if (id == R.id.cl_home_top_layout) {
             ShopHomeActivity.forward(mContext, "40559");
         }else if (id == R.id.cl_home_bottom_layout) {
-            if (TextUtils.isEmpty(bindings.rvHomeBottom.getTag().toString())) {
+            if (bindings.rvHomeBottom.getTag() == null || TextUtils.isEmpty(bindings.rvHomeBottom.getTag().toString())) {
                 return;
             }
             Intent intent = new Intent(mContext, GoodsListActivity.class);
