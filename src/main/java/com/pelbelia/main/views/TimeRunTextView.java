@@ -20,8 +20,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Countdown shown as zero-padded hours, minutes and seconds; only the (context, attrs) constructor
- * inflates the child views, so the other constructors leave them null.
+ * Countdown shown as zero-padded hours, minutes and seconds; every constructor inflates the child
+ * views.
  */
 public class TimeRunTextView extends LinearLayoutCompat {
     /**
@@ -38,7 +38,7 @@ public class TimeRunTextView extends LinearLayoutCompat {
     private long mSecond;
 
     public TimeRunTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TimeRunTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -51,6 +51,10 @@ public class TimeRunTextView extends LinearLayoutCompat {
 
     public TimeRunTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = inflate(context, R.layout.layout_timer_count, this);
+        tv_time_h = view.findViewById(R.id.tv_time_h);
+        tv_time_m = view.findViewById(R.id.tv_time_m);
+        tv_time_s = view.findViewById(R.id.tv_time_s);
     }
 
     public void setTimeViewListener(OnTimeViewListener listener) {
@@ -68,7 +72,7 @@ public class TimeRunTextView extends LinearLayoutCompat {
         startTime(getMinuteCount);
     }
 
-    public void startTime(final long getMinuteCount) {
+    public synchronized void startTime(final long getMinuteCount) {
         initTime();
         // Seconds are split into parts, e.g. 3725 gives 1 h, 2 min, 5 s.
         mHour = getMinuteCount / 3600;
@@ -84,12 +88,17 @@ public class TimeRunTextView extends LinearLayoutCompat {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // The first tick runs at once and takes one second off, so 5 shows as 4 right
-                    // away; at zero the timer stops and onTimeEnd is called from the timer thread.
-                    if (mHour + mMin + mSecond > 0) {
-                        ComputeTime();
-                    } else {
-                        stopTime();
+                    synchronized (TimeRunTextView.this) {
+                        if (timerTask != this) {
+                            return;
+                        }
+                        // The first tick runs at once and takes one second off, so 5 shows as 4 right
+                        // away; at zero the timer stops and onTimeEnd is called from the timer thread.
+                        if (mHour + mMin + mSecond > 0) {
+                            ComputeTime();
+                        } else {
+                            stopTime();
+                        }
                     }
                 }
             };
@@ -103,7 +112,7 @@ public class TimeRunTextView extends LinearLayoutCompat {
     /**
      * Safe to call repeatedly; onTimeEnd still fires every time.
      */
-    public void stopTime() {
+    public synchronized void stopTime() {
         try {
             if (null != timerTask) {
                 timerTask.cancel();
@@ -124,7 +133,7 @@ public class TimeRunTextView extends LinearLayoutCompat {
     /**
      * Cancels any running countdown without notifying the listener.
      */
-    public void initTime() {
+    public synchronized void initTime() {
         try {
             if (null != timerTask) {
                 timerTask.cancel();
@@ -181,9 +190,9 @@ public class TimeRunTextView extends LinearLayoutCompat {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String strTime = (String) msg.obj;
-            // Parsing expects comma-separated numbers, so it only works with the default MODE; "1"
-            // or "2" text yields one field and indexing time[1] throws.
-            String[] time = strTime.split(",");
+            // Parsing takes the numbers between any non-digit separators, so every MODE yields
+            // three fields.
+            String[] time = strTime.split("\\D+");
             int h = Integer.parseInt(time[0]);
             int m = Integer.parseInt(time[1]);
             int s = Integer.parseInt(time[2]);
