@@ -52,6 +52,7 @@ public class UserDataViewTJHolder extends AbsBindViewHolder<ViewUserTjdataBindin
         initChatview();
         // The first request goes out with mTjdatatype still 0 and mTjchattype still null, since
         // neither has been set yet.
+        mIsfastloading = true;
         getTjData();
         viewDataBinding.tjZr.setOnClickListener(this);
         viewDataBinding.tjJqr.setOnClickListener(this);
