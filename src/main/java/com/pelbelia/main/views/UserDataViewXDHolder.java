@@ -62,6 +62,10 @@ public class UserDataViewXDHolder extends AbsBindViewHolder<ViewUserXddataBindin
         // The binding must be stored before initChatview1, which reads it. The chart and adapter
         // must exist before getXdData, whose callback uses mXAxis1 and mAdapter1.
         mViewDataBinding=mViewDataBinding_;
+        mViewDataBinding.xdZr.setOnClickListener(this);
+        mViewDataBinding.xdJqr.setOnClickListener(this);
+        mViewDataBinding.xdJss.setOnClickListener(this);
+        mViewDataBinding.xdJsy.setOnClickListener(this);
         initChatview1();
         getXdData();
     }
@@ -161,9 +165,9 @@ public class UserDataViewXDHolder extends AbsBindViewHolder<ViewUserXddataBindin
                             mAdapter1.getList().get(chartType - 1).setIssel(true);
                             mAdapter1.notifyDataSetChanged();
                             // For types 3 to 6 the strip is scrolled so the selected item is
-                            // visible. Note that the 1-based type is used as the scroll position.
+                            // visible. The 1-based type is converted to its 0-based position.
                             if (chartType > 2) {
-                                mViewDataBinding.xdRecy.scrollToPosition(chartType);
+                                mViewDataBinding.xdRecy.scrollToPosition(chartType - 1);
                             }
                         }
                     }
