@@ -279,6 +279,7 @@ public class AdminBuyerOrderActivity extends AbsActivity implements View.OnClick
                 mViewHolders[position] = viewHolder;
                 // touid must be set before loadData so the first request targets the right user.
                 viewHolder.touid = touid;
+                viewHolder.keywrod = mTv_seachtext.getText().toString();
                 viewHolder.addToParent();
                 // Binds the holder to this activity's lifecycle after it is attached to its
                 // container.
