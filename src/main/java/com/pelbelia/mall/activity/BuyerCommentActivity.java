@@ -108,6 +108,11 @@ public class BuyerCommentActivity extends AbsActivity implements View.OnClickLis
                     }
 
                     @Override
+                    public void onError() {
+                        mBtnSubmit.setEnabled(true);
+                    }
+
+                    @Override
                     public Dialog createLoadingDialog() {
                         return DialogUitl.loadingDialog(mContext);
                     }
