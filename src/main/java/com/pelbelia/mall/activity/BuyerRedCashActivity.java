@@ -183,9 +183,13 @@ public class BuyerRedCashActivity extends AbsActivity implements View.OnClickLis
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // Text such as "." alone passes the emptiness check, and parseDouble throws on
-                    // it.
-                    double money = Double.parseDouble(s.toString());
+                    // Text such as "." alone passes the emptiness check and is treated as zero.
+                    double money = 0;
+                    try {
+                        money = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                         // The preview shows 95% of the entered amount with two decimals. For
                         // example, 100 becomes 95.00 and 10.5 becomes 9.975, which formats as
                         // "9.98" under DecimalFormat's default HALF_EVEN rounding.
