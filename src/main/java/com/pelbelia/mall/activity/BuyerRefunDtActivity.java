@@ -399,9 +399,11 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                         mViewDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4, RecyclerView.VERTICAL, false));
                         ItemDecoration itemDecoration = new ItemDecoration(mContext, 0x00000000, 15, 0);
                         itemDecoration.setOnlySetItemOffsetsButNoDraw(true);
-                        // A new decoration is added on each load, so repeated refreshes stack more
-                        // offsets on the same list.
-                        mViewDataBinding.recyclerView.addItemDecoration(itemDecoration);
+                        // The decoration is added only on the first load, so repeated refreshes keep
+                        // the same offsets on the list.
+                        if (mViewDataBinding.recyclerView.getItemDecorationCount() == 0) {
+                            mViewDataBinding.recyclerView.addItemDecoration(itemDecoration);
+                        }
                         // The adapter receives the label "上传凭证" and 9, which caps how many
                         // evidence images it takes.
                         mDetailAdapter = new AddGoodsDetailAdapter1(mContext, "上传凭证", 9);
@@ -659,9 +661,9 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
             AddGoodsImageBean imageBean = goodsImageBeanList.get(i);
             String uploadResultUrl = imageBean.getUploadResultUrl();
             if (!TextUtils.isEmpty(uploadResultUrl)) {
-                stringBuilder.append(uploadResultUrl);
-                if (size != i)
+                if (stringBuilder.length() > 0)
                     stringBuilder.append(",");
+                stringBuilder.append(uploadResultUrl);
             }
 
         }
