@@ -146,9 +146,8 @@ public class CarGoodsActivity extends AbsActivity implements View.OnClickListene
             pageNumber = 1;
             getRecommendShopList();
         });
-        // The page is bumped before the request, and the callback reads pageNumber to decide
-        // between append and replace. A failed load is not rolled back, so the next load-more
-        // skips a page.
+        // The page is bumped before the request, and the callback reads the page it asked for to
+        // decide between append and replace. A failed load rolls the page back.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
             getRecommendShopList();
@@ -403,6 +402,7 @@ public class CarGoodsActivity extends AbsActivity implements View.OnClickListene
         paramMap.put("zhuanqu_id", "");//专区id
         paramMap.put("type", UniversalGoodsType.GOODS_TYPE_SHOPPING_CART.getGoodsType());//分类
         paramMap.put("p", pageNumber);//页码
+        final int requestPage = pageNumber;
         paramMap.put("shop_id", "");
         // Each location field is sent as "" instead of null when unset; a_name and city_name both
         // carry the district.
@@ -418,18 +418,25 @@ public class CarGoodsActivity extends AbsActivity implements View.OnClickListene
                 .subscribe(new CommonResponse<List<UniversalGoodsBean>>() {
                     @Override
                     public void _OnSuccess(List<UniversalGoodsBean> data) {
+                        // A load-more overtaken by a reset to page 1 is dropped, and its footer
+                        // is finished.
+                        if (requestPage != pageNumber) {
+                            if (requestPage > 1) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         try {
                             // Pages above 1 append, and an empty page marks the end. Page 1
-                            // replaces the list only when it has data, so an empty first page
-                            // leaves old items in place but hides the title and disables
-                            // load-more.
-                            if (pageNumber > 1) {
+                            // replaces the list, so an empty first page clears old items, hides
+                            // the title and disables load-more.
+                            if (requestPage > 1) {
                                 recommendShopListAdapter.addData(data);
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.setNoMoreData(ListUtils.listIsEmpty(data));
                             } else {
+                                recommendShopListAdapter.setList(data);
                                 if (!ListUtils.listIsEmpty(data)) {
-                                    recommendShopListAdapter.setList(data);
                                     tv_recommend_shop.setVisibility(View.VISIBLE);
                                 } else {
                                     tv_recommend_shop.setVisibility(View.GONE);
@@ -438,15 +445,29 @@ public class CarGoodsActivity extends AbsActivity implements View.OnClickListene
                                 refreshLayout.finishRefresh();
                             }
                         } catch (Exception ignored) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Any error hides the whole recommendation section, and nothing here makes
-                        // it visible again.
-                        tv_recommend_shop.setVisibility(View.GONE);
-                        rv_recommend_shop_list.setVisibility(View.GONE);
+                        // A failed first page clears the recommendations and hides their title;
+                        // the recycler stays visible because its header holds the cart.
+                        if (requestPage != pageNumber) {
+                            if (requestPage > 1) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            pageNumber--;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            tv_recommend_shop.setVisibility(View.GONE);
+                            recommendShopListAdapter.setList(new ArrayList<>());
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
