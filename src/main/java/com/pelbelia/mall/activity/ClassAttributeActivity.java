@@ -101,10 +101,13 @@ public class ClassAttributeActivity extends AbsBindActivity<ActivityClassattribu
                     //input输入框
                     bingding.linS.setVisibility(View.GONE);
                     bingding.edInput.setVisibility(View.VISIBLE);
+                    if (bingding.edInput.getTag() instanceof TextWatcher) {
+                        bingding.edInput.removeTextChangedListener((TextWatcher) bingding.edInput.getTag());
+                    }
                     bingding.edInput.setText(baen.getText());
                     // Every edit is copied into the bean, so tapping submit returns what was typed
                     // without reading the views.
-                    bingding.edInput.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -115,7 +118,9 @@ public class ClassAttributeActivity extends AbsBindActivity<ActivityClassattribu
                         public void afterTextChanged(Editable s) {
                             baen.setText(s.toString());
                         }
-                    });
+                    };
+                    bingding.edInput.addTextChangedListener(watcher);
+                    bingding.edInput.setTag(watcher);
                 }
 
             }
