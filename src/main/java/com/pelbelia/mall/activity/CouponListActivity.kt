@@ -311,7 +311,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
                     // On a non-zero code the dialog is dismissed and a fresh one is shown with the
                     // same title and account. This lets the password be entered again. mSid keeps
                     // the coupon id, so the retry cashes the same coupon.
-                    showPayPass(this@CouponListActivity, money, mAccountID, "提现直播收入", this@CouponListActivity)
+                    showPayPass(this@CouponListActivity, money, mAccountID, "抵用券兑换余额", this@CouponListActivity)
                 }
                 showToast(msg)
             }
