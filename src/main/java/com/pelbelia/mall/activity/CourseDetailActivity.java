@@ -101,15 +101,15 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
     public void onClick(View v) {
         if (v.getId() == R.id.iv_collect_course) {
             if (TextUtils.isEmpty(courseID)) return;
-            // The flag is flipped before the request, so the icon and toast in the callback
-            // reflect the new state; on a non-zero code the field keeps the flipped value while
-            // the icon still shows the old one.
-            is_collect = is_collect == 0 ? 1 : 0;
-            ImHttpUtil.courseA(courseID, is_collect, new HttpCallback() {
+            // The new state is sent with the request and stored in the field only once the server
+            // accepts it, so the field and the icon keep the same state.
+            final int newCollect = is_collect == 0 ? 1 : 0;
+            ImHttpUtil.courseA(courseID, newCollect, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
                     try {
                         if (code == 0) {
+                            is_collect = newCollect;
                             toast(is_collect == 1 ? "收藏成功" : "取消收藏");
                             iv_collect_course.setImageResource(is_collect == 1 ? R.drawable.icon_collection_course : R.drawable.icon_collection_cancle);
                         } else {
@@ -159,8 +159,7 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
                     if (code == 0) {
                         CourseBean courseBean = JSON.parseObject(info[0], CourseBean.class);
                         mCourseBean = courseBean;
-                        // The bean is also stored globally because sendCourseMessage reads it from
-                        // there rather than from mCourseBean when the forward result comes back.
+                        // The bean is also stored globally.
                         Global.instance().setCourseBean2(mCourseBean);
                         previewListAdapter.refreshData(courseBean.getContent());
                         loadingLayout.showContent();
@@ -311,9 +310,9 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
     }
 
     private void sendCourseMessage(String chatId, boolean isGroup) {
-        // Reads the globally stored bean set by the last successful load, so it matches the course
+        // Reads this screen's bean set by its last successful load, so it matches the course
         // this screen showed.
-        CourseBean courseBean = Global.instance().getCourseBean2();
+        CourseBean courseBean = mCourseBean;
         if (courseBean == null) return;
         Gson gson = new Gson();
         CustomCourseBean.CustomOrderMessage customCourseMessage = new CustomCourseBean.CustomOrderMessage();
@@ -343,7 +342,7 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
                 @Override
                 public void onError(int code, String desc) {
                     try {
-                        // Only one-to-one send failures show a tip; group failures pass silently.
+                        // One-to-one and group send failures both show a tip.
                         ImMessageTipUtils.INSTANCE.showTip(code);
                     } catch (Exception ignored) {
                     }
@@ -358,7 +357,10 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    try {
+                        ImMessageTipUtils.INSTANCE.showTip(code);
+                    } catch (Exception ignored) {
+                    }
                 }
             });
         }
