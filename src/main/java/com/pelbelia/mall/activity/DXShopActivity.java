@@ -88,6 +88,8 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
             setTitle(WordUtil.getString(R.string.mall_001));
         }
         mToUid = getIntent().getStringExtra("user_uid");
+        mShopInfo = new JSONObject();
+        mShopInfo.put("uid", mToUid);
         mRefreshView = (CommonRefreshView1) findViewById(R.id.refreshView);
         mAppBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         mScrollView = (NestedScrollView) mRefreshView.findViewById(R.id.ns_cont);
@@ -352,8 +354,8 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
 
 
     private void forwardChat() {
-        // mShopInfo is never assigned in this class, so as written this returns here and no chat
-        // opens.
+        // mShopInfo is set in main() from the "user_uid" extra; this returns only if main() has
+        // not run yet.
         if (mShopInfo == null) {
             return;
         }
