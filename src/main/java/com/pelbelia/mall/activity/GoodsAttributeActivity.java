@@ -228,8 +228,8 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
                 binding.rvA.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only one row index is tracked, so the upload result is written to the
-                        // row whose image was tapped most recently.
+                        // The tapped row index is captured when its upload starts, so each upload
+                        // result is written to the row it was picked for.
                         reqcode = position;
                         chooseAlbum();
                     }
@@ -419,14 +419,14 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
 
 
     private void uploadFile(File file) {
-        // The upload strategy is created once and reused for later images.
-        if (mUploadStrategy == null) {
-            mUploadStrategy = new UploadQnImpl(mContext);
-        }
+        // Each pick gets its own strategy: a strategy keeps one batch and callback, so reusing it
+        // would hand a running upload's result to the newer row.
+        mUploadStrategy = new UploadQnImpl(mContext);
         List<UploadBean> uploadBeans = new ArrayList<>();
         // Only one file is uploaded per pick, so the result is read from index 0.
         uploadBeans.add(new UploadBean(file, 0));
         uploadBeans.size();
+        final int row = reqcode;
 
         mUploadStrategy.upload(uploadBeans, true, new UploadCallback() {
             @Override
@@ -445,20 +445,20 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
                             UploadBean uploadBean = images.get(0);
 
                             // The stored thumb is the CDN prefix followed by the remote file name.
-                            adapter.getList().get(reqcode).setThumb("http://cdn.example/" + uploadBean.getRemoteFileName());
-                            adapter.getList().get(reqcode).setIslogding(false);
-                            adapter.notifyItemChanged(reqcode);
+                            adapter.getList().get(row).setThumb("http://cdn.example/" + uploadBean.getRemoteFileName());
+                            adapter.getList().get(row).setIslogding(false);
+                            adapter.notifyItemChanged(row);
 
                         } else {
-                            adapter.getList().get(reqcode).setThumb("");
-                            adapter.getList().get(reqcode).setIslogding(false);
-                            adapter.notifyItemChanged(reqcode);
+                            adapter.getList().get(row).setThumb("");
+                            adapter.getList().get(row).setIslogding(false);
+                            adapter.notifyItemChanged(row);
 
                         }
                     } else {
-                        adapter.getList().get(reqcode).setThumb("");
-                        adapter.getList().get(reqcode).setIslogding(false);
-                        adapter.notifyItemChanged(reqcode);
+                        adapter.getList().get(row).setThumb("");
+                        adapter.getList().get(row).setIslogding(false);
+                        adapter.notifyItemChanged(row);
                     }
 
                 } catch (Exception e) {
@@ -469,9 +469,9 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
             @Override
             public void onFailure() {
                 try {
-                    adapter.getList().get(reqcode).setThumb("");
-                    adapter.getList().get(reqcode).setIslogding(false);
-                    adapter.notifyItemChanged(reqcode);
+                    adapter.getList().get(row).setThumb("");
+                    adapter.getList().get(row).setIslogding(false);
+                    adapter.notifyItemChanged(row);
                 } catch (Exception e) {
 
                 }
