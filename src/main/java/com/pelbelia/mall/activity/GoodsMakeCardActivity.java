@@ -394,6 +394,9 @@ public class GoodsMakeCardActivity extends AbsBindActivity<ActivityGoodsMakeCard
                                 break;
                             }
                         }
+                        if (mBuyerAddressBean == null) {
+                            initOrderBuyNowConfirm();
+                        }
                     } else {
                         // With no saved addresses the confirm data is still requested, with an
                         // empty address id.
@@ -424,6 +427,7 @@ public class GoodsMakeCardActivity extends AbsBindActivity<ActivityGoodsMakeCard
                     List<ConfirmOrderBean.OrdersBean.GoodsBean> goodsBeans = JSON.parseArray(obj.getString("goods"), ConfirmOrderBean.OrdersBean.GoodsBean.class);
                     adapter1.refreshData(goodsBeans);
                     String chj = obj.getString("total");
+                    total = chj;
                     mViewDataBinding.chj.setText("¥" + chj);
                     mViewDataBinding.cpostage.setText("¥" + obj.getString("postage"));
                     mViewDataBinding.csub.setOnClickListener(new View.OnClickListener() {
