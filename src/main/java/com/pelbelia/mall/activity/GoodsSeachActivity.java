@@ -172,16 +172,18 @@ public class GoodsSeachActivity extends AbsActivity implements View.OnClickListe
             Gson gson = new Gson();
             List<String> bannerEntityList = new ArrayList<>();
             String s = SpUtil.getInstance().getStringValue("history_search_list");
-            // The first search starts a new one-element list.
-            if (TextUtils.isEmpty(s)) {
+            // A blank query is not stored. The first search starts a new one-element list.
+            if (TextUtils.isEmpty(tv_seachtext.getText())) {
+            } else if (TextUtils.isEmpty(s)) {
                 bannerEntityList.add(tv_seachtext.getText().toString());
                 s = gson.toJson(bannerEntityList);
                 SpUtil.getInstance().setStringValue("history_search_list", s);
             } else {
 
-                // Unlike a tag tap, the typed text is prepended without removing an earlier copy,
-                // so repeated searches build up duplicates, and an empty query is stored too.
+                // As with a tag tap, an earlier copy of the typed text is removed before it is
+                // prepended, so each query is kept once, at the front.
                 List<String> strings = JSON.parseArray(s, String.class);
+                strings.remove(tv_seachtext.getText().toString());
                 strings.add(0, tv_seachtext.getText().toString());
 
                 s = gson.toJson(strings);
