@@ -93,11 +93,12 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
         previewListAdapter.setOnItemShareListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(previewListAdapter);
-        // Any "refresh_group_course_list" event reloads the current page number, not necessarily
-        // page 1. The observer is tied to this activity's lifecycle.
+        // Any "refresh_group_course_list" event reloads from page 1. The observer is tied to
+        // this activity's lifecycle.
         LiveEventBus.get("refresh_group_course_list", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
+                pageNumber = 1;
                 requestData();
             }
         });
@@ -106,7 +107,7 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
 
     private void requestData() {
         // Results are handled only when code is 0. On any other code, the refresh or load-more
-        // spinner is not finished here.
+        // spinner is finished and a load-more page number is rolled back.
         CommonHttpUtil.CourseC(groupID, pageNumber, "", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -128,6 +129,12 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
                         } else {
                             loadingLayout.showContent();
                         }
+                    }
+                    refreshLayout.finishRefresh();
+                } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                        refreshLayout.finishLoadMore();
                     }
                     refreshLayout.finishRefresh();
                 }
