@@ -87,10 +87,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -733,7 +735,8 @@ public class MallGoodsMakeOrderActivity extends AbsActivity implements View.OnCl
             } else {
                 tv_pension_total.setVisibility(View.GONE);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            loadingLayout.hide();
         }
     }
 
@@ -989,7 +992,7 @@ public class MallGoodsMakeOrderActivity extends AbsActivity implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("mallOrderId", mOrderId);
         try {
-            bundle.putDouble("mallOrderMoney", Double.parseDouble(new DecimalFormat("#.00").format(Double.parseDouble(mPackagePrice))));
+            bundle.putDouble("mallOrderMoney", Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mPackagePrice))));
         } catch (Exception ignored) {
         }
         bundle.putString("mallGoodsName", mGoodsNameVal);
