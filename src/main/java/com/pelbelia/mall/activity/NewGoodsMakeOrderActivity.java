@@ -57,9 +57,11 @@ import com.pelbelia.mall.dialog.GoodsPayDialogFragment;
 import com.pelbelia.mall.event.CreateOrderEvent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -111,6 +113,7 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
         setTitle(WordUtil.getString(R.string.mall_187));
 
         mLayoutStoreWrite = findViewById(R.id.layout_store_write);
+        mLayoutStoreWrite.setOnClickListener(this);
         mTvStoreWriteName = findViewById(R.id.tv_store_write_name);
         mTvStoreDistance = findViewById(R.id.tv_store_distance);
         mTvStoreAddress = findViewById(R.id.tv_store_address);
@@ -244,6 +247,12 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
                 } else {
                     mViewDataBinding.crCoupnlist.initData();
                 }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                mViewDataBinding.crCoupnlist.initData();
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
@@ -396,7 +405,7 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
                             }catch (Exception e){
                                 binding.discountView.setOtherDiscount(null);
                             }
-                            binding.discountView.setPostage(bean.getPostage());
+                            binding.discountView.setPostage(TextUtils.isEmpty(bean.getPostage()) ? "0" : bean.getPostage());
                             binding.discountView.setGoodsNum(""+bean.getGoods_nums());
                             if (!TextUtils.isEmpty(bean.goods_total_price)){
                                 binding.discountView.setGoodsPrice(bean.goods_total_price);
@@ -415,7 +424,11 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
                                 binding.discountView.setAlreadyDiscounted("");
                             }
                             if (binding.discountView.getMessageView() != null) {
-                                binding.discountView.getMessageView().addTextChangedListener(new TextWatcher() {
+                                Object oldWatcher = binding.discountView.getMessageView().getTag();
+                                if (oldWatcher instanceof TextWatcher) {
+                                    binding.discountView.getMessageView().removeTextChangedListener((TextWatcher) oldWatcher);
+                                }
+                                TextWatcher watcher = new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence search, int i, int i1, int i2) {
 
@@ -430,11 +443,13 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
                                     public void afterTextChanged(Editable s) {
                                         // The message typed in each order's box is stored on the
                                         // cart entry at that position, so the next confirm or
-                                        // create request sends it. A new watcher is added on every
-                                        // bind of this row.
+                                        // create request sends it. The watcher from an earlier
+                                        // bind of this row is removed first.
                                         list.get(i).setMessage(s.toString());
                                     }
-                                });
+                                };
+                                binding.discountView.getMessageView().addTextChangedListener(watcher);
+                                binding.discountView.getMessageView().setTag(watcher);
                             }
                             // The order's meeting flag is copied back onto the matching cart entry
                             // before the cart is serialised for the next request.
@@ -509,10 +524,10 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
                         mViewDataBinding.moneys.setText("");
                     }
                     List<AgreementVo> agreement = bean.getAgreement();
+                    agreementList.clear();
                     if (!ListUtils.listIsEmpty(agreement)){
-                        // The agreement list is replaced only when the server returns agreements.
+                        // The agreement list always mirrors the latest reply.
                         // The submit check relies on agreementList.
-                        agreementList.clear();
                         mViewDataBinding.selectCheckbox.setText(convertSpannable(agreement));
                         mViewDataBinding.selectCheckbox.setMovementMethod(LinkMovementMethod.getInstance());
                         mViewDataBinding.selectCheckbox.setHighlightColor(ContextCompat.getColor(mContext, R.color.transparent));
@@ -812,7 +827,7 @@ public class NewGoodsMakeOrderActivity extends AbsBindActivity<ActivityNewgoodsM
         bundle.putString("mallOrderId", mOrderId);
         // The total is rounded to two decimals with "#.00" and parsed back to a double. For
         // example, "12.3" becomes "12.30", which parses to 12.3.
-        double money = Double.parseDouble(new DecimalFormat("#.00").format(Double.parseDouble(total)));
+        double money = Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(total)));
         bundle.putDouble("mallOrderMoney", money);
         bundle.putString("mallGoodsName", "购买商品");
         dialogFragment.setArguments(bundle);
