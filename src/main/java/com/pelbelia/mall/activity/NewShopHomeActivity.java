@@ -312,6 +312,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                 mRefreshView.initData();
             }
             if (shop_type == 1) {
+                lastIndex = -1;
                 for (int i = 0; i < baseRecycleViewAdapter.getList().size(); i++) {
                     // Selects the left row whose class matches the chosen sort_type and moves
                     // lastIndex to it. Later left-list clicks then clear the right row.
@@ -429,7 +430,9 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
 
                             // Clears the old row before setting the new one, so only one row is
                             // highlighted.
-                            mList.get(lastIndex).setSelect(false);
+                            if (lastIndex >= 0) {
+                                mList.get(lastIndex).setSelect(false);
+                            }
                             mList.get(position).setSelect(true);
                             notifyDataSetChanged();
                             lastIndex = position;
@@ -454,8 +457,8 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
         MallHttpUtil.getShopGoods(mToUid, goods_classid, three_class_id, keywrod, typestae, pageNumber, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // Nonzero codes change nothing: no list update and no finish call on the refresh
-                // layout.
+                // Nonzero codes leave the list as it is and only finish the refresh layout's
+                // spinners.
                 if (code == 0) {
                     List<ShopGoods> shopGoods = JSON.parseArray(Arrays.toString(info), ShopGoods.class);
 
@@ -469,6 +472,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                         // Page 1 replaces the list. An empty first page shows the empty view
                         // instead of a blank list.
                         mBaseRecycleViewAdapter.refreshData(shopGoods);
+                        refreshLayout.setNoMoreData(false);
                         if (ListUtils.listIsEmpty(shopGoods)) {
                             loadingLayout.showEmpty();
                         } else {
@@ -480,6 +484,9 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                     // successful response.
                     refreshLayout.finishRefresh();
 
+                } else {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -498,6 +505,10 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                 } else {
                     loadingLayout.showEmpty();
                 }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    refreshLayout.finishLoadMore(false);
+                }
 
             }
 
@@ -511,6 +522,10 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                     }
                 } else {
                     loadingLayout.showEmpty();
+                }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -803,7 +818,9 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
         if (event.getToUid().equals(mToUid)) {
             isattention = event.getIsAttention();
             updateFollowStatus(event.getIsAttention());
-            shopInfo.setIsattention(event.getIsAttention());
+            if (shopInfo != null) {
+                shopInfo.setIsattention(event.getIsAttention());
+            }
         }
     }
 
