@@ -275,6 +275,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                 if (!binding?.etNum?.text.isNullOrEmpty()) {
                     num = binding?.etNum?.text.toString().trim()
                 }
+                mCustomizedQuantity = num
                 binding?.imgReduce?.isEnabled = NumberUtils.string2Int(num) > 1
 
 
@@ -624,7 +625,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                         myCustomBinding?.tvPackageDesc?.visibility = if (TextUtils.isEmpty(bean.title)) View.GONE else View.VISIBLE
                         myCustomBinding?.tvPayNum?.visibility = if (TextUtils.isEmpty(bean.sale_format)) View.GONE else View.VISIBLE
                         thumbs.clear()
-                        thumbs.addAll(bean.img)
+                        bean.img?.let { thumbs.addAll(it) }
                         mTitleAdapter = GoodsTitleAdapter(
                             mContext,
                             bean.video_url ?: "",
@@ -654,7 +655,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             myCustomBinding?.recyclerViewDetail?.adapter = detailAdapter
                         }
                         mGiftGoods.clear()
-                        mGiftGoods.addAll(bean.gift_goods)
+                        bean.gift_goods?.let { mGiftGoods.addAll(it) }
 
                         // The loading layout and the fallback back button are hidden, and the buy
                         // bar shown, only after a successful parse.
@@ -1217,7 +1218,11 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                 override fun onError(code: Int, msg: String) {
                     try {
                         // A failed first page hides the section title only if nothing is shown. A
-                        // failed later page leaves the page number advanced.
+                        // failed later page steps the page number back so it can be requested again.
+                        if (pageNumber > 1) {
+                            pageNumber--
+                            mViewDataBinding?.refreshLayout?.finishLoadMore(false)
+                        }
                         if (pageNumber == 1 && mRecommendShopListAdapter.data.isEmpty()) {
                             myCustomBinding?.tvRecommendPackage?.visibility = View.GONE
                             myCustomBinding?.lineRecommend?.visibility = View.GONE
