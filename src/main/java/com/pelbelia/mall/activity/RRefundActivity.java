@@ -149,8 +149,8 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
             public void onSuccess(int code, String msg, String[] info) {
                 if(code==0){
                     // ordergoodsBean is set only when code is 0. saveGoodsInfo sends nothing while
-                    // it is still null, so a submit before this loads ends with the loading dialog
-                    // left showing.
+                    // it is still null, so a submit before this loads hides the loading dialog and
+                    // shows a message.
                     ordergoodsBean = JSON.parseObject(info[0], BuyerRefunBean.OrdergoodsBean.class);
                     ImgLoader.display(mContext,ordergoodsBean.getSpec_thumb(),mViewDataBinding.goodsThumb);
                     mViewDataBinding.goodsName.setText(ordergoodsBean.getGoods_name());
@@ -349,9 +349,10 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                         }
                         saveGoodsInfo();
                     } else {
-                        // On a failed upload only the dialog is hidden. Nothing is submitted and
-                        // no message is shown.
+                        // On a failed upload the dialog is hidden and a message is shown. Nothing
+                        // is submitted.
                         hideLoading();
+                        showToast("上传失败");
                     }
                 }
 
@@ -420,6 +421,9 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                 });
             }
 
+        }else {
+            hideLoading();
+            showToast("商品信息未加载");
         }
 
 
