@@ -873,6 +873,7 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
 
                 } else if (tag == R.string.frck) {
                     pub_types = 3;
+                    linds.setVisibility(View.GONE);
                     mGoods_sj_name.setText(R.string.frck);
                 }
             }
@@ -1291,6 +1292,7 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
                     // On a failed upload nothing is saved, and the remote URLs written so far are
                     // not used.
                     if (!success) {
+                        hideOldLoading();
                         hideLoading();
                     } else {
                         for (UploadBean bean : list) {
@@ -1340,6 +1342,7 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
 
                 @Override
                 public void onFailure() {
+                    hideOldLoading();
                     hideLoading();
                 }
             });
@@ -1524,9 +1527,9 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
     private void onYearMonthDayTimePicker() {
         Calendar calendar = Calendar.getInstance();
         DateTimePicker picker = new DateTimePicker(this, 3);
-        // Both pickers share the same fixed date and time range and open on the current moment.
+        // Both pickers share the same date and time range and open on the current moment.
         picker.setDateRangeStart(1991, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 10, 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
@@ -1548,7 +1551,7 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
         Calendar calendar = Calendar.getInstance();
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(1991, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR) + 10, 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
