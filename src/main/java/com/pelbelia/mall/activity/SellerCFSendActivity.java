@@ -315,12 +315,15 @@ public class SellerCFSendActivity extends AbsActivity implements View.OnClickLis
                                                             spcont = count;
                                                         }
                                                     });
-                                                    // Every bind sets the chosen quantity back to the
-                                                    // full pending quantity. A row that is rebound after
-                                                    // scrolling therefore starts again at wait_nums,
-                                                    // whatever was picked with the plus and minus
-                                                    // buttons before.
-                                                    baen.selectCount = baen.wait_nums;
+                                                    // The chosen quantity starts at the full pending
+                                                    // quantity on first bind. A row that is rebound after
+                                                    // scrolling keeps and shows whatever was picked with
+                                                    // the plus and minus buttons before.
+                                                    if (TextUtils.isEmpty(baen.selectCount)) {
+                                                        baen.selectCount = baen.wait_nums;
+                                                    } else {
+                                                        bingding.count.setText(baen.selectCount);
+                                                    }
                                                     bingding.btnAdd.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View view) {
