@@ -254,7 +254,7 @@ public class SellerCashActivity extends AppActivity implements View.OnClickListe
                     return;
                 }
                 if (textMoney.contains(".")) {
-                    if (Long.parseLong(textMoney.split("\\.")[0]) < 100) {
+                    if (Long.parseLong("0" + textMoney.substring(0, textMoney.indexOf("."))) < 100) {
 
                         showToast("最低提现金额100元");
                     } else {
@@ -385,13 +385,13 @@ public class SellerCashActivity extends AppActivity implements View.OnClickListe
             // Live preview of the amount after a 5% deduction: "100" shows 95.00 and "150.5" shows
             // 142.98 (150.5 × 0.95 = 142.975). Tier selection does not update this preview.
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            double doubleScale = Double.parseDouble(s.toString()) * 0.95;
+            double doubleScale = Double.parseDouble("0" + s.toString()) * 0.95;
             String priceScale = decimalFormat.format(doubleScale);
             if (!TextUtils.isEmpty(priceScale)) {
                 tv_je.setText(mMoneySymbol + priceScale);
             }
         } else {
-            tv_je.setText(mMoneySymbol + 0.00);
+            tv_je.setText(mMoneySymbol + "0.00");
         }
     }
 
