@@ -124,8 +124,8 @@ public class SellerRefunDtActivity extends AbsBindActivity<ActivitySellerrefundt
                     mViewDataBinding.linXsjl.setVisibility(View.VISIBLE);
                     // Each branch sets the visibility of every state panel, because a refresh can
                     // move the order into another state and stale panels must be hidden. The
-                    // action-36 branch sets only linMjsq and linBtn, so it keeps whatever the
-                    // other panels showed before.
+                    // action-36 branch shows linMjsq and hides linBtn and the other state
+                    // panels.
                     if(action==10||action==20||action==30){
                         mViewDataBinding.linMjsq.setVisibility(View.VISIBLE);
                         mViewDataBinding.linMjty.setVisibility(View.GONE);
@@ -183,6 +183,11 @@ public class SellerRefunDtActivity extends AbsBindActivity<ActivitySellerrefundt
                         });
                     } else if (action == 36) {
                         mViewDataBinding.linMjsq.setVisibility(View.VISIBLE);
+                        mViewDataBinding.linMjty.setVisibility(View.GONE);
+                        mViewDataBinding.linMjjc.setVisibility(View.GONE);
+                        mViewDataBinding.linTkcg.setVisibility(View.GONE);
+                        mViewDataBinding.linTksb.setVisibility(View.GONE);
+                        mViewDataBinding.linQs.setVisibility(View.GONE);
                         mViewDataBinding.mjsqTi.setText(refunDtBean.getAction_info().getDesc_title());
                         mViewDataBinding.mjsqDec.setText(refunDtBean.getAction_info().getDesc());
                         mViewDataBinding.linBtn.setVisibility(View.GONE);
@@ -449,13 +454,14 @@ public class SellerRefunDtActivity extends AbsBindActivity<ActivitySellerrefundt
                                                       // The preview count comes from the history entry at
                                                       // the outer adapter position, and position1 is the
                                                       // tapped image's index inside that entry, so the
-                                                      // dialog opens on the tapped picture. Every preview
-                                                      // page loads the same tapped URL, because loadImage
-                                                      // ignores its position argument.
-                                                      dialog.setImageInfo(history.get(position).getPicture().size(), position1, false, new ImagePreviewDialog.ActionListener() {
+                                                      // dialog opens on the tapped picture. Each preview
+                                                      // page loads the picture of that entry at the page's
+                                                      // position.
+                                                      List<String> pictures = history.get(position).getPicture();
+                                                      dialog.setImageInfo(pictures.size(), position1, false, new ImagePreviewDialog.ActionListener() {
                                                           @Override
                                                           public void loadImage(ImageView imageView, int position) {
-                                                              ImgLoader.display(mContext, item, imageView);
+                                                              ImgLoader.display(mContext, pictures.get(position), imageView);
                                                           }
 
                                                           @Override
@@ -558,12 +564,11 @@ public class SellerRefunDtActivity extends AbsBindActivity<ActivitySellerrefundt
         for(int i=0;i<size;i++) {
             String uploadResultUrl = list.get(i).getUploadResultUrl();
             if (!TextUtils.isEmpty(uploadResultUrl)) {
-                stringBuilder.append(uploadResultUrl);
-                // This compares against size, which a loop index below size never equals, so a
-                // comma follows every non-empty URL, including the last.
-                if (size != i) {
+                // A comma is placed only between non-empty URLs, never after the last.
+                if (stringBuilder.length() > 0) {
                     stringBuilder.append(",");
                 }
+                stringBuilder.append(uploadResultUrl);
             }
         }
         // Nothing is sent before the first successful load, because there is no work order id yet.
