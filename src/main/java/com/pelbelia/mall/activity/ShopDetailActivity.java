@@ -126,11 +126,13 @@ public class ShopDetailActivity extends AbsActivity implements View.OnClickListe
         final String[] titles = new String[]{"店铺评分", "店铺信息"};
         final CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // The indicator binding and the first page load wait for this response. Until it arrives
-        // the tabs have no titles and no page content, and a page swipe builds a holder with a
-        // null shop_info.
+        // the tabs have no titles and no page content, and a page swipe builds no holder.
         MallHttpUtil.getShopInfoDetail(touid, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0 || info == null || info.length == 0) {
+                    return;
+                }
                 String result = info[0];
                 shop_info = JSON.parseObject(result, ShopInfo.class);
                 ImgLoader.display(mContext,
@@ -192,9 +194,9 @@ public class ShopDetailActivity extends AbsActivity implements View.OnClickListe
                 commonNavigator.setAdjustMode(false);
                 mIndicator.setNavigator(commonNavigator);
                 ViewPagerHelper.bind(mIndicator, mViewPager);
-                // Page 0 is loaded by hand because onPageSelected does not fire for the page shown
-                // at first.
-                loadPageData(0);
+                // The current page is loaded by hand because onPageSelected does not fire for the
+                // page already shown.
+                loadPageData(mViewPager.getCurrentItem());
             }
         });
     }
@@ -206,7 +208,7 @@ public class ShopDetailActivity extends AbsActivity implements View.OnClickListe
      * it.
      */
     private void loadPageData(int position) {
-        if (mViewHolders == null) {
+        if (mViewHolders == null || shop_info == null) {
             return;
         }
         AbsShopDetailHolder shopDetailHolder = mViewHolders[position];
@@ -302,5 +304,11 @@ public class ShopDetailActivity extends AbsActivity implements View.OnClickListe
             iv_dp_follow.setImageResource(e.getIsAttention() == 0 ? R.drawable.shop_dp_follow_default_icon : R.drawable.shop_dp_follow_icon);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
