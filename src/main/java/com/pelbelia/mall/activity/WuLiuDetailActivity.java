@@ -41,6 +41,7 @@ public class WuLiuDetailActivity extends AbsBindActivity<ActivityWuliudetailBind
     private boolean isbuy;
     private WuLiuDialog wuLiuDialog;
     private MyPacgetBean myPacgetBean;
+    private WebView mWebView;
 
     @Override
     protected int getLayoutId() {
@@ -235,6 +236,10 @@ public class WuLiuDetailActivity extends AbsBindActivity<ActivityWuliudetailBind
         // Loading starts before the view is attached; the old view is cleared first, so the
         // container never holds two pages.
         linearLayout.removeAllViews();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
+        mWebView = webView;
         linearLayout.addView(webView);
     }
 
@@ -244,6 +249,16 @@ public class WuLiuDetailActivity extends AbsBindActivity<ActivityWuliudetailBind
         // Results are passed on to the dialog, since it does not receive them itself when launched
         // from this activity.
         wuLiuDialog.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            mViewDataBinding.lin1.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 
 
