@@ -59,6 +59,7 @@ class CouponAdapter : BaseQuickAdapter<CouponBean.ValidListBean, BaseViewHolderE
                 //未使用
                 "1" -> {
                     tvUse.visibility = View.VISIBLE
+                    tvUse.isEnabled = true
                     if (mIssy) {
                         tvUse.visibility = View.VISIBLE
                         tvUse.text = "使用"
@@ -79,8 +80,8 @@ class CouponAdapter : BaseQuickAdapter<CouponBean.ValidListBean, BaseViewHolderE
                 }
 
                 "2" -> {
-                    // Status "2" disables the use button; status "1" never sets isEnabled back to
-                    // true, so a recycled disabled row stays disabled.
+                    // Status "2" disables the use button; status "1" sets isEnabled back to
+                    // true, so a recycled disabled row is enabled again.
                     tvExchange.visibility = View.GONE
                     tvUse.visibility = View.VISIBLE
                     tvUse.text = "不可用"
