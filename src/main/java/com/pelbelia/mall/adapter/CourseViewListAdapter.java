@@ -75,15 +75,20 @@ public class CourseViewListAdapter extends RefreshAdapter<CourseBean> {
                     DialogUitl.showSimpleDialog(mContext, "确定删除课程吗", "确定", new DialogUitl.SimpleCallback() {
                         @Override
                         public void onConfirmClick(Dialog dialog, String content) {
-                            // The item is removed on any success callback, without checking the
-                            // code, unlike the type 1 branch.
+                            // Only a code of 0 removes the row, as in the type 1 branch.
                             MallHttpUtil.CourseS(bean.getId(), new HttpCallback() {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] info) {
-                                    // The position i is captured at bind time. If rows above this
-                                    // one are removed before the request returns, this index can
-                                    // point at a different course.
-                                    removeList(i);
+                                    // The position is looked up when the request returns, so rows
+                                    // removed meanwhile do not shift it onto a different course.
+                                    if (code != 0) {
+                                        GlobalToastUtils.INSTANCE.showToast(msg);
+                                        return;
+                                    }
+                                    int pos = mList.indexOf(bean);
+                                    if (pos >= 0) {
+                                        removeList(pos);
+                                    }
                                 }
                             });
                         }
@@ -100,7 +105,10 @@ public class CourseViewListAdapter extends RefreshAdapter<CourseBean> {
                                         // Only a code of 0 removes the row; any other code leaves
                                         // the list unchanged and shows the server message.
                                         if (code==0) {
-                                            removeList(i);
+                                            int pos = mList.indexOf(bean);
+                                            if (pos >= 0) {
+                                                removeList(pos);
+                                            }
                                         } else {
                                             GlobalToastUtils.INSTANCE.showToast(msg);
                                         }
