@@ -93,7 +93,7 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
             binding.txVideoView.setOnClickListener(view -> {
                 if (DoubleUtils.isFastDoubleClick()) return;
                 if (mOnAddCarClickListener==null) return;
-                mOnAddCarClickListener.watchYunLive(liveBean);
+                mOnAddCarClickListener.watchYunLive((LiveBean) view.getTag());
             });
             if (mGoodsHomeBean.getHome_live_data()==null){
                 binding.liveLayout.setVisibility(View.GONE);
@@ -110,9 +110,10 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
                     binding.contentLayout.setVisibility(View.VISIBLE);
                 }else {
                      // liveBean is a single adapter field overwritten on every bind with live
-                     // data, so the watchYunLive click on any row passes whatever row was bound
-                     // last, not necessarily this one.
+                     // data; each row keeps its own bean as the video view's tag, so the
+                     // watchYunLive click passes this row's data.
                      liveBean=new LiveBean();
+                    binding.txVideoView.setTag(liveBean);
                     liveBean.setAvatar(homeLiveData.getAvatar_thumb());
                     liveBean.setUserNiceName(homeLiveData.getUser_nicename());
                     liveBean.setUid(homeLiveData.getUid());
