@@ -428,11 +428,16 @@ public class GoodsCarAdapter extends RefreshAdapter1<GoodsRecordBean> {
                     // Listeners are replaced on every full bind, so each one captures the current
                     // item. The count is changed on screen before the request is sent, and the
                     // server reply then decides whether the page reloads or the error is shown and
-                    // the list refreshed. parseInt throws if the count text is empty or not a
+                    // the list refreshed. A tap is ignored if the count text is empty or not a
                     // number.
                     btn_add.setOnClickListener(v -> {
 
-                        int nums = Integer.parseInt(count.getText().toString());
+                        int nums;
+                        try {
+                            nums = Integer.parseInt(count.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         nums = nums + 1;
                         count.setText(nums + "");
                         int finalNums2 = nums;
@@ -454,7 +459,12 @@ public class GoodsCarAdapter extends RefreshAdapter1<GoodsRecordBean> {
 
                     btn_reduce.setOnClickListener(v -> {
 
-                        int nums = Integer.parseInt(count.getText().toString());
+                        int nums;
+                        try {
+                            nums = Integer.parseInt(count.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // A quantity of 1 is the floor; the button only shows a toast and sends no
                         // request.
                         if (nums == 1) {
@@ -534,9 +544,13 @@ public class GoodsCarAdapter extends RefreshAdapter1<GoodsRecordBean> {
                     tv_love_reduce.setText(item.discounts_desc);
                     tv_desc.setVisibility(item.event_arr != null && !TextUtils.isEmpty(item.event_arr.title) ? View.VISIBLE : View.GONE);
                     tv_desc.setText(item.event_arr != null ? item.event_arr.title : "");
-                    // When event_arr exists, its color must be a parsable color string, or
-                    // parseColor throws and the outer catch abandons the rest of the bind.
-                    tv_desc.setTextColor(Color.parseColor(item.event_arr != null ? item.event_arr.color : "#FC5B01"));
+                    // When event_arr exists but its color is not a parsable color string, the
+                    // default color is used instead.
+                    try {
+                        tv_desc.setTextColor(Color.parseColor(item.event_arr != null ? item.event_arr.color : "#FC5B01"));
+                    } catch (Exception e) {
+                        tv_desc.setTextColor(Color.parseColor("#FC5B01"));
+                    }
                     layout_active.setVisibility(item.event_label != null && !item.event_label.isEmpty() ? View.VISIBLE : View.GONE);
                     layout_tag.setVisibility(item.event_label != null && !item.event_label.isEmpty() ? View.VISIBLE : View.GONE);
 
