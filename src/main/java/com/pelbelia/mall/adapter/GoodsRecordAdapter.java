@@ -472,7 +472,7 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
                                     GoodsRecordBean oldPlayBean = mList.get(oldPlayPosition);
                                     if (oldPlayBean instanceof GoodsRecordItemBean) {
                                         GoodsRecordItemBean existingItem = (GoodsRecordItemBean) oldPlayBean;
-                                        existingItem.isPlayVideo = true;
+                                        existingItem.isPlayVideo = false;
                                     }
                                     notifyItemChanged(oldPlayPosition);
                                 }
@@ -726,6 +726,10 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
                                             .into(new CustomTarget<Drawable>() {
                                                 @Override
                                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                    int bindPosition = getAdapterPosition();
+                                                    if (bindPosition == RecyclerView.NO_POSITION || bindPosition >= mList.size() || mList.get(bindPosition) != bean) {
+                                                        return;
+                                                    }
                                                     if (imgAd.getScaleType() != ImageView.ScaleType.FIT_XY) {
                                                         imgAd.setScaleType(ImageView.ScaleType.FIT_XY);
                                                     }
@@ -785,6 +789,10 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
                                             .into(new CustomTarget<Drawable>() {
                                                 @Override
                                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                    int bindPosition = getAdapterPosition();
+                                                    if (bindPosition == RecyclerView.NO_POSITION || bindPosition >= mList.size() || mList.get(bindPosition) != bean) {
+                                                        return;
+                                                    }
                                                     int width = resource.getMinimumWidth();
                                                     int height = resource.getMinimumHeight();
                                                     // Same aspect-ratio rule as for ads: a 400×500 image
