@@ -187,7 +187,7 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
                     Glide.with(mContext).asDrawable().load(data.getThumb()).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            if (mThumb == null) {
+                            if (mThumb == null || itemView.getTag() != data) {
                                 return;
                             }
                             if (mThumb.getScaleType() != ImageView.ScaleType.FIT_XY) {
@@ -341,6 +341,7 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
                 //将vodplayer和view绑定
                 mVodPlayer.setPlayerView(playView);
                 playerInfo.vodPlayer = mVodPlayer;
+                holder.itemView.setTag(R.id.video_view, mVodPlayer);
                 if (!TextUtils.isEmpty(playerInfo.video_url)) {
                     mVodPlayer.startVodPlay(playerInfo.video_url);
                     mVodPlayer.pause();
@@ -356,12 +357,11 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
         try {
             // This only stops the player, so a new player is created each time the row attaches
             // again.
-            GoodsSimpleBean playerInfo = mList.get(holder.getLayoutPosition());
-            if (playerInfo != null) {
-                if (playerInfo.vodPlayer instanceof TXVodPlayer) {
-                    TXVodPlayer mVodPlayer = (TXVodPlayer) playerInfo.vodPlayer;
-                    mVodPlayer.stopPlay(true);
-                }
+            Object vodPlayer = holder.itemView.getTag(R.id.video_view);
+            holder.itemView.setTag(R.id.video_view, null);
+            if (vodPlayer instanceof TXVodPlayer) {
+                TXVodPlayer mVodPlayer = (TXVodPlayer) vodPlayer;
+                mVodPlayer.stopPlay(true);
             }
         } catch (Exception e) {
         }
@@ -394,8 +394,16 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
     }
 
     /**
-     * Swaps the item layout. Holders are only built in onCreateViewHolder, so views already
-     * created keep the old layout until they are recreated.
+     * Swaps the item layout. Holders are only built in onCreateViewHolder, so each layout is its
+     * own view type and views of the old layout are not reused for the new one.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return mLayoutResId;
+    }
+
+    /**
+     * Swaps the item layout and rebinds all rows.
      */
     public void reBuildLayout(int layoutId) {
         mLayoutResId = layoutId;
