@@ -128,6 +128,7 @@ public class HomeGoodsAdapter3 extends RefreshAdapter1<GoodsSimpleBean> {
         TextView tv_price_plus;
         private AppCompatTextView tv_love_price;
         private LinearLayoutCompat layout_price;
+        private boolean mXiaoShown;
 
         public Vh(View itemView) {
             super(itemView);
@@ -144,6 +145,7 @@ public class HomeGoodsAdapter3 extends RefreshAdapter1<GoodsSimpleBean> {
             tv_price_plus = itemView.findViewById(R.id.tv_price_plus);
             tv_love_price = (AppCompatTextView) itemView.findViewById(R.id.tv_love_price);
             this.layout_price = (LinearLayoutCompat) itemView.findViewById(R.id.layout_love_price);
+            mXiaoShown = iv_xiao.getVisibility() == View.VISIBLE;
 
             // mOnClickListener is assigned in both constructors before any holder exists, so it is
             // not null here.
@@ -222,8 +224,8 @@ public class HomeGoodsAdapter3 extends RefreshAdapter1<GoodsSimpleBean> {
 
             });
             // The cart icon is hidden when the goods have no specs, but only when the layout shows
-            // it. Once a recycled view has hidden it, it stays hidden on later binds.
-            if (iv_xiao.getVisibility() == View.VISIBLE) {
+            // it. A recycled view shows it again for goods that have specs.
+            if (mXiaoShown) {
                 iv_xiao.setVisibility(ListUtils.listIsEmpty(data.getSpecs()) ? View.GONE : View.VISIBLE);
             }
 
