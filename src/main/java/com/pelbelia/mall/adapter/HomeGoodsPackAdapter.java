@@ -336,7 +336,7 @@ public class HomeGoodsPackAdapter extends RefreshAdapter1<GoodsListPackBean.Good
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    if(mThumb == null){
+                                    if(mThumb == null || itemView.getTag() != bean){
                                         return;
                                     }
                                     if(mThumb.getScaleType() != ImageView.ScaleType.FIT_XY){
