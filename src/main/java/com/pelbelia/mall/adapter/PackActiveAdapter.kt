@@ -20,6 +20,7 @@ class PackActiveAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.it
     override fun convert(holder: BaseViewHolderEx, item: String) {
         var view = holder.getView<AppCompatImageView>(R.id.img_tag)
         item?.let {
+            view.setTag(R.id.img_tag, it)
             // The image is loaded once as a drawable only to read its size; the second load into
             // the view happens after the layout size is set.
             Glide.with(context).asDrawable().load(it).into(object :CustomTarget<Drawable>(){
@@ -27,6 +28,7 @@ class PackActiveAdapter : BaseQuickAdapter<String, BaseViewHolderEx>(R.layout.it
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
+                    if (view.getTag(R.id.img_tag) != item) return
                     // 更新 ImageView 的布局参数
                     val layoutParams = view.layoutParams
                     // Example: a 120x40 image at 16dp = 48px gives width 48 * (120/40) = 144px.
