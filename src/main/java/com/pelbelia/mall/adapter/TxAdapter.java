@@ -83,8 +83,11 @@ public class TxAdapter extends RecyclerView.Adapter {
      * IndexOutOfBoundsException.
      */
     public void clearChecked(){
-        mList.get(mCheckedPosition).setChecked(false);
-        notifyItemChanged(mCheckedPosition + 1, "payload");
+        if (mCheckedPosition >= 0) {
+            mList.get(mCheckedPosition).setChecked(false);
+            notifyItemChanged(mCheckedPosition, "payload");
+            mCheckedPosition = -1;
+        }
     }
 
     public void setList(List<TxBean> list) {
