@@ -65,6 +65,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
     var txVodPlayer: TXVodPlayer? = null
     private var mIsShowCardAnim = false
     private var mWidth = 0
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * The whole player setup and the width calculation share one try. If player creation throws,
@@ -122,6 +123,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
             val img_video_tag = holder.getView<AppCompatImageView>(R.id.img_video_tag)
             val tv_desc = holder.getView<AppCompatTextView>(R.id.tv_desc)
             val video_view = holder.getView<TXCloudVideoView>(R.id.video_view)
+            holder.itemView.setTag(R.id.layout_goods, goods)
             // The edit-mode checkbox and its background are shown only while isEidt is true. The
             // "manager" payload bind applies the same three lines.
             img_check.isSelected = goods.isSelect
@@ -147,6 +149,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
                             resource: Drawable,
                             transition: Transition<in Drawable?>?
                         ) {
+                            if (holder.itemView.getTag(R.id.layout_goods) !== goods) return
                             // FIT_XY stretches the image to fill the computed box, which keeps its
                             // aspect ratio because the box uses the image's own ratio.
                             if (img_ad.scaleType != ImageView.ScaleType.FIT_XY) {
@@ -194,6 +197,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
                             resource: Drawable,
                             transition: Transition<in Drawable?>?
                         ) {
+                            if (holder.itemView.getTag(R.id.layout_goods) !== goods) return
                             val w = resource.minimumWidth
                             val h = resource.minimumHeight
                             // Same ratio formula as for ads, applied to the thumbnail frame. The
@@ -309,6 +313,8 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
             } catch (ignored: Exception) {
             }
         } catch (ignored: Exception) {
+            holder.itemView.setOnClickListener(null)
+            holder.getView<LinearLayoutCompat>(R.id.layout_tag).setOnClickListener(null)
             return
         }
         try {
@@ -401,9 +407,14 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
         }
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Playback is reassigned only when scrolling stops, so cells that pass by during a
@@ -467,7 +478,8 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
                     }
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(mScrollListener!!)
     }
 
     /**
