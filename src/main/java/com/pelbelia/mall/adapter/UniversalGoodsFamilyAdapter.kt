@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
@@ -69,6 +70,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
 
     private var mIsShowCardAnim = false
     private val mTXVideoMap = SparseArray<TXCloudVideoView?>()
+    private val mBoundItems = WeakHashMap<BaseViewHolderEx, UniversalGoodsBean>()
 
     private var mLoading: Dialog? = null
 
@@ -113,6 +115,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
 
     override fun convert(holder: BaseViewHolderEx, item: UniversalGoodsBean) {
         if (item == null) return
+        mBoundItems[holder] = item
         try {
             val img_ad = holder.getView<AppCompatImageView>(R.id.img_ad)
             val layout_goods = holder.getView<ConstraintLayout>(R.id.layout_goods)
@@ -148,6 +151,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                if (mBoundItems[holder] !== item) return
                                 // FIT_XY stretches the image to the computed size, which already
                                 // matches its ratio, so nothing is cropped.
                                 if (img_ad.scaleType != ImageView.ScaleType.FIT_XY) {
@@ -223,6 +227,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                if (mBoundItems[holder] !== item) return
                                 // 宽
                                 val intrinsicWidth = resource.minimumWidth
                                 // 高
@@ -437,9 +442,9 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
 
             }
         } catch (e: Exception) {
-            // Any failure while binding leaves the row half-filled and skips attaching click
-            // listeners.
-            return
+            // Any failure while binding leaves the row half-filled; click listeners are still
+            // attached below.
+            Log.e("UniversalGoodsFamily", "convert failed", e)
         }
         try {
             holder.itemView.setOnClickListener { v: View? ->
