@@ -80,19 +80,19 @@ class CreditDiscountDialog(private val pointBean: CreditBean?, private val str: 
         })
 
         mDatabind.btnConfirm.setOnClickListener {
-            // Both limits compare whole numbers from string2Int, so any decimal part is judged by
-            // that helper's rounding, not by the exact value typed.
-            val etNumber = NumberUtils.string2Int(mDatabind.etPoint.text.toString().trim())
+            // Both limits compare decimal values from string2Double, so any decimal part is judged
+            // by the exact value typed.
+            val etNumber = NumberUtils.string2Double(mDatabind.etPoint.text.toString().trim())
             // With no pointBean the cap is 0, so any positive amount is rejected.
-            val max = NumberUtils.string2Int(pointBean?.point_max_num ?: "0")
+            val max = NumberUtils.string2Double(pointBean?.point_max_num ?: "0")
             if (etNumber > max) {
                 showToast("超出最高使用抵扣金额")
                 return@setOnClickListener
             }
 
             // The order cap is checked first, so an amount over both limits shows the cap message.
-            val etNumber2 = NumberUtils.string2Int(mDatabind.etPoint.text.toString().trim())
-            val max2 = NumberUtils.string2Int(pointBean?.user_point ?: "0")
+            val etNumber2 = NumberUtils.string2Double(mDatabind.etPoint.text.toString().trim())
+            val max2 = NumberUtils.string2Double(pointBean?.user_point ?: "0")
             if (etNumber2 > max2) {
                 showToast("金额不足")
                 return@setOnClickListener
