@@ -156,6 +156,7 @@ public class FactoryGoodsSpecDialogFragment1 extends AbsDialogFragment implement
         mBtnReduce.setEnabled(false);
         // A crossed-out original price is shown only when the value parses as a number above 0. A
         // text that is not a number throws NumberFormatException.
+        mTv_oprice.setText("");
         if (!TextUtils.isEmpty(bean.getOriginal_price())) {
             if (Double.parseDouble(bean.getOriginal_price()) > 0) {
                 mTv_oprice.setText(String.valueOf("¥" + bean.getOriginal_price()));
@@ -262,6 +263,9 @@ public class FactoryGoodsSpecDialogFragment1 extends AbsDialogFragment implement
 
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    if (mContext == null) {
+                        return;
+                    }
                     if (code == 0) {
                         {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
