@@ -272,7 +272,7 @@ class FangGoodsPayDialogFragment(
                             }
                         })
                     } catch (e: Exception) {
-
+                        showToast(R.string.mall_367)
                     }
                 }
             }
@@ -704,6 +704,7 @@ class FangGoodsPayDialogFragment(
             mRuleDialog1?.setTitle(votes)
             mRuleDialog1?.show(childFragmentManager, "RuleDialog")
         } catch (e: Exception) {
+            showToast(R.string.mall_367)
         }
     }
 }
