@@ -151,13 +151,14 @@ public class GoodsSpecDialogFragment1 extends AbsDialogFragment implements OnIte
         mCount.setText(String.valueOf(mCountVal));
         mBtnReduce.setEnabled(false);
         // Double.parseDouble throws NumberFormatException on non-numeric text. The struck-through
-        // original price is set only when it parses above zero; otherwise mTv_oprice is left as it
-        // was.
+        // original price is set only when it parses above zero; otherwise mTv_oprice is cleared.
         if (!TextUtils.isEmpty(specChildBean.getOriginal_price()) && Double.parseDouble(specChildBean.getOriginal_price()) > 0) {
             mTv_oprice.setText(String.valueOf("\u00a5" + specChildBean.getOriginal_price()));
 
             //中划线
             mTv_oprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            mTv_oprice.setText("");
         }
     }
 
@@ -266,6 +267,9 @@ public class GoodsSpecDialogFragment1 extends AbsDialogFragment implements OnIte
             CommonHttpUtil.CarAdd(new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    if (mContext == null) {
+                        return;
+                    }
                     if (code == 0) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
