@@ -152,12 +152,14 @@ public class GoodsSpecDialogFragment2 extends AbsDialogFragment implements OnIte
         mCount.setText(String.valueOf(mCountVal));
         mBtnReduce.setEnabled(false);
         // Double.parseDouble throws on non-numeric text. The struck-through original price appears
-        // only when it is above zero; otherwise the view keeps its previous text.
+        // only when it is above zero; otherwise the view is cleared.
         if (!TextUtils.isEmpty(specChildBean.getOriginal_price()) && Double.parseDouble(specChildBean.getOriginal_price()) > 0) {
             mTv_oprice.setText(String.valueOf("\u00a5" + specChildBean.getOriginal_price()));
 
             //中划线
             mTv_oprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            mTv_oprice.setText("");
         }
     }
 
