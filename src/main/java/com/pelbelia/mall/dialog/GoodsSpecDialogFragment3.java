@@ -181,6 +181,8 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
                                         GoodsSpecDialogFragment3.this.binding.goodsPrice.setText("" + "¥" + beann.getString("price"));
                                         GoodsSpecDialogFragment3.this.binding.goodsNum.setText("库存：" + beann.getString("nums"));
                                         GoodsSpecDialogFragment3.this.binding.count.setText("1");
+                                        GoodsSpecDialogFragment3.this.binding.btnAdd.setEnabled(true);
+                                        GoodsSpecDialogFragment3.this.binding.btnReduce.setEnabled(false);
                                         // A new SKU resets the quantity to 1, matching the count
                                         // text set just above.
                                         mCountVal = 1;
@@ -447,6 +449,10 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
      * mContext to GoodsDetailActivity, so the host must be that activity.
      */
     private void makeOrders() {
+        if (TextUtils.isEmpty(skuid)) {
+            GlobalToastUtils.INSTANCE.showToast("请选择规格");
+            return;
+        }
         if (mContext != null) {
             CommonHttpUtil.CarAdd(new HttpCallback() {
                 @Override
