@@ -149,8 +149,8 @@ public class GoodsSpecDialogFragment4 extends AbsBindDialogFragment<DialogGoodsS
                                     if (code == 0) {
                                         try {
                                             // Only info[0] is read. The loading dialog is
-                                            // cancelled at the end of the try block, so a parse or
-                                            // view failure inside it leaves the dialog showing.
+                                            // cancelled at the end of the try block, or in the
+                                            // catch block when a parse or view failure occurs.
                                             JSONObject obj = JSON.parseObject(info[0]);
                                             skuid = obj.getString("skuid");
                                             ImgLoader.display(mContext, obj.getString("spec_img"), GoodsSpecDialogFragment4.this.binding.thumb);
@@ -163,6 +163,7 @@ public class GoodsSpecDialogFragment4 extends AbsBindDialogFragment<DialogGoodsS
                                             GoodsSpecDialogFragment4.this.binding.goodsNum.setText("库存：" + obj.getString("nums"));
                                             dialog.cancel();
                                         } catch (Exception e) {
+                                            dialog.cancel();
 
                                         }
 
