@@ -403,9 +403,9 @@ public class HomeScreenFragment extends AbsDialogFragment implements View.OnClic
                     showToast("请输入最低价或者最高价");
                 }else if (!TextUtils.isEmpty(editTextlow.getText().toString())&&!TextUtils.isEmpty(editTexthigt.getText().toString())){
 
-                    // When both are filled, both are read as integers and min must not exceed max.
+                    // When both are filled, both are read as numbers and min must not exceed max.
                     // For example, 500 and 200 are rejected, while 200 and 200 pass.
-                    if (Integer.parseInt(editTextlow.getText().toString())>Integer.parseInt(editTexthigt.getText().toString())){
+                    if (Double.parseDouble(editTextlow.getText().toString())>Double.parseDouble(editTexthigt.getText().toString())){
                         showToast("最低价不能高于最高价");
                     }else {
                         KeyboardUtils.hideSoftInput(v);
