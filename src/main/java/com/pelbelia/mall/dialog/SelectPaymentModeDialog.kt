@@ -21,8 +21,8 @@ class SelectPaymentModeDialog(
 
 
     /**
-     * Index into data read when Done is pressed; it changes only through the wheel's item-select
-     * callback.
+     * Index into data read when Done is pressed; it is set from the preselected item and then
+     * through the wheel's item-select callback.
      */
     private var mCheckIndex = 0
 
@@ -52,6 +52,7 @@ class SelectPaymentModeDialog(
                 // If several beans share the current profit_type, the last match wins, since the
                 // loop keeps going.
                 mDatabind.wheelView.setSelectedIndex(index)
+                mCheckIndex = index
             }
         }
         mDatabind.wheelView.setDividerConfig(lineConfig)
