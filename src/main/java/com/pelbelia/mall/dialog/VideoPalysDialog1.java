@@ -149,9 +149,10 @@ public class VideoPalysDialog1 extends AbsDialogFragment implements ITXVodPlayLi
                             onDowonSuccess.onSuccess();
                             GlobalToastUtils.INSTANCE.showToast("下载成功");
 
+                            MediaMetadataRetriever retriever = null;
                             try {
                                 SaveUtils.saveVideoToAlbum(mContext, file.getAbsolutePath());
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                retriever = new MediaMetadataRetriever();
                                 // outName is built from the same directory and file name passed to
                                 // download, so it points at the downloaded file.
                                 retriever.setDataSource(outName);
@@ -166,6 +167,14 @@ public class VideoPalysDialog1 extends AbsDialogFragment implements ITXVodPlayLi
                                 mProgressDialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (retriever != null) {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
 
                         }
