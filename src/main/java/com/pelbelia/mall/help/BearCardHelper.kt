@@ -67,6 +67,7 @@ object BearCardHelper {
                     val mBtnTag = dataList[i]
                     val tagView: AppCompatImageView = parentView.getChildAt(i).findViewById(R.id.img_tag)
                     if (mBtnTag != null) {
+                        tagView.tag = mBtnTag
                         // The first load only measures the drawable; the view is sized from it
                         // before the real load into tagView.
                         Glide.with(parentView.context).asDrawable().load(mBtnTag)
@@ -76,6 +77,7 @@ object BearCardHelper {
                                     resource: Drawable,
                                     transition: Transition<in Drawable>?
                                 ) {
+                                    if (tagView.tag != mBtnTag) return
                                     // 按图片宽高比缩放，高度固定 14dp
                                     val params: ViewGroup.LayoutParams = tagView.getLayoutParams()
                                     // Width = 14dp in px × (width / height). For example, 14dp =
