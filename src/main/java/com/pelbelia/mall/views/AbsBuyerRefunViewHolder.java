@@ -260,6 +260,7 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                                     });
                                 } else if (issale == 2) {
                                     itemBinding.linT21.setVisibility(View.VISIBLE);
+                                    itemBinding.linT21.setOnClickListener(null);
                                     itemBinding.card.setVisibility(View.GONE);
                                     itemBinding.iv5.setImageResource(R.mipmap.r_icon);
                                     itemBinding.tvT2tip.setText("该商品已申请售后");
@@ -329,11 +330,10 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                                 @Override
                                 public void onClick(View view) {
                                     //商品点击，去商品详情
-                                    if (type == 1) {
+                                    if (type == 0) {
                                         // In this listener, type is the holder's field again, not
-                                        // the item's kind. Because linGoods is disabled for types
-                                        // 1 and 2 and this branch needs type 1, a tap on the goods
-                                        // area most likely never opens the goods detail.
+                                        // the item's kind. linGoods is enabled only for type 0, so
+                                        // only type-0 rows open the goods detail from this area.
                                         RouteUtil.forwardGoodsDetail(item.getGoodsid(), false);
 
                                     }
