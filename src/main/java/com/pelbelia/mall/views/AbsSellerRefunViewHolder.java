@@ -30,6 +30,7 @@ import com.pelbelia.mall.bean.BuyerRefunBean;
 import com.pelbelia.mall.databinding.ItemBuyerRefundCBinding;
 import com.pelbelia.mall.databinding.ViewBuyerRefunListBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -276,8 +277,10 @@ public class AbsSellerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLi
                         }
                     }
                 }
-                // If parsing gives null this dereference throws, so info[0] must hold a valid
-                // object.
+                // If parsing gives null an empty list is returned.
+                if (bean == null) {
+                    return new ArrayList<>();
+                }
                 return bean.getOrdergoods();
             }
 
