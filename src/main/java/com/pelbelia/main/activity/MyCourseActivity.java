@@ -210,6 +210,18 @@ public class MyCourseActivity extends AppActivity implements ViewPager.OnPageCha
     }
 
     @Override
+    protected void onDestroy() {
+        if (mViewHolders != null) {
+            for (AbsShopDetailHolder holder : mViewHolders) {
+                if (holder != null) {
+                    holder.release();
+                }
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPageScrolled(int i, float v, int i1) {
 
     }

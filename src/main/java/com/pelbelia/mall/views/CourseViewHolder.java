@@ -78,8 +78,8 @@ public class CourseViewHolder extends AbsShopDetailHolder implements
         courseViewListAdapter.setOnItemShareListener(this);
         recyclerView.setAdapter(courseViewListAdapter);
         loadingLayout.showLoading();
-        // Registered here but release() never unregisters, so the holder keeps receiving search
-        // events after it is no longer shown.
+        // Registered here and unregistered in release(), so the holder stops receiving search
+        // events once it is released.
         EventBus.getDefault().register(this);
     }
 
@@ -122,9 +122,15 @@ public class CourseViewHolder extends AbsShopDetailHolder implements
                         }
                     }
                     // Called for every successful reply, including load-more ones, so a
-                    // pull-to-refresh indicator is always closed. A non-zero code finishes neither
-                    // refresh nor load-more.
+                    // pull-to-refresh indicator is always closed. A non-zero code finishes both
+                    // refresh and load-more and steps a load-more page back.
                     refreshLayout.finishRefresh();
+                } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -132,13 +138,13 @@ public class CourseViewHolder extends AbsShopDetailHolder implements
 
     @Override
     public void release() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed load-more still advances the page and that
-        // page is skipped on the next attempt.
+        // Incremented before the request; a non-zero reply steps it back in loadData, so that
+        // page is retried on the next attempt.
         pageNumber++;
         loadData();
     }
