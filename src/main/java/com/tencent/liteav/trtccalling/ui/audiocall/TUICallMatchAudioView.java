@@ -90,10 +90,11 @@ public class TUICallMatchAudioView extends BaseTUICallView implements MatchAtten
         mTRTCCalling.addAttentionDelegate(this);
         Global.instance().setReportStatus(6);
         if (TUICalling.Role.CALLED == mRole) {
-            // An invalid invite cancels the call, yet the permission request below still runs.
+            // An invalid invite cancels the call and skips the permission request below.
             if (!mTRTCCalling.isValidInvite()) {
                 TRTCLogger.w(TAG, "this invitation is invalid");
                 onCallingCancel();
+                return;
             }
         }
         initListener();
@@ -157,7 +158,7 @@ public class TUICallMatchAudioView extends BaseTUICallView implements MatchAtten
 
             }
         }
-        // Match success is reported on every attach, whatever the permission outcome.
+        // Match success is reported on every attach that is not cancelled, whatever the permission outcome.
         CallingInfoManager.getInstance().reportMatchSuccess(mMatchId);
     }
 
