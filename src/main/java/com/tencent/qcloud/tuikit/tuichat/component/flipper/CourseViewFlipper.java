@@ -54,13 +54,14 @@ public class CourseViewFlipper extends RelativeLayout {
     }
 
     /**
-     * Replaces the stored list, but views already in the flipper are not removed, so a repeat call
-     * adds more entries.
+     * Replaces the stored list and the views already in the flipper, so a repeat call shows only
+     * the new entries.
      */
     public void setList(List<CourseBean> courseBeans) {
         this.courseBeans.clear();
         this.courseBeans.addAll(courseBeans);
         ViewFlipper marqueeView = findViewById(R.id.marquee_view);
+        marqueeView.removeAllViews();
         // Only the first three courses are shown in the flipper
         for (int i = 0; i < courseBeans.size(); i++) {
             // The loop runs over the whole list but only indices 0 to 2 get a view.
