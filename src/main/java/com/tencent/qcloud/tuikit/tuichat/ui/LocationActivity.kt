@@ -154,10 +154,11 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
      * 获取附近地址
      */
     private fun getAddressInfoByTxLocationSdk() {
-        // The nearby list is keyed to the global last-known position, not to mLng/mLat. A value of
-        // 0.0 means no position is known yet.
-        val longitude = Global.instance().longitude
-        val latitude = Global.instance().latitude
+        // The nearby list is keyed to the map centre (mLng/mLat), falling back to the global
+        // last-known position until a centre is known. A value of 0.0 means no position is known yet.
+        val useCentre = mLng != 0.0 && mLat != 0.0
+        val longitude = if (useCentre) mLng else Global.instance().longitude
+        val latitude = if (useCentre) mLat else Global.instance().latitude
         if (longitude == 0.0 || latitude == 0.0) {
             // Without coarse location permission, nothing is requested and the list stays as it
             // was.
@@ -357,7 +358,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
         )
         locationStyle?.icon(bitmapDescriptor)
         locationStyle?.strokeWidth(3)
-        locationStyle?.fillColor(R.color.style)
+        locationStyle?.fillColor(resources.getColor(R.color.style))
         mTencentMap?.setMyLocationStyle(locationStyle)
     }
 
@@ -410,8 +411,8 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
 
         val mLocation = txLocationPoiBean.location
         val locationMessageBean = LocationMessageBean()
-        locationMessageBean.setLongitude(mLocation.lat)
-        locationMessageBean.setLatitude(mLocation.lng)
+        locationMessageBean.setLongitude(mLocation.lng)
+        locationMessageBean.setLatitude(mLocation.lat)
         locationMessageBean.setDesc(txLocationPoiBean?.getTitle())
         locationMessageBean.setDesc1(txLocationPoiBean?.getAddress())
         mCallBack?.onSuccess(locationMessageBean)
