@@ -161,8 +161,8 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         });
 
         // Profile results drive the follow button, the suitability panel, the avatars and the age
-        // line. The whole body runs inside a try block, so a failure partway, such as a null sex
-        // on the age line, leaves the remaining views untouched. onFailed does nothing, so those
+        // line. The whole body runs inside a try block, so a failure partway leaves the
+        // remaining views untouched. onFailed does nothing, so those
         // views keep their layout defaults.
         getMatchUserInfo(chatInfo.getId(), new CallingInfoManager.ImMatchUserCallback() {
             @Override
@@ -197,7 +197,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                         isFans = matchUserBean.isattentions;
                         isFollow = matchUserBean.isattention;
                         // Only "1" is shown as 男; every other value, including "0", is shown as 女.
-                        chatView.getTv_age_sex_address().setText(matchUserBean.age + "岁 | " + (matchUserBean.sex.equals("1") ? "男" : "女"));
+                        chatView.getTv_age_sex_address().setText(matchUserBean.age + "岁 | " + ("1".equals(matchUserBean.sex) ? "男" : "女"));
 
                         if (CustomViewExtKt.isValidContextForGlide(getContext())) {
                             Glide.with(getContext()).load(matchUserBean.avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(chatView.getIv_left_avatar());
