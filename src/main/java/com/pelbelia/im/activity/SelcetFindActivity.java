@@ -250,6 +250,7 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                     }
 
                     //最多保留10条
+                    mLatelyForwardData = ListUtils.listDuplicateRemoval("id", mLatelyForwardData);
                     if (mLatelyForwardData.size() > 10) {
                         // Entries are prepended at index 0, so the newest forwards sit at the
                         // front. This keeps the first 10 of the list, the newest entries. For
@@ -261,11 +262,9 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                     }
 
                     if (null != mNewLatelyForwardData && mNewLatelyForwardData.size() > 0) {
-                        // Duplicates by id are removed only after trimming, so a target forwarded
-                        // repeatedly can take several of the 10 slots before dedup and leave fewer
-                        // than 10 distinct entries.
-                        List<LatelyForwardBean> listBean = ListUtils.listDuplicateRemoval("id", mNewLatelyForwardData);
-                        String string = JSON.toJSONString(listBean);
+                        // Duplicates by id were removed before trimming, so the 10 slots hold
+                        // distinct entries.
+                        String string = JSON.toJSONString(mNewLatelyForwardData);
                         JSONArray array = JSONArray.parseArray(string);
                         SpUtil.getInstance().setStringValue("lately_forward_data_" + CommonAppConfig.getInstance().getUid(), JSON.toJSONString(array));
                     }
@@ -377,16 +376,15 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                         return;
                     }
 
-                    if (mLatelyChatAdapter.getData().size() > 0) {
-                        for (LatelyForwardBean mData : mLatelyChatAdapter.getData()) {
+                    if (mLatelyChatData.size() > 0) {
+                        for (LatelyForwardBean mData : mLatelyChatData) {
                             // Matching is a case-sensitive substring test on id or name. A null
                             // name would throw here.
                             if (mData.id.contains(mSearchText) || mData.name.contains(mSearchText)) {
                                 mSearchData.add(mData);
                             }
                         }
-                        // Filtering runs over the adapter's current data, which after an earlier
-                        // search is the previous result, not the full list.
+                        // Filtering runs over the full conversation list, not the previous result.
                         mLatelyChatAdapter.setList(mSearchData);
                     }
                 } else {
