@@ -433,9 +433,9 @@ class TaChatInfoActivity : AppActivity() {
                 CommonHttpUtil.setAttention(activity.userId, activity.mIsAttention.toInt(), null)
             }
         } else {
-            // mIsAttention must be a numeric string here. toInt() throws on "", which is what
-            // requestData stores when isattention is null.
-            CommonHttpUtil.setAttention(this.userId, mIsAttention.toInt(), null)
+            // mIsAttention may be "", which is what requestData stores when isattention is null.
+            // That value is sent as 0, the not-following state.
+            CommonHttpUtil.setAttention(this.userId, mIsAttention.toIntOrNull() ?: 0, null)
         }
     }
 
