@@ -3,9 +3,11 @@ package com.pelbelia.im.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.find
+import com.belvito.host.ServerStandIn.texts
 import com.belvito.server.AppServer
 import com.pelbelia.im.activity.ShareSteps.logInToIm
 import com.pelbelia.im.activity.ShareSteps.nextStarted
@@ -16,6 +18,8 @@ import com.pelbelia.im.R
 import com.pelbelia.main.activity.GroupQRCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +73,20 @@ class SelcetFindActivityTest {
         val card = nextStarted()
         assertEquals(GroupQrcodeResultActivity::class.java.name, card.component?.className)
         assertEquals("@TGS#30001", card.getStringExtra("groupID"))
+    }
+
+    @Test
+    fun aSearchChangedToAnotherNameFindsThatChat() {
+        logInToIm("13800138222", "abc123")
+
+        val select = Robolectric.buildActivity(SelcetFindActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SelcetFindActivity::class.java)).setup().get()
+        ServerStandIn.waitFor("the chats to pick") { texts(select).containsAll(listOf("林小雨", "陈一帆")) }
+        val search = select.findViewById<EditText>(R.id.et_search)
+        search.setText("林")
+        assertFalse(texts(select).contains("陈一帆"))
+        search.setText("陈")
+        assertTrue(texts(select).contains("陈一帆"))
+        assertFalse(texts(select).contains("林小雨"))
     }
 }
