@@ -143,12 +143,12 @@ public class SelectorCourseActivity extends AppActivity implements OnRefreshLoad
                 } else {
                     refreshLayout.finishRefresh(false);
                     refreshLayout.finishLoadMore(false);
-                    if (pageNumber == 1) {
-                        if (courseViewListAdapter.getItemCount() == 0) {
-                            loadingLayout.showEmpty();
-                        } else {
-                            loadingLayout.showContent();
-                        }
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    } else if (courseViewListAdapter.getItemCount() == 0) {
+                        loadingLayout.showEmpty();
+                    } else {
+                        loadingLayout.showContent();
                     }
                 }
             }
@@ -157,7 +157,8 @@ public class SelectorCourseActivity extends AppActivity implements OnRefreshLoad
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is incremented before the request and is not rolled back if it fails.
+        // The page is incremented before the request. A rejected request rolls it back, so the next
+        // load-more asks for the same page again.
         pageNumber++;
         initData();
     }
