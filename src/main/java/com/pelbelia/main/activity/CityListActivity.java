@@ -319,8 +319,8 @@ public class CityListActivity extends AbsActivity {
             });
         }
         // Two watchers are attached to the same field and run in registration order. This first
-        // one points the index bar at the current matches. The second one refills mListSearch
-        // identically and drives the overlay and clear button.
+        // one keeps the index bar on the full list that mRv shows. The second one refills
+        // mListSearch identically and drives the overlay and clear button.
         mKeyEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -351,9 +351,8 @@ public class CityListActivity extends AbsActivity {
                                 mListSearch.add(cb);
                             }
                         }
-                        // The index bar receives the list instance that is cleared and refilled on
-                        // each keystroke.
-                        mIndexBar.setmSourceDatas(mListSearch)//设置数据
+                        // The index bar keeps the full list, as its positions scroll mRv.
+                        mIndexBar.setmSourceDatas(mCityList)//设置数据
                                 .invalidate();
                         mHeaderAdapter.notifyDataSetChanged();
                     }
