@@ -21,6 +21,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -385,9 +386,9 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
                 return
             }
             val media = result[0]
-            // realPath is the local file path of the picked image, and that file is what gets
-            // uploaded.
-            uploadImg(isAvatar, File(media.realPath))
+            // The compressed availablePath is uploaded; realPath only when that path is a content
+            // URI.
+            uploadImg(isAvatar, File(if (PictureMimeType.isContent(media.availablePath)) media.realPath else media.availablePath))
         } catch (e: java.lang.Exception) {
         }
     }
