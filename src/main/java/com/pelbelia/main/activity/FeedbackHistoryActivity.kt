@@ -376,7 +376,10 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
                                     }
                                     if (list.size > 0) {
                                         dataBundle.putStringArrayList("image_urls", list) // 设置图片链接集合
-                                        dataBundle.putInt("position", i) // 设置当前图片的位置索引
+                                        val position = adapterReply.data.take(i).count {
+                                            it != null && TextUtils.equals("1", it.type) && !TextUtils.isEmpty(it.img)
+                                        }
+                                        dataBundle.putInt("position", position) // 设置当前图片的位置索引
                                         intent.putExtras(dataBundle)
                                         val startLocation = IntArray(2)
                                         view.getLocationOnScreen(startLocation) // 获取点击视图在屏幕中的位置
