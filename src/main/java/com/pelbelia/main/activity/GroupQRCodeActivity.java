@@ -307,11 +307,12 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
                 fragment.show(getSupportFragmentManager(), "LiveShareDialogFragment");
               }
             } else {
-              // The download path shows success even if the bitmap could not be saved.
+              // The download path shows success only if the bitmap was saved.
+              String savedPath = "";
               if (bitmap != null && !bitmap.isRecycled()) {
-                SaveUtils.saveBitmapToAlbum(GroupQRCodeActivity.this, bitmap);
+                savedPath = SaveUtils.saveBitmapToAlbum(GroupQRCodeActivity.this, bitmap);
               }
-              ToastUtil.show("下载成功");
+              ToastUtil.show(TextUtils.isEmpty(savedPath) ? "下载失败" : "下载成功");
             }
           }
         });
@@ -383,11 +384,14 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
     String customMessage = gson.toJson(message);
     if (isGroup) {
 
-      // Group cards are sent with priority 1. Send errors for groups are ignored, while one-to-one
-      // errors show a tip.
+      // Group cards are sent with priority 1. Send errors show a tip, as for one-to-one chats.
       V2TIMManager.getInstance().sendGroupCustomMessage(customMessage.getBytes(), userOrGid, 1, new V2TIMValueCallback<V2TIMMessage>() {
         @Override
         public void onError(int i, String s) {
+          try {
+            ImMessageTipUtils.INSTANCE.showTip(i);
+          } catch (Exception e) {
+          }
         }
 
         @Override
