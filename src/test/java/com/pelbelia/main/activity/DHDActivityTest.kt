@@ -60,4 +60,29 @@ class DHDActivityTest {
         val used = callAsUser("Coupon.L").getAsJsonObject("data").getAsJsonObject("info").getAsJsonArray("invalid_list")
         assertEquals("40401", used[0].asJsonObject.get("id").asString)
     }
+
+    @Test
+    fun aWrongPayPasswordAsksAgainForTheCouponExchange() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DHDActivity::class.java).putExtra("id", "40401")
+        val screen = Robolectric.buildActivity(DHDActivity::class.java, intent).setup().get()
+        val sub = screen.findViewById<TextView>(R.id.tv_sub)
+        waitFor("the coupon") { sub.text.toString() == "兑换现金" }
+
+        sub.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.belvito.common.R.id.btn_confirm).performClick()
+        var first: PayPassDialog? = null
+        waitFor("pay password dialog") {
+            first = screen.supportFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            first?.dialog?.isShowing == true
+        }
+        first!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("000000")
+        var again: PayPassDialog? = null
+        waitFor("the pay password asked again") {
+            again = screen.supportFragmentManager.fragments.filterIsInstance<PayPassDialog>()
+                .firstOrNull { it !== first && it.dialog?.isShowing == true }
+            again != null
+        }
+        assertEquals("抵用券兑换余额", again!!.dialog!!.findViewById<TextView>(com.belvito.common.R.id.tv_tip).text.toString())
+    }
 }
