@@ -148,10 +148,10 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
             }
         });
 
-        // observeForever is not tied to this activity's lifecycle, so the observer stays
-        // registered after the screen closes. Every "set_up_relationships" post, including the
-        // ones sent by this screen after a bind request, reloads the user info.
-        LiveEventBus.get("set_up_relationships", Boolean.class).observeForever((isSetUp) -> {
+        // The observer is tied to this activity's lifecycle and is removed when the screen is
+        // destroyed. Every "set_up_relationships" post, including the ones sent by this screen
+        // after a bind request, reloads the user info.
+        LiveEventBus.get("set_up_relationships", Boolean.class).observe(this, (isSetUp) -> {
             refreshMyM();
         });
     }
@@ -515,12 +515,13 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
                 fragment.show(getSupportFragmentManager(), "LiveShareDialogFragment");
             }
         } else {
+            String savedPath = "";
             if (mBitmap != null && !mBitmap.isRecycled()) {
-                SaveUtils.saveBitmapToAlbum(mContext, mBitmap);
+                savedPath = SaveUtils.saveBitmapToAlbum(mContext, mBitmap);
             }
 
-            // The success toast appears whether or not the album save succeeded.
-            ToastUtil.show("下载成功");
+            // The success toast appears only when the album save returned a path.
+            ToastUtil.show(TextUtils.isEmpty(savedPath) ? "下载失败" : "下载成功");
         }
     }
 
