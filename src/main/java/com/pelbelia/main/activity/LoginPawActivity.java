@@ -217,7 +217,7 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
                             Intent intent1 = new Intent(mContext, FindPwdActivity.class);
                             // The phone is passed as area code, a space, then the number, e.g. "86
                             // 13800000000".
-                            intent1.putExtra("phoneNO", qhStr1 + " " + mViewDataBinding.editPhone.getText().toString());
+                            intent1.putExtra("phoneNO", qhStr1 + " " + phone);
                             if (getIntent().getExtras() != null) {
                                 intent1.putExtras(getIntent().getExtras());
                             }
