@@ -292,7 +292,7 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                     //x轴
                     JSONArray jsonArray = object.getJSONArray("chart_label");
                     List<String> xdata = new ArrayList<>();
-                    for (int i=0;i<jsonArray.size();i++){
+                    for (int i=0;jsonArray!=null && i<jsonArray.size();i++){
                         xdata.add((String) jsonArray.get(i));
                     }
                     //y轴
@@ -305,12 +305,12 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                     //   1.商品总访问量   2.商品总访客数   3.成交人数    4.成交商品数    5.订单收入总额    6.成交订单数
 
                     int type = object.getIntValue("chart_type");
-                    if (type!=0 && isfastloading1){
+                    if (type>0 && isfastloading1){
                         isfastloading1 = false;
                         // mAdapter1 is created only by initChatview1, which main runs only for
                         // blue medal values "1" and "2". The null check lets this callback run
                         // without that list existing.
-                        if (mAdapter1!=null && !ListUtils.listIsEmpty(mAdapter1.getList())){
+                        if (mAdapter1!=null && !ListUtils.listIsEmpty(mAdapter1.getList()) && type<=mAdapter1.getList().size()){
                             for (int i=0;i<mAdapter1.getList().size();i++){
                                 // Unlike the other loops, this one clears every selected entry
                                 // instead of stopping at the first.
@@ -319,8 +319,8 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                                 }
                             }
                             // Same 1-based mapping as the recommendation chart: chart_type 1..6
-                            // indexes xdchatr 0..5. Unlike getTjData, this callback has no
-                            // try/catch, so an out-of-range type throws out of onSuccess.
+                            // indexes xdchatr 0..5. A type outside the label range is skipped by
+                            // the check above.
                             mAdapter1.getList().get(type-1).setIssel(true);
                             mAdapter1.notifyDataSetChanged();
                             if (type>2){
