@@ -3,6 +3,8 @@ package com.pelbelia.mall.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -55,6 +57,22 @@ class MallPackageTest {
         val adapter = { favourites.findViewById<CommonRefreshView9>(R.id.rv).mRecyclerView.adapter as UniversalGoodsAdapter2? }
         ServerStandIn.waitFor("the favourite") { adapter()?.data?.map { it?.name } == listOf("补水洁面护肤套装") }
         assertEquals("2001", adapter()!!.data[0]!!.package_id)
+    }
+
+    @Test
+    fun aSearchInManageModeKeepsTheCheckBoxes() {
+        ServerStandIn.callAsUser("Mall.collectShop", "package_id", "2001")
+        val favourites = Robolectric.buildActivity(MyCollectActivity::class.java).setup().visible().get()
+        val adapter = { favourites.findViewById<CommonRefreshView9>(R.id.rv).mRecyclerView.adapter as UniversalGoodsAdapter2? }
+        ServerStandIn.waitFor("the favourite") { adapter()?.data?.size == 1 }
+        val before = adapter()!!.data[0]
+        tap(favourites.findViewById(R.id.tv_manager_goods))
+        tap(favourites.findViewById(R.id.img_search))
+        val search = favourites.findViewById<EditText>(R.id.et_search)
+        search.setText("补水")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ServerStandIn.waitFor("the search's favourite") { adapter()?.data?.size == 1 && adapter()!!.data[0] !== before }
+        assertEquals(true, adapter()!!.data[0]!!.isEidt)
     }
 
     @Test
