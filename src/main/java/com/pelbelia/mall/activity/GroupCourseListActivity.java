@@ -277,6 +277,10 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
 
                 @Override
                 public void onError(int code, String desc) {
+                    try {
+                        ImMessageTipUtils.INSTANCE.showTip(code);
+                    } catch (Exception e) {
+                    }
                 }
             });
         }
