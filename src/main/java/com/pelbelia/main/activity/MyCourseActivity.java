@@ -302,7 +302,10 @@ public class MyCourseActivity extends AppActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    try {
+                        ImMessageTipUtils.INSTANCE.showTip(code);
+                    } catch (Exception e) {
+                    }
                 }
             });
         }
