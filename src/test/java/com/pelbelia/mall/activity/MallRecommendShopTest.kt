@@ -10,11 +10,13 @@ import com.belvito.common.custom.CommonRefreshView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.pelbelia.mall.R
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -52,6 +54,19 @@ class MallRecommendShopTest {
         val shop = Robolectric.buildActivity(DXShopActivity::class.java, Intent().putExtra("user_uid", "50001")).setup().visible().get()
         ServerStandIn.waitFor("the shop as others see it") { shop.findViewById<TextView>(R.id.goods_num).text.toString() == "在售商品：1（件）" }
         ServerStandIn.waitFor("its owner and goods") { ServerStandIn.texts(shop).containsAll(listOf("秀友小林", "玻尿酸补水面膜（10片装）")) }
+    }
+
+    @Test
+    fun theChatButtonOfAnotherUsersShopOpensTheChatWithItsOwner() {
+        val shop = Robolectric.buildActivity(DXShopActivity::class.java, Intent().putExtra("user_uid", "50002")).setup().visible().get()
+        ServerStandIn.waitFor("the shop's owner") { ServerStandIn.texts(shop).contains("秀友小周") }
+        tap(shop.findViewById(R.id.btn_kefu))
+        var chat: Intent? = null
+        ServerStandIn.waitFor("the owner's chat opened") {
+            chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            chat?.component?.className == "com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity"
+        }
+        assertEquals("50002", chat!!.getStringExtra("chatId"))
     }
 
     @Suppress("UNCHECKED_CAST")
