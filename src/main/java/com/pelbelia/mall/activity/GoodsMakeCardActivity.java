@@ -49,9 +49,11 @@ import com.pelbelia.mall.databinding.ItemCarditem1Binding;
 import com.pelbelia.mall.dialog.GoodsPayDialogFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class GoodsMakeCardActivity extends AbsBindActivity<ActivityGoodsMakeCardBinding> implements View.OnClickListener, GoodsPayDialogFragment.ActionListener {
 
@@ -810,7 +812,7 @@ public class GoodsMakeCardActivity extends AbsBindActivity<ActivityGoodsMakeCard
         bundle.putString("mallOrderId", mOrderId);
         // The total is rounded to two decimals before it goes to the pay dialog, e.g. "31.5"
         // becomes "31.50", then 31.5 again as a double.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         bundle.putDouble("mallOrderMoney", Double.parseDouble(df.format(Double.parseDouble(total))));
         bundle.putString("mallGoodsName", mGoodsNameVal);
         fragment.setArguments(bundle);
