@@ -706,8 +706,8 @@ public class MallGoodsMakeOrderActivity extends AbsActivity implements View.OnCl
             } catch (Exception e) {
             }
             List<AgreementVo> agreementVoList = JSON.parseArray(jsonObject.getString("agreement"), AgreementVo.class);
+            agreementList.clear();
             if (!ListUtils.listIsEmpty(agreementVoList)) {
-                agreementList.clear();
                 select_checkbox.setText(convertSpannable(agreementVoList));
                 select_checkbox.setMovementMethod(LinkMovementMethod.getInstance());
                 select_checkbox.setHighlightColor(ContextCompat.getColor(mContext, R.color.transparent));
