@@ -200,8 +200,7 @@ public class BuyerRedCashActivity extends AbsActivity implements View.OnClickLis
                             tv_je.setText(mMoneySymbol + text);
                         }
                 } else {
-                    // Concatenating the double 0.00 yields "0.0", not "0.00".
-                    tv_je.setText(mMoneySymbol + 0.00);
+                    tv_je.setText(mMoneySymbol + "0.00");
                 }
             }
 
