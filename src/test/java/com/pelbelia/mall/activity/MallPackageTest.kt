@@ -107,6 +107,17 @@ class MallPackageTest {
         assertEquals("392.00", ServerStandIn.info0(ServerStandIn.callAsUser("User.getBaseInfo")).get("balance").asString)
     }
 
+    @Test
+    fun aCountTypedInTheBuyPanelIsRaisedByOne() {
+        val detail = Robolectric.buildActivity(PackageDetailActivity::class.java, Intent().putExtra("packageId", "2001")).setup().visible().get()
+        ServerStandIn.waitFor("the package") { detail.findViewById<TextView>(R.id.tv_package_desc)?.text.toString() == "面膜＋洁面乳，日常护肤一次配齐" }
+        tap(detail.findViewById(R.id.btn_buy_now1))
+        val count = detail.findViewById<EditText>(R.id.et_num)
+        count.setText("5")
+        tap(detail.findViewById(R.id.img_add))
+        assertEquals("6", count.text.toString())
+    }
+
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
