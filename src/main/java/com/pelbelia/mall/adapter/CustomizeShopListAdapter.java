@@ -178,14 +178,15 @@ public class CustomizeShopListAdapter extends BaseRecycleViewAdapter<CustomizeHo
                 if (mOnAddCarClickListener == null) {
                     return;
                 }
-                // liveBean is a single adapter field, so this sends the bean from the row bound
-                // most recently, which may be a different row from the one tapped.
-                mOnAddCarClickListener.watchLive(liveBean);
+                // Each row keeps its own bean as the video view's tag, so this sends the tapped
+                // row's data, not the row bound most recently.
+                mOnAddCarClickListener.watchLive((LiveBean) view.getTag());
             });
             if (goodsHomeBean.getHome_live_data() != null) {
                 ShopHomeDBean home_live = goodsHomeBean.getHome_live_data().getHome_live();
                 if (home_live != null ) {
                     liveBean = new LiveBean();
+                    binding.txVideoView.setTag(liveBean);
                     liveBean.setAvatar(home_live.getAvatar_thumb());
                     liveBean.setUserNiceName(home_live.getUser_nicename());
                     liveBean.setUid(home_live.getUid());
