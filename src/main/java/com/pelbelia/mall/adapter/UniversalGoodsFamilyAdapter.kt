@@ -71,6 +71,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
     private var mIsShowCardAnim = false
     private val mTXVideoMap = SparseArray<TXCloudVideoView?>()
     private val mBoundItems = WeakHashMap<BaseViewHolderEx, UniversalGoodsBean>()
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     private var mLoading: Dialog? = null
 
@@ -514,9 +515,14 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
         }
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Playback is reassigned only when scrolling stops, not on every scroll frame.
@@ -571,7 +577,8 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
                     }
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(mScrollListener!!)
     }
 
     /**
