@@ -72,6 +72,7 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
     private SparseArray<TXCloudVideoView> mTXVideoMap;
     private boolean isInit;
     private AppCompatActivity mActivity;
+    private final ScrollListener mScrollListener = new ScrollListener();
 
     public GoodsRecordAdapter(AppCompatActivity activity) {
         super(activity);
@@ -415,8 +416,14 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // A new scroll listener is added on each attach to a RecyclerView.
-        recyclerView.addOnScrollListener(new ScrollListener());
+        // The one scroll listener is added on attach and removed on detach.
+        recyclerView.addOnScrollListener(mScrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(mScrollListener);
     }
 
     private boolean isValidView(View target) {
