@@ -40,6 +40,7 @@ import com.pelbelia.mall.bean.BuyerRefunBean;
 import com.pelbelia.mall.databinding.ItemBuyerRefundCBinding;
 import com.pelbelia.mall.databinding.ViewBuyerRefunListBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -412,8 +413,11 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                     }
                 }
 
-                // If parsing gives null, the null check above skips the banner, but this call then
-                // throws. An empty info array fails one step earlier, at info[0].
+                // If parsing gives null an empty list is returned. An empty info array still fails
+                // one step earlier, at info[0].
+                if (bean == null) {
+                    return new ArrayList<>();
+                }
                 return bean.getOrdergoods();
             }
 
