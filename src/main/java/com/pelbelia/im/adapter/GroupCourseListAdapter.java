@@ -24,6 +24,7 @@ import com.belvito.common.global.Global;
 import com.belvito.common.network.httpold.HttpCallback;
 import com.belvito.common.network.live.CommonHttpUtil;
 import com.belvito.common.util.DialogUitl;
+import com.belvito.common.util.GlobalToastUtils;
 import com.belvito.common.util.TextViewUtil;
 import com.pelbelia.im.R;
 import com.pelbelia.im.activity.ExportCourseActivity;
@@ -81,9 +82,17 @@ public class GroupCourseListAdapter extends RefreshAdapter<CourseBean> {
                         CommonHttpUtil.CourseQ(bean.getStick_id(), new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, String[] info) {
-                                // position is the one captured at bind time; if rows shift before
-                                // the request returns, a different row may be removed.
-                                removeList(position);
+                                // Only a code of 0 removes the row. The position is looked up
+                                // when the request returns, so rows shifted meanwhile do not
+                                // move it onto a different course.
+                                if (code != 0) {
+                                    GlobalToastUtils.INSTANCE.showToast(msg);
+                                    return;
+                                }
+                                int pos = mList.indexOf(bean);
+                                if (pos >= 0) {
+                                    removeList(pos);
+                                }
                             }
                         });
                     }
