@@ -231,6 +231,23 @@ class MallBuyerTest {
         assertEquals(true, texts(handling.window.decorView).contains("氨基酸温和洁面乳"))
     }
 
+    @Test
+    fun aTapOnPaidGoodsInTheRefundListOpensTheGoods() {
+        addToCart("1002", "10021", 1)
+        val carId = info0(call("Car.List")).getAsJsonArray("sellers")[0].asJsonObject.getAsJsonArray("car_goods")[0].asJsonObject.get("id").asString
+        val orderId = info0(call("Order.CreateGoodsOrder", "deliver_type", "1020", "addressid", "", "goods", "[{\"goodsid\":\"$carId\"}]")).get("orderid").asString
+        assertEquals(0, code(call("Mall.buyerPayOrder", "orderid", orderId, "type", "balance")))
+
+        val refunds = Robolectric.buildActivity(BuyerRefunListActivity::class.java).setup().visible().get()
+        waitFor("the paid goods") { refunds.findViewById<View>(R.id.lin_goods) != null }
+        tap(refunds.findViewById(R.id.lin_goods))
+        // the goods detail goes through ARouter, which starts it from the application
+        var next: Intent? = null
+        waitFor("the goods detail") { next = shadowOf(refunds.application).nextStartedActivity; next != null }
+        assertEquals(GoodsDetailActivity::class.java.name, next!!.component!!.className)
+        assertEquals("1002", next!!.getStringExtra("goodsid"))
+    }
+
     private fun started(from: Activity, type: Class<*>): Intent {
         var next: Intent? = null
         waitFor(type.simpleName) { next = shadowOf(from).nextStartedActivity; next != null }
