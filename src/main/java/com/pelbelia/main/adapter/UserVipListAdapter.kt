@@ -17,6 +17,7 @@ import com.pelbelia.main.R
 class UserVipListAdapter : BaseQuickAdapter<IconList, BaseViewHolderEx>(R.layout.item_icon_list) {
     override fun convert(holder: BaseViewHolderEx, item: IconList) {
         if (item != null) {
+            holder.getView<ImageView>(R.id.iv_icon_image).setTag(R.id.iv_icon_image, item.icon)
             Glide.with(context).load(item.icon).apply(
                 RequestOptions().diskCacheStrategy(
                     DiskCacheStrategy.ALL
@@ -27,6 +28,7 @@ class UserVipListAdapter : BaseQuickAdapter<IconList, BaseViewHolderEx>(R.layout
                         resource: Drawable,
                         transition: Transition<in Drawable?>?
                     ) {
+                        if (holder.getView<ImageView>(R.id.iv_icon_image).getTag(R.id.iv_icon_image) != item.icon) return
                         // Width-to-height ratio of the loaded image, used so the icon keeps its
                         // proportions at a fixed 24dp height.
                         val mul1 = NumberUtils.div(
