@@ -47,7 +47,7 @@ class IconListAdapter1(context: Context) : AppAdapterKt<IconList>(context) {
                         //重新计算宽度
                         val divideNum = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
                         // 24dp in pixels times the ratio, e.g. 48px at density 2 times 2 gives
-                        // 192.
+                        // 96.
                         val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(),
                             divideNum).toFloat()
                         iv_icon_image?.let {
