@@ -49,7 +49,7 @@ class IconListAdapter(context: Context) :
                         //重新计算宽度
                         val divideNum = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
                         // Target width is 24dp in pixels times the ratio, e.g. 48px at density 2
-                        // times 2 gives 192.
+                        // times 2 gives 96.
                         val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(),
                             divideNum).toFloat()
                         iv_icon_image?.let {
