@@ -40,12 +40,14 @@ class IconListAdapter(context: Context) :
         override fun onBindView(position: Int) {
             val item = getItem(position)
 
+            iv_icon_image?.setTag(R.id.iv_icon_image, item.icon)
             // The first load only measures the image's intrinsic size; disk caching lets the
             // second load of the same URL reuse it.
             Glide.with(context).load(item.icon)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (iv_icon_image?.getTag(R.id.iv_icon_image) != item.icon) return
                         //重新计算宽度
                         val divideNum = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
                         // Target width is 24dp in pixels times the ratio, e.g. 48px at density 2

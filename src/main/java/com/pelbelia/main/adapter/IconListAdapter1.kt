@@ -38,12 +38,14 @@ class IconListAdapter1(context: Context) : AppAdapterKt<IconList>(context) {
         override fun onBindView(position: Int) {
             val item = getItem(position)
 
+            iv_icon_image?.setTag(R.id.iv_icon_image, item.icon)
             // The first load only measures the image; the cached file is then loaded again into
             // the view.
             Glide.with(context).load(item.icon)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (iv_icon_image?.getTag(R.id.iv_icon_image) != item.icon) return
                         //重新计算宽度
                         val divideNum = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
                         // 24dp in pixels times the ratio, e.g. 48px at density 2 times 2 gives
