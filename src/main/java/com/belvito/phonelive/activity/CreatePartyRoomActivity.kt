@@ -505,12 +505,12 @@ class CreatePartyRoomActivity : BaseActivity<CreatePartyRoomViewModel, ActivityC
                 if (themeBean?.isPayTheme == 1) {     //收费玩法
                     DialogUtil.buyRoomDialog(this, mXiuDiamond, themeBean?.price!!) { _, _ ->
                         if (mXiuDiamond > 0) {
-                            // A balance at least equal to the price creates the room. A zero
-                            // balance opens the coin page instead.
+                            // A balance at least equal to the price creates the room. A smaller
+                            // one opens the coin page instead, as the dialog's 去充值 says.
                             if (mXiuDiamond >= themeBean?.price!!) {
                                 createRoom()
                             } else {
-                                showToast("秀钻金额不足")
+                                RouteUtil.forwardMyCoin(this)
                             }
                         } else {
                             RouteUtil.forwardMyCoin(this)
