@@ -469,6 +469,11 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                hideLoading();
+            }
         };
         RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(pic).skipMemoryCache(true);
         requestBuilder.into(customTarget);
