@@ -248,11 +248,10 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                                     mAdapter.getList().get(type-1).setIssel(true);
                                     mAdapter.notifyDataSetChanged();
                                     // Labels 3 to 6 can sit off screen in the horizontal list.
-                                    // Scrolling to position "type" (one past the selected index)
-                                    // brings the chosen label into view; types 1 and 2 are already
-                                    // visible.
+                                    // Scrolling to the selected index (type - 1) brings the chosen
+                                    // label into view; types 1 and 2 are already visible.
                                     if (type>2){
-                                        mViewDataBinding.tjRecy.scrollToPosition(type);
+                                        mViewDataBinding.tjRecy.scrollToPosition(type - 1);
                                     }
                                 }
                                 mViewDataBinding.tjFws.setText(object.getString("goods_view"));//访问数
@@ -324,7 +323,7 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
                             mAdapter1.getList().get(type-1).setIssel(true);
                             mAdapter1.notifyDataSetChanged();
                             if (type>2){
-                                mViewDataBinding.xdRecy.scrollToPosition(type);
+                                mViewDataBinding.xdRecy.scrollToPosition(type - 1);
                             }
                         }
                     }

@@ -105,10 +105,9 @@ public class UserDataViewTJHolder extends AbsBindViewHolder<ViewUserTjdataBindin
                         mAdapter.getList().get(i-1).setIssel(true);
                         mAdapter.notifyDataSetChanged();
                         // The first three tabs start in view. For later ones the list scrolls to
-                        // position chart_type, which is one past the selected tab, so the tab
-                        // lands fully on screen.
+                        // the selected tab, the 1-based type converted to its 0-based position.
                         if(i > 2){
-                            mViewDataBinding.tjRecy.scrollToPosition(i);
+                            mViewDataBinding.tjRecy.scrollToPosition(i - 1);
                         }
                     }
 
