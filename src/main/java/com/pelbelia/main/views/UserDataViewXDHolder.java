@@ -67,6 +67,7 @@ public class UserDataViewXDHolder extends AbsBindViewHolder<ViewUserXddataBindin
         mViewDataBinding.xdJss.setOnClickListener(this);
         mViewDataBinding.xdJsy.setOnClickListener(this);
         initChatview1();
+        isfastloading1 = true;
         getXdData();
     }
 
