@@ -84,7 +84,7 @@ public class CityListActivity extends AbsActivity {
         // successful location fix. A tap confirms it and closes the screen.
         tv_d.setOnClickListener(view -> {
             if (type ==1){
-                LiveEventBus.get("factory_choose_district").post(Global.instance().getDistrict());
+                LiveEventBus.get("factory_choose_district").post(tv_d.getText().toString());
             }else{
                 // mTencentLocation is only set after a successful fix. If the row shows a district
                 // restored from Global instead, the tap posts the event without changing any
