@@ -9,10 +9,12 @@ import com.belvito.common.view.wheelView.WheelView
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
+import com.belvito.host.ServerStandIn.laidOut
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.pelbelia.main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,24 @@ class PensionTest {
         val balance = info0(callAsUser("Mall.getBuyerAccountInfo", "type", "1"))
         assertEquals("507.40", balance.getAsJsonObject("user_balance").get("balance").asString)
         assertEquals(1011, ServerStandIn.code(callAsUser("Transaction.receive", "orderid", "", "type", "0")))
+    }
+
+    @Test
+    fun aClaimedRecordsButtonNoLongerOpensTheClaim() {
+        signIn("13900000001", "abc123")
+        callAsUser("Xfyl.R")
+        callAsUser("Mall.buyerConfirmReceive", "orderid", "40101")
+        val records = Robolectric.buildActivity(TransactionRecordListActivity::class.java).setup().get()
+        val rv = records.findViewById<RecyclerView>(R.id.recyclerView)
+        val button = { laidOut(rv); rv.getChildAt(0)?.findViewById<TextView>(R.id.tv_btn_title) }
+        waitFor("the record to claim") { button()?.text.toString() == "立即领取" }
+        button()!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("the claimed record") { button()?.text.toString() == "已领取" }
+
+        val before = ShadowDialog.getLatestDialog()
+        button()!!.performClick()
+        assertSame(before, ShadowDialog.getLatestDialog())
     }
 
     @Test
