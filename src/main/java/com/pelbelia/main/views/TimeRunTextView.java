@@ -42,11 +42,7 @@ public class TimeRunTextView extends LinearLayoutCompat {
     }
 
     public TimeRunTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        View view = inflate(context, R.layout.layout_timer_count, this);
-        tv_time_h = view.findViewById(R.id.tv_time_h);
-        tv_time_m = view.findViewById(R.id.tv_time_m);
-        tv_time_s = view.findViewById(R.id.tv_time_s);
+        this(context, attrs, 0);
     }
 
     public TimeRunTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
