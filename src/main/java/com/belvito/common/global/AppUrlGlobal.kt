@@ -42,8 +42,7 @@ class AppUrlGlobal {
                 item.name to item.url
             }.toMutableMap()
 
-            val s = Gson().toJson(pAppUrlBeans)
-            CacheUtil.setAppUrlConfig(s)
+            CacheUtil.setAppUrlConfig(Gson().toJson(pAppUrlBeans))
         }
     }
 

@@ -35,8 +35,8 @@ object PackTagHelper {
                 val newCount: Int = dataList.size
                 // Existing child views are reused. Only the shortfall is inflated.
                 if (newCount > currentCount) {
-                    val check = newCount - currentCount
-                    for (i in 0 until check) {
+                    val missingCount = newCount - currentCount
+                    for (i in 0 until missingCount) {
                         this.addView(LayoutInflater.from(this.context).inflate(R.layout.item_pack_active_tag, null))
                     }
                 } else {

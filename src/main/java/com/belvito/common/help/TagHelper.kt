@@ -34,8 +34,8 @@ object TagHelper {
                 val newCount: Int = dataList.size
                 // Reuses the children already present and inflates only the missing ones.
                 if (newCount > currentCount) {
-                    val check = newCount - currentCount
-                    for (i in 0 until check) {
+                    val missingCount = newCount - currentCount
+                    for (i in 0 until missingCount) {
                         this.addView(LayoutInflater.from(this.context).inflate(R.layout.item_pack_active_tag, null))
                     }
                 } else {

@@ -36,8 +36,8 @@ object TagRecommendHelper {
                 // Inflates only the number of children that are missing and keeps the existing
                 // ones.
                 if (newCount > currentCount) {
-                    val check = newCount - currentCount
-                    for (i in 0 until check) {
+                    val missingCount = newCount - currentCount
+                    for (i in 0 until missingCount) {
                         this.addView(LayoutInflater.from(this.context).inflate(R.layout.item_pack_active_tag, null))
                     }
                 } else {
@@ -50,13 +50,13 @@ object TagRecommendHelper {
 
                 // childCount now matches dataList.size, so dataList[i] cannot go out of range.
                 for (i in 0 until this.childCount) {
-                    val url = dataList[i]
+                    val identity = dataList[i]
                     val view = this.getChildAt(i).findViewById<AppCompatImageView>(R.id.img_tag)
-                    url?.let {
-                        view.setTag(R.id.img_tag, url.icon)
-                        Glide.with(this@apply.context).asDrawable().load(url.icon).into(object : CustomTarget<Drawable>() {
+                    identity?.let {
+                        view.setTag(R.id.img_tag, identity.icon)
+                        Glide.with(this@apply.context).asDrawable().load(identity.icon).into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                                if (view.getTag(R.id.img_tag) != url.icon) return
+                                if (view.getTag(R.id.img_tag) != identity.icon) return
                                 run {
                                     val params = view.layoutParams
                                     // Width follows the icon's aspect ratio at 18dp height. A
@@ -66,9 +66,9 @@ object TagRecommendHelper {
                                     params.height = SizeUtils.dp2px(18F)
                                     // 重新设置布局参数
                                     view.layoutParams = params
-                                    // Loads url.icon a second time into the view, after its layout
+                                    // Loads identity.icon a second time into the view, after its layout
                                     // params are set, with all disk caching enabled.
-                                    Glide.with(this@apply.context).load(url.icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
+                                    Glide.with(this@apply.context).load(identity.icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
                                 }
                             }
 

@@ -92,11 +92,11 @@ class NotificationDialog(context: Context, var bean: NotificationBean?) : Dialog
                     val remarkBean = Global.instance().remarkBean
                     if (remarkBean != null && !ListUtils.listIsEmpty(remarkBean.user_base)) {
                         for (i in 0 until remarkBean.user_base.size) {
-                            val deviceBase = remarkBean.user_base[i] as RemarkBean.UserBase
+                            val userBase = remarkBean.user_base[i] as RemarkBean.UserBase
                             // Same rule as for groups: the last entry whose touid matches sets the
                             // text.
-                            if (deviceBase.touid == id) {
-                                tv_content.text = deviceBase.user_remark + "给你发送了一条消息"
+                            if (userBase.touid == id) {
+                                tv_content.text = userBase.user_remark + "给你发送了一条消息"
                             }
                         }
                     }
@@ -114,14 +114,14 @@ class NotificationDialog(context: Context, var bean: NotificationBean?) : Dialog
             MotionEvent.ACTION_DOWN -> {
                 // Only a press with 0 < y <= banner height records a start point; mStartY stays at
                 // 0 otherwise.
-                if (isOutOfBounds(event)) {
+                if (isInBanner(event)) {
                     mStartY = event.y
                 }
             }
             MotionEvent.ACTION_UP -> {
                 // mStartY > 0 requires an earlier in-bounds ACTION_DOWN. mStartY is never reset,
                 // so a later ACTION_UP can reuse an old start point.
-                if (mStartY > 0f && isOutOfBounds(event)) {
+                if (mStartY > 0f && isInBanner(event)) {
                     // A vertical move of 20 px or more counts as a swipe and only dismisses. For
                     // example, down at 30 and up at 55 is a swipe; up at 35 is a tap that fires
                     // the listener.
@@ -139,7 +139,7 @@ class NotificationDialog(context: Context, var bean: NotificationBean?) : Dialog
         return false
     }
 
-    private fun isOutOfBounds(event: MotionEvent): Boolean {
+    private fun isInBanner(event: MotionEvent): Boolean {
         val y = event.y
         // Until the layout listener reports a height, mHeight is 0 and the range is empty. The
         // fallback of 40 applies only when mHeight is null.
@@ -150,7 +150,7 @@ class NotificationDialog(context: Context, var bean: NotificationBean?) : Dialog
     }
 
     /**
-     * Records the height after each layout pass, for use by the hit test in isOutOfBounds.
+     * Records the height after each layout pass, for use by the hit test in isInBanner.
      */
     private fun setDialogSize() {
         mView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
@@ -183,16 +183,16 @@ class NotificationDialog(context: Context, var bean: NotificationBean?) : Dialog
                         // AppCompatActivity is also an Activity, so both blocks can call dismiss.
                         // The second call happens while isShowing is already false.
                         if (mContext is AppCompatActivity) {
-                            if (!(mContext as AppCompatActivity).isDestroyed) {
-                                if (!(mContext as AppCompatActivity).isFinishing) {
+                            if (!mContext.isDestroyed) {
+                                if (!mContext.isFinishing) {
                                     dismiss()
                                 }
                             }
                         }
                         // A non-Activity context never auto-dismisses.
                         if (mContext is Activity) {
-                            if (!(mContext as Activity).isDestroyed) {
-                                if (!(mContext as Activity).isFinishing) {
+                            if (!mContext.isDestroyed) {
+                                if (!mContext.isFinishing) {
                                     dismiss()
                                 }
                             }

@@ -89,12 +89,12 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
             if (mHostContext is AppCompatActivity) {
                 // Showing on a destroyed or finishing activity is skipped because its window is
                 // gone.
-                if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
+                if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                     show()
                     setDialogSize()
                 }
             } else if (mHostContext is Activity) {
-                if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
+                if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                     show()
                     setDialogSize()
                 }
@@ -104,9 +104,9 @@ class PartyNotifyDialog(context: Context, var bean: JPushMessage?) : Dialog(cont
             }
         } else {
             // Calling showDialog again on a dialog that is already showing toggles it closed.
-            if (mHostContext is AppCompatActivity && !(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
+            if (mHostContext is AppCompatActivity && !mHostContext.isDestroyed && !mHostContext.isFinishing) {
                 dismiss()
-            } else if (mHostContext is Activity && !(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
+            } else if (mHostContext is Activity && !mHostContext.isDestroyed && !mHostContext.isFinishing) {
                 dismiss()
             }
         }

@@ -82,27 +82,21 @@ class PartyRecommendDialog(context: Context, var bean: PartyRecommend?) :
             // null avatar to ImageUtil.
             if (mUserDataList != null && mUserDataList.size == 1) {
                 ivHead.visibility = View.VISIBLE
-                val mAvatar = mUserDataList[0]?.avatar
-                ImageUtil.display(context, mAvatar, ivHead)
+                ImageUtil.display(context, mUserDataList[0]?.avatar, ivHead)
             }
             if (mUserDataList != null && mUserDataList.size == 2) {
                 ivHead.visibility = View.VISIBLE
                 ivHead2.visibility = View.VISIBLE
-                val mAvatar = mUserDataList[0]?.avatar
-                ImageUtil.display(context, mAvatar, ivHead)
-                val mAvatar2 = mUserDataList[1]?.avatar
-                ImageUtil.display(context, mAvatar2, ivHead2)
+                ImageUtil.display(context, mUserDataList[0]?.avatar, ivHead)
+                ImageUtil.display(context, mUserDataList[1]?.avatar, ivHead2)
             }
             if (mUserDataList != null && mUserDataList.size == 3) {
                 ivHead.visibility = View.VISIBLE
                 ivHead2.visibility = View.VISIBLE
                 ivHead3.visibility = View.VISIBLE
-                val mAvatar = mUserDataList[0]?.avatar
-                ImageUtil.display(context, mAvatar, ivHead)
-                val mAvatar2 = mUserDataList[1]?.avatar
-                ImageUtil.display(context, mAvatar2, ivHead2)
-                val mAvatar3 = mUserDataList[2]?.avatar
-                ImageUtil.display(context, mAvatar3, ivHead3)
+                ImageUtil.display(context, mUserDataList[0]?.avatar, ivHead)
+                ImageUtil.display(context, mUserDataList[1]?.avatar, ivHead2)
+                ImageUtil.display(context, mUserDataList[2]?.avatar, ivHead3)
             }
         }
 

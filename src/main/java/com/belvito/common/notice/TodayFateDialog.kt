@@ -86,8 +86,8 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
             // at least one row stays selected and disabled when none are.
             var count = 0
             mAdapter.data.let {
-                it.forEach { temp ->
-                    temp?.let {
+                it.forEach { fateBean ->
+                    fateBean?.let {
                         if (it.isSelected) {
                             count += 1
                         }
@@ -109,16 +109,16 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
                     // subList is a view of the caller's list, so marking rows selected also
                     // changes the objects the caller holds. For example, a list of 5 shows and
                     // selects only the first 3.
-                    it.subList(0, 3).forEach { temp ->
-                        temp?.let {
+                    it.subList(0, 3).forEach { fateBean ->
+                        fateBean?.let {
                             it.isSelected = true
                         }
                     }
                     mAdapter.setList(it.subList(0, 3))
                 }
                 it.isNotEmpty() -> {
-                    it.forEach { temp ->
-                        temp?.let {
+                    it.forEach { fateBean ->
+                        fateBean?.let {
                             it.isSelected = true
                         }
                     }
@@ -148,14 +148,14 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
                 if (mHostContext is AppCompatActivity) {
                     // Showing a dialog on a destroyed or finishing activity would throw; this
                     // check skips show() in that case.
-                    if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
+                    if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                         show()
                         // The listener is registered after every show, so a dialog shown several
                         // times gathers more than one listener, each writing mHeight.
                         setDialogSize()
                     }
                 } else if (mHostContext is Activity) {
-                    if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
+                    if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                         show()
                         setDialogSize()
                     }
@@ -165,11 +165,11 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
                 }
             } else {
                 if (mHostContext is AppCompatActivity) {
-                    if (!(mHostContext as AppCompatActivity).isDestroyed && !(mHostContext as AppCompatActivity).isFinishing) {
+                    if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                         dismiss()
                     }
                 } else if (mHostContext is Activity) {
-                    if (!(mHostContext as Activity).isDestroyed && !(mHostContext as Activity).isFinishing) {
+                    if (!mHostContext.isDestroyed && !mHostContext.isFinishing) {
                         dismiss()
                     }
                 }
@@ -198,8 +198,8 @@ class TodayFateDialog constructor(context: Context, var bean: List<RecommendFate
             }
             R.id.tv_access -> {
                 mAdapter.data.let {
-                    it.forEach { temp ->
-                        temp?.let {
+                    it.forEach { fateBean ->
+                        fateBean?.let {
                             if (it.isSelected && !TextUtils.isEmpty(it.imId) && !TextUtils.isEmpty(
                                     it.id
                                 )

@@ -153,8 +153,7 @@ public class UploadService extends Service {
             coverPath = new File(param.getVideoCover());
             // The cover is added after the video, so in onFinish index 0 is the video and index 1,
             // when present, is the cover.
-            UploadBean bean = new UploadBean(coverPath, 0);
-            images.add(bean);
+            images.add(new UploadBean(coverPath, 0));
         }
         mUploadStrategy.upload(images, false, new UploadCallback() {
             @Override

@@ -18,7 +18,7 @@ public interface UploadCallback {
      * Called with the same list that was passed in; success is false for an empty list or a
      * missing token.
      */
-    void onFinish(List<UploadBean> filesPaths, boolean success);
+    void onFinish(List<UploadBean> uploadBeans, boolean success);
 
     void onFailure();
 

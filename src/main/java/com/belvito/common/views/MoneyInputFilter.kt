@@ -32,10 +32,10 @@ class MoneyInputFilter : InputFilter {
         }
 
         //没有小数点 || 能输入两位小数
-        val indexOf: Int = etStr.indexOf(".")
+        val dotIndex: Int = etStr.indexOf(".")
         // The check rejects a third decimal digit. "1.234" has the dot at 1, and 1+4 <= 5, so it
         // is rejected. "1.23" gives 5 <= 4, so it is accepted.
-        if (indexOf >= 0 && indexOf + POINT_LENGTH + 2 <= etStr.length) { // 如果有两位小数
+        if (dotIndex >= 0 && dotIndex + POINT_LENGTH + 2 <= etStr.length) { // 如果有两位小数
             return dest.subSequence(dstart, dend)
         }
         // Accepts the typed text unchanged.

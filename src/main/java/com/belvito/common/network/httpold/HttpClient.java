@@ -58,23 +58,23 @@ public class HttpClient {
     public GetRequest<JsonBean> get(String api, String tag) {
         // Every GET and POST carries the same device and user parameters; uid is read per call, so
         // a login change is picked up on the next request.
-        return (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) mBuilder.get(mUrl + api, tag, JsonBean.class)
-                .params("now_ver", AppUtils.getAppVersionName()))
-                .params("device_model", DeviceUtils.getModel()))
-                .params("identify", DeviceUtils.getUniqueDeviceId()))
-                .params("uid", CommonAppConfig.getInstance().getUid()))
-                .params("now_company", MetaDataUtils.getMetaDataInApp("NOW_COMPANY")))
+        return mBuilder.get(mUrl + api, tag, JsonBean.class)
+                .params("now_ver", AppUtils.getAppVersionName())
+                .params("device_model", DeviceUtils.getModel())
+                .params("identify", DeviceUtils.getUniqueDeviceId())
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("now_company", MetaDataUtils.getMetaDataInApp("NOW_COMPANY"))
                 .params("now_plat", RomUtils.getRomInfo().getName());
     }
 
     // post 封装
     public PostRequest<JsonBean> post(String api, String tag) {
-        return (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) mBuilder.post(mUrl + api, tag, JsonBean.class)
-                .params("now_ver", AppUtils.getAppVersionName()))
-                .params("device_model", DeviceUtils.getModel()))
-                .params("identify", DeviceUtils.getUniqueDeviceId()))
-                .params("uid", CommonAppConfig.getInstance().getUid()))
-                .params("now_company", MetaDataUtils.getMetaDataInApp("NOW_COMPANY")))
+        return mBuilder.post(mUrl + api, tag, JsonBean.class)
+                .params("now_ver", AppUtils.getAppVersionName())
+                .params("device_model", DeviceUtils.getModel())
+                .params("identify", DeviceUtils.getUniqueDeviceId())
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("now_company", MetaDataUtils.getMetaDataInApp("NOW_COMPANY"))
                 .params("now_plat", RomUtils.getRomInfo().getName());
     }
 

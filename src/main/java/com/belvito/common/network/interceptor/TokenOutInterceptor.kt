@@ -38,19 +38,19 @@ class TokenOutInterceptor : Interceptor {
                 .build()
                 .apply {
                     try {
-                        val p = gson.fromJson(string, BaseBean::class.java)
-                        if (p?.code == 401) {
-                            L.e(Gson().toJson(p))
+                        val baseBean = gson.fromJson(string, BaseBean::class.java)
+                        if (baseBean?.code == 401) {
+                            L.e(Gson().toJson(baseBean))
                             EventBus.getDefault().post(LoginInvalidEvent())
                             LiveEventBus.get<Boolean>("jump_home_activity").post(true)
                         }
 
-                        if (p?.code == 403) {
+                        if (baseBean?.code == 403) {
                             GlobalToastUtils.showToast("暂无权限，请联系客服")
                         }
-                        if (p?.success == true && p.task != null && p.task.isFirstAchieveed) {
+                        if (baseBean?.success == true && baseBean.task != null && baseBean.task.isFirstAchieveed) {
                             val bundle = Bundle()
-                            bundle.putString("task_data",Gson().toJson(p.task))
+                            bundle.putString("task_data",Gson().toJson(baseBean.task))
                             EventBusUtil.postEvent(1011,bundle)
                         }
                     } catch (e: Exception) {

@@ -128,7 +128,7 @@ public class CommonHttpUtil {
                 .execute(callback);
     }
 
-    public static void shareReport(int ls, String content, HttpCallback callback) {
+    public static void shareReport(int state, String content, HttpCallback callback) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         String uid = CommonAppConfig.getInstance().getUid();
         String token = CommonAppConfig.getInstance().getToken();
@@ -138,7 +138,7 @@ public class CommonHttpUtil {
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("time", time)
-                .params("state", ls)
+                .params("state", state)
                 .params("content", content)
                 .params("sign", md5)
                 .execute(callback);
@@ -372,22 +372,22 @@ public class CommonHttpUtil {
      * 获取配置
      */
     public static void getConfig(final CommonCallback<ConfigBean> commonCallback) {
-        String title = "";
+        String platform = "";
         if (RomUtil.isMiui()) {
-            title = "xiaomi";
+            platform = "xiaomi";
         } else if (RomUtil.isEmui()) {
-            title = "huawei";
+            platform = "huawei";
         } else if (RomUtil.isOppo()) {
-            title = "oppo";
+            platform = "oppo";
         } else if (RomUtil.isVivo()) {
-            title = "vivo";
+            platform = "vivo";
         }
         String uid = CacheUtil.INSTANCE.getUid();
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
         }
         HttpClient.getInstance().get("Home.getConfig", "getConfig")
-                .params("now_plat", title)
+                .params("now_plat", platform)
                 .params("uid", uid)
                 .execute(new HttpCallback() {
                     @Override
@@ -425,15 +425,15 @@ public class CommonHttpUtil {
                 });
     }
 
-    public static void getADConfig(final CommonCallback<String> commonCallback, int i) {
+    public static void getADConfig(final CommonCallback<String> commonCallback, int userIsRecommend) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&user_is_recommend=", i + "", "&", SALT);
+        String sign = StringUtil.contact("uid=", CacheUtil.INSTANCE.getUid(), "&token=", CacheUtil.INSTANCE.getToken(), "&time=", time, "&user_is_recommend=", userIsRecommend + "", "&", SALT);
         String md5 = MD5Util.getMD5(sign);
         HttpClient.getInstance().post("Setting.R", "222")
                 .params("uid", CacheUtil.INSTANCE.getUid())
                 .params("time", time)
                 .params("token", CacheUtil.INSTANCE.getToken())
-                .params("user_is_recommend", i + "")
+                .params("user_is_recommend", userIsRecommend + "")
                 .params("sign", md5)
                 .execute(new HttpCallback() {
                     @Override
@@ -463,22 +463,22 @@ public class CommonHttpUtil {
      * 获取配置
      */
     public static void getConfig(final CommonCallbackErre<ConfigBean> commonCallback) {
-        String title = "";
+        String platform = "";
         if (RomUtil.isMiui()) {
-            title = "xiaomi";
+            platform = "xiaomi";
         } else if (RomUtil.isEmui()) {
-            title = "huawei";
+            platform = "huawei";
         } else if (RomUtil.isOppo()) {
-            title = "oppo";
+            platform = "oppo";
         } else if (RomUtil.isVivo()) {
-            title = "vivo";
+            platform = "vivo";
         }
         String uid = CacheUtil.INSTANCE.getUid();
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
         }
         HttpClient.getInstance().post("Home.getConfig", "getConfig")
-                .params("now_plat", title)
+                .params("now_plat", platform)
                 .params("uid", uid)
                 .execute(new HttpCallback() {
                     @Override

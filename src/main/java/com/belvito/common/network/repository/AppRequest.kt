@@ -82,8 +82,8 @@ class AppRequest {
     suspend fun lossesRefundAddress(map: Map<String, Any?>): BaseBean<LossesRefundAddress> {
         // Path placeholders in the endpoint key are filled from the map before the call; the map
         // is not sent as a body or query.
-        val jsRequestUrl = replacePath(ApiUrlKeyConstants.apiLossesRefundAddress, map)
-        return (getAppApiService().lossesRefundAddress(jsRequestUrl))
+        val requestUrl = replacePath(ApiUrlKeyConstants.apiLossesRefundAddress, map)
+        return (getAppApiService().lossesRefundAddress(requestUrl))
     }
 
 

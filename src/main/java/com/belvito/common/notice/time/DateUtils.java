@@ -20,8 +20,7 @@ public class DateUtils {
         // A new SimpleDateFormat is built per call because the class is not thread-safe, so
         // sharing one instance across threads could corrupt output.
         SimpleDateFormat sf = new SimpleDateFormat(format);
-        String dateString = sf.format(date);
-        return dateString;
+        return sf.format(date);
     }
 
     /**
@@ -56,8 +55,7 @@ public class DateUtils {
 
     public static String getYearMonthDay() {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sf.format(new Date(System.currentTimeMillis()));
-        return dateString;
+        return sf.format(new Date(System.currentTimeMillis()));
     }
 
     public static String getYearMonthDaySS() {

@@ -44,7 +44,7 @@ public class DateSelectDialog extends Dialog {
     private String mSelectEndDete;
     private TIME_TYPE mTimeType = TIME_TYPE.TYPE_START;
     private Context mContext;
-    private int choiceYearView;
+    private int choiceYear;
     private int minYear = 1990;
     private int maxYear = 2200;
     private Boolean isSingle = true;
@@ -183,7 +183,7 @@ public class DateSelectDialog extends Dialog {
         // Changing the year rebuilds the month and day wheels for the newly chosen year.
         bingding.wvYear.addChangingListener((wheel, oldValue, newValue) -> {
             int year_num = newValue + minYear;
-            choiceYearView = year_num;
+            choiceYear = year_num;
             // For years at or after the current year, the month wheel only offers months 1 to
             // the current month.
             Calendar today = Calendar.getInstance();
@@ -217,7 +217,7 @@ public class DateSelectDialog extends Dialog {
             int month_num = newValue + 1;
             // In the current month of the current year, the day wheel stops at today.
             Calendar today = Calendar.getInstance();
-            if (month_num == today.get(Calendar.MONTH) + 1 && choiceYearView == today.get(Calendar.YEAR)) {
+            if (month_num == today.get(Calendar.MONTH) + 1 && choiceYear == today.get(Calendar.YEAR)) {
                 bingding.wvDay.setAdapter(new NumericWheelAdapter(1, today.get(Calendar.DATE)));
             } else if (mListBig.contains(String.valueOf(month_num))) {
                 bingding.wvDay.setAdapter(new NumericWheelAdapter(1, 31));

@@ -175,10 +175,10 @@ public final class PartyRoomAudienceNoticeView extends LinearLayout {
      */
     private void destroy() {
         postDelayed(() -> {
-            ViewParent view = getParent();
-            if (view != null) {
+            ViewParent parent = getParent();
+            if (parent != null) {
                 clearAnimation();
-                ((ViewGroup) view).removeView(this);
+                ((ViewGroup) parent).removeView(this);
             }
         }, 200);
     }

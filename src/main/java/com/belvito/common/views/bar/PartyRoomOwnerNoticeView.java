@@ -193,10 +193,10 @@ public final class PartyRoomOwnerNoticeView extends LinearLayout implements Text
      */
     private void destroy() {
         postDelayed(() -> {
-            ViewParent view = getParent();
-            if (view != null) {
+            ViewParent parent = getParent();
+            if (parent != null) {
                 clearAnimation();
-                ((ViewGroup) view).removeView(this);
+                ((ViewGroup) parent).removeView(this);
             }
         }, 200);
     }

@@ -11,7 +11,7 @@ public interface EditDataListener {
 
     void onInputText(String searchText, int selection);
 
-    void onInputEmpty(int lastIndex, int lastIndex1);
+    void onInputEmpty(int lastIndex, int selection);
 
     void onCloseSearchView();
 }

@@ -283,26 +283,26 @@ public class MentionTextWatcher implements TextWatcher {
             }
 
             // Mention detection only looks at text before the cursor.
-            String string = sequence.substring(0, position);
+            String textBeforeCursor = sequence.substring(0, position);
 
             // Trailing empty strings are dropped, so text ending in "@" is handled separately
             // below.
-            String[] atSplit = string.split("@");
+            String[] atSplit = textBeforeCursor.split("@");
 
             // A fresh "@" starts a mention with an empty query. The "@" is at position - 1 and the
             // length of 1 covers only it.
-            if (string.endsWith("@")) {
+            if (textBeforeCursor.endsWith("@")) {
                 if (mEditText.getEditDataListener() != null) {
                     mEditText.getEditDataListener().onEditAddAt("", position - 1, 1);
                 }
-            } else if (string.contains("@") && !(atSplit.length == 1 && atSplit[0].isEmpty()) && !atSplit[atSplit.length - 1].contains(" ") && !atSplit[atSplit.length - 1].contains("\n") && !atSplit[atSplit.length - 1].contains("#")) {
+            } else if (textBeforeCursor.contains("@") && !(atSplit.length == 1 && atSplit[0].isEmpty()) && !atSplit[atSplit.length - 1].contains(" ") && !atSplit[atSplit.length - 1].contains("\n") && !atSplit[atSplit.length - 1].contains("#")) {
 
                 // text typed after the last "@"
                 String atString = atSplit[atSplit.length - 1];
 
                 // Index of the "@" itself. In "hi @bob" the query "bob" starts at 4, so this gives
                 // 3, and length 4 spans "@bob".
-                int lastIndexAt = string.lastIndexOf(atString) - 1;
+                int lastIndexAt = textBeforeCursor.lastIndexOf(atString) - 1;
                 if (mEditText.getEditDataListener() != null) {
                     mEditText.getEditDataListener().onEditAddAt(atString, lastIndexAt, atString.length() + 1);
                 }
