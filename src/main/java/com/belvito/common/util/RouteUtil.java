@@ -194,38 +194,34 @@ public class RouteUtil {
 
 
     /**
-     * @param goodsId
+     * @param momentId
      * @param isShowInputView 是否显示输入框
      *                        跳转到图文详情
      */
-    public static void startGraphicDetailActivity(String goodsId, boolean isShowInputView) {
-        // The id goes in under "momentId" even though the parameter is named goodsId; the detail
-        // page reads that key.
+    public static void startGraphicDetailActivity(String momentId, boolean isShowInputView) {
         ARouter.getInstance().build("/home/activity_graphic_detail")
-                .withString("momentId", goodsId)
+                .withString("momentId", momentId)
                 .withBoolean("isShowInputView", isShowInputView)
                 .navigation();
     }
 
     /**
-     * @param goodsId
+     * @param momentId
      * @param publishTime
      * @param sourceActivityType 当前是从哪个界面点进来的
      *                           跳转到视频详情
      */
-    public static void startVideoDetailActivity(String goodsId, String publishTime, String sourceActivityType, GraphicDetailBean graphicDetailBean, String keyword, String union_id, String source_id, String city) {
-        // The extra keys here do not follow the parameter names. keyword goes in as "userId",
-        // union_id as "type", and source_id as "keyword". The "graphicDetailBean" extra is always
-        // written as null, whatever bean is passed in. Any change must keep the keys the video
-        // detail page reads.
+    public static void startVideoDetailActivity(String momentId, String publishTime, String sourceActivityType, GraphicDetailBean graphicDetailBean, String userId, String type, String keyword, String city) {
+        // The "graphicDetailBean" extra is always written as null, whatever bean is passed in. Any
+        // change must keep the keys the video detail page reads.
         ARouter.getInstance().build("/home/activity_video_detail")
-                .withString("momentId", goodsId)
+                .withString("momentId", momentId)
                 .withString("publishTime", publishTime)
                 .withString("source", sourceActivityType)
                 .withSerializable("graphicDetailBean", null)
-                .withString("userId", keyword)
-                .withString("type", union_id)
-                .withString("keyword", source_id)
+                .withString("userId", userId)
+                .withString("type", type)
+                .withString("keyword", keyword)
                 .withString("city", city)
                 .navigation();
     }
@@ -254,9 +250,9 @@ public class RouteUtil {
     }
 
     //dx
-    public static void jumpDxActivity(String xvid) {
+    public static void jumpDxActivity(String uid) {
         ARouter.getInstance().build(PATH_DX_VIEW_ACTIVITY)
-                .withString("uid",xvid)
+                .withString("uid",uid)
                 .navigation();
     }
 
@@ -680,10 +676,9 @@ public class RouteUtil {
     /**
      * 开通青少年模式
      */
-    public static void startTeenDescActivity(boolean isFrom) {
-        // isFrom is sent as "turn_on".
+    public static void startTeenDescActivity(boolean turnOn) {
         ARouter.getInstance().build("/home/activity_teen_desc")
-                .withBoolean("turn_on",isFrom).navigation();
+                .withBoolean("turn_on",turnOn).navigation();
     }
 
     /**
@@ -716,10 +711,10 @@ public class RouteUtil {
     /**
      * 青少年模式 视频动信息详情
      */
-    public static void startTeenVideoActivity(String goodsId, String publishTime, GraphicDetailBean graphicDetailBean) {
+    public static void startTeenVideoActivity(String momentId, String publishTime, GraphicDetailBean graphicDetailBean) {
         // The bean goes as a Serializable extra, so GraphicDetailBean must stay Serializable.
         ARouter.getInstance().build("/home/activity_teen_video_detail")
-                .withString("momentId", goodsId)
+                .withString("momentId", momentId)
                 .withString("publishTime", publishTime)
                 .withSerializable("graphicDetailBean", graphicDetailBean)
                 .navigation();
@@ -1089,15 +1084,14 @@ public class RouteUtil {
     /**
      * 启动地图查看位置
      */
-    public static void startCheckMap(String locationX, String locationY, String name, String detail, String markId) {
-        // locationX is sent as "latitude" and locationY as "longitude", and markId goes under
-        // "storeName". Callers must pass latitude first.
+    public static void startCheckMap(String latitude, String longitude, String city, String address, String storeName) {
+        // Callers must pass latitude first.
         ARouter.getInstance().build("/home/activity_check_map")
-                .withString("latitude", locationX)
-                .withString("longitude", locationY)
-                .withString("city",name)
-                .withString("address", detail)
-                .withString("storeName",markId)
+                .withString("latitude", latitude)
+                .withString("longitude", longitude)
+                .withString("city",city)
+                .withString("address", address)
+                .withString("storeName",storeName)
                 .navigation();
     }
 
@@ -1157,10 +1151,10 @@ public class RouteUtil {
                 .navigation(context, new LoginNavigationCallbackImpl());
     }
 
-    public static void startStudyList(Context context, String progress, String type) {
+    public static void startStudyList(Context context, String progress, String title) {
         ARouter.getInstance().build("/study/activity_study_list")
                 .withString("progress",progress)
-                .withString("title",type)
+                .withString("title",title)
                 .navigation(context, new LoginNavigationCallbackImpl());
     }
 
@@ -1193,12 +1187,11 @@ public class RouteUtil {
                 .navigation();
     }
 
-    public static void startCard(String id,String amount) {
-        // The card id and amount go in as "cardNum" and "cardPwd". The card page reads them by
-        // these keys.
+    public static void startCard(String cardNum,String cardPwd) {
+        // The card page reads "cardNum" and "cardPwd" by these keys.
         ARouter.getInstance().build(PATH_ACTIVITY_CARD)
-                .withString("cardNum",id)
-                .withString("cardPwd",amount)
+                .withString("cardNum",cardNum)
+                .withString("cardPwd",cardPwd)
                 .navigation();
     }
 
@@ -1214,20 +1207,20 @@ public class RouteUtil {
                 .navigation();
     }
 
-    public static void startScanDetail(String title, String name) {
-        // title is sent as "creationTime" and name as "counter".
+    public static void startScanDetail(String creationTime, String totalCount) {
+        // totalCount is sent as "counter".
         ARouter.getInstance().build("/home/activity_factory_scan_detail")
-                .withString("creationTime", title)
-                .withString("counter", name)
+                .withString("creationTime", creationTime)
+                .withString("counter", totalCount)
                 .navigation();
     }
 
-    public static void startMallEvaluate(String title,MallEvaluateBean mallEvaluateBean,String interest) {
+    public static void startMallEvaluate(String title,MallEvaluateBean mallEvaluateBean,String zoneId) {
         // The bean travels as a Serializable extra under "nextTopicBean", so MallEvaluateBean must
         // stay Serializable.
         ARouter.getInstance().build("/home/activity_mall_evaluate")
                 .withString("evaluateTitle", title)
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .withSerializable("nextTopicBean", mallEvaluateBean)
                 .navigation();
     }
@@ -1235,34 +1228,34 @@ public class RouteUtil {
     /**
      * 线上测评结果
      */
-    public static void startMallEvaluateResult(String interest) {
+    public static void startMallEvaluateResult(String zoneId) {
         ARouter.getInstance().build("/home/activity_mall_evaluate_result")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .navigation();
     }
 
-    public static void startMallEvaluateResult(View view,String interest, MallEvaluateResultBean bean) {
+    public static void startMallEvaluateResult(View view,String zoneId, MallEvaluateResultBean bean) {
         // The page scales up from the centre of the given view, starting at size 0×0. For a
         // 200×100 view, the start point is (100, 50) relative to the view. The view must already
         // be laid out, or getWidth()/getHeight() return 0 and the growth starts from its corner.
         ActivityOptionsCompat shareCard = ActivityOptionsCompat.makeScaleUpAnimation(view,view.getWidth()/2, view.getHeight()/2, 0, 0);
         ARouter.getInstance().build("/home/activity_mall_evaluate_result")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .withSerializable("bean", bean)
                 .withOptionsCompat(shareCard)
                 .navigation();
     }
 
-    public static void startMallRecommendPackage(String interest) {
+    public static void startMallRecommendPackage(String zoneId) {
         ARouter.getInstance().build("/home/activity_mall_recommend_package")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .navigation();
     }
-    public static void startMallRecommendPackage(View view,String interest) {
+    public static void startMallRecommendPackage(View view,String zoneId) {
         // Same centre-of-view scale-up as the evaluate-result overload.
         ActivityOptionsCompat shareCard = ActivityOptionsCompat.makeScaleUpAnimation(view,view.getWidth()/2, view.getHeight()/2, 0, 0);
         ARouter.getInstance().build("/home/activity_mall_recommend_package")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .withOptionsCompat(shareCard)
                 .navigation();
     }
@@ -1270,12 +1263,12 @@ public class RouteUtil {
     /**
      * 跳转商城线上预评估页面
      */
-    public static void jumpPrepareEvaluatedPage(View view,String interest) {
+    public static void jumpPrepareEvaluatedPage(View view,String zoneId) {
         // Same centre-of-view scale-up. A view that is not yet laid out starts the animation from
         // its top-left corner.
         ActivityOptionsCompat shareCard = ActivityOptionsCompat.makeScaleUpAnimation(view,view.getWidth()/2, view.getHeight()/2, 0, 0);
         ARouter.getInstance().build("/home/activity_prepare_evaluated")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .withOptionsCompat(shareCard)
                 .navigation();
     }
@@ -1283,9 +1276,9 @@ public class RouteUtil {
     /**
      * 跳转商城线上预评估页面
      */
-    public static void jumpPrepareEvaluatedPage(String interest) {
+    public static void jumpPrepareEvaluatedPage(String zoneId) {
         ARouter.getInstance().build("/home/activity_prepare_evaluated")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .navigation();
     }
 
@@ -1303,10 +1296,10 @@ public class RouteUtil {
     /**
      * 评论发表成功
      */
-    public static void startEvaluateSuccess(String time, boolean isAdditional) {
-        // The time argument is sent under "orderId", and isAdditional under "isReview".
+    public static void startEvaluateSuccess(String orderId, boolean isAdditional) {
+        // isAdditional is sent under "isReview".
         ARouter.getInstance().build("/home/activity_factory_evaluate_success")
-                .withString("orderId", time)
+                .withString("orderId", orderId)
                 .withBoolean("isReview", isAdditional)
                 .navigation();
     }
@@ -1408,11 +1401,11 @@ public class RouteUtil {
     /**
      * 定制套餐
      */
-    public static void startMallCustomizedPackage(String interest, String vipPrice, String address) {
+    public static void startMallCustomizedPackage(String zoneId, String vipPrice, String shopId) {
         ARouter.getInstance().build("/home/activity_mall_customized_package")
-                .withString("zoneId", interest)
+                .withString("zoneId", zoneId)
                 .withString("vip",vipPrice)
-                .withString("shopId", address)
+                .withString("shopId", shopId)
                 .navigation();
     }
 
@@ -1429,11 +1422,11 @@ public class RouteUtil {
     /**
      * 交易记录列表
      */
-    public static void startTransactionDetailsList(boolean isFromCredit,String id) {
-        // The id argument is sent under "name".
+    public static void startTransactionDetailsList(boolean isFromCredit,String title) {
+        // The title is sent under "name".
         ARouter.getInstance().build("/home/activity_transaction_details_list")
                 .withBoolean("isFromCredit", isFromCredit)
-                .withString("name", id)
+                .withString("name", title)
                 .navigation();
     }
 
@@ -1534,9 +1527,9 @@ public class RouteUtil {
     /**
      * 肌肤评测
      */
-    public static void startFaceEvaluate(String skins) {
+    public static void startFaceEvaluate(String faceId) {
         ARouter.getInstance().build("/home/activity_face_evaluate")
-                .withString("faceId",skins)
+                .withString("faceId",faceId)
                 .navigation();
     }
 
@@ -1655,20 +1648,20 @@ public class RouteUtil {
                 .navigation();
     }
 
-    public static void startWarehouseWarehousing(String monitorAgentId, int isManageWarehouse, boolean isFromMerchant) {
-        // The int isManageWarehouse is sent as "index", not as a boolean.
+    public static void startWarehouseWarehousing(String warehouseId, int tabIndex, boolean isFromMerchant) {
+        // tabIndex is sent as "index".
         ARouter.getInstance().build("/factory/activity_warehouse_warehousing")
-                .withString("warehouseId", monitorAgentId)
+                .withString("warehouseId", warehouseId)
                 .withBoolean("isFromMerchant", isFromMerchant)
-                .withInt("index", isManageWarehouse)
+                .withInt("index", tabIndex)
                 .navigation();
     }
 
-    public static void startAgentDistributionRecord(String monitorAgentId, int isManageWarehouse, boolean isFromMerchant) {
+    public static void startAgentDistributionRecord(String agentId, int tabIndex, boolean isFromMerchant) {
         // Same "index" encoding as startWarehouseWarehousing, but the id goes under "agentId".
         ARouter.getInstance().build("/factory/activity_agent_distribution_record")
-                .withString("agentId", monitorAgentId)
-                .withInt("index", isManageWarehouse)
+                .withString("agentId", agentId)
+                .withInt("index", tabIndex)
                 .withBoolean("isFromMerchant", isFromMerchant)
                 .navigation();
     }
@@ -1733,10 +1726,10 @@ public class RouteUtil {
                 .navigation();
     }
 
-    public static void startSelectOutgoingGoods(String orderId) {
-        // The order id is sent under "agentId", the same key startCreateOutboundOrder uses.
+    public static void startSelectOutgoingGoods(String agentId) {
+        // Sent under "agentId", the same key startCreateOutboundOrder uses.
         ARouter.getInstance().build("/factory/activity_select_outgoing_goods")
-                .withString("agentId",orderId)
+                .withString("agentId",agentId)
                 .navigation();
     }
 
@@ -1746,14 +1739,12 @@ public class RouteUtil {
                 .navigation();
     }
 
-    public static void startScanExit(String inviteNumber, String monitorAgentId, String contact, String cellPhone) {
-        // Keys do not follow parameter names. inviteNumber becomes "orderNo", contact becomes
-        // "packNum", and cellPhone becomes "goodsNum".
+    public static void startScanExit(String orderNo, String warehouseId, String packNum, String goodsNum) {
         ARouter.getInstance().build("/factory/activity_warehouse_scan_exit")
-                .withString("warehouseId", monitorAgentId)
-                .withString("orderNo",inviteNumber)
-                .withString("packNum",contact)
-                .withString("goodsNum",cellPhone)
+                .withString("warehouseId", warehouseId)
+                .withString("orderNo",orderNo)
+                .withString("packNum",packNum)
+                .withString("goodsNum",goodsNum)
                 .navigation();
     }
 
@@ -2219,21 +2210,21 @@ public class RouteUtil {
     /**
      * 品牌客服
      */
-    public static void startBrandServer(String userid,String userName) {
-        // userid is sent under "t" and userName under "type".
+    public static void startBrandServer(String title,String role) {
+        // title is sent under "t" and role under "type".
         ARouter.getInstance().build("/im/activity_brand_server")
-                .withString("t",userid)
-                .withString("type",userName)
+                .withString("t",title)
+                .withString("type",role)
                 .navigation();
     }
 
     /**
      * 客服
-     * @param userid
+     * @param title
      */
-    public static void startWXXBrand(String userid) {
+    public static void startWXXBrand(String title) {
         ARouter.getInstance().build("/im/activity_wxx_brand")
-                .withString("t",userid)
+                .withString("t",title)
                 .navigation();
     }
 
@@ -2317,9 +2308,9 @@ public class RouteUtil {
 
     }
 
-    public static void startTopicDetailActivity(String topicId) {
+    public static void startTopicDetailActivity(String topicName) {
         ARouter.getInstance().build("/home/activity_topic_detail")
-                .withString("topic_name", topicId)
+                .withString("topic_name", topicName)
                 .navigation();
     }
 
@@ -2372,8 +2363,8 @@ public class RouteUtil {
     /**
      * 挑战赛结果回显
      */
-    public static void startGroupResult(String going,String resultID) {
-        ARouter.getInstance().build("/im/activity_group_result").withString("groupID",going).withString("shareID",resultID).navigation();
+    public static void startGroupResult(String groupId,String shareId) {
+        ARouter.getInstance().build("/im/activity_group_result").withString("groupID",groupId).withString("shareID",shareId).navigation();
     }
     /**
      * 观看直播
@@ -2451,10 +2442,10 @@ public class RouteUtil {
     /**
      * 认证
      */
-    public static void startTitleWeb(String token, boolean hideTitle, boolean hideMenu) {
-        // The token argument is loaded as the page "url". hideMenu is sent under "isWhite".
+    public static void startTitleWeb(String url, boolean hideTitle, boolean hideMenu) {
+        // hideMenu is sent under "isWhite".
         ARouter.getInstance().build("/common/activity_title_web").
-                withString("url",token).
+                withString("url",url).
                 withBoolean("hideTitle",hideTitle).
                 withBoolean("isWhite",hideMenu).navigation();
     }
@@ -2469,12 +2460,12 @@ public class RouteUtil {
     /**
      * 确权委员会删除
      */
-    public static void startAwaitConfirm(String id,String status,String pipe,String city,String area) {
-        // status is sent as "type" and pipe as "province".
+    public static void startAwaitConfirm(String id,String status,String province,String city,String area) {
+        // status is sent as "type".
         ARouter.getInstance().build("/home/activity_await_confirm").
                 withString("confirm_id",id).
                 withString("type",status)
-                .withString("province",pipe)
+                .withString("province",province)
                 .withString("city",city)
                 .withString("area",area).navigation();
     }
@@ -2494,9 +2485,8 @@ public class RouteUtil {
         ARouter.getInstance().build("/home/activity_select_service").navigation();
     }
 
-    public static void startTechHome(int index,String id) {
-        // The id argument is sent as "title".
-        ARouter.getInstance().build("/home/activity_tech_home").withInt("index",index).withString("title",id).navigation();
+    public static void startTechHome(int index,String title) {
+        ARouter.getInstance().build("/home/activity_tech_home").withInt("index",index).withString("title",title).navigation();
     }
     /**
      * 技师入驻信息
@@ -2508,8 +2498,8 @@ public class RouteUtil {
     /**
      * 技师分润推荐
      */
-    public static void startTechRecoomend(boolean tag) {
-        ARouter.getInstance().build("/home/activity_tech_recommend").withBoolean("is_tech",tag).navigation();
+    public static void startTechRecoomend(boolean isTechnician) {
+        ARouter.getInstance().build("/home/activity_tech_recommend").withBoolean("is_tech",isTechnician).navigation();
     }
 
     public static void startTechRecord() {
@@ -2519,9 +2509,8 @@ public class RouteUtil {
     /**
      * 构建消息页面
      */
-    public static void startNews(String type,String others) {
-        // The others argument is sent as "title".
-        ARouter.getInstance().build("/main/activity_news").withString("type",type).withString("title",others).navigation();
+    public static void startNews(String type,String title) {
+        ARouter.getInstance().build("/main/activity_news").withString("type",type).withString("title",title).navigation();
     }
 
     /**
