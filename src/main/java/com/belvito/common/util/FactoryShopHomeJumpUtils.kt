@@ -119,8 +119,8 @@ object FactoryShopHomeJumpUtils {
                 } else if (host == "fsyxRecommend" && path.isEmpty()) {
                     val urlBean: Parameters? = UrlUtils.getParamsFromUrl(urlStr)
                     if (urlBean != null) {
-                        val id = urlBean.getParameter("isTechnician") ?: ""
-                        RouteUtil.startTechRecoomend("1" == id)
+                        val isTechnician = urlBean.getParameter("isTechnician") ?: ""
+                        RouteUtil.startTechRecoomend("1" == isTechnician)
                     } else {
                         RouteUtil.startTechRecoomend(false)
                     }
@@ -188,131 +188,131 @@ object FactoryShopHomeJumpUtils {
                         }
                     }
                 }else if (!TextUtils.isEmpty(urlStr)) {
-                    val progressUri: Uri = Uri.parse(urlStr)
-                    val progressPath = progressUri.path ?: ""
-                    val progressHost = progressUri.host ?: ""
-                    if (progressHost == "zone" && progressPath == "/exchangeList") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        if (progressBean != null) {
-                            val progressTitle = progressBean.getParameter("title") ?: ""
-                            val progressType = progressBean.getParameter("type") ?: ""
-                            RouteUtil.startExchangePack(progressTitle, progressType)
+                    val linkUri: Uri = Uri.parse(urlStr)
+                    val linkPath = linkUri.path ?: ""
+                    val linkHost = linkUri.host ?: ""
+                    if (linkHost == "zone" && linkPath == "/exchangeList") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        if (linkParams != null) {
+                            val linkTitle = linkParams.getParameter("title") ?: ""
+                            val linkType = linkParams.getParameter("type") ?: ""
+                            RouteUtil.startExchangePack(linkTitle, linkType)
                         }
                         return
                     }
-                    if (progressHost == "zone" && progressPath == "/exchange") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        if (progressBean != null) {
-                            val progressTitle = progressBean.getParameter("title") ?: ""
-                            RouteUtil.startExchangeCalender(progressTitle)
+                    if (linkHost == "zone" && linkPath == "/exchange") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        if (linkParams != null) {
+                            val linkTitle = linkParams.getParameter("title") ?: ""
+                            RouteUtil.startExchangeCalender(linkTitle)
                         }
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/diagnosisRecord") {
+                    if (linkHost == "counter" && linkPath == "/diagnosisRecord") {
                         RouteUtil.startAIRecord()
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/AiDiagnosis") {
+                    if (linkHost == "counter" && linkPath == "/AiDiagnosis") {
                         RouteUtil.startAIAssistant()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/chat") {
+                    if (linkHost == "hxx" && linkPath == "/chat") {
                         getServiceInfo()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/massagistList") {
+                    if (linkHost == "hxx" && linkPath == "/massagistList") {
                         RouteUtil.startTechnicianRec()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/inviteFriends") {
+                    if (linkHost == "hxx" && linkPath == "/inviteFriends") {
                         RouteUtil.forwardQrActivity(true)
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/massagistManager") {
+                    if (linkHost == "hxx" && linkPath == "/massagistManager") {
                         RouteUtil.startTechnicianManager()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/workbench") {
+                    if (linkHost == "hxx" && linkPath == "/workbench") {
                         RouteUtil.startBearMyReserveOrder()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/joinCollaborate") {
+                    if (linkHost == "hxx" && linkPath == "/joinCollaborate") {
                         RouteUtil.startCooperationInfo()
                         bearAction("HXX_05")
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/mineInfo") {
+                    if (linkHost == "hxx" && linkPath == "/mineInfo") {
                         RouteUtil.startCooperationInfo()
                         return
                     }
-                    if (progressHost == "hxx" && progressPath == "/mineAccount") {
+                    if (linkHost == "hxx" && linkPath == "/mineAccount") {
                         RouteUtil.startBearMyAccount()
                         return
                     }
-                    if (progressHost == "goods" && progressPath == "/PVSearch") {
+                    if (linkHost == "goods" && linkPath == "/PVSearch") {
                         RouteUtil.startPvSearch()
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/entrance") {
+                    if (linkHost == "counter" && linkPath == "/entrance") {
                         userIsJoinLovingRoom(activity)
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/homepage") {
+                    if (linkHost == "counter" && linkPath == "/homepage") {
                         RouteUtil.startMyCounter()
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/vipManager") {
+                    if (linkHost == "counter" && linkPath == "/vipManager") {
                         RouteUtil.startMemberManager()
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/exchange") {
+                    if (linkHost == "counter" && linkPath == "/exchange") {
                         RouteUtil.startDiscountPointsExchange()
                         return
                     }
-                    if (progressHost == "counter" && progressPath == "/createOrder") {
+                    if (linkHost == "counter" && linkPath == "/createOrder") {
                         RouteUtil.startOpenCount()
                         return
                     }
-                    if (progressHost == "house" && progressPath == "/storage") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        val houseId = progressBean.getParameter("houseId")
+                    if (linkHost == "house" && linkPath == "/storage") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        val houseId = linkParams.getParameter("houseId")
                         if (!houseId.isNullOrEmpty()) {
                             RouteUtil.startWareHouseStorage(houseId)
                         }
                         return
                     }
-                    if (progressHost == "agents" && progressPath == "/createOrder") {
+                    if (linkHost == "agents" && linkPath == "/createOrder") {
                         RouteUtil.startSelectOutgoingGoods(CacheUtil.uid)
                         return
                     }
-                    if (progressHost == "merchant" && progressPath == "/orderList") {
+                    if (linkHost == "merchant" && linkPath == "/orderList") {
                         RouteUtil.startCreateOutboundOrder(CacheUtil.uid)
                         return
                     }
-                    if (progressHost == "merchant" && progressPath == "/homepage") {
+                    if (linkHost == "merchant" && linkPath == "/homepage") {
                         RouteUtil.startMerchantHome()
                         return
                     }
-                    if (progressHost == "factory" && progressPath == "/homepage") {
+                    if (linkHost == "factory" && linkPath == "/homepage") {
                         RouteUtil.startFactoryList(false)
                         return
                     }
-                    if (progressHost == "house" && progressPath == "/homepage") {
+                    if (linkHost == "house" && linkPath == "/homepage") {
                         RouteUtil.startStorehouseList(false)
                         return
                     }
-                    if (progressHost == "agent" && progressPath == "/homepage") {
+                    if (linkHost == "agent" && linkPath == "/homepage") {
                         RouteUtil.startAgentHome(false)
                         return
                     }
-                    if (progressHost == "mine" && progressPath == "/visitorRecord") {
+                    if (linkHost == "mine" && linkPath == "/visitorRecord") {
                         RouteUtil.startVisitorRecord("1")
                         return
                     }
-                    if (progressHost == "house" && progressPath == "/orderList") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        val houseId = progressBean.getParameter("houseId")
-                        var type: String? = progressBean.getParameter("type")
+                    if (linkHost == "house" && linkPath == "/orderList") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        val houseId = linkParams.getParameter("houseId")
+                        var type: String? = linkParams.getParameter("type")
                         if (type == null) type = "0"
                         if (!houseId.isNullOrEmpty()) {
                             RouteUtil.startWarehouseWarehousing(
@@ -323,196 +323,196 @@ object FactoryShopHomeJumpUtils {
                         }
                         return
                     }
-                    if (progressHost == "agent" && progressPath == "/orderList") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        val houseId = progressBean.getParameter("agentsId")
-                        var type: String? = progressBean.getParameter("type")
+                    if (linkHost == "agent" && linkPath == "/orderList") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        val agentsId = linkParams.getParameter("agentsId")
+                        var type: String? = linkParams.getParameter("type")
                         if (type == null) type = "0"
-                        if (!houseId.isNullOrEmpty()) {
+                        if (!agentsId.isNullOrEmpty()) {
                             RouteUtil.startAgentDistributionRecord(
-                                houseId,
+                                agentsId,
                                 NumberUtils.string2Int(type),
                                 false
                             )
                         }
                         return
                     }
-                    if (progressHost == "store" && progressPath == "/cashierDesk") {
+                    if (linkHost == "store" && linkPath == "/cashierDesk") {
                         requestCameraPermission(activity)
-                    } else if (progressHost == "store" && progressPath == "/verifyCode") {
+                    } else if (linkHost == "store" && linkPath == "/verifyCode") {
                         RouteUtil.startWriteOff()
-                    } else if (progressHost == "store" && progressPath == "/afterSales") {
+                    } else if (linkHost == "store" && linkPath == "/afterSales") {
                         RouteUtil.jumpAfterSalesListPage()
-                    } else if (progressHost == "store" && progressPath == "/inventoryAndSold") {
-                        val progressBean = UrlUtils.getParamsFromUrl(urlStr)
-                        val storeId = progressBean.getParameter("storeId")
+                    } else if (linkHost == "store" && linkPath == "/inventoryAndSold") {
+                        val linkParams = UrlUtils.getParamsFromUrl(urlStr)
+                        val storeId = linkParams.getParameter("storeId")
                         if (!storeId.isNullOrEmpty()) {
                             RouteUtil.startInventoryAndSold(storeId)
                         }
-                    } else if (progressHost == "store" && progressPath == "/agentInventory") {
+                    } else if (linkHost == "store" && linkPath == "/agentInventory") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
-                        val storeId = progressUri.getQueryParameter("storeId")
+                        val storeId = linkUri.getQueryParameter("storeId")
                         RouteUtil.jumpAgentStockOutListPage(storeId ?: "")
-                    } else if (progressHost == "store" && progressPath == "/agentStockOut") {
+                    } else if (linkHost == "store" && linkPath == "/agentStockOut") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
-                        val storeId = progressUri.getQueryParameter("storeId")
+                        val storeId = linkUri.getQueryParameter("storeId")
                         RouteUtil.jumpAgentInputCustomerInfoPage(storeId ?: "")
-                    } else if (progressHost == "mine" && progressPath == "/member") {
+                    } else if (linkHost == "mine" && linkPath == "/member") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.startMemberActivity()
-                    } else if (progressHost == "mall" && progressPath == "/goodsList") {
-                        val vip = progressUri.getQueryParameter("vip") ?: ""
-                        val searchType = progressUri.getQueryParameter("searchType") ?: ""
-                        val ac_type = progressUri.getQueryParameter("ac_type") ?: ""
+                    } else if (linkHost == "mall" && linkPath == "/goodsList") {
+                        val vip = linkUri.getQueryParameter("vip") ?: ""
+                        val searchType = linkUri.getQueryParameter("searchType") ?: ""
+                        val ac_type = linkUri.getQueryParameter("ac_type") ?: ""
                         RouteUtil.jumpGoodsListPage(vip, searchType, ac_type)
-                    } else if (progressHost == "mine" && progressPath == "/operationHousekeeper") {
+                    } else if (linkHost == "mine" && linkPath == "/operationHousekeeper") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.startOperatingEquity()
-                    } else if (progressHost == "mine" && progressPath == "/applyOperationHousekeeper") {
+                    } else if (linkHost == "mine" && linkPath == "/applyOperationHousekeeper") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.jumpApplyOperationHousekeeperActivity()
-                    } else if (progressHost == "mine" && progressPath == "/realNameAuthentication") {
+                    } else if (linkHost == "mine" && linkPath == "/realNameAuthentication") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.startVerifiedNow(activity)
-                    } else if (progressHost == "mine" && progressPath == "/rechargeInternal") {
+                    } else if (linkHost == "mine" && linkPath == "/rechargeInternal") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.startInternalRecharge()
-                    } else if (progressHost == "mine" && progressPath == "/signWriteOff") {
+                    } else if (linkHost == "mine" && linkPath == "/signWriteOff") {
                         if (!CacheUtil.isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation()
                             return
                         }
                         RouteUtil.startSignWriteOff()
-                    } else if (progressHost == "zone" && progressPath == "/packagesList") {
-                        val vip = progressUri.getQueryParameter("vip") ?: ""
-                        val zoneId = progressUri.getQueryParameter("zoneId") ?: ""
-                        val storeId = progressUri.getQueryParameter("shopId") ?: ""
+                    } else if (linkHost == "zone" && linkPath == "/packagesList") {
+                        val vip = linkUri.getQueryParameter("vip") ?: ""
+                        val zoneId = linkUri.getQueryParameter("zoneId") ?: ""
+                        val storeId = linkUri.getQueryParameter("shopId") ?: ""
                         RouteUtil.startMallCustomizedPackage(zoneId, vip, storeId)
-                    } else if (progressHost == "goods" && progressPath == "/goodsDetail") {
-                        val goodId = progressUri.getQueryParameter("goodsId") ?: ""
+                    } else if (linkHost == "goods" && linkPath == "/goodsDetail") {
+                        val goodId = linkUri.getQueryParameter("goodsId") ?: ""
                         if (goodId.isNotEmpty()) {
                             RouteUtil.forwardGoodsDetail(goodId, false)
                         }
-                    } else if (progressHost == "store" && progressPath == "/storeDetail") {
-                        val storeId = progressUri.getQueryParameter("storeId") ?: ""
+                    } else if (linkHost == "store" && linkPath == "/storeDetail") {
+                        val storeId = linkUri.getQueryParameter("storeId") ?: ""
                         if (storeId.isNotEmpty()) {
                             RouteUtil.jumpShopHomePage(storeId)
                         }
-                    } else if (progressHost == "package" && progressPath == "/packageDetail") {
-                        val packageId = progressUri.getQueryParameter("packageId") ?: ""
+                    } else if (linkHost == "package" && linkPath == "/packageDetail") {
+                        val packageId = linkUri.getQueryParameter("packageId") ?: ""
                         if (packageId.isNotEmpty()) {
                             RouteUtil.jumpPackageDetailPage(packageId)
                         }
-                    } else if (progressHost == "zone" && progressPath == "/zoneDetail") {
-                        val zoneId = progressUri.getQueryParameter("zoneId")
+                    } else if (linkHost == "zone" && linkPath == "/zoneDetail") {
+                        val zoneId = linkUri.getQueryParameter("zoneId")
                         isEvaluated(zoneId ?: "")
-                    } else if (progressHost == "zone" && progressPath == "/AICamera") {
+                    } else if (linkHost == "zone" && linkPath == "/AICamera") {
                         RouteUtil.startFaceIdentity()
-                    } else if (progressHost == "zone" && progressPath == "/skinZone") {
+                    } else if (linkHost == "zone" && linkPath == "/skinZone") {
                         RouteUtil.startFaceAi()
-                    } else if (progressHost == "mine" && progressPath == "/levelList") {
+                    } else if (linkHost == "mine" && linkPath == "/levelList") {
                         RouteUtil.jumpPrivilegeListActivity()
-                    } else if (progressHost == "live" && progressPath == "/robotMsg") {
+                    } else if (linkHost == "live" && linkPath == "/robotMsg") {
                         RouteUtil.startLiveRobot()
-                    } else if (progressHost == "mine" && progressPath == "/meetingSign") {
+                    } else if (linkHost == "mine" && linkPath == "/meetingSign") {
                         RouteUtil.startSignScan(true)
-                    } else if (progressHost == "mine" && progressPath == "/trainingSign") {
+                    } else if (linkHost == "mine" && linkPath == "/trainingSign") {
                         RouteUtil.startSignScan(false)
-                    } else if (progressHost == "store" && progressPath == "/privateDomain") {
+                    } else if (linkHost == "store" && linkPath == "/privateDomain") {
                         userIsJoinDomain()
-                    } else if (progressHost == "wallet" && progressPath == "/balanceList") {
+                    } else if (linkHost == "wallet" && linkPath == "/balanceList") {
                         RouteUtil.startBuyerAccount()
-                    } else if (progressHost == "wallet" && progressPath == "/waitList") {
+                    } else if (linkHost == "wallet" && linkPath == "/waitList") {
                         RouteUtil.startSettledGold()
-                    } else if (progressHost == "wallet" && progressPath == "/rechargeZuan") {
+                    } else if (linkHost == "wallet" && linkPath == "/rechargeZuan") {
                         RouteUtil.forwardMyCoin(activity)
-                    } else if (progressHost == "wallet" && progressPath == "/pension") {
+                    } else if (linkHost == "wallet" && linkPath == "/pension") {
                         RouteUtil.startPension()
-                    } else if (progressHost == "wallet" && progressPath == "/bigBrandMoney") {
-                        val title = progressUri.getQueryParameter("title")
+                    } else if (linkHost == "wallet" && linkPath == "/bigBrandMoney") {
+                        val title = linkUri.getQueryParameter("title")
                         RouteUtil.startTransactionDetailsList(true, title ?: "")
-                    } else if (progressHost == "wallet" && progressPath == "/loveMoney") {
-                        val title = progressUri.getQueryParameter("title")
+                    } else if (linkHost == "wallet" && linkPath == "/loveMoney") {
+                        val title = linkUri.getQueryParameter("title")
                         RouteUtil.startTransactionDetailsList(false, title ?: "")
-                    } else if (progressHost == "wallet" && progressPath == "/gingkoRecord") {
+                    } else if (linkHost == "wallet" && linkPath == "/gingkoRecord") {
                         RouteUtil.startGinkgoRecord()
-                    } else if (progressHost == "wallet" && progressPath == "/contributionRecord") {
+                    } else if (linkHost == "wallet" && linkPath == "/contributionRecord") {
                         RouteUtil.startContributionValueRecord()
-                    } else if (progressHost == "wallet" && progressPath == "/bankCard") {
+                    } else if (linkHost == "wallet" && linkPath == "/bankCard") {
                         RouteUtil.startBankCardList(false)
-                    } else if (progressHost == "wallet" && progressPath == "/giftWithdraw") {
+                    } else if (linkHost == "wallet" && linkPath == "/giftWithdraw") {
                         RouteUtil.startMyProfit()
-                    } else if (progressHost == "wallet" && progressPath == "/balanceWithdraw") {
+                    } else if (linkHost == "wallet" && linkPath == "/balanceWithdraw") {
                         RouteUtil.startBuyerCash()
-                    } else if (progressHost == "mine" && progressPath == "/adminOrderCenter") {
+                    } else if (linkHost == "mine" && linkPath == "/adminOrderCenter") {
                         RouteUtil.startOrderCenter()
-                    } else if (progressHost == "mine" && progressPath == "/adminOrder") {
+                    } else if (linkHost == "mine" && linkPath == "/adminOrder") {
                         RouteUtil.startOrderCenterFirst()
-                    } else if (progressHost == "mine" && progressPath == "/adminOrderRecord") {
+                    } else if (linkHost == "mine" && linkPath == "/adminOrderRecord") {
                         RouteUtil.startOrderCenterRecord()
-                    } else if (progressHost == "wallet" && progressPath == "/balanceTransfer") {
+                    } else if (linkHost == "wallet" && linkPath == "/balanceTransfer") {
                         RouteUtil.startTransfer()
-                    } else if (progressHost == "wallet" && progressPath == "/balanceRecharge") {
+                    } else if (linkHost == "wallet" && linkPath == "/balanceRecharge") {
                         RouteUtil.startRecharge()
-                    } else if (progressHost == "hxx" && progressPath == "/home") {
-                        val title = progressUri.getQueryParameter("title")
+                    } else if (linkHost == "hxx" && linkPath == "/home") {
+                        val title = linkUri.getQueryParameter("title")
                         RouteUtil.startBearHome(title ?: "")
                         bearAction("HXX_01")
-                    } else if (progressHost == "zone" && progressPath == "/family") {
-                        val title = progressUri.getQueryParameter("title")
-                        val type = progressUri.getQueryParameter("type")
+                    } else if (linkHost == "zone" && linkPath == "/family") {
+                        val title = linkUri.getQueryParameter("title")
+                        val type = linkUri.getQueryParameter("type")
                         RouteUtil.startFamily(title ?: "", type ?: "")
-                    } else if (progressHost == "mine" && progressPath == "/browsingHistory") {
+                    } else if (linkHost == "mine" && linkPath == "/browsingHistory") {
                         RouteUtil.startBrowsingHistory()
-                    } else if (progressHost == "mine" && progressPath == "/collect") {
+                    } else if (linkHost == "mine" && linkPath == "/collect") {
                         RouteUtil.startMyCollect()
-                    } else if (progressHost == "mine" && progressPath == "/wallet") {
+                    } else if (linkHost == "mine" && linkPath == "/wallet") {
                         RouteUtil.startMineWallet()
-                    } else if (progressHost == "mine" && progressPath == "/toolBox") {
+                    } else if (linkHost == "mine" && linkPath == "/toolBox") {
                         RouteUtil.startToolsBox()
-                    } else if (progressHost == "mine" && progressPath == "/feedback") {
+                    } else if (linkHost == "mine" && linkPath == "/feedback") {
                         RouteUtil.forwardFeedbackActivity("")
-                    } else if (progressHost == "mine" && progressPath == "/onlineService") {
+                    } else if (linkHost == "mine" && linkPath == "/onlineService") {
                         RouteUtil.forwardHELPACTIVITY()
-                    } else if (progressHost == "mine" && progressPath == "/scanStorage") {
+                    } else if (linkHost == "mine" && linkPath == "/scanStorage") {
                         RouteUtil.startSingleScanWarehouseHome()
-                    } else if (progressHost == "mine" && progressPath == "/haiService") {
+                    } else if (linkHost == "mine" && linkPath == "/haiService") {
                         RouteUtil.startWxxList()
-                    } else if (progressHost == "mine" && progressPath == "/local") {
+                    } else if (linkHost == "mine" && linkPath == "/local") {
                         RouteUtil.startSetLoact()
-                    } else if (progressHost == "mine" && progressPath == "/course") {
+                    } else if (linkHost == "mine" && linkPath == "/course") {
                         RouteUtil.startMyCourse()
-                    } else if (progressHost == "mine" && progressPath == "/dataCenter") {
+                    } else if (linkHost == "mine" && linkPath == "/dataCenter") {
                         RouteUtil.startUserData()
-                    } else if (progressHost == "store" && progressPath == "/mineStore") {
+                    } else if (linkHost == "store" && linkPath == "/mineStore") {
                         RouteUtil.forward("/home/SellerActivity")
-                    } else if (progressHost == "store" && progressPath == "/addGoods") {
+                    } else if (linkHost == "store" && linkPath == "/addGoods") {
                         RouteUtil.forwardGoodsClassesActivity()
-                    } else if (progressHost == "store" && progressPath == "/goodsManager") {
+                    } else if (linkHost == "store" && linkPath == "/goodsManager") {
                         RouteUtil.startSellerManageGoods()
-                    } else if (progressHost == "store" && progressPath == "/orderManager") {
-                        val orderStatus = progressUri.getQueryParameter("type") ?: "0"
+                    } else if (linkHost == "store" && linkPath == "/orderManager") {
+                        val orderStatus = linkUri.getQueryParameter("type") ?: "0"
                         if ("12" == orderStatus) {
                             RouteUtil.startMerchantSales()
                         } else {
@@ -529,73 +529,73 @@ object FactoryShopHomeJumpUtils {
                             }
                             RouteUtil.startMerchantOrderList(type)
                         }
-                    } else if (progressHost == "mine" && progressPath == "/orderList") {
+                    } else if (linkHost == "mine" && linkPath == "/orderList") {
                         RouteUtil.startOrderList(0)
-                    } else if (progressHost == "mine" && progressPath == "/fansWelfare") {
+                    } else if (linkHost == "mine" && linkPath == "/fansWelfare") {
                         RouteUtil.startFanWelFareMall()
-                    } else if (progressHost == "mine" && progressPath == "/applyShopStatus") {
+                    } else if (linkHost == "mine" && linkPath == "/applyShopStatus") {
                         clickOpenShop()
-                    } else if (progressHost == "mine" && progressPath == "/operationAssistant") {
+                    } else if (linkHost == "mine" && linkPath == "/operationAssistant") {
                         RouteUtil.startOperationsAssistantList()
-                    } else if (progressHost == "mine" && progressPath == "/salesmanManager") {
+                    } else if (linkHost == "mine" && linkPath == "/salesmanManager") {
                         RouteUtil.startSalesmanManagement()
-                    } else if (progressHost == "mine" && progressPath == "/townsManager") {
+                    } else if (linkHost == "mine" && linkPath == "/townsManager") {
                         RouteUtil.startQManagement()
-                    } else if (progressHost == "store" && progressPath == "/visitorRecord") {
+                    } else if (linkHost == "store" && linkPath == "/visitorRecord") {
                         RouteUtil.startMeetActivity()
-                    } else if (progressHost == "home" && progressPath == "/homepage") {
-                        val userId = progressUri.getQueryParameter("userId") ?: ""
-                        val xycode = progressUri.getQueryParameter("code")
+                    } else if (linkHost == "home" && linkPath == "/homepage") {
+                        val userId = linkUri.getQueryParameter("userId") ?: ""
+                        val xycode = linkUri.getQueryParameter("code")
                         bindInfo(xycode ?: "")
                         RouteUtil.forwardUserHome(activity, userId)
-                    } else if (progressHost == "goods" && progressPath == "/classify") {
+                    } else if (linkHost == "goods" && linkPath == "/classify") {
                         RouteUtil.startGoodsClasses()
-                    } else if (progressHost == "mine" && progressPath == "/dropshipping") {
+                    } else if (linkHost == "mine" && linkPath == "/dropshipping") {
                         RouteUtil.jumpDxActivity(CacheUtil.uid)
-                    } else if (progressHost == "message" && progressPath == "/officialService") {
-                        val role = progressUri.getQueryParameter("role") ?: "xy"
-                        val title = progressUri.getQueryParameter("title")
+                    } else if (linkHost == "message" && linkPath == "/officialService") {
+                        val role = linkUri.getQueryParameter("role") ?: "xy"
+                        val title = linkUri.getQueryParameter("title")
                         RouteUtil.startBrandServer(title ?: "", role)
-                    } else if (progressHost == "message" && progressPath == "/serviceType") {
-                        val role = progressUri.getQueryParameter("role") ?: "xy"
-                        val title = progressUri.getQueryParameter("title") ?: ""
-                        val type = progressUri.getQueryParameter("type") ?: ""
+                    } else if (linkHost == "message" && linkPath == "/serviceType") {
+                        val role = linkUri.getQueryParameter("role") ?: "xy"
+                        val title = linkUri.getQueryParameter("title") ?: ""
+                        val type = linkUri.getQueryParameter("type") ?: ""
                         if ("100" == type)
                             RouteUtil.startWXXBrand(title)
                         else
                             chatService(type, role)
-                    } else if (progressHost == "mine" && progressPath == "/visitorSign") {
+                    } else if (linkHost == "mine" && linkPath == "/visitorSign") {
                         RouteUtil.startVisitorRegistration()
-                    }else if (progressHost == "customization" && progressPath == "/mineCustomization") {
+                    }else if (linkHost == "customization" && linkPath == "/mineCustomization") {
                         RouteUtil.startMyCustom()
-                    }else if (progressHost == "social" && progressPath == "/AIInviteV2") {
+                    }else if (linkHost == "social" && linkPath == "/AIInviteV2") {
                         RouteUtil.startCir()
-                    }else if (progressHost == "toast" && progressPath == "/toastTips") {
-                        val tips = progressUri.getQueryParameter("tips") ?: ""
+                    }else if (linkHost == "toast" && linkPath == "/toastTips") {
+                        val tips = linkUri.getQueryParameter("tips") ?: ""
                         if (tips.isNotEmpty())GlobalToastUtils.showToast(tips)
-                    }else if (progressHost == "wallet" && progressPath == "/rechargeRecord") {
+                    }else if (linkHost == "wallet" && linkPath == "/rechargeRecord") {
                         RouteUtil.startRechargeRecord()
-                    }else if (progressHost == "social" && progressPath == "/AIMatch") {
+                    }else if (linkHost == "social" && linkPath == "/AIMatch") {
                         RouteUtil.startAIsearch()
-                    }else if (progressHost == "social" && progressPath == "/AINearby") {
+                    }else if (linkHost == "social" && linkPath == "/AINearby") {
                         RouteUtil.startAiNearvy()
-                    }else if (progressHost == "store" && progressPath == "/receiverAddress") {
+                    }else if (linkHost == "store" && linkPath == "/receiverAddress") {
                         RouteUtil.startSellerAddress()
-                    } else if (progressHost == "message" && progressPath == "/home") {
+                    } else if (linkHost == "message" && linkPath == "/home") {
                         RouteUtil.startHomeActivity(3)
                         activity.finish();
-                    } else if (progressHost == "mine" && progressPath == "/scan") {
+                    } else if (linkHost == "mine" && linkPath == "/scan") {
                         if (activity is AppCompatActivity){
                             ScanCodeResultUtil.instance()?.showScanDialog(activity)
                         }
-                    } else if (progressHost == "live" && progressPath == "/room") {
-                        val uid = progressUri.getQueryParameter("uid") ?: ""
+                    } else if (linkHost == "live" && linkPath == "/room") {
+                        val uid = linkUri.getQueryParameter("uid") ?: ""
                         if (uid.isNotEmpty()){
                             WatchLiveUtils.checkStatus(activity, uid)
                         }
-                    } else if (progressHost == "wallet" && progressPath == "/aliFaceVerify") {
+                    } else if (linkHost == "wallet" && linkPath == "/aliFaceVerify") {
                         aliFaceVerify(activity)
-                    }else if (progressHost == "wallet" && progressPath == "/dividendPlan") {
+                    }else if (linkHost == "wallet" && linkPath == "/dividendPlan") {
                         RouteUtil.startDividendPlan()
                     } else {
                         GlobalToastUtils.showToast("未找到页面，请检查是否最新版本")
