@@ -162,9 +162,8 @@ object BitmapConvertUtil {
         src.getPixels(pixels, 0, width * 1, 0, 0, width, height)
         // 修改像素值，将白色改为透明
         for (i in pixels.indices) {
-            // -0x1 is 0xFFFFFFFF, which is opaque white, and 0 is fully transparent black.
-            if (pixels[i] == -0x1) {
-                pixels[i] = 0
+            if (pixels[i] == Color.WHITE) {
+                pixels[i] = Color.TRANSPARENT
             }
         }
         // 用修改后的像素创建新图片

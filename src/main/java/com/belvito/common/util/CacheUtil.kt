@@ -178,12 +178,12 @@ object CacheUtil {
     }
 
     fun getUserNickname(): String = (MMKV.mmkvWithID("app_cache_key").decodeString("user_nickname").orEmpty()).ifEmpty { "" }
-    fun setUserNickname(userAvatar: String?) {
+    fun setUserNickname(userNickname: String?) {
         val mmkv = MMKV.mmkvWithID("app_cache_key")
-        if (userAvatar.isNullOrEmpty()) {
+        if (userNickname.isNullOrEmpty()) {
             mmkv.encode("user_nickname", "")
         } else {
-            mmkv.encode("user_nickname", userAvatar)
+            mmkv.encode("user_nickname", userNickname)
         }
     }
     fun setIMId(imId: String?) {
@@ -222,8 +222,8 @@ object CacheUtil {
      * stores an empty string.
      */
     fun getUserInfo(): NewUserInfoBean? {
-        val config = (MMKV.mmkvWithID("app_cache_key").decodeString("user_info_data_new").orEmpty()).ifEmpty { null }
-        return if (config.isNullOrEmpty()) null else Gson().fromJson(config, NewUserInfoBean::class.java)
+        val userInfoJson = (MMKV.mmkvWithID("app_cache_key").decodeString("user_info_data_new").orEmpty()).ifEmpty { null }
+        return if (userInfoJson.isNullOrEmpty()) null else Gson().fromJson(userInfoJson, NewUserInfoBean::class.java)
     }
 
     fun setUserInfo(userInfo: NewUserInfoBean?) {
@@ -390,7 +390,7 @@ object CacheUtil {
     }
 
     // 是否显示新年
-    fun isShowNewYear(isShow: Boolean) {
+    fun setShowNewYear(isShow: Boolean) {
         MMKV.mmkvWithID("app_cache_key").encode("is_show_new_year", isShow)
     }
     /**

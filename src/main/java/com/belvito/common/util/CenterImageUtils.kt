@@ -377,7 +377,7 @@ fun setDrawableText2(
         tv.text = ""
         // The whole content is built first and assigned once. An error part way through then falls
         // back to plain text instead of leaving a half-built line.
-        val span =
+        val builder =
         SpannableStringBuilder()
 
         if (!drawables.isNullOrEmpty())
@@ -398,14 +398,14 @@ fun setDrawableText2(
                     imgWidth = d?.minimumWidth
                 }
                 d?.setBounds(0, 0, imgWidth ?: 0, imgHeight)
-                val span1 = if (d != null) CenterImageSpan(d) else null
+                val span = if (d != null) CenterImageSpan(d) else null
                 val ss = SpannableString("custom$i")
-                ss.setSpan(span1, 0, ss.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                span.append(ss)
-                span.append(" ")
+                ss.setSpan(span, 0, ss.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.append(ss)
+                builder.append(" ")
             }
-        span.append(str ?: "")
-        tv.text = span
+        builder.append(str ?: "")
+        tv.text = builder
     }catch (e:Exception){
         // On any error, only the text is shown, and null becomes an empty string.
         tv.text = str ?: ""

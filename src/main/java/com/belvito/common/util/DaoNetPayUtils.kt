@@ -69,7 +69,7 @@ class DaoNetPayUtils(private val activity: AppCompatActivity, private val callBa
     class WeakReferenceHandler(obj: DaoNetPayUtils) : Handler(Looper.getMainLooper()) {
         private val mRef = WeakReference(obj)
         override fun handleMessage(msg: Message) {
-            val mPayActivity = mRef.get() ?: return
+            val payUtils = mRef.get() ?: return
             when (msg.what) {
                 1 -> {
                     // Message 1 carries the raw result map returned by PayTask.payV2.
@@ -80,8 +80,8 @@ class DaoNetPayUtils(private val activity: AppCompatActivity, private val callBa
                         L.e("onPaySuccess: ")
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
-                        mPayActivity.callBack?.onPayFailed(
-                            mPayActivity.activity.getString(R.string.pay_failed) + payResult
+                        payUtils.callBack?.onPayFailed(
+                            payUtils.activity.getString(R.string.pay_failed) + payResult
                         )
                     }
                 }

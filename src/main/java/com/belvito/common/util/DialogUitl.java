@@ -830,11 +830,11 @@ public class DialogUitl {
     }
 
     /**
-     * Used by showDiysxDialog, which calls this on confirm, not cancel. The arguments are passed
-     * in the order num, price, sjbm, jsj, lovePrice.
+     * Used by showDiysxDialog, which calls this on confirm. The arguments are passed in the order
+     * num, price, sjbm, jsj, lovePrice.
      */
     public interface SimpleCallback3 {
-        void onCancelClick(String num, String price,String sjbm,String jsj,String lovePrice);
+        void onConfirmClick(String num, String price,String sjbm,String jsj,String lovePrice);
     }
 
     public static interface StringArrayDialogCallback {
@@ -987,7 +987,7 @@ public class DialogUitl {
                 }
 
                 // The callback is required, and it is called before dismiss.
-                callback.onCancelClick(edit_numtext,
+                callback.onConfirmClick(edit_numtext,
                         mPrice,
                         edit_sjbm.getText().toString(),
                         edit_jsj.getText().toString().trim(),
@@ -1012,10 +1012,10 @@ public class DialogUitl {
 
 
     /**
-     * When is is true, the county column is hidden and the two remaining columns split the width
-     * evenly. Otherwise there are three equal columns.
+     * When hideCounty is true, the county column is hidden and the two remaining columns split the
+     * width evenly. Otherwise there are three equal columns.
      */
-    public static void showCityChooseDialog(AppCompatActivity activity, ArrayList<Province> data, String province, String city, String district,boolean is, final AddressPicker.OnAddressPickListener callBack) {
+    public static void showCityChooseDialog(AppCompatActivity activity, ArrayList<Province> data, String province, String city, String district,boolean hideCounty, final AddressPicker.OnAddressPickListener callBack) {
         AddressPicker picker = new AddressPicker(activity, data);
         picker.setTextColor(0xff323232);
         picker.setDividerColor(0xfff6f7fa);
@@ -1028,8 +1028,8 @@ public class DialogUitl {
         picker.setOffset(5);
         picker.setTextSize(20);
         picker.setHideProvince(false);
-        picker.setHideCounty(is);
-        if (is){
+        picker.setHideCounty(hideCounty);
+        if (hideCounty){
             picker.setColumnWeight(0.5f,  0.5f);
         }else {
             picker.setColumnWeight(1 / 3F,  1 / 3F,  1 / 3F);
@@ -1430,9 +1430,9 @@ public class DialogUitl {
         sPvTime = new TimePickerBuilder(mContext, (date, v) -> {
 
             if (callBack != null) {
-                String s = DateUtil.format(date, "yyyy.MM.dd");
-                String s1 = DateUtil.format(date, "yyyy-MM-dd");
-                callBack.selectDate(s, s1 );
+                String time = DateUtil.format(date, "yyyy.MM.dd");
+                String serverTime = DateUtil.format(date, "yyyy-MM-dd");
+                callBack.selectDate(time, serverTime );
 
             }
         })
@@ -1500,9 +1500,9 @@ public class DialogUitl {
         sPvTime = new TimePickerBuilder(mContext, (date, v) -> {
 
             if (callBack != null) {
-                String s = DateUtil.format(date, "yyyy年MM月");
-                String s1 = DateUtil.format(date, "yyyy-MM");
-                callBack.selectDate(s, s1 );
+                String time = DateUtil.format(date, "yyyy年MM月");
+                String serverTime = DateUtil.format(date, "yyyy-MM");
+                callBack.selectDate(time, serverTime );
 
             }
         })
@@ -1568,10 +1568,10 @@ public class DialogUitl {
         sPvTime = new TimePickerBuilder(mContext, (date, v) -> {
 
             if (callBack != null) {
-                String s = DateUtil.format(date, "yyyy.MM.dd");
-                String s1 = DateUtil.format(date, "dd");
-                String s2 = DateUtil.format(date, "yyyy-MM-dd");
-                callBack.selectDate(s, s1,s2 );
+                String time = DateUtil.format(date, "yyyy.MM.dd");
+                String day = DateUtil.format(date, "dd");
+                String serverTime = DateUtil.format(date, "yyyy-MM-dd");
+                callBack.selectDate(time, day,serverTime );
 
             }
         })
@@ -1650,10 +1650,10 @@ public class DialogUitl {
         sPvTime = new TimePickerBuilder(mContext, (date, v) -> {
 
             if (callBack != null) {
-                String s = DateUtil.format(date, "yyyy.MM.dd HH:mm");
-                String s1 = DateUtil.format(date, "dd");
-                String s2 = DateUtil.format(date, "yyyy-MM-dd HH:mm");
-                callBack.selectDate(s, s1,s2 );
+                String time = DateUtil.format(date, "yyyy.MM.dd HH:mm");
+                String day = DateUtil.format(date, "dd");
+                String serverTime = DateUtil.format(date, "yyyy-MM-dd HH:mm");
+                callBack.selectDate(time, day,serverTime );
 
             }
         })

@@ -48,9 +48,9 @@ public class DrawUtil {
      * toward zero.
      */
     private static FaceResultBaseBean.LeftDarkCircleOutlineBean ratioPointConvert(FaceResultBaseBean.LeftDarkCircleOutlineBean pointSrc, FaceResultBaseBean.LeftDarkCircleOutlineBean pointDst, double ratio){
-        FaceResultBaseBean.LeftDarkCircleOutlineBean temp = new FaceResultBaseBean.LeftDarkCircleOutlineBean();
-        temp.x = (int) ((pointSrc.x-pointDst.x) * ratio + pointDst.x);
-        temp.y =  (int)((pointSrc.y-pointDst.y) * ratio + pointDst.y);
-        return temp;
+        FaceResultBaseBean.LeftDarkCircleOutlineBean point = new FaceResultBaseBean.LeftDarkCircleOutlineBean();
+        point.x = (int) ((pointSrc.x-pointDst.x) * ratio + pointDst.x);
+        point.y =  (int)((pointSrc.y-pointDst.y) * ratio + pointDst.y);
+        return point;
     }
 }

@@ -34,11 +34,11 @@ class GPSUtil {
     fun setGPSSwitchListener(callBack: GPSSwitchInterface?) {
         this.callBack = callBack
         if (callBack != null) {
-            observeWifiSwitch()
+            observeGpsSwitch()
         }
     }
 
-    private fun observeWifiSwitch() {
+    private fun observeGpsSwitch() {
         if (!mReceiverTag){
             val filter = IntentFilter()
             filter.addAction(gpsAction)
@@ -71,7 +71,7 @@ class GPSUtil {
      * Creating the singleton starts listening at once.
      */
     init {
-        observeWifiSwitch()
+        observeGpsSwitch()
     }
 
     interface GPSSwitchInterface {
@@ -98,7 +98,6 @@ class GPSUtil {
     fun gpsIsOpen(context: Context): Boolean {
         val locationManager =
             context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return gps
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 }

@@ -44,15 +44,15 @@ public class ImageUtil {
     }
 
     /**
-     * The third argument is loaded as the image source and center-cropped, despite its name.
+     * The third argument is loaded as the image source and center-cropped.
      */
-    public static void display(Context context, ImageView imageView, String placeholder) {
+    public static void display(Context context, ImageView imageView, String url) {
         if (context == null || imageView == null) {
             return;
         }
         try {
             Glide.with(context)
-                    .load(placeholder)
+                    .load(url)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);

@@ -19,10 +19,10 @@ public class LaunchAppUtils {
      * 检测程序是否安装 一般根据包名
      *
      * @param context
-     * @param pageName
+     * @param packageName
      * @return
      */
-    public static boolean isAvilible(Context context, String pageName) {
+    public static boolean isAvilible(Context context, String packageName) {
         //拿到包管理器
         PackageManager manager = context.getPackageManager();
         //获取所有手机中安装的应用程序
@@ -37,7 +37,7 @@ public class LaunchAppUtils {
             }
         }
         // The match is exact and case-sensitive on the full package name; a null name gives false.
-        return list.contains(pageName);
+        return list.contains(packageName);
     }
 
     /**

@@ -7,9 +7,9 @@ import java.util.Comparator;
 import java.util.List;
 
 public class ListSortingUtils {
-    public static List<UploadBean> listSorting(List<UploadBean> userList) {
+    public static List<UploadBean> listSorting(List<UploadBean> uploadList) {
       // Sorts the given list in place and returns that same list, ascending by position.
-      Collections.sort(userList, new Comparator<UploadBean>() {
+      Collections.sort(uploadList, new Comparator<UploadBean>() {
               @Override
               public int compare(UploadBean o1, UploadBean o2) {
 
@@ -18,7 +18,7 @@ public class ListSortingUtils {
                           1 : (o1.getPosition() < o2.getPosition() ? -1 : 0);
               }
         });
-        return userList;
+        return uploadList;
 
     }
 }

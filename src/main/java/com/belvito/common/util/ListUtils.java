@@ -95,8 +95,7 @@ public class ListUtils {
                 // 判断字段字段是否是要查找的字段
                 if (field.getName().endsWith(name)) {
                     // 获取字段的值
-                    Object value = field.get(obj);
-                    return value;
+                    return field.get(obj);
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();

@@ -43,9 +43,9 @@ public class MyUtils {
             boolean flag = false;
             for (int j = 0; j < grayImg.getWidth(); j++) {
                 int pixel = grayImg.getPixel(j, i);
-                // Only pure white, -1 as ARGB 0xFFFFFFFF, counts as blank; any other gray stops
+                // Only pure white, ARGB 0xFFFFFFFF, counts as blank; any other gray stops
                 // the scan.
-                if (pixel != -1) {
+                if (pixel != Color.WHITE) {
                     flag = true;
                     break;
                 }
@@ -60,7 +60,7 @@ public class MyUtils {
             boolean flag = false;
             for (int j = 0; j < grayImg.getHeight(); j++) {
                 int pixel = grayImg.getPixel(i, j);
-                if (pixel != -1) {
+                if (pixel != Color.WHITE) {
                     flag = true;
                     break;
                 }
@@ -75,7 +75,7 @@ public class MyUtils {
             boolean flag = false;
             for (int j = 0; j < grayImg.getHeight(); j++) {
                 int pixel = grayImg.getPixel(i, j);
-                if (pixel != -1) {
+                if (pixel != Color.WHITE) {
                     flag = true;
                     break;
                 }
@@ -90,7 +90,7 @@ public class MyUtils {
             boolean flag = false;
             for (int j = 0; j < grayImg.getWidth(); j++) {
                 int pixel = grayImg.getPixel(j, i);
-                if (pixel != -1) {
+                if (pixel != Color.WHITE) {
                     flag = true;
                     break;
                 }
@@ -118,8 +118,7 @@ public class MyUtils {
             }
         }
         // The result is the cropped gray copy, not the original colors.
-        Bitmap result_avatar = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        return result_avatar;
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 
     }
 

@@ -109,23 +109,23 @@ class PartyThemeUtil private constructor() {
         var file: InputStream? = null
         // Unknown or null theme IDs fall back to the moren folder, unlike getPartyThemeFromAssets
         // which returns null.
-        var jsonFilePath = "moren/$path"
+        var assetPath = "moren/$path"
         when (themeID) {
             "00000000-0000-0000-0000-000000000001" -> {
-                jsonFilePath = "moren/$path"
+                assetPath = "moren/$path"
             }
             "00000000-0000-0000-0000-000000000002" -> {
-                jsonFilePath = "xqjl/$path"
+                assetPath = "xqjl/$path"
             }
             "00000000-0000-0000-0000-000000000003" -> {
-                jsonFilePath = "qgjl/$path"
+                assetPath = "qgjl/$path"
             }
             "00000000-0000-0000-0000-000000000004" -> {
-                jsonFilePath = "zdkh/$path"
+                assetPath = "zdkh/$path"
             }
         }
         try {
-            file = context?.assets?.open(jsonFilePath)
+            file = context?.assets?.open(assetPath)
             // Decoding runs on the calling thread; a missing asset is caught below and leaves the
             // background unchanged.
             val bitmapDrawable: Drawable? = Drawable.createFromStream(file, null)
@@ -143,26 +143,25 @@ class PartyThemeUtil private constructor() {
 
     fun loadAssetsFileForDrawable(context: Context?, themeID: String?, path: String?): Drawable? {
         var file: InputStream? = null
-        var jsonFilePath = "moren/$path"
+        var assetPath = "moren/$path"
         when (themeID) {
             "00000000-0000-0000-0000-000000000001" -> {
-                jsonFilePath = "moren/$path"
+                assetPath = "moren/$path"
             }
             "00000000-0000-0000-0000-000000000002" -> {
-                jsonFilePath = "xqjl/$path"
+                assetPath = "xqjl/$path"
             }
             "00000000-0000-0000-0000-000000000003" -> {
-                jsonFilePath = "qgjl/$path"
+                assetPath = "qgjl/$path"
             }
             "00000000-0000-0000-0000-000000000004" -> {
-                jsonFilePath = "zdkh/$path"
+                assetPath = "zdkh/$path"
             }
         }
         try {
-            file = context?.assets?.open(jsonFilePath)
+            file = context?.assets?.open(assetPath)
             // A null decode result throws here and is turned into a null return by the catch.
-            val bitmapDrawable: Drawable = Drawable.createFromStream(file, null)!!
-            return bitmapDrawable
+            return Drawable.createFromStream(file, null)!!
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -237,12 +236,11 @@ class PartyThemeUtil private constructor() {
     fun loadSDFileForDrawable(context: Context?, themeID: String?, path: String?): Drawable? {
         val imgFilePath = CommonAppConfig.PARTY_THEME_PATH + themeID + File.separator + path
         try {
-            val bitmapDrawable: Drawable = BufferedInputStream(
+            return BufferedInputStream(
                 FileInputStream(
                     File(imgFilePath)
                 )
             ).use { Drawable.createFromStream(it, null) }!!
-            return bitmapDrawable
         } catch (e: Exception) {
             e.printStackTrace()
         }
