@@ -348,11 +348,11 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
                 setScaleAnimation(layoutRoot)
                 //用户头像大小
                 val avatarSize = 37 + Random().nextInt(32)
-                val rootLayoutParams = LinearLayout.LayoutParams(
+                val avatarLayoutParams = LinearLayout.LayoutParams(
                     SizeUtils.dp2px(avatarSize.toFloat()),
                     SizeUtils.dp2px(avatarSize.toFloat())
                 )
-                avatar.layoutParams = rootLayoutParams
+                avatar.layoutParams = avatarLayoutParams
                 bean?.let { userBean ->
                     tvUserName.text = userBean.user_nicename ?: ""
                     ImageUtil.display(this@NearbyActivity, userBean.avatar, avatar)
@@ -380,15 +380,14 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
                 ScaleAnimation.RELATIVE_TO_SELF,
                 0.5f
             )
-        sa.repeatCount = -1
+        sa.repeatCount = Animation.INFINITE
         sa.repeatMode = Animation.REVERSE
         sa.interpolator =
             AnimationUtils.loadInterpolator(roundedImageView.context, android.R.anim.decelerate_interpolator)
         animationSet.addAnimation(sa)
         // Each item pulses at its own random period of 1.5 to 3 seconds, repeating forever with
         // reverse so it shrinks to 70 percent and grows back around its centre.
-        val duration = (1500..3000).random().toLong()
-        animationSet.duration = duration
+        animationSet.duration = (1500..3000).random().toLong()
         animationSet.fillAfter = true
         roundedImageView.startAnimation(animationSet)
     }
@@ -447,8 +446,8 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val width = view.measuredWidth
             val height = view.measuredHeight
-            val local = IntArray(2)
-            anchorView.getLocationOnScreen(local)
+            val location = IntArray(2)
+            anchorView.getLocationOnScreen(location)
             // The pointer arrow sits 20dp from the left for row 1, 20dp from the right for row 5,
             // and centred for the middle rows.
             when (index) {
@@ -480,8 +479,8 @@ class NearbyActivity : BaseActivity<NearbyModel, FragmentNearbyBinding>(),
             customPopWindow?.showAtLocation(
                 anchorView,
                 Gravity.NO_GRAVITY,
-                local[0] + anchorView.width / 2 - width / 2,
-                local[1] + height / 2
+                location[0] + anchorView.width / 2 - width / 2,
+                location[1] + height / 2
             )
         } catch (e: Exception) {
         }

@@ -332,15 +332,15 @@ class OpenCountActivity : BaseActivity<CountModel, ActivityOpenCountBinding>() {
                     // info holds JSON fragments; Arrays.toString joins them as "[a, b]" so they
                     // parse as one JSON array.
                     if (code == 0 && info != null && info.size > 0) {
-                        val bean = JSON.parseArray(
+                        val addressList = JSON.parseArray(
                             Arrays.toString(
                                 info
                             ), BuyerAddressBean::class.java
                         )
-                        if (!bean.isNullOrEmpty()) {
+                        if (!addressList.isNullOrEmpty()) {
                             // Only an address marked isDefault == 1 is shown automatically; with
                             // none, the tip stays visible and the id stays empty.
-                            val addressBean = bean.firstOrNull { it != null && it.isDefault == 1 }
+                            val addressBean = addressList.firstOrNull { it != null && it.isDefault == 1 }
                             if (addressBean != null) {
                                 showAddress(addressBean)
                             }

@@ -117,7 +117,7 @@ class OperatingEquityActivity : BaseActivity<BaseViewModel, ActivityOperatingEqu
         mBgAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.layout_root -> {
-                    val bean = mBgAdapter.data[position] as OperatingEquityBean.ListBean?
+                    val bean = mBgAdapter.data[position]
                     bean?.let {
                         // Tapping the page body opens its link only when the server sent one.
                         if (!it.to_href.isNullOrEmpty()) {
@@ -126,22 +126,20 @@ class OperatingEquityActivity : BaseActivity<BaseViewModel, ActivityOperatingEqu
                     }
                 }
                 R.id.img_check -> { //查询详情
-                    val bean = mBgAdapter.data[position] as OperatingEquityBean.ListBean?
+                    val bean = mBgAdapter.data[position]
                     bean?.let {
                         if (!it.id_type.isNullOrEmpty()) {
-                            val id_type = it.id_type
-                            requestWebViewUrl(id_type)
+                            requestWebViewUrl(it.id_type)
                         }
                     }
                 }
                 R.id.img_btn -> { //弹窗
-                    val bean = mBgAdapter.data[position] as OperatingEquityBean.ListBean?
+                    val bean = mBgAdapter.data[position]
                     bean?.let {
                         // The popup image is requested only when btn is "2". Other values have no
                         // popup.
                         if (!it.id_type.isNullOrEmpty() && it.btn == "2") {
-                            val id_type = it.id_type
-                            getEquityDialogImg(id_type)
+                            getEquityDialogImg(it.id_type)
                         }
                     }
                 }

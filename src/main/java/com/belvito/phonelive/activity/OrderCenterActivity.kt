@@ -1,6 +1,7 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,7 +31,7 @@ class OrderCenterActivity : BaseActivity<OrderCenterModel, ActivityOrderCenterBi
         }
 
         mDatabind.rvFunction.init(GridLayoutManager(this, 3), mAdapter)
-            .addItemDecoration(ItemDecoration(this, 0, 4f, 2f).also {
+            .addItemDecoration(ItemDecoration(this, Color.TRANSPARENT, 4f, 2f).also {
                 // The decoration only adds spacing between grid cells and draws nothing.
                 it.setOnlySetItemOffsetsButNoDraw(true)
             })

@@ -456,11 +456,11 @@ class OrderCenterFirstActivity : BaseActivity<OrderCenterModel, ActivityOrderCen
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         try {
             if (v != null && v is EditText) {
-                val l = intArrayOf(0, 0)
+                val location = intArrayOf(0, 0)
                 // 获得当前所在的视图的位置
-                v.getLocationInWindow(l)
-                val left = l[0]
-                val top = l[1]
+                v.getLocationInWindow(location)
+                val left = location[0]
+                val top = location[1]
                 val bottom = top + v.height
                 val right = left + v.width
                 // 判断焦点位置坐标是否在空间内，如果位置在控件外，则隐藏键盘

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -56,7 +57,7 @@ class PartyListActivity : BaseActivity<PartyListViewModel,ActivityPartyListBindi
 
         mDatabind.rvAttentionParty.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
             mPartyAttentionAdapter).addItemDecoration(
-            ItemDecoration(this,0,12f,0f).apply { setOnlySetItemOffsetsButNoDraw(true) })
+            ItemDecoration(this,Color.TRANSPARENT,12f,0f).apply { setOnlySetItemOffsetsButNoDraw(true) })
 
 
         val manager = GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false)

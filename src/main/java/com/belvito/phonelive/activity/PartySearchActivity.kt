@@ -15,7 +15,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.belvito.common.base.activity.BaseActivity
-import com.belvito.common.bean.PartyCommendBean
 import com.belvito.common.bean.PartyRoomInfo
 import com.belvito.common.constants.ApiUrlKeyConstants
 import com.belvito.common.ext.init
@@ -93,7 +92,7 @@ class PartySearchActivity : BaseActivity<PartySearchViewModel, ActivityPartySear
         mFlexBoxManager.justifyContent = JustifyContent.FLEX_START
         mDatabind.rvLatelySearch.init(mFlexBoxManager, mLatelyAdapter)
         mLatelyAdapter.setOnItemClickListener { adapter, view, position ->
-            val key = mLatelyAdapter.data[position] as String
+            val key = mLatelyAdapter.data[position]
             // setText fires the text watcher, which already requests page one for this key;
             // searchData then requests it again and switches to the result list. Tapping history
             // does not move the tag to the front, since only the editor action saves tags.
@@ -103,7 +102,7 @@ class PartySearchActivity : BaseActivity<PartySearchViewModel, ActivityPartySear
 
         mDatabind.rvSearchResult.init(LinearLayoutManager(this, RecyclerView.VERTICAL, false), mAdapter)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as PartyCommendBean?
+            val bean = mAdapter.data[position]
             bean?.apply {
                 //跳转到房间
                 if (TextUtils.isEmpty(CacheUtil.getToken())) {
@@ -226,17 +225,17 @@ class PartySearchActivity : BaseActivity<PartySearchViewModel, ActivityPartySear
             val json = Gson().toJson(keyList)
             CacheUtil.setPartySearchTag(json)
         } else {
-            val listGrabbingGift = JSON.parseArray(analysisStr, String::class.java)
+            val historyList = JSON.parseArray(analysisStr, String::class.java)
             // Most-recent-first order: a new key goes to the front, and a repeated key is moved to
             // the front so the list never holds duplicates. The list has no size cap, so it grows
             // with each distinct search.
-            if (!listGrabbingGift.contains(key)) { // 添加
-                listGrabbingGift.add(0, key)
+            if (!historyList.contains(key)) { // 添加
+                historyList.add(0, key)
             } else { //包含 将这个数据放在第一位并移除之前的
-                listGrabbingGift.remove(key)
-                listGrabbingGift.add(0, key)
+                historyList.remove(key)
+                historyList.add(0, key)
             }
-            val json = Gson().toJson(listGrabbingGift)
+            val json = Gson().toJson(historyList)
             CacheUtil.setPartySearchTag(json)
         }
     }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -299,8 +298,7 @@ class PersonCenterActivity1 :
 
         MainHttpUtil.getUserIconList(uid, object : HttpCallback(){
             override fun onSuccess(code: Int, msg: String?, info: Array<out String>?) {
-                val s: String = info.contentToString()
-                val list = JSON.parseArray(s, IconList::class.java)
+                val list = JSON.parseArray(info.contentToString(), IconList::class.java)
                 if (!list.isNullOrEmpty()){
                     iconListAdapter.setData(list)
                 }
@@ -646,7 +644,7 @@ class PersonCenterActivity1 :
                         ) { _, _ ->
                             // 跳转到应用设置界面
                             XXPermissions.startPermissionActivity(
-                                (this@PersonCenterActivity1  as Activity?)!!,
+                                this@PersonCenterActivity1,
                                 permissions
                             )
                         }
@@ -720,7 +718,7 @@ class PersonCenterActivity1 :
                         ) { _, _ ->
                             // 跳转到应用设置界面
                             XXPermissions.startPermissionActivity(
-                                (this@PersonCenterActivity1 as Activity?)!!,
+                                this@PersonCenterActivity1,
                                 permissions
                             )
                         }
@@ -808,10 +806,10 @@ class PersonCenterActivity1 :
      * @param guid
      */
     private fun getUserStatus(guid: String) {
-        val pr: MutableMap<String, String> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         // 用户当前状态
-        pr["UserId"] = guid
-        HttpCallNew.getApiService().getUserStatus(ApiUrlKeyConstants.apiUserStatus, pr).subscribeOn(Schedulers.io())
+        params["UserId"] = guid
+        HttpCallNew.getApiService().getUserStatus(ApiUrlKeyConstants.apiUserStatus, params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :CommonResponse<UserStatusBean>(){
                 override fun _OnSuccess(data: UserStatusBean?) {
                     data?.let { JumpTypeUtils.checkStatus(this@PersonCenterActivity1, it) }

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -37,7 +38,7 @@ class PhysicalCounterActivity : BaseActivity<BaseViewModel, ActivityPhysicalCoun
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.rvPhysical.init(LinearLayoutManager(this), mAdapter).addItemDecoration(ItemDecoration(this, 0, 12.0f, 12.0f).apply { setOnlySetItemOffsetsButNoDraw(true) })
+        mDatabind.rvPhysical.init(LinearLayoutManager(this), mAdapter).addItemDecoration(ItemDecoration(this, Color.TRANSPARENT, 12.0f, 12.0f).apply { setOnlySetItemOffsetsButNoDraw(true) })
         mDatabind.refreshLayout.setOnRefreshLoadMoreListener(this)
         mAdapter.run {
             addChildClickViewIds(R.id.tv_invest)
@@ -45,7 +46,7 @@ class PhysicalCounterActivity : BaseActivity<BaseViewModel, ActivityPhysicalCoun
                 if (view.id == R.id.tv_invest) {
                     // The dialog gets the balance as of the most recent page load, not a fresh
                     // value.
-                    val mCurData: PhysicalCounterBean.ListBean? = data[position] as PhysicalCounterBean.ListBean?
+                    val mCurData: PhysicalCounterBean.ListBean? = data[position]
                     mCurData?.let {
                         val name = mCurData.name ?: ""
                         val address = mCurData.address ?: ""

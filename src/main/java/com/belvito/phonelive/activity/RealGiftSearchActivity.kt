@@ -255,8 +255,7 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
         if (TextUtils.isEmpty(localTags)) {
             list.add(mDatabind.etSearch.text.toString().trim())
             //转化为Json字符串
-            val text = Gson().toJson(list)
-            CacheUtil.saveRealGiftSearchHistoryData(text)
+            CacheUtil.saveRealGiftSearchHistoryData(Gson().toJson(list))
         } else {
             // 将最近搜索的标签拿出来
             val lastSearchTag = JSON.parseArray(localTags, String::class.java)
@@ -267,8 +266,7 @@ class RealGiftSearchActivity : BaseActivity<RealGiftViewModel, ActivityRealGiftS
                 lastSearchTag.add(0, mDatabind.etSearch.text.toString().trim())
             }
             //转化为Json字符串
-            val text = Gson().toJson(lastSearchTag)
-            CacheUtil.saveRealGiftSearchHistoryData(text)
+            CacheUtil.saveRealGiftSearchHistoryData(Gson().toJson(lastSearchTag))
         }
     }
 

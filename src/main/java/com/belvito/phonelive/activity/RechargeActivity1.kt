@@ -76,7 +76,7 @@ import java.io.File
 
 class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>() {
     private var mChannelBean: PaylistBean? = null
-    private var scope: Job? = null
+    private var mPollingJob: Job? = null
     //凭证地址
     private var mSrcPath: String = ""
     private var mRechargeType: String = ""
@@ -268,38 +268,38 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
      * Channel types "1", "2" and "3" each set which account and QR-code groups are shown. Any
      * other type leaves the groups as they were. The voucher area is hidden only for type "1".
      */
-    private fun setChannelData(it1: PaylistBean) {
-        mDatabind.tvAccount.text = it1.name ?: ""
-        mRechargeType = it1.type ?: ""
-        if ("3" == it1.type) {
+    private fun setChannelData(channel: PaylistBean) {
+        mDatabind.tvAccount.text = channel.name ?: ""
+        mRechargeType = channel.type ?: ""
+        if ("3" == channel.type) {
             mDatabind.groupAccount.visibility = View.VISIBLE
             mDatabind.groupWchat.visibility = View.GONE
         }
-        if ("2" == it1.type) {
+        if ("2" == channel.type) {
             mDatabind.groupAccount.visibility = View.GONE
             mDatabind.groupWchat.visibility = View.VISIBLE
         }
-        if ("1" == it1.type) {
+        if ("1" == channel.type) {
             mDatabind.groupAccount.visibility = View.GONE
             mDatabind.groupWchat.visibility = View.GONE
         }
-        mDatabind.layoutVoucher.visibility = if ("1" == it1.type) View.GONE else View.VISIBLE
-        mDatabind.tvBank.text = convertSpannable(it1.bank_name ?: "")
+        mDatabind.layoutVoucher.visibility = if ("1" == channel.type) View.GONE else View.VISIBLE
+        mDatabind.tvBank.text = convertSpannable(channel.bank_name ?: "")
         mDatabind.tvBank.movementMethod = LinkMovementMethod.getInstance() // 添加移动方式
 
-        mDatabind.tvBranch.text = convertSpannable(it1.bank_names ?: "")
+        mDatabind.tvBranch.text = convertSpannable(channel.bank_names ?: "")
         mDatabind.tvBranch.movementMethod = LinkMovementMethod.getInstance() // 添加移动方式
 
-        mDatabind.tvName.text = convertSpannable(it1.bank_title ?: "")
+        mDatabind.tvName.text = convertSpannable(channel.bank_title ?: "")
         mDatabind.tvName.movementMethod = LinkMovementMethod.getInstance() // 添加移动方式
 
-        mDatabind.tvAccountNum.text = convertSpannable(it1.bank_no ?: "")
+        mDatabind.tvAccountNum.text = convertSpannable(channel.bank_no ?: "")
         mDatabind.tvAccountNum.movementMethod = LinkMovementMethod.getInstance() // 添加移动方式
 
         // An empty string is passed when there is no thumb or image, so the ImageUtil call always
         // runs.
-        ImageUtil.display(this, it1.thumb ?: "", mDatabind.imgRechargeStyle, false)
-        ImageUtil.display(this, it1.image ?: "", mDatabind.imgWchatCode, false)
+        ImageUtil.display(this, channel.thumb ?: "", mDatabind.imgRechargeStyle, false)
+        ImageUtil.display(this, channel.image ?: "", mDatabind.imgWchatCode, false)
     }
 
 
@@ -492,8 +492,7 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
         }
 
         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-            val activity: RechargeActivity1 = editActivity
-            activity.analyticalSelectResults(result)
+            editActivity.analyticalSelectResults(result)
         }
 
         override fun onCancel() {
@@ -658,9 +657,9 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
     private fun refreshResultData(id: String) {
         showLoading("2_Z", "支付中...")
         // Polls the recharge result at most three times, two seconds apart, so about six seconds
-        // in all. The job is kept in scope so that cancelPolling can stop it early once the result
-        // observer sees state "1" or an error.
-        val job = lifecycleScope.launch {
+        // in all. The job is kept in mPollingJob so that cancelPolling can stop it early once the
+        // result observer sees state "1" or an error.
+        mPollingJob = lifecycleScope.launch {
             repeat(3) {
                 if (isActive) {
                     mViewModel.getRechargeResult(id)
@@ -674,7 +673,6 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
                 }
             }
         }
-        scope = job
     }
 
     /**
@@ -683,8 +681,8 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
     private fun cancelPolling() {
         dismissLoading()
         goRechargeRecord()
-        scope?.cancel()
-        scope = null
+        mPollingJob?.cancel()
+        mPollingJob = null
     }
 
     fun goRechargeRecord() {

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -152,23 +153,23 @@ class RechargeInternalActivity : BaseActivity<RechargeModel, ActivityInternalRec
     }
 
 
-    private fun setChannelData(it1: RechargeChannelBean.PaylistBean) {
+    private fun setChannelData(channel: RechargeChannelBean.PaylistBean) {
         // Null name and type become empty strings, so an empty type can still be sent with the
         // recharge.
-        mDatabind.tvAccount.text = it1.name ?: ""
-        mRechargeType = it1.type ?: ""
+        mDatabind.tvAccount.text = channel.name ?: ""
+        mRechargeType = channel.type ?: ""
     }
 
     private fun recharge() {
         showLoading("2_Z")
         // The voucher is optional; an empty mSrcPath sends the recharge with no file.
-        val bean = if (mSrcPath.isNotEmpty()) {
+        val voucherFile = if (mSrcPath.isNotEmpty()) {
             File(mSrcPath)
         } else {
             null
         }
         CommonHttpUtil.recharge(
-            bean,
+            voucherFile,
             mRechargeType,
             mDatabind.etMoney.text.toString(),
             mDatabind.etCode.text.toString(),
@@ -422,7 +423,7 @@ class RechargeInternalActivity : BaseActivity<RechargeModel, ActivityInternalRec
             .isMaxSelectEnabledMask(true)
             .setMaxSelectNum(1)
             // 列表动画：渐显
-            .setRecyclerAnimationMode(1)
+            .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
             .forResult(MeOnResultCallbackListener(this))
     }
 

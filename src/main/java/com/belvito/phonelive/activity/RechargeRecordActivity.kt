@@ -1,6 +1,7 @@
 package com.belvito.phonelive.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvito.common.base.activity.BaseActivity
@@ -23,7 +24,7 @@ class RechargeRecordActivity : BaseActivity<RechargeModel, ActivityRechargeRecor
         mDatabind.rvRecord.init(LinearLayoutManager(this), mAdapter).addItemDecoration(
             ItemDecoration(
                 this,
-                0,
+                Color.TRANSPARENT,
                 12f,
                 12f
             ).apply { setOnlySetItemOffsetsButNoDraw(true) }
@@ -76,7 +77,7 @@ class RechargeRecordActivity : BaseActivity<RechargeModel, ActivityRechargeRecor
         if (imgUrl.isNullOrEmpty()) return
         // This array is never filled, so the viewer always receives 0 for both locationX and
         // locationY.
-        val mLocationX = IntArray(2)
+        val location = IntArray(2)
         val intent = Intent(this, FullScreenDisplayActivity::class.java)
         val bundle = Bundle()
         val list = ArrayList<String?>()
@@ -85,8 +86,8 @@ class RechargeRecordActivity : BaseActivity<RechargeModel, ActivityRechargeRecor
             bundle.putStringArrayList("image_urls", list)
             bundle.putInt("position", 0)
             intent.putExtras(bundle)
-            intent.putExtra("locationX", mLocationX[0])
-            intent.putExtra("locationY", mLocationX[1])
+            intent.putExtra("locationX", location[0])
+            intent.putExtra("locationY", location[1])
             startActivity(intent)
         }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.belvito.common.base.activity.BaseActivity
-import com.belvito.common.bean.ExchangeCalenderBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
@@ -42,7 +41,7 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
     private val mCalenderAdapter: ExchangeCalenderAdapter by lazy { ExchangeCalenderAdapter() }
     private val mExchangeAdapter: ExchangeImgAdapter by lazy { ExchangeImgAdapter() }
     private val mRecommendPackAdapter: UniversalGoodsAdapter2 by lazy { UniversalGoodsAdapter2(this) }
-    private var myCustomBinding: HeaderCalendarBinding? = null
+    private var mHeaderBinding: HeaderCalendarBinding? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.apply {
@@ -50,14 +49,14 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
             rvExchangeGoods.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mRecommendPackAdapter)
             // Inflated with the list as parent but not attached, so it gets the list's layout
             // params and is then added as the adapter's header.
-            myCustomBinding = DataBindingUtil.inflate(LayoutInflater.from(this@RedemptionCalendarActivity), R.layout.header_calendar, rvExchangeGoods, false)
+            mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this@RedemptionCalendarActivity), R.layout.header_calendar, rvExchangeGoods, false)
             // Keeps the header visible when the goods list is empty, so the calendar and exchange
             // rows still show.
             mRecommendPackAdapter.headerWithEmptyEnable = true
-            myCustomBinding?.root?.clipBounds = null
-            myCustomBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
-            myCustomBinding?.rvCalender?.init(LinearLayoutManager(this@RedemptionCalendarActivity, LinearLayoutManager.HORIZONTAL, false), mCalenderAdapter)
-            myCustomBinding?.rvExchange?.init(
+            mHeaderBinding?.root?.clipBounds = null
+            mHeaderBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
+            mHeaderBinding?.rvCalender?.init(LinearLayoutManager(this@RedemptionCalendarActivity, LinearLayoutManager.HORIZONTAL, false), mCalenderAdapter)
+            mHeaderBinding?.rvExchange?.init(
                 GridLayoutManager(this@RedemptionCalendarActivity, 2),
                 mExchangeAdapter,
             )?.addItemDecoration(
@@ -69,7 +68,7 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
             )
             mExchangeAdapter.setOnItemClickListener { _, _, position ->
                 if (DoubleClickHelper.isOnDoubleClick(800)) return@setOnItemClickListener
-                val data = mExchangeAdapter.data[position] as ExchangeCalenderBean.ContentBean?
+                val data = mExchangeAdapter.data[position]
                 data?.apply {
                     // Items without a path do nothing when tapped.
                     if (!path.isNullOrEmpty()) {
@@ -127,7 +126,7 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
             imgState.observeInActivity(this@RedemptionCalendarActivity) {
                 dismissLoading()
                 // Hides the exchange grid when the exchange image list comes back empty.
-                if (it.listData.isEmpty()) myCustomBinding?.rvExchange?.visibility = View.GONE else myCustomBinding?.rvExchange?.visibility = View.VISIBLE
+                if (it.listData.isEmpty()) mHeaderBinding?.rvExchange?.visibility = View.GONE else mHeaderBinding?.rvExchange?.visibility = View.VISIBLE
                 it.loadListData(mExchangeAdapter, mDatabind.refreshLayout)
             }
             packDataState.observeInActivity(this@RedemptionCalendarActivity) {
@@ -136,11 +135,11 @@ class RedemptionCalendarActivity : BaseActivity<ExchangeCalenderModel, ActivityR
                 // The hot-exchange heading is hidden only when a refresh returns no goods; an
                 // empty load-more page leaves it showing.
                 if (it.isRefresh && it.listData.isEmpty()) {
-                    myCustomBinding?.tvHotExchange?.visibility = View.GONE
-                    myCustomBinding?.imgHot?.visibility = View.GONE
+                    mHeaderBinding?.tvHotExchange?.visibility = View.GONE
+                    mHeaderBinding?.imgHot?.visibility = View.GONE
                 } else {
-                    myCustomBinding?.tvHotExchange?.visibility = View.VISIBLE
-                    myCustomBinding?.imgHot?.visibility = View.VISIBLE
+                    mHeaderBinding?.tvHotExchange?.visibility = View.VISIBLE
+                    mHeaderBinding?.imgHot?.visibility = View.VISIBLE
                 }
             }
         }

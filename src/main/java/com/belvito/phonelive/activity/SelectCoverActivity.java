@@ -24,14 +24,17 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -124,9 +127,9 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
     // Without selected media, no thumbnails are extracted, and the player is started with an empty
     // URL.
     if (!ListUtils.listIsEmpty(localMedia)) {
-      LocalMedia localMedia1 = localMedia.get(0);
-      mVideoUrl = localMedia1.getRealPath();
-      mPlayDuration = localMedia1.getDuration();
+      LocalMedia media = localMedia.get(0);
+      mVideoUrl = media.getRealPath();
+      mPlayDuration = media.getDuration();
 
       try {
         // A non-empty cacheVideoUrl takes precedence over the selected media's real path, both
@@ -150,7 +153,7 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
 
     mTXVodPlayer = new TXVodPlayer(this);
     mTXVodPlayer.setPlayerView(mVideoPlayer);
-    mTXVodPlayer.setRenderMode(1);
+    mTXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
     mTXVodPlayer.setVodListener(this);
 
     TXVodPlayConfig config = new TXVodPlayConfig();
@@ -176,12 +179,12 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
         // frame rather than from the gallery.
         img.setVisibility(View.GONE);
         float seekProgress = left / choiceCover.getWidth();
-        float seekProgress1 = right / choiceCover.getWidth();
+        float seekProgressEnd = right / choiceCover.getWidth();
         // The slider positions are turned into fractions of its width and then into milliseconds
         // of the video. For example, left at half the width of a 10000 ms clip gives mCursor =
         // 5000.
         mCursor = (int) (seekProgress * mPlayDuration);
-        mCursorEnd = (int) (seekProgress1 * mPlayDuration);
+        mCursorEnd = (int) (seekProgressEnd * mPlayDuration);
         if (mTXVodPlayer != null) {
           // The player is seeked in whole seconds through integer division, so 5999 ms seeks to 5.
           // Only when the right edge sits exactly at the end is the end position used instead of
@@ -288,9 +291,7 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
       return null;
     }
 
-    File file = BitmapUtil.getCoverSavedBitmap(this, bitmap);
-
-    return file;
+    return BitmapUtil.getCoverSavedBitmap(this, bitmap);
   }
 
   /**
@@ -371,7 +372,7 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
                     .isOriginalControl(true)  // 原图开关
                     .isWithSelectVideoImage(false)  // 相册界面是否同时支持显示图片和视频
                     .setCompressEngine(new ImageFileCompressEngine())
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
                       @Override
                       public void onSelectItemAnim(View contentView, boolean isSelected) {
@@ -396,7 +397,7 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
                         return animation.getDuration();
                       }
                     })
-                    .setRecyclerAnimationMode(1)
+                    .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                     .isMaxSelectEnabledMask(true)
                     .forResult(new MyResultCallback(SelectCoverActivity.this));
               }
@@ -441,14 +442,14 @@ public class SelectCoverActivity extends AppActivity implements ITXVodPlayListen
    * 处理拍照、选择图片
    */
   private void analyticalSelectResults(LocalMedia media) {
-    String string = media.getAvailablePath();
+    String availablePath = media.getAvailablePath();
     final String path;
     // An uncropped, uncompressed content URI is passed to Glide as a URI string. Any other path is
     // used as it is.
-    if (PictureMimeType.isContent(string) && !media.isCut() && !media.isCompressed()) {
-      path = Uri.parse(string).toString();
+    if (PictureMimeType.isContent(availablePath) && !media.isCut() && !media.isCompressed()) {
+      path = Uri.parse(availablePath).toString();
     } else {
-      path = string;
+      path = availablePath;
     }
     img.setVisibility(View.VISIBLE);
     Global.instance().setVideoHeight(media.getHeight());

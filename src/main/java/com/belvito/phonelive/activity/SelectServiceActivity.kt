@@ -39,11 +39,11 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
     private var mNeedPayMoney = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        val layoutParams1 = mDatabind.refreshLayout.layoutParams as RelativeLayout.LayoutParams
+        val refreshLayoutParams = mDatabind.refreshLayout.layoutParams as RelativeLayout.LayoutParams
         // A negative top margin the height of the status bar pulls the refresh layout up beneath
         // the status bar.
-        layoutParams1.topMargin = -BarUtils.getStatusBarHeight()
-        mDatabind.refreshLayout.layoutParams = layoutParams1
+        refreshLayoutParams.topMargin = -BarUtils.getStatusBarHeight()
+        mDatabind.refreshLayout.layoutParams = refreshLayoutParams
 
         mDatabind.rvGoodsCounter.init(LinearLayoutManager(this), mAdapter)
         val itemDecoration = ItemDecoration(this, Color.parseColor("#F6F7FA"), ScreenUtils.getScreenWidth(), 1f)
@@ -58,7 +58,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
 
         mAdapter.addChildClickViewIds(R.id.img_goods_thumb, R.id.tv_goods_name, R.id.img_reduce, R.id.img_add)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val bean = mAdapter.data[position] as SelectServiceBean?
+            val bean = mAdapter.data[position]
             if (bean != null) {
                 when (view.id) {
                     R.id.img_reduce -> {
@@ -113,7 +113,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
             when {
                 resultState.isSuccess -> {
                     if (!resultState.isScan) {
-                        (mAdapter.data.getOrNull(resultState.position) as SelectServiceBean?)?.let {
+                        mAdapter.data.getOrNull(resultState.position)?.let {
                             it.addIsEnable = true
                             mAdapter.notifyItemChanged(resultState.position)
                         }
@@ -131,7 +131,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
                 // reversing by the step direction, and disables the add button for that row, so
                 // later add taps only request the total again until a reduce succeeds.
                 resultState.errCode == 1007 -> {
-                    val bean = mAdapter.data[resultState.position] as SelectServiceBean?
+                    val bean = mAdapter.data[resultState.position]
                     bean?.let {
                         it.num = if (resultState.isScan) {
                             if (it.addIsEnable) (NumberUtils.string2Int(it.num) - 1).toString() else it.num
@@ -143,7 +143,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
                     }
                 }
                 else -> {
-                    val bean = mAdapter.data[resultState.position] as SelectServiceBean?
+                    val bean = mAdapter.data[resultState.position]
                     bean?.let {
                         it.num = if (resultState.isScan) {
                             if (it.addIsEnable) (NumberUtils.string2Int(it.num) - 1).toString() else it.num
@@ -166,7 +166,7 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
                     // reloaded meanwhile, the row update is skipped while the totals are still
                     // applied.
                     if (!mAdapter.data.isNullOrEmpty() && mAdapter.data.size > resultState.position) {
-                        val bean = mAdapter.data[resultState.position] as SelectServiceBean?
+                        val bean = mAdapter.data[resultState.position]
                         bean?.let {
                             // The typed number is written into the row only after the server
                             // accepts it; on failure the row is just redrawn from its old value.

@@ -241,8 +241,8 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
                     // Success needs code 0 and at least one info entry; its first entry is parsed
                     // as JSON for cer_no and real_name, otherwise the server message is shown.
                     if (code == 0 && !info.isNullOrEmpty()) {
-                        val obj = JSON.parseObject(info[0])
-                        RouteUtil.startShopApply(obj.getString("cer_no"), obj.getString("real_name"), true, true)
+                        val authInfo = JSON.parseObject(info[0])
+                        RouteUtil.startShopApply(authInfo.getString("cer_no"), authInfo.getString("real_name"), true, true)
                     } else {
                         showToast(msg)
                     }
@@ -256,8 +256,8 @@ class SellerHomeActivity : BaseActivity<SellerViewModel, ActivitySellerHomeBindi
                     val dpOffset = SizeUtils.dp2px(200f)
                     // Fades the title background in over the first 200dp of scroll: at 100dp the
                     // offset ratio is 0.5 and alpha is 0.5; past 200dp it is clamped to 1.
-                    val pos = recyclerView.computeVerticalScrollOffset() / dpOffset.toFloat()
-                    mDatabind.viewBg.alpha = if (pos >= 1) 1f else pos
+                    val alpha = recyclerView.computeVerticalScrollOffset() / dpOffset.toFloat()
+                    mDatabind.viewBg.alpha = if (alpha >= 1) 1f else alpha
                 } catch (ignored: Exception) {
                 }
             }

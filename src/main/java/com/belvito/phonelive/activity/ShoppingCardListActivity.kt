@@ -58,9 +58,7 @@ class ShoppingCardListActivity : BaseActivity<BaseViewModel, ActivityShoppingCar
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.tv_copy_num -> {
-                    // The nullable cast lets a missing item at this position skip the copy instead
-                    // of throwing.
-                    val cardNumBean = mAdapter.data[position] as ShoppingCardBean.Data1Bean?
+                    val cardNumBean = mAdapter.data[position]
                     cardNumBean?.let { bean ->
                         if (!bean.card.isNullOrEmpty()) {
                             ClipboardUtils.copyText(bean.card)
@@ -70,7 +68,7 @@ class ShoppingCardListActivity : BaseActivity<BaseViewModel, ActivityShoppingCar
 
                 }
                 R.id.tv_copy_pwd -> {
-                    val passwordBean = mAdapter.data[position] as ShoppingCardBean.Data1Bean?
+                    val passwordBean = mAdapter.data[position]
                     passwordBean?.let { bean ->
                         if (!bean.password.isNullOrEmpty()) {
                             ClipboardUtils.copyText(bean.password)
@@ -81,7 +79,7 @@ class ShoppingCardListActivity : BaseActivity<BaseViewModel, ActivityShoppingCar
                 // Null card number or password is passed on as an empty string, so the card screen
                 // always opens, even for an incomplete card.
                 R.id.tv_use -> {
-                    val purchaseBean = mAdapter.data[position] as ShoppingCardBean.Data1Bean?
+                    val purchaseBean = mAdapter.data[position]
                     purchaseBean?.let { bean ->
                         val cardNum = bean.card ?: ""
                         val password = bean.password ?: ""

@@ -80,11 +80,11 @@ class ShortVideoDetailActivity :
         ImmersionBar.with(this).statusBarView(R.id.ll_top_view).statusBarDarkFont(true,0.2f).init()
         findViewById<View>(R.id.img_more).setOnClickListener {
             if (mTCLiveInfoList.isNotEmpty()) {
-                val bean = ShortVideoShareDialog()
+                val dialog = ShortVideoShareDialog()
                 val bundle = Bundle()
                 bundle.putSerializable("videoBean", mTCLiveInfoList[currentPos])
-                bean.arguments = bundle
-                bean.show(supportFragmentManager, "ShortVideoShareDialog")
+                dialog.arguments = bundle
+                dialog.show(supportFragmentManager, "ShortVideoShareDialog")
             }
 
         }
@@ -658,14 +658,13 @@ class ShortVideoDetailActivity :
             retriever.setDataSource("http://media.example/sample_clip.mp4")
             // The duration is read in milliseconds and later divided by 1000, e.g. 15300 becomes
             // 15 seconds. Any failure, including missing metadata, is caught silently.
-            val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC)
                 ?: return
-            val videoPath = FileUtil.saveBitmap("JCamera", bitmap)
+            val snapshotPath = FileUtil.saveBitmap("JCamera", bitmap)
             bitmap.width
             bitmap.height
-            val snapshotPath = videoPath
-            val duration = rotation!!.toLong()
+            val duration = durationText!!.toLong()
             V2TIMManager.getMessageManager().createVideoMessage(
                 "http://media.example/sample_clip.mp4", "mp4", (duration / 1000).toInt(),
                 snapshotPath

@@ -1,7 +1,6 @@
 package com.belvito.phonelive.activity
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -174,15 +173,15 @@ class SignScanActivity : BaseActivity<BaseViewModel, ActivitySignScanBinding>(),
                 // ["xyz ", "123"] and "123" is used, while a bare "A:" leaves one part and is
                 // rejected.
                 scanResult.contains("A:") -> {
-                    val s = scanResult.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
+                    val parts = scanResult.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     // A trailing empty piece is dropped by dropLastWhile, so "A:" at the very end
                     // counts as no code.
-                    if (s.size > 1) {
+                    if (parts.size > 1) {
                         if (mIsMeeting) {
-                            meetingSign(s[1], false)
+                            meetingSign(parts[1], false)
                         } else {
-                            meetingInnerSign(s[1], false)
+                            meetingInnerSign(parts[1], false)
                         }
                     } else {
                         showToast("请扫描秀员二维码")
@@ -233,7 +232,7 @@ class SignScanActivity : BaseActivity<BaseViewModel, ActivitySignScanBinding>(),
                             "去设置"
                         ) { dialog, s ->
                             XXPermissions.startPermissionActivity(
-                                this@SignScanActivity as Activity,
+                                this@SignScanActivity,
                                 permissions
                             ) {
                                 initCameraScan()

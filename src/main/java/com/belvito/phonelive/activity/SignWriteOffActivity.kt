@@ -47,7 +47,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
     private var mBeepManager: BeepManager? = null
     private val mAdapter: SignWriteOffAdapter by lazy { SignWriteOffAdapter() }
     private var mIsContinuous = true
-    private var mTempCode = ""
+    private var mLastScannedCode = ""
 
     private var mCurrentPage = 1  //  当前页
     private val mPageDataCounter = 10  // 每页数据条数
@@ -121,7 +121,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
             // flight cannot start a second lookup for the same code.
             mCameraScan?.setAnalyzeImage(false)
             val code = result?.text
-            if (!code.isNullOrEmpty() && code == mTempCode) {
+            if (!code.isNullOrEmpty() && code == mLastScannedCode) {
                 mCameraScan?.setAnalyzeImage(true)
             } else if (!code.isNullOrEmpty()) {
                 getSignInfo(code)
@@ -270,7 +270,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
                     showToast("核销成功")
                     mDatabind.etWriteOffCode.setText("")
                     dismissLoading()
-                    mTempCode = codeStr
+                    mLastScannedCode = codeStr
 
                     mBeepManager?.playBeepSoundAndVibrate()
                     mCameraScan?.setAnalyzeImage(true)
@@ -284,7 +284,7 @@ class SignWriteOffActivity : BaseActivity<BaseViewModel, ActivitySignWriteOffBin
                 override fun onError(code: Int, msg: String) {
                     dismissLoading()
                     showToast(msg)
-                    mTempCode = codeStr
+                    mLastScannedCode = codeStr
                     mCameraScan?.setAnalyzeImage(true)
                     AudioPlayer.getInstance().startPlay(this@SignWriteOffActivity, R.raw.error_tip) {}
                 }

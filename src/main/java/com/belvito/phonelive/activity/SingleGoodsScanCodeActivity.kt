@@ -39,7 +39,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
 
     private val mAdapter: SingleGoodsCodeAdapter by lazy { SingleGoodsCodeAdapter() }
 
-    private var mTempCode = ""
+    private var mLastScannedCode = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         mBeepManager = BeepManager(this).apply {
@@ -64,8 +64,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                         // nothing.
                         bean?.bar_code?.run {
                             if (this.isNotEmpty()) {
-                                val code = this
-                                context.deleteCode(code, position)
+                                context.deleteCode(this, position)
                             }
                         }
                     }
@@ -132,7 +131,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
     private fun scanGoodsCode(barCode: String) {
         // A repeat of the last handled code sends no request. The result callback paused analysis,
         // so it has to be switched back on here or scanning would stay stopped.
-        if (mTempCode == barCode) {
+        if (mLastScannedCode == barCode) {
             // 继续分析图片
             mCameraScan.setAnalyzeImage(true)
             return
@@ -151,7 +150,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                 override fun _OnSuccess(data: Any?) {
                     // Remembered only after the server accepts it, so the repeat check at the top
                     // of scanGoodsCode compares against the last answered code.
-                    mTempCode = barCode
+                    mLastScannedCode = barCode
 
                     mBeepManager?.playBeepSoundAndVibrate()
 
@@ -164,10 +163,10 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                     // 去重
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.addData(0, bean)
-                        val resultMap = HashSet<String?>()
+                        val seen = HashSet<String?>()
                         val result = ArrayList<SingleGoodsCodeBean.ScanlistDetailBean>()
                         mAdapter.data.forEach {
-                            if (resultMap.add(it?.bar_code)) {
+                            if (seen.add(it?.bar_code)) {
                                 result.add(it)
                             }
                         }
@@ -176,10 +175,10 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                         // With an empty list nothing can be duplicated, so a one-item list is set
                         // directly.
                         val dataList = ArrayList<SingleGoodsCodeBean.ScanlistDetailBean>()
-                        val logisticsBean = SingleGoodsCodeBean.ScanlistDetailBean().apply {
+                        val codeBean = SingleGoodsCodeBean.ScanlistDetailBean().apply {
                             bar_code = barCode
                         }
-                        dataList.add(logisticsBean)
+                        dataList.add(codeBean)
                         mAdapter.setList(dataList)
                     }
                     // The count shown is the list size after duplicates are removed, not the
@@ -197,7 +196,7 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
 
                     // Set on error as well as on success, so a code the server rejected is not
                     // sent again until a different code has been scanned in between.
-                    mTempCode = barCode
+                    mLastScannedCode = barCode
 
                     AudioPlayer.getInstance().startPlay(context, R.raw.error_tip_factory) {}
                     context.showToast(msg)
@@ -221,8 +220,8 @@ class SingleGoodsScanCodeActivity : BaseActivity<BaseViewModel, ActivitySingleGo
                 override fun _OnSuccess(data: Any?) {
                     // The row is found again by its code, and is removed only after the server
                     // confirms the delete.
-                    if (mTempCode == code) {
-                        mTempCode = ""
+                    if (mLastScannedCode == code) {
+                        mLastScannedCode = ""
                     }
                     val index = mAdapter.data.indexOfFirst { it?.bar_code == code }
                     if (index >= 0) {

@@ -177,14 +177,14 @@ class SpeedDatingActivity : BaseActivity<SpeedDatingViewModel, ActivitySpeedDati
      * Runs once polling returns a partner; an empty imId means no match yet, so polling is left
      * running.
      */
-    private fun MatchUserInfoBean.startMatchCall(it: MatchUserInfoBean) {
+    private fun MatchUserInfoBean.startMatchCall(matchUser: MatchUserInfoBean) {
         mMatchId = matchId
         mImId = imId
         if (!imId.isNullOrEmpty()) {
             // Polling stops before the call so a later poll result cannot start a second call.
             mViewModel.cancelPolling()
 
-            setMatchSuccessPage(1,it)
+            setMatchSuccessPage(1,matchUser)
             Status.mCallStatus = Status.CALL_STATUS.WAITING
             // Success page shows for one second, then the call is placed and the page switches to
             // the calling state.
@@ -192,7 +192,7 @@ class SpeedDatingActivity : BaseActivity<SpeedDatingViewModel, ActivitySpeedDati
                 val users: MutableList<String?> = ArrayList()
                 users.add(imId)
                 mTRTCCalling?.call(users, 1, true, matchId?:"")
-                setMatchSuccessPage(2,it)
+                setMatchSuccessPage(2,matchUser)
             }, 1000)
         }
     }

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
 
         val linearLayoutManager = LinearLayoutManager(this)
         val itemDecoration =
-            ItemDecoration(this,0, ScreenUtils.getScreenWidth(), 6f)
+            ItemDecoration(this,Color.TRANSPARENT, ScreenUtils.getScreenWidth(), 6f)
         itemDecoration.setOnlySetItemOffsetsButNoDraw(true)
         mDatabind.rvAccount
             .init(linearLayoutManager, mAdapter)
@@ -117,8 +118,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
                     mAdapter.data[position]?.let {
                         DialogUitl.showSimpleDialog(mAdapter.context, "确定退出此账号？", "确认") { ds, b ->
                             mAdapter.removeAt(position)
-                            val toJson = Gson().toJson(mAdapter.data)
-                            CacheUtil.saveAccountList(toJson)
+                            CacheUtil.saveAccountList(Gson().toJson(mAdapter.data))
                         }
                     }
                 }
@@ -196,8 +196,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
         val accountList = CacheUtil.getAccountList()
         if (TextUtils.isEmpty(accountList)) {
             list.add(pAccountBean)
-            val toJson = Gson().toJson(list)
-            CacheUtil.saveAccountList(toJson)
+            CacheUtil.saveAccountList(Gson().toJson(list))
         } else {
 
             val targetList = JSON.parseArray(accountList, AddAccountBean::class.java)
@@ -206,8 +205,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
             if (targetList.isNullOrEmpty()){
                 val listNullArray = arrayListOf<AddAccountBean>()
                 listNullArray.add(pAccountBean)
-                val toJson = Gson().toJson(listNullArray)
-                CacheUtil.saveAccountList(toJson)
+                CacheUtil.saveAccountList(Gson().toJson(listNullArray))
 
                 return
             }
@@ -232,8 +230,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
             if (!isContains) {
                 targetList.add(pAccountBean)
             }
-            val toJson = Gson().toJson(targetList)
-            CacheUtil.saveAccountList(toJson)
+            CacheUtil.saveAccountList(Gson().toJson(targetList))
         }
     }
     private fun refreshMyM(position: Int,account: AddAccountBean) {
@@ -258,8 +255,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
                         mAdapter.data[position]?.let {
                             it.isSelect = true
                         }
-                        val toJson = Gson().toJson(mAdapter.data)
-                        CacheUtil.saveAccountList(toJson)
+                        CacheUtil.saveAccountList(Gson().toJson(mAdapter.data))
                         CacheUtil.setUserInfo(bean)
                         CommonAppConfig.getInstance()?.setUserBean(bean)
                         ImUtil().initIM()
@@ -281,8 +277,7 @@ class SwitchAccountActivity : BaseActivity<BaseViewModel, ActivitySwitchAccountB
                     mAdapter.removeAt(position)
                     EventBusUtil.postEvent(1033)
                     LiveEventBus.get<Boolean>("close_switch_account").post(true)
-                    val toJson = Gson().toJson(mAdapter.data)
-                    CacheUtil.saveAccountList(toJson)
+                    CacheUtil.saveAccountList(Gson().toJson(mAdapter.data))
                     ARouter.getInstance().build("/main/LoginActivity").navigation()
                     finish()
                     dismissLoading()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.BarUtils
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXPlayerGlobalSetting
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
@@ -169,8 +170,8 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
         //创建播放器
         val vodPlayer = TXVodPlayer(this)
         //设置播放视频的角度
-        vodPlayer.setRenderRotation(0)
-        vodPlayer.setRenderMode(1)
+        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
         //监听
         vodPlayer.setVodListener(this@TeenVideoDetailActivity)
         val config = TXVodPlayConfig()
@@ -212,8 +213,8 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
                         //创建播放器
                         val vodPlayer = TXVodPlayer(this)
                         //设置播放视频的角度
-                        vodPlayer.setRenderRotation(0)
-                        vodPlayer.setRenderMode(1)
+                        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+                        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
                         //监听
                         vodPlayer.setVodListener(this@TeenVideoDetailActivity)
                         val config = TXVodPlayConfig()
@@ -253,7 +254,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
     override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
         when (event) {
             //首帧画面
-            2003 -> {
+            TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> {
                 val data = mAdapter.data[mCurrentPosition]
                 if (data?.vodPlayer == player) {
                     mIvCover?.visibility = View.GONE
@@ -263,18 +264,18 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
             }
 
             //开始播放
-            2004 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                 val data = mAdapter.data[mCurrentPosition]
                 if (data?.vodPlayer == player) {
                     player.setBitrateIndex(-1)
-                    player.setRenderMode(1)
+                    player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
                     ivStart?.visibility = View.GONE
                 }
                 stopLoadingAnimation()
             }
 
             //播放进度
-            2005 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
                 val data = mAdapter.data[mCurrentPosition]
                 if (data?.vodPlayer == player) {
                     //获取当前进度
@@ -285,7 +286,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
             }
 
             //播放结束
-            2006 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_END -> {
                 stopLoadingAnimation()
                 restartPlay()
             }
@@ -299,7 +300,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
             }
 
             //点播准备完成
-            2013 -> {
+            TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                 val data = mAdapter.data[mCurrentPosition]
                 if (data?.vodPlayer == player) {
                     player.resume()

@@ -88,11 +88,11 @@ class TongueDiagnosisActivity : BaseActivity<BaseViewModel, ActivityTongueDiagno
      * Holds the activity weakly so that delayed poll messages don't keep a destroyed activity
      * alive; messages that arrive after it is collected are dropped.
      */
-    class WeakReferenceHandler(obj: TongueDiagnosisActivity) : Handler(Looper.getMainLooper()) {
+    class WeakReferenceHandler(activity: TongueDiagnosisActivity) : Handler(Looper.getMainLooper()) {
         private val mRef: WeakReference<TongueDiagnosisActivity>
 
         init {
-            mRef = WeakReference(obj)
+            mRef = WeakReference(activity)
         }
 
         override fun handleMessage(msg: Message) {

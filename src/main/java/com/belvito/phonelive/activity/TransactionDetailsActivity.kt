@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransactionDetailsBinding>(), OnRefreshLoadMoreListener {
 
-    private var myCustomBinding: HeaderTransactionDetailBinding? = null
+    private var mHeaderBinding: HeaderTransactionDetailBinding? = null
 
     @JvmField
     var mId: String = ""
@@ -65,7 +65,7 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
         mDatabind.rvRecommendShopList.adapter = recommendShopListAdapter
         // The header is inflated against the RecyclerView with attachToRoot false, so the adapter
         // can own it as a header view.
-        myCustomBinding = DataBindingUtil.inflate(
+        mHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this@TransactionDetailsActivity),
             R.layout.header_transaction_detail,
             mDatabind.rvRecommendShopList,
@@ -74,8 +74,8 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
         // setHeaderWithEmptyEnable keeps the transaction header visible even when the
         // recommendation list is empty.
         recommendShopListAdapter.headerWithEmptyEnable = true
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let {
+        mHeaderBinding?.root?.clipBounds = null
+        mHeaderBinding?.root?.let {
             recommendShopListAdapter.addHeaderView(it)
         }
         mDatabind.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -116,17 +116,17 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                                     getRecommendShopList()
                                 }
                                 this@TransactionDetailsActivity.mShopPhoneNum = info.shop_mobile ?: ""
-                                ImageUtil.display(this@TransactionDetailsActivity, info.shop_avatar ?: "", myCustomBinding?.imgAvatar)
-                                myCustomBinding?.tvShopName?.text = info.shop_name ?: ""
+                                ImageUtil.display(this@TransactionDetailsActivity, info.shop_avatar ?: "", mHeaderBinding?.imgAvatar)
+                                mHeaderBinding?.tvShopName?.text = info.shop_name ?: ""
                                 // Non-negative amounts get an explicit "+" and go through
                                 // formatNum, for example "12.5" shows as "+" plus the formatted
                                 // value. Negative amounts are shown raw because they already carry
                                 // their sign. A missing or unparsable amount is passed to
                                 // string2Double as "".
-                                myCustomBinding?.tvAmountPay?.text = if (NumberUtils.string2Double(info.money ?: "") >= 0) "+${(info.money ?: "").formatNum()}" else info.money
-                                myCustomBinding?.tvPaymentMethod?.text = info.action_name ?: ""
-                                myCustomBinding?.tvPaymentTime?.text = info.add_time ?: ""
-                                myCustomBinding?.tvOrderNum?.text = info.orderno ?: ""
+                                mHeaderBinding?.tvAmountPay?.text = if (NumberUtils.string2Double(info.money ?: "") >= 0) "+${(info.money ?: "").formatNum()}" else info.money
+                                mHeaderBinding?.tvPaymentMethod?.text = info.action_name ?: ""
+                                mHeaderBinding?.tvPaymentTime?.text = info.add_time ?: ""
+                                mHeaderBinding?.tvOrderNum?.text = info.orderno ?: ""
                             }
                         } else {
                             if (!TextUtils.isEmpty(bean.msg)) {
@@ -165,12 +165,12 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                                     getRecommendShopList()
                                 }
                                 this@TransactionDetailsActivity.mShopPhoneNum = info.shop_mobile ?: ""
-                                ImageUtil.display(this@TransactionDetailsActivity, info.shop_avatar ?: "", myCustomBinding?.imgAvatar)
-                                myCustomBinding?.tvShopName?.text = info.shop_name ?: ""
-                                myCustomBinding?.tvAmountPay?.text = if (NumberUtils.string2Double(info.money ?: "") >= 0) "+${(info.money ?: "").formatNum()}" else info.money
-                                myCustomBinding?.tvPaymentMethod?.text = info.action_name ?: ""
-                                myCustomBinding?.tvPaymentTime?.text = info.add_time ?: ""
-                                myCustomBinding?.tvOrderNum?.text = info.orderno ?: ""
+                                ImageUtil.display(this@TransactionDetailsActivity, info.shop_avatar ?: "", mHeaderBinding?.imgAvatar)
+                                mHeaderBinding?.tvShopName?.text = info.shop_name ?: ""
+                                mHeaderBinding?.tvAmountPay?.text = if (NumberUtils.string2Double(info.money ?: "") >= 0) "+${(info.money ?: "").formatNum()}" else info.money
+                                mHeaderBinding?.tvPaymentMethod?.text = info.action_name ?: ""
+                                mHeaderBinding?.tvPaymentTime?.text = info.add_time ?: ""
+                                mHeaderBinding?.tvOrderNum?.text = info.orderno ?: ""
                             }
                         } else {
                             if (!TextUtils.isEmpty(bean.msg)) {
@@ -188,7 +188,7 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
     }
 
     override fun onViewClicked() {
-        setOnclickNoRepeat(myCustomBinding?.layoutCustomerService, myCustomBinding?.layoutContactingPhone) {
+        setOnclickNoRepeat(mHeaderBinding?.layoutCustomerService, mHeaderBinding?.layoutContactingPhone) {
             when (it.id) {
                 R.id.layout_customer_service -> {
                     // The chat falls back to mShopId when the service lookup returns no id. A null
@@ -206,8 +206,7 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
                     val intent = Intent(Intent.ACTION_DIAL)
-                    val data: Uri = Uri.parse(StringUtil.contact("tel:", mShopPhoneNum))
-                    intent.setData(data)
+                    intent.setData(Uri.parse(StringUtil.contact("tel:", mShopPhoneNum)))
                     startActivity(intent)
                 }
             }
@@ -249,11 +248,11 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                             // On the first page, an empty result hides the recommend title and
                             // clears the list. Load-more is enabled only if something came back.
                             if (ListUtils.listIsEmpty(bean)) {
-                                myCustomBinding?.tvRecommend?.visibility = View.GONE
+                                mHeaderBinding?.tvRecommend?.visibility = View.GONE
                                 mDatabind.rvRecommendShopList.visibility = View.VISIBLE
                                 recommendShopListAdapter.setList(bean)
                             } else {
-                                myCustomBinding?.tvRecommend?.visibility = View.VISIBLE
+                                mHeaderBinding?.tvRecommend?.visibility = View.VISIBLE
                                 mDatabind.rvRecommendShopList.visibility = View.VISIBLE
                                 recommendShopListAdapter.setList(bean)
                             }

@@ -106,7 +106,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
     private var mPackId = ""//包裹id
     private var mOrderPoint = ""
     private var mTotal = ""
-    private var ruleDialog: PayPassDialog? = null
+    private var payPassDialog: PayPassDialog? = null
     private var mLng = ""
     private var mLat = ""
     private var mGoodsId=""
@@ -336,8 +336,8 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
                 R.id.tv_copy_link -> {//复制链接
                     // The link is read back from the on-screen text, which the detail observer
                     // clears when the order has no URL. An empty link therefore does nothing.
-                    val trim: String = mHeaderBinding?.tvStaLink?.text.toString().trim()
-                    if (trim.isEmpty()) {
+                    val link: String = mHeaderBinding?.tvStaLink?.text.toString().trim()
+                    if (link.isEmpty()) {
                         return@setOnclickNoRepeat
                     }
                     val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -346,8 +346,8 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
                 }
 
                 R.id.tv_evaluation ,R.id.tv_sta_link-> {//去评测
-                    val trim: String = mHeaderBinding?.tvStaLink?.text.toString().trim()
-                    if (trim.isEmpty()) {
+                    val link: String = mHeaderBinding?.tvStaLink?.text.toString().trim()
+                    if (link.isEmpty()) {
                         return@setOnclickNoRepeat
                     }
                     try {
@@ -608,12 +608,12 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
     private fun showPayPass() {
         // The dialog's third callback value is passed to pointPay as the pay password.
         try {
-            ruleDialog = PayPassDialog()
-            ruleDialog?.setAccountid("")
-            ruleDialog?.setConfirmString("支付金额")
-            ruleDialog?.setActionListener { s, s1, s2 -> pointPay(s2) }
-            ruleDialog?.setTitle(mOrderPoint + "积分")
-            ruleDialog?.show(supportFragmentManager, "PayPassDialog")
+            payPassDialog = PayPassDialog()
+            payPassDialog?.setAccountid("")
+            payPassDialog?.setConfirmString("支付金额")
+            payPassDialog?.setActionListener { s, s1, s2 -> pointPay(s2) }
+            payPassDialog?.setTitle(mOrderPoint + "积分")
+            payPassDialog?.show(supportFragmentManager, "PayPassDialog")
         } catch (e: Exception) {
 
         }
@@ -640,7 +640,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
                 // On success the dialog closes and the detail is reloaded to show the paid status.
                 // On error only a toast is shown and the dialog stays open for another try.
                 override fun _OnSuccess(bean: Any?) {
-                    ruleDialog?.dismiss()
+                    payPassDialog?.dismiss()
                     showLoading()
                     mViewModel.getOrderDetail(mToUid, mOrderId)
                 }
@@ -1278,8 +1278,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
         if (!mServicePhone.isNullOrEmpty()){
             val intent = Intent(Intent.ACTION_DIAL)
             // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-            val data: Uri = Uri.parse(StringUtil.contact("tel:", mServicePhone))
-            intent.data = data
+            intent.data = Uri.parse(StringUtil.contact("tel:", mServicePhone))
             startActivity(intent)
         }
     }

@@ -15,9 +15,11 @@ import android.view.animation.AnimationUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -188,7 +190,7 @@ public class VideoCoverSelectorActivity extends AppActivity {
                 .isOriginalControl(true)
                 .isWithSelectVideoImage(false)
                 .setCompressEngine(new ImageFileCompressEngine())
-                .setSelectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
                     @Override
                     public void onSelectItemAnim(View contentView, boolean isSelected) {
@@ -213,7 +215,7 @@ public class VideoCoverSelectorActivity extends AppActivity {
                         return animation.getDuration();
                     }
                 })
-                .setRecyclerAnimationMode(1)
+                .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                 .isMaxSelectEnabledMask(true)
                 .forResult(new MyResultCallback(this));
     }

@@ -24,6 +24,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDynamicMessageBean
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXPlayerGlobalSetting
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -163,8 +164,8 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                 // skipped.
                 if (mAdapter.data.isNotEmpty()) {
                     if (mAdapter.data.size > mCurrentPosition && mAdapter.data[mCurrentPosition] != null) {
-                        if (!TextUtils.isEmpty((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.id)) {
-                            mGraphicDetailViewModel.getMomentDetailData1(this@VideoDetailActivity, (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.id ?: "")
+                        if (!TextUtils.isEmpty(mAdapter.data[mCurrentPosition]?.id)) {
+                            mGraphicDetailViewModel.getMomentDetailData1(this@VideoDetailActivity, mAdapter.data[mCurrentPosition]?.id ?: "")
                         }
                     }
                 }
@@ -219,10 +220,10 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         // keyword and city filters.
                         if (source != "1") {
                             if (mAdapter.data.isNotEmpty()) {
-                                mViewModel.getDynamicList(false, mType, mKeyword, mCity, (mAdapter.data[mAdapter.data.size - 1] as GraphicDetailBean?)?.id ?: "")
+                                mViewModel.getDynamicList(false, mType, mKeyword, mCity, mAdapter.data[mAdapter.data.size - 1]?.id ?: "")
                             }
                         } else {
-                            mViewModel.getPostList(false, mUserId, (mAdapter.data[mAdapter.data.size - 1] as GraphicDetailBean?)?.id ?: "")
+                            mViewModel.getPostList(false, mUserId, mAdapter.data[mAdapter.data.size - 1]?.id ?: "")
                         }
                     }
                 }
@@ -232,7 +233,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         mDatabind.viewPage.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            (mAdapter.data[position] as GraphicDetailBean?)?.vodPlayer?.let {
+            mAdapter.data[position]?.vodPlayer?.let {
                 if (it is TXVodPlayer) {
                     if (it.isPlaying) {
                         it.pause()
@@ -259,7 +260,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         return@setOnItemChildClickListener
                     }
 
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.id.isNullOrEmpty()) return@setOnItemChildClickListener
                         // The like state and count flip locally before the request, so the UI
@@ -282,14 +283,14 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                     }
                 }
                 R.id.img_browse -> { //浏览
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.id.isNullOrEmpty()) return@setOnItemChildClickListener
                         RouteUtil.startBrowseUser(graphicDetailBean.id, it.is_ai_check == "1")
                     }
                 }
                 R.id.view_user -> { //跳转个人主页
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.uid.isNullOrEmpty()) return@setOnItemChildClickListener
                         // An author who is live is sent through checkStatus1, which requires
@@ -307,7 +308,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                     }
                 }
                 R.id.img_store -> { //店铺主页
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.uid.isNullOrEmpty()) return@setOnItemChildClickListener
                         NewShopHomeActivity.forward(this, it.uid)
@@ -319,7 +320,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         return@setOnItemChildClickListener
                     }
 
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.uid.isNullOrEmpty()) return@setOnItemChildClickListener
                         if ("1" == it.isattention) {
@@ -336,7 +337,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         LoginActivity.forward(this@VideoDetailActivity)
                         return@setOnItemChildClickListener
                     }
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.uid.isNullOrEmpty()) return@setOnItemChildClickListener
                         // true is always passed, so this always opens the chat directly and the
@@ -345,7 +346,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                     }
                 }
                 R.id.layout_shop -> {
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.goods_id.isNullOrEmpty()) return@setOnItemChildClickListener
                         RouteUtil.forwardGoodsDetail(it.goods_id, false)
@@ -356,7 +357,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         LoginActivity.forward(this)
                         return@setOnItemChildClickListener
                     }
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.id.isNullOrEmpty()) return@setOnItemChildClickListener
                         Global.instance().setVideoCommentStatus(true)
@@ -369,7 +370,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                         return@setOnItemChildClickListener
                     }
 
-                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position) as GraphicDetailBean?
+                    val graphicDetailBean: GraphicDetailBean? = mAdapter.getItem(position)
                     graphicDetailBean?.let {
                         if (it.id.isNullOrEmpty()) return@setOnItemChildClickListener
                         Global.instance().setVideoCommentStatus(true)
@@ -452,7 +453,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                     // The like result is reported for the tapped position, so a swipe before the
                     // response arrives does not change which item the event describes.
                     if (mAdapter.data.size <= it.position) return@observeInActivity
-                    val graphicDetailBean = mAdapter.data[it.position] as GraphicDetailBean?
+                    val graphicDetailBean = mAdapter.data[it.position]
                     graphicDetailBean?.let { graphic ->
                         val bundle = Bundle()
                         bundle.putBoolean("prise_status", it.data as Boolean)
@@ -487,7 +488,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
             // The cast throws when the item or its player is null, and indexing throws when
             // mCurrentPosition is out of range. The catch below absorbs both, so a call before any
             // player exists does nothing.
-            val txVodPlayer = (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer as TXVodPlayer
+            val txVodPlayer = mAdapter.data[mCurrentPosition]?.vodPlayer as TXVodPlayer
             // When reportStatus is 6 or 7 the video is always muted, whatever mute was passed;
             // otherwise the video plays with sound. The mute flag only drives the voice room and
             // the background music below.
@@ -526,7 +527,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
 
     private fun videoMute(mute: Boolean) {
         try {
-            val txVodPlayer = (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer as TXVodPlayer
+            val txVodPlayer = mAdapter.data[mCurrentPosition]?.vodPlayer as TXVodPlayer
             if (Global.instance().reportStatus == 6 || Global.instance().reportStatus == 7) {
                 txVodPlayer.setMute(true)
             } else {
@@ -541,9 +542,9 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         when (event) {
             // Player events are filtered against the current item's player, because every page's
             // player shares this listener.
-            2003 -> { //首帧画面
+            TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> { //首帧画面
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
-                    if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
+                    if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         mIvCover?.visibility = View.GONE
                         ivStart?.visibility = View.GONE
                         stopLoadingAnimation()
@@ -552,9 +553,9 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
             }
             // Progress ticks re-apply the muting rules on every update, so outside audio stays
             // silenced while a video plays.
-            2005 -> { //播放进度
+            TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> { //播放进度
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
-                    if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
+                    if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         val progress = param.getInt("EVT_PLAY_PROGRESS_MS") //当前时间
                         val duration = param.getInt("EVT_PLAY_DURATION_MS") //时长
                         val playable = param.getInt("EVT_PLAYABLE_DURATION_MS")
@@ -566,20 +567,20 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                 }
             }
             // When a video ends it is resumed again, so the current video loops.
-            2006 -> { //播放结束
+            TXLiveConstants.PLAY_EVT_PLAY_END -> { //播放结束
                 stopLoadingAnimation()
                 restartPlay()
                 LiveEventBus.get<Boolean>("video_playing").post(true) //监听直播间是否在播放
                 muteAllRemoteAudio(true)
             }
-            2004 -> { //播放开始
+            TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> { //播放开始
                 muteAllRemoteAudio(true)
                 LiveEventBus.get<Boolean>("video_playing").post(true) //监听直播间是否在播放
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
-                    if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
+                    if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         // -1 selects adaptive bitrate.
                         player.setBitrateIndex(-1) //自适应码率
-                        player.setRenderMode(1)
+                        player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
                         ivStart?.visibility = View.GONE
                     }
                 }
@@ -588,16 +589,16 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
             }
             2007 -> { //加载动画开始
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
-                    if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
+                    if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         startLoadingAnimation()
                     }
                 }
             }
             // Preparation completes for all pages, but only the current item's player is resumed
             // so off-screen pages stay silent.
-            2013 -> { //视频播放准备完成
+            TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> { //视频播放准备完成
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
-                    if ((mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer == player) {
+                    if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         player.resume()
                     }
                 }
@@ -608,7 +609,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
 
     private fun restartPlay() {
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-            val graphicDetailBean = mAdapter.data[mCurrentPosition] as GraphicDetailBean?
+            val graphicDetailBean = mAdapter.data[mCurrentPosition]
             graphicDetailBean?.let { graphic ->
                 graphic.vodPlayer?.let {
                     videoMute(true)
@@ -624,13 +625,13 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         super.onResume()
         ivStart?.visibility = View.GONE
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer?.let {
+            mAdapter.data[mCurrentPosition]?.vodPlayer?.let {
                 videoMute(true)
                 if (it is TXVodPlayer) {
                     it.resume()
                 }
             }
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.playerView?.let {
+            mAdapter.data[mCurrentPosition]?.playerView?.let {
                 videoMute(true)
                 if (it is TXCloudVideoView) {
                     it.onResume()
@@ -646,10 +647,10 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         if (!Global.instance().videoCommentStatus) {
             ivStart?.visibility = View.VISIBLE
             if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-                (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer?.let {
+                mAdapter.data[mCurrentPosition]?.vodPlayer?.let {
                     if (it is TXVodPlayer) it.pause()
                 }
-                (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.playerView?.let {
+                mAdapter.data[mCurrentPosition]?.playerView?.let {
                     if (it is TXCloudVideoView) it.onPause()
                 }
             }
@@ -660,13 +661,13 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         super.onStop()
         ivStart?.visibility = View.VISIBLE
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer?.let {
+            mAdapter.data[mCurrentPosition]?.vodPlayer?.let {
                 videoMute(true)
                 if (it is TXVodPlayer) {
                     it.pause()
                 }
             }
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.playerView?.let {
+            mAdapter.data[mCurrentPosition]?.playerView?.let {
                 videoMute(true)
                 if (it is TXCloudVideoView) {
                     it.onPause()
@@ -682,7 +683,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         // Only the current item's view is destroyed here; the other players are left to the
         // adapter's onDestroy.
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.playerView?.let {
+            mAdapter.data[mCurrentPosition]?.playerView?.let {
                 if (it is TXCloudVideoView) {
                     it.onDestroy()
                 }
@@ -697,7 +698,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         LiveEventBus.get<Boolean>("video_playing").post(false) //监听直播间是否在播放
         muteAllRemoteAudio(false)
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) { //当前播放器播放
-            (mAdapter.data[mCurrentPosition] as GraphicDetailBean?)?.vodPlayer?.let {
+            mAdapter.data[mCurrentPosition]?.vodPlayer?.let {
                 if (it is TXVodPlayer) {
                     // Unhooking the listener stops late events from reaching a finished activity.
                     it.stopPlay(true) // true 代表清除最后一帧画面
@@ -711,7 +712,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         val dialog = ShareDialog()
 
         if (!mAdapter.data.isEmpty() && mAdapter.data.size > mCurrentPosition) {
-            val graphicDetailBean = mAdapter.data[mCurrentPosition] as GraphicDetailBean?
+            val graphicDetailBean = mAdapter.data[mCurrentPosition]
             graphicDetailBean?.let {
                 val data = it
                 val shareBean = ShareBean()
@@ -761,7 +762,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
         val gson = Gson()
         val customMessage = CustomDynamicMessageBean.CustomDynamicMessage()
         if (mAdapter.data.isNotEmpty() && mAdapter.data.size > mCurrentPosition) {
-            val graphicDetailBean = mAdapter.data[mCurrentPosition] as GraphicDetailBean?
+            val graphicDetailBean = mAdapter.data[mCurrentPosition]
             graphicDetailBean?.let {
                 customMessage.dynamicCover = it.video_thumb ?: ""
                 if (!it.user_nicename.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +55,7 @@ class VisitorRecordActivity : BaseActivity<BlackListViewModel, ActivityVisitorRe
         }
 
         mDatabind.rv.init(LinearLayoutManager(this), mAdapter).addItemDecoration(
-            ItemDecoration(this, 0, 12f, 10f).apply {
+            ItemDecoration(this, Color.TRANSPARENT, 12f, 10f).apply {
                 this.setOnlySetItemOffsetsButNoDraw(true)
             }
         )

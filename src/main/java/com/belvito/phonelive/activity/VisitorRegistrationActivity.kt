@@ -291,10 +291,10 @@ class VisitorRegistrationActivity : BaseActivity<BaseViewModel, ActivityVisitorR
         if (v != null && v is EditText) {
             try {
                 //获取EditText在窗口中的位置
-                val l = intArrayOf(0, 0)
-                v.getLocationInWindow(l)
-                val left = l[0]
-                val top = l[1]
+                val location = intArrayOf(0, 0)
+                v.getLocationInWindow(location)
+                val left = location[0]
+                val top = location[1]
                 val bottom = top + v.height
                 val right = left + v.width
                 // The bounds are strict, so a touch exactly on the field's edge counts as outside

@@ -170,8 +170,7 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteOffBinding
     }
 
     override fun onClick(v: View) {
-        val id = v.id
-        when (id) {
+        when (v.id) {
             R.id.img_write_off_code -> {
                 // Scanning an order code is allowed only while no order is loaded.
                 if (mAdapter.data.isNullOrEmpty()) {

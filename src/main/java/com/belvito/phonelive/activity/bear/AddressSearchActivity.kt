@@ -294,10 +294,10 @@ class AddressSearchActivity : BaseActivity<BaseViewModel, ActivityAddressSearchB
                         if (exModel == null) {
                             return@forEachIndexed
                         }
-                        val isHas = mNearbyAdapter.data.indexOfFirst {
+                        val existingIndex = mNearbyAdapter.data.indexOfFirst {
                             it?.id == exModel.id
                         }
-                        if (isHas != -1 && mNearbyPage != 1) {
+                        if (existingIndex != -1 && mNearbyPage != 1) {
                             mLoadMoreModule?.loadMoreEnd()
                             // On later pages, a result id already in the nearby list ends the whole callback:
                             // later items in this page are dropped and nothing new is added,
@@ -453,10 +453,10 @@ class AddressSearchActivity : BaseActivity<BaseViewModel, ActivityAddressSearchB
                         if (model == null) {
                             return@forEachIndexed
                         }
-                        val isHas = mSearchAdapter.data.indexOfFirst {
+                        val existingIndex = mSearchAdapter.data.indexOfFirst {
                             it?.id == model.id
                         }
-                        if (isHas != -1) {
+                        if (existingIndex != -1) {
                             mSearchLoadMoreModule?.loadMoreEnd()
                             // Same rule as the nearby list: one repeated id stops the page, so a
                             // keyword search whose next page overlaps the shown rows adds nothing

@@ -299,7 +299,7 @@ class DriverActivity : BaseActivity<BaseViewModel, ActivityDrivingBinding>() {
                     }
                     try {
                         val result: DrivingResultObject.Result =
-                            (p1 as DrivingResultObject).result ?: return
+                            p1.result ?: return
                         if (result.routes.isNullOrEmpty()) {
                             return
                         }

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity.domain
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +51,7 @@ class DomainActivity : BaseActivity<DomainGoodsModel, ActivityDomainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setBackground(R.mipmap.bg_domain_title)
         mDatabind.rvGoodsRank.init(LinearLayoutManager(this, RecyclerView.VERTICAL, false), mAdapter).addItemDecoration(
-            ItemDecoration(this, 0, 12f, 12f).apply { setOnlySetItemOffsetsButNoDraw(true) }
+            ItemDecoration(this, Color.TRANSPARENT, 12f, 12f).apply { setOnlySetItemOffsetsButNoDraw(true) }
         )
         mAdapter.setOnItemClickListener { _, _, position ->
             if (DoubleClickHelper.isOnDoubleClick(800)) return@setOnItemClickListener
@@ -148,7 +149,7 @@ class DomainActivity : BaseActivity<DomainGoodsModel, ActivityDomainBinding>() {
     /**
      * 获取审核条数
      */
-    private fun registerAccount() {
+    private fun getReviewCount() {
         HttpCall.getApiService().getApprenticeReviewNum(ConverterParamUtils.postRequestMap(null))
             .subscribeOn(Schedulers.io())    //在子线程进行 http 请求
             .observeOn(AndroidSchedulers.mainThread())    //回到主线程 处理请求结果
@@ -181,6 +182,6 @@ class DomainActivity : BaseActivity<DomainGoodsModel, ActivityDomainBinding>() {
         super.onResume()
         // Runs on every resume so the review count badge refreshes after returning from other
         // screens.
-        registerAccount()
+        getReviewCount()
     }
 }

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity.domain
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +40,7 @@ class DomainCarefullySelectedActivity :
             LinearLayoutManager(this, RecyclerView.VERTICAL, false),
             mAdapter
         ).apply {
-            val itemDecoration = ItemDecoration(this@DomainCarefullySelectedActivity, 0, 12f, 12f).apply {
+            val itemDecoration = ItemDecoration(this@DomainCarefullySelectedActivity, Color.TRANSPARENT, 12f, 12f).apply {
                 setOnlySetItemOffsetsButNoDraw(true)
             }
             addItemDecoration(itemDecoration)

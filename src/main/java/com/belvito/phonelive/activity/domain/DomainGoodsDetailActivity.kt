@@ -563,8 +563,7 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                         if (code == 0) {
                             // info[0] is expected to be a JSON object with a "uid" field. A parse
                             // failure is swallowed by the surrounding catch.
-                            val imQq = JSON.parseObject(info[0]).getString("uid")
-                            ImHttpUtil.getImUserInfo(imQq, object : HttpCallback() {
+                            ImHttpUtil.getImUserInfo(JSON.parseObject(info[0]).getString("uid"), object : HttpCallback() {
                                 override fun onSuccess(code: Int, msg: String, info: Array<String?>) {
                                     if (code == 0 && info.isNotEmpty()) {
                                         val bean = JSON.parseObject(info[0], ImUserBean::class.java)
@@ -600,7 +599,7 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
         }
     }
 
-    fun sendGoodsMessage(bean1: ImUserBean) {
+    fun sendGoodsMessage(imUser: ImUserBean) {
         showLoading()
         val gson = Gson()
         val customOrderMessageBean = CustomOrderMessageBean.CustomOrderMessage()
@@ -620,13 +619,13 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
         val sendMsgJson = gson.toJson(customOrderMessageBean)
         // Sends the goods card first and opens the chat after it succeeds. The 400ms delay is then
         // applied before the chat screen opens.
-        V2TIMManager.getInstance().sendC2CCustomMessage(sendMsgJson.toByteArray(), bean1.id ?: "", object : V2TIMValueCallback<V2TIMMessage> {
+        V2TIMManager.getInstance().sendC2CCustomMessage(sendMsgJson.toByteArray(), imUser.id ?: "", object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(v2TIMMessage: V2TIMMessage) {
                 dismissLoading()
                 mDatabind.tvService.postDelayed({
                     val bundle = Bundle()
-                    bundle.putString("chatId", bean1.id ?: "")
-                    bundle.putString("chatName", bean1.user_nicename ?: "")
+                    bundle.putString("chatId", imUser.id ?: "")
+                    bundle.putString("chatName", imUser.user_nicename ?: "")
                     bundle.putInt("chatType", 1)
                     TUICore.startActivity("TUIC2CChatActivity", bundle)
                 }, 400)
@@ -815,7 +814,7 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
         })
     }
 
-    private fun getStoreInfo(is1: Boolean, goodsName: String?, countVal: Int, skuid: String) {
+    private fun getStoreInfo(useCheckedSpec: Boolean, goodsName: String?, countVal: Int, skuid: String) {
         val paramsMap: MutableMap<String, Any> = LinkedHashMap()
         paramsMap["shop_uid"] = mToUid
         // The location from Global is sent along with the shop uid when store info is requested.
@@ -830,7 +829,7 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
                 if (body != null) {
                     // The checked-spec path sends an empty skuid and relies on specBean instead.
                     // The SKU path passes the skuid, and specBean may be stale or null there.
-                    if (is1) {
+                    if (useCheckedSpec) {
                         GoodsMakeOrderActivity.forward(this@DomainGoodsDetailActivity, mToUid, mShopName, mGoodsId,
                                 goodsName, specBean, countVal, NumberUtils.string2Double(mPostageVal)
                         , !TextUtils.isEmpty(mActivity) && (mActivity == "4"), "", true,body)

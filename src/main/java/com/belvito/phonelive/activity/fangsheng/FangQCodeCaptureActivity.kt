@@ -52,7 +52,7 @@ class FangQCodeCaptureActivity : CaptureActivity() {
      * code skips the request, which stops one code held under the camera from posting again and
      * again.
      */
-    private var mTempCode: String? = ""
+    private var mLastScannedCode: String? = ""
     companion object{
 
         fun start(activity: Activity, requestCode: Int){
@@ -163,7 +163,7 @@ class FangQCodeCaptureActivity : CaptureActivity() {
     private fun scanCode(barCode: String?) {
         // A code equal to the last one sent skips the request but still undoes the loader and
         // paused analysis set up by its callers.
-        if (mTempCode == barCode){
+        if (mLastScannedCode == barCode){
             dismissLoadingExt()
             mCameraScan.setAnalyzeImage(true)
             return
@@ -178,7 +178,7 @@ class FangQCodeCaptureActivity : CaptureActivity() {
                 override fun _OnSuccess(bean: PhpBaseBean<FangScanCodeBean>?) {
                     // Stored before the code is checked, so a code the server refused is also
                     // skipped if sent again.
-                    mTempCode = barCode
+                    mLastScannedCode = barCode
                     dismissLoadingExt()
                     if (bean != null) {
                         //code为0或200时请求成功
@@ -201,13 +201,12 @@ class FangQCodeCaptureActivity : CaptureActivity() {
                             AudioPlayer.getInstance().startPlay(this@FangQCodeCaptureActivity,R.raw.error_tip_factory){}
                         }
                         // A null bean skips this too, so no toast and no restart of analysis.
-                        val msg = bean.msg ?: ""
-                        GlobalToastUtils.showToast(msg)
+                        GlobalToastUtils.showToast(bean.msg ?: "")
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    mTempCode = barCode
+                    mLastScannedCode = barCode
                     mCameraScan.setAnalyzeImage(true)
                     AudioPlayer.getInstance().startPlay(this@FangQCodeCaptureActivity,R.raw.error_tip_factory){}
                     GlobalToastUtils.showToast(msg)

@@ -215,8 +215,7 @@ class TechVerifyActivity: BaseActivity<TechVerifyModel,ActivityTechVerifyBinding
         mViewModel.applyDataState.observeInActivity(this){
             dismissLoading()
             if(it.isSuccess){
-                val data =it.data
-                data?.let{
+                it.data?.let{
                     showToast(it.msg)
                 }
                 finish()
@@ -281,10 +280,10 @@ class TechVerifyActivity: BaseActivity<TechVerifyModel,ActivityTechVerifyBinding
             }
             try {
                 if (v != null && v is EditText) {
-                    var contentScrollTmp = intArrayOf(0, 0)
-                    v.getLocationInWindow(contentScrollTmp)
-                    val left = contentScrollTmp[0]
-                    val top = contentScrollTmp[1] //获得输入框当前的位置
+                    var location = intArrayOf(0, 0)
+                    v.getLocationInWindow(location)
+                    val left = location[0]
+                    val top = location[1] //获得输入框当前的位置
                     val bottom = top + v.getHeight()
                     val right = left + v.getWidth()
                     // Bounds are in window coordinates, compared against the event's x and y. A
@@ -311,10 +310,10 @@ class TechVerifyActivity: BaseActivity<TechVerifyModel,ActivityTechVerifyBinding
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
             try {
-                val l = intArrayOf(0, 0)
-                v.getLocationInWindow(l)
-                val left = l[0]
-                val top = l[1]
+                val location = intArrayOf(0, 0)
+                v.getLocationInWindow(location)
+                val left = location[0]
+                val top = location[1]
                 val bottom = top + v.getHeight()
                 val right = left + v.getWidth()
                 if (event.x > left && event.x < right && event.y > top && event.y < bottom) { // 点击的是输入框区域，保留点击EditText的事件
