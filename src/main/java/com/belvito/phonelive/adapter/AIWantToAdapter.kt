@@ -10,8 +10,8 @@ class AIWantToAdapter : BaseQuickAdapter<AIAutoShareBean.OneBean, BaseViewHolder
 
     override fun convert(holder: BaseViewHolderEx, item: AIAutoShareBean.OneBean) {
         if (item != null) {
-            val result_text = holder.setText(R.id.tv_name, item.title ?: "")
-            val tv_name = result_text.getView<AppCompatTextView>(R.id.tv_name)
+            val rowHolder = holder.setText(R.id.tv_name, item.title ?: "")
+            val tv_name = rowHolder.getView<AppCompatTextView>(R.id.tv_name)
             // Selection is set on every bind, so a recycled row never keeps another item's
             // selected state.
             tv_name.isSelected = item.isSelect

@@ -50,7 +50,7 @@ class BossAfterSalesListAdapter :
                 holder.setText(R.id.tv_status_tip, "退货")
             }
 
-            val loadAdapter = BossOrderGoodsAfterSalesAdapter(it.items)
+            val goodsAdapter = BossOrderGoodsAfterSalesAdapter(it.items)
             // The nested goods list cannot scroll, so its rows lay out in full inside the outer
             // list, and scrolling is left to the outer list.
             orderGoodsRecyclerView.layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
@@ -58,19 +58,19 @@ class BossAfterSalesListAdapter :
                         return false
                     }
             }
-            orderGoodsRecyclerView.adapter = loadAdapter
+            orderGoodsRecyclerView.adapter = goodsAdapter
             // A null or empty goods list clears the inner adapter and hides the view, so a
             // recycled row shows no stale goods.
             if (it.items?.isNotEmpty() == true) {
-                loadAdapter.setList(it.items)
+                goodsAdapter.setList(it.items)
                 orderGoodsRecyclerView.visibility = View.VISIBLE
             } else {
-                loadAdapter.setNewInstance(null)
+                goodsAdapter.setNewInstance(null)
                 orderGoodsRecyclerView.visibility = View.GONE
             }
             // A tap on any goods row opens the after-sales detail page. Nothing happens if the id
             // is empty.
-            loadAdapter.setOnItemClickListener { _, _, _ ->
+            goodsAdapter.setOnItemClickListener { _, _, _ ->
                 if (!TextUtils.isEmpty(it.id)) {
                     //售后详情
                     RouteUtil.jumpBossAfterSalesDetailPage(it.id)
@@ -101,8 +101,7 @@ class BossAfterSalesListAdapter :
                     if (endTime > 0) {
                         holder.countDownTimer = object : CountDownTimer(endTime, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
-                                val timeInterval = timeInterval(millisUntilFinished)
-                                tvCountDown.text = timeInterval
+                                tvCountDown.text = timeInterval(millisUntilFinished)
                             }
 
                             override fun onFinish() {

@@ -16,12 +16,12 @@ import com.belvito.phonelive.R
  */
 class CheckoutCounterAdapter(private val deleteListener: FactoryOrderGoodsCodeAdapter.DeleteClickListener) : BaseQuickAdapter<CheckoutGoodsBean.UserOrderItemResListBean, BaseViewHolderEx>(R.layout.item_checkout_counter) {
     override fun convert(holder: BaseViewHolderEx, item: CheckoutGoodsBean.UserOrderItemResListBean) {
-        var mAdapter: FactoryOrderGoodsCodeAdapter?=null
+        var codeAdapter: FactoryOrderGoodsCodeAdapter?=null
         val rvView = holder.getView<RecyclerView>(R.id.layout_code_container)
         if (item != null) {
             // A fresh inner adapter is built on every bind, carrying this row's position so the
             // listener knows which goods row the code came from.
-            mAdapter = FactoryOrderGoodsCodeAdapter(item.userOrderConcreteItemCartList.toMutableList(), holder.itemPosition)
+            codeAdapter = FactoryOrderGoodsCodeAdapter(item.userOrderConcreteItemCartList.toMutableList(), holder.itemPosition)
              // Inner scrolling is off so the nested list expands to full height inside the outer
              // list.
              rvView.layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
@@ -29,17 +29,17 @@ class CheckoutCounterAdapter(private val deleteListener: FactoryOrderGoodsCodeAd
                     return false
                 }
             }
-            rvView.adapter = mAdapter
-            mAdapter.setOnDeleteItemClickListener(deleteListener)
+            rvView.adapter = codeAdapter
+            codeAdapter.setOnDeleteItemClickListener(deleteListener)
             // The count shown is the number of code entries, e.g. three codes give "x3"; with
             // none, the count is blank and the list is hidden.
             if (item.userOrderConcreteItemCartList != null && item.userOrderConcreteItemCartList.size>0) {
                 holder.setText(R.id.tv_goods_num,"x"+item.userOrderConcreteItemCartList.size)
-                mAdapter.setList(item.userOrderConcreteItemCartList)
+                codeAdapter.setList(item.userOrderConcreteItemCartList)
                 rvView.visibility = View.VISIBLE
             } else {
                 holder.setText(R.id.tv_goods_num,"")
-                mAdapter.setNewInstance(null)
+                codeAdapter.setNewInstance(null)
                 rvView.visibility = View.GONE
             }
             ImageUtil.display(context,item.specImg,holder.getView<ImageView>(R.id.img_goods_thumb),false)

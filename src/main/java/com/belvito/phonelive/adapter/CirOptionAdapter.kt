@@ -25,15 +25,15 @@ class CirOptionAdapter : BaseQuickAdapter<CirOptionBean, BaseViewHolderEx>(R.lay
     override fun convert(holder: BaseViewHolderEx, item: CirOptionBean) {
         val view = holder.getView<AppCompatImageView>(R.id.img)
         item?.let { entity ->
-            val params2 = view.layoutParams as LinearLayoutCompat.LayoutParams
+            val imageParams = view.layoutParams as LinearLayoutCompat.LayoutParams
             // Odd positions sit in the right column and are pulled 4dp left so the two columns
             // overlap slightly.
             if (holder.getItemPosition() % 2 ==1 ) {
-                params2.marginStart =-SizeUtils.dp2px(4f)
+                imageParams.marginStart =-SizeUtils.dp2px(4f)
             }else{
                 // Recycled views keep the old margin, so even positions must reset it to zero
                 // explicitly.
-                params2.marginStart =SizeUtils.dp2px(0f)   //复用时margin没有复原，故给设置一下
+                imageParams.marginStart =SizeUtils.dp2px(0f)   //复用时margin没有复原，故给设置一下
             }
 
             // Glide 加载图片简单用法
@@ -50,9 +50,9 @@ class CirOptionAdapter : BaseQuickAdapter<CirOptionBean, BaseViewHolderEx>(R.lay
                         // gets height 450/300 * 516 = 774px.
                         val width=resource.minimumWidth
                         val height=resource.minimumHeight
-                        params2.width = mItemWidth
-                        params2.height = (NumberUtils.div(height.toString(),width.toString()).toDouble() * mItemWidth).toInt()
-                        view.layoutParams = params2
+                        imageParams.width = mItemWidth
+                        imageParams.height = (NumberUtils.div(height.toString(),width.toString()).toDouble() * mItemWidth).toInt()
+                        view.layoutParams = imageParams
                         view.setImageDrawable(resource)
                     }
 

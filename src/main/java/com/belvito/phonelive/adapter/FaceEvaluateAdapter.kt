@@ -31,7 +31,7 @@ class FaceEvaluateAdapter(private var onAnswerListener: FaceEvaluateItemAdapter.
             val optionRv = holder.getView<RecyclerView>(R.id.rv_evaluate_options)
             // A new option adapter is built on every bind, carrying the question type and this
             // row's position so clicks can report both indices.
-            val mAnswerAdapter =
+            val answerAdapter =
                 FaceEvaluateItemAdapter(item.type, holder.itemPosition)
             //选项列表自身不滚动
             optionRv.layoutManager =
@@ -40,18 +40,18 @@ class FaceEvaluateAdapter(private var onAnswerListener: FaceEvaluateItemAdapter.
                         return false
                     }
                 }
-            optionRv.adapter = mAnswerAdapter
+            optionRv.adapter = answerAdapter
             val answerData = item.answer
             if (!answerData.isNullOrEmpty()) {
-                mAnswerAdapter.setList(answerData)
+                answerAdapter.setList(answerData)
                 optionRv.visibility = View.VISIBLE
             } else {
                 // Clearing with null stops a recycled row from showing the previous question's
                 // options.
-                mAnswerAdapter.setNewInstance(null)
+                answerAdapter.setNewInstance(null)
                 optionRv.visibility = View.GONE
             }
-            mAnswerAdapter.setOnDeleteItemClickListener(onAnswerListener)
+            answerAdapter.setOnAnswerItemClickListener(onAnswerListener)
 
             val additionImage = holder.getView<RoundedImageView>(R.id.img_additional)
             val previousTarget = additionImage.getTag(R.id.img_additional) as? CustomTarget<*>

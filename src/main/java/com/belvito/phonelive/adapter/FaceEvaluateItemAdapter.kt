@@ -113,7 +113,7 @@ class FaceEvaluateItemAdapter(private var mType: String? = "", private var paren
         }
     }
 
-    fun setOnDeleteItemClickListener(listener: onAnswerItemClickListener?) {
+    fun setOnAnswerItemClickListener(listener: onAnswerItemClickListener?) {
         onAnswerClickListener = listener
     }
 

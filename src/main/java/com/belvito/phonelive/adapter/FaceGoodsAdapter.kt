@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.qcloud.tuicore.util.NumberUtils
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -92,18 +93,17 @@ class FaceGoodsAdapter : BaseQuickAdapter<FaceRecommendGoodsBean?, BaseViewHolde
                 model?.playerView = cloudVodView
 
                 var vodPlayer: TXVodPlayer = TXVodPlayer(context)
-                vodPlayer.setRenderRotation(0)
-                vodPlayer.setRenderMode(1)
+                vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+                vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
                 vodPlayer.enableHardwareDecode(false)
                 vodPlayer.setVodListener(object : ITXVodPlayListener {
                     override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
-                        // Event 2006 is playback finished and 2013 is preparation done; both
-                        // resume playback.
+                        // Playback finished and preparation done both resume playback.
                         when (event) {
                             // 播放结束，继续播放
-                            2006 -> player.resume()
+                            TXLiveConstants.PLAY_EVT_PLAY_END -> player.resume()
                             // 准备完成，恢复播放
-                            2013 -> player.resume()
+                            TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> player.resume()
                         }
                     }
 

@@ -17,7 +17,7 @@ class FaceResultTabAdapter : BaseQuickAdapter<FaceResultTabBean, BaseViewHolderE
             // With no state the unselected image gets border colour 0 (fully transparent) and the
             // selected one a white border.
             if (it.state.isNullOrEmpty()) {
-                imgDef.borderColor = 0
+                imgDef.borderColor = Color.TRANSPARENT
                 imgSelect.borderColor = Color.WHITE
             } else {
                 // States "1" to "3" map to fixed border colours; any other non-empty value falls

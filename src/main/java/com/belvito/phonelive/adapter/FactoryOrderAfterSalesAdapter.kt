@@ -40,7 +40,7 @@ class FactoryOrderAfterSalesAdapter : BaseQuickAdapter<AfterSalesListBean,
     }
 
     override fun convert(holder: BaseViewHolderOrder, item: AfterSalesListBean) {
-        var mCountdown: AppCompatTextView = holder.getView(R.id.tv_countdown)
+        var tvCountdown: AppCompatTextView = holder.getView(R.id.tv_countdown)
         if (item != null) {
             var rvOrderGoods: RecyclerView = holder.getView(R.id.rv_order_goods)
             holder.setText(R.id.shop_name, item.storeName)
@@ -87,7 +87,7 @@ class FactoryOrderAfterSalesAdapter : BaseQuickAdapter<AfterSalesListBean,
                 // would overwrite this row's text.
                 holder.countDownTimer?.cancel()
                 if (!TextUtils.isEmpty(item.countdown)) {
-                    mCountdown.visibility = View.VISIBLE
+                    tvCountdown.visibility = View.VISIBLE
                     var time = NumberUtils.string2Long(item.countdown)
                     // The countdown value is taken as seconds; CountDownTimer needs milliseconds,
                     // e.g. "90" becomes 90000.
@@ -99,18 +99,18 @@ class FactoryOrderAfterSalesAdapter : BaseQuickAdapter<AfterSalesListBean,
                         // countdown.
                         holder.countDownTimer = object : CountDownTimer(time, 1000) {
                             override fun onTick(l: Long) {
-                                mCountdown.text = timeInterval(l)
+                                tvCountdown.text = timeInterval(l)
                             }
 
                             override fun onFinish() {
-                                mCountdown.text = "0天00:00:00"
-                                mCountdown.visibility = View.GONE
+                                tvCountdown.text = "0天00:00:00"
+                                tvCountdown.visibility = View.GONE
                                 cancel()
                             }
                         }
                         holder.countDownTimer?.start()
                         countDownMap.put(
-                            mCountdown.hashCode(),
+                            tvCountdown.hashCode(),
                             holder.countDownTimer
                         )
                     } else {
@@ -118,10 +118,10 @@ class FactoryOrderAfterSalesAdapter : BaseQuickAdapter<AfterSalesListBean,
                         // holder.
                         holder.countDownTimer?.cancel()
                         holder.countDownTimer = null
-                        mCountdown.visibility = View.GONE
+                        tvCountdown.visibility = View.GONE
                     }
                 } else {
-                    mCountdown.visibility = View.GONE
+                    tvCountdown.visibility = View.GONE
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

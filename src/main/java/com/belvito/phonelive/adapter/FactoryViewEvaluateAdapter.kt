@@ -104,7 +104,7 @@ class FactoryViewEvaluateAdapter(
                 when (thumbs!!.size) {
                     // Four pictures use a narrower two-column grid so they form a 2x2 block.
                     4 -> {
-                        layoutParams = ConstraintLayout.LayoutParams(width4, -2)
+                        layoutParams = ConstraintLayout.LayoutParams(width4, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.marginStart = SizeUtils.dp2px(12f)
                         layoutParams.topToBottom = R.id.tv_content
@@ -119,7 +119,7 @@ class FactoryViewEvaluateAdapter(
                         }
                     }
                     2 -> {
-                        layoutParams = ConstraintLayout.LayoutParams(widthOther, -2)
+                        layoutParams = ConstraintLayout.LayoutParams(widthOther, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.marginStart = SizeUtils.dp2px(12f)
                         layoutParams.topToBottom = R.id.tv_content
@@ -133,7 +133,7 @@ class FactoryViewEvaluateAdapter(
                     }
                     // A single picture uses one column at width1.
                     1 -> {
-                        layoutParams = ConstraintLayout.LayoutParams(width1, -2)
+                        layoutParams = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.marginStart = SizeUtils.dp2px(12f)
                         layoutParams.topToBottom = R.id.tv_content
@@ -147,7 +147,7 @@ class FactoryViewEvaluateAdapter(
 
                     }
                     else -> {
-                        layoutParams = ConstraintLayout.LayoutParams(widthOther, -2)
+                        layoutParams = ConstraintLayout.LayoutParams(widthOther, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.marginStart = SizeUtils.dp2px(12f)
                         layoutParams.topToBottom = R.id.tv_content
@@ -224,7 +224,7 @@ class FactoryViewEvaluateAdapter(
                 ninePictureListReview.visibility = View.VISIBLE
                 when (appendThumbs!!.size) {
                     4 -> {
-                        layoutParamsReview = ConstraintLayout.LayoutParams(width4, -2)
+                        layoutParamsReview = ConstraintLayout.LayoutParams(width4, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParamsReview.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParamsReview.marginStart = SizeUtils.dp2px(12f)
                         layoutParamsReview.topToBottom = R.id.tv_review_content
@@ -238,7 +238,7 @@ class FactoryViewEvaluateAdapter(
                             }
                     }
                     2 -> {
-                        layoutParamsReview = ConstraintLayout.LayoutParams(widthOther, -2)
+                        layoutParamsReview = ConstraintLayout.LayoutParams(widthOther, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParamsReview.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParamsReview.marginStart = SizeUtils.dp2px(12f)
                         layoutParamsReview.topToBottom = R.id.tv_review_content
@@ -252,7 +252,7 @@ class FactoryViewEvaluateAdapter(
                             }
                     }
                     1 -> {
-                        layoutParamsReview = ConstraintLayout.LayoutParams(width1, -2)
+                        layoutParamsReview = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParamsReview.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParamsReview.marginStart = SizeUtils.dp2px(12f)
                         layoutParamsReview.topToBottom = R.id.tv_review_content
@@ -266,7 +266,7 @@ class FactoryViewEvaluateAdapter(
                             }
                     }
                     else -> {
-                        layoutParamsReview = ConstraintLayout.LayoutParams(widthOther, -2)
+                        layoutParamsReview = ConstraintLayout.LayoutParams(widthOther, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                         layoutParamsReview.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParamsReview.marginStart = SizeUtils.dp2px(12f)
                         layoutParamsReview.topToBottom = R.id.tv_review_content

@@ -35,14 +35,14 @@ class FamilyTabAdapter : BaseQuickAdapter<FamilyTabBean.ContentBean, BaseViewHol
                         val layoutParams = img.layoutParams
                         // Width is 36 dp times the image's width-to-height ratio. For example, at
                         // 3 px per dp, a 200x100 image gives 108 * 2 = 216 px.
-                        val divideColumntoNumber = NumberUtils.mul(
+                        val tabWidth = NumberUtils.mul(
                             SizeUtils.dp2px(36f).toString(), NumberUtils.div(
                                 resource.minimumWidth.toString(), resource.minimumHeight.toString()
                             ).toString()
                         )
                         // The view is resized only after the drawable has loaded, so its size
                         // follows the actual image rather than the layout.
-                        layoutParams?.width = divideColumntoNumber.toInt()
+                        layoutParams?.width = tabWidth.toInt()
                         layoutParams?.height = SizeUtils.dp2px(36f)
                         img.layoutParams = layoutParams
                         img.setImageDrawable(resource)

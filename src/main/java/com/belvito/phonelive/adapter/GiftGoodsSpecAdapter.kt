@@ -27,14 +27,14 @@ class GiftGoodsSpecAdapter(private var mItemClickListener: SpecTagAdapter.SpecCl
             }
             // Vertical scrolling is off, so tags never scroll inside the outer list. Row direction
             // with a start justify lets the tags wrap left-aligned onto new lines.
-            val gridLayoutManager = object : FlexboxLayoutManager(this.context) {
+            val flexboxLayoutManager = object : FlexboxLayoutManager(this.context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            gridLayoutManager.flexDirection = FlexDirection.ROW
-            gridLayoutManager.justifyContent = JustifyContent.FLEX_START
-            rvSpec.layoutManager = gridLayoutManager
+            flexboxLayoutManager.flexDirection = FlexDirection.ROW
+            flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
+            rvSpec.layoutManager = flexboxLayoutManager
             // A new child adapter is built on every bind. It receives this row's position.
             val childAdapter = SpecTagAdapter(holder.itemPosition)
             rvSpec.adapter = childAdapter

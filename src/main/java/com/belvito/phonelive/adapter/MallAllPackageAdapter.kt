@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.qcloud.tuicore.util.NumberUtils
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -96,20 +97,20 @@ class MallAllPackageAdapter :
             if (!mAllPackageBean?.video_url.isNullOrEmpty()){
                 val playerView = holder.getView<TXCloudVideoView>(R.id.player_cloud_view)
                 mAllPackageBean?.playerView = playerView
-                val mVodPlayer = TXVodPlayer(context)
-                mVodPlayer.setRenderRotation(0)
-                mVodPlayer.setRenderMode(1)
-                mVodPlayer.enableHardwareDecode(false)
-                mVodPlayer.setVodListener(object : ITXVodPlayListener {
+                val vodPlayer = TXVodPlayer(context)
+                vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+                vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
+                vodPlayer.enableHardwareDecode(false)
+                vodPlayer.setVodListener(object : ITXVodPlayListener {
                     override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
                         when (event) {
                             // On these two events the player is resumed, so playback continues
                             // despite the pause issued right after starting.
-                            2006 -> {
+                            TXLiveConstants.PLAY_EVT_PLAY_END -> {
                                 player.resume()
                             }
 
-                            2013 -> {
+                            TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                                 player.resume()
                             }
                         }
@@ -120,19 +121,19 @@ class MallAllPackageAdapter :
                 })
                 val config = TXVodPlayConfig()
                 config.setMaxPreloadSize(200f)
-                mVodPlayer.setConfig(config)
+                vodPlayer.setConfig(config)
                 // Muted, looping and not auto-playing; the view shows the video preview without
                 // sound.
-                mVodPlayer.setAutoPlay(false)
-                mVodPlayer.setMute(true)
-                mVodPlayer.setLoop(true)
-                mVodPlayer.setPlayerView(playerView)
-                mAllPackageBean?.vodPlayer = mVodPlayer
+                vodPlayer.setAutoPlay(false)
+                vodPlayer.setMute(true)
+                vodPlayer.setLoop(true)
+                vodPlayer.setPlayerView(playerView)
+                mAllPackageBean?.vodPlayer = vodPlayer
                 if (!TextUtils.isEmpty(mAllPackageBean?.video_url)){
                     // Starting then pausing loads the video and first frame without leaving it
                     // running.
-                    mVodPlayer.startVodPlay(mAllPackageBean?.video_url)
-                    mVodPlayer.pause()
+                    vodPlayer.startVodPlay(mAllPackageBean?.video_url)
+                    vodPlayer.pause()
                 }
             }
         }catch (exception :Exception){

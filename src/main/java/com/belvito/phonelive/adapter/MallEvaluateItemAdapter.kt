@@ -79,11 +79,11 @@ class MallEvaluateItemAdapter :
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Despite the name, this is true when the trimmed text is non-empty, and
-                        // that value is posted as the button status.
-                        var isEmpty: Boolean =
+                        // True when the trimmed text is non-empty; that value is posted as the
+                        // button status.
+                        var hasText: Boolean =
                             s.toString().trim().isNotEmpty()
-                        if (isEmpty) {
+                        if (hasText) {
                             // The position is read when the text changes, not when the row is
                             // bound, so the answer is written to the row's current item.
                             val position: Int = holder.itemPosition
@@ -102,7 +102,7 @@ class MallEvaluateItemAdapter :
                         // updated as the input goes between empty and filled.
                         EventBusUtil.postEvent(
                             1025, Bundle().apply {
-                                putBoolean("mall_evaluate_btn_status", isEmpty)
+                                putBoolean("mall_evaluate_btn_status", hasText)
                             })
                     }
 

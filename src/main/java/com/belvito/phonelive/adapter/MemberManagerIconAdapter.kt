@@ -34,14 +34,14 @@ class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.lay
                     transition: Transition<in Drawable>?
                 ) {
                     if (holder.getView<ImageView>(R.id.iv_icon_image).getTag(R.id.iv_icon_image) != it) return
-                    // div is the width/height ratio; for example, a 36x18 image gives 2.
-                    val div = NumberUtils.div(resource.minimumWidth.toString(),
+                    // aspectRatio is the width/height ratio; for example, a 36x18 image gives 2.
+                    val aspectRatio = NumberUtils.div(resource.minimumWidth.toString(),
                         resource.minimumHeight.toString())
-                    val width = SizeUtils.dp2px(18f)
-                    // The width is already in pixels, so it is used below without converting
-                    // it again; the height is converted only once.
-                    val floatValue = NumberUtils.mul(width.toString(), div.toString()).toFloat()
-                    Glide.with(context).load(it).override(floatValue.toInt(), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
+                    val iconHeight = SizeUtils.dp2px(18f)
+                    // iconHeight is already in pixels, so the width derived from it is used below
+                    // without converting it again.
+                    val iconWidth = NumberUtils.mul(iconHeight.toString(), aspectRatio.toString()).toFloat()
+                    Glide.with(context).load(it).override(iconWidth.toInt(), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -1,6 +1,5 @@
 package com.belvito.phonelive.adapter
 
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +20,7 @@ class MemberPayAdapter : BaseQuickAdapter<MemberBean.PaymentTypeBean, BaseViewHo
             // isSelected drives the selector state for the text colour and background.
             tvChannel.isSelected = isSelect
             tvChannel.text = name
-            ImageUtil.display(context, imgChannel as ImageView, if (isSelect) thumbOn else thumb)
+            ImageUtil.display(context, imgChannel, if (isSelect) thumbOn else thumb)
         }
     }
 }

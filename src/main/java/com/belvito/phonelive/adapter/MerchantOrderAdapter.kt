@@ -299,8 +299,7 @@ class MerchantOrderAdapter :
         // than captured at bind.
         val itemPosition: Int
             get() {
-                val p = layoutPosition
-                return p
+                return layoutPosition
             }
     }
 }

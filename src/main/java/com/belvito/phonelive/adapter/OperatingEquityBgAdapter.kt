@@ -122,9 +122,9 @@ class OperatingEquityBgAdapter : BaseQuickAdapter<OperatingEquityBean.ListBean, 
                 // the first tab; every other card centres the arrow in the parent.
                 if (holder.itemPosition == 0) {
                     param.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                    // -1 clears the end constraint left from a recycled row, so the arrow is
+                    // UNSET clears the end constraint left from a recycled row, so the arrow is
                     // pinned only at the start.
-                    param.endToEnd = -1
+                    param.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     param.marginStart = mMarginStart
                 } else {
                     param.startToStart = ConstraintLayout.LayoutParams.PARENT_ID

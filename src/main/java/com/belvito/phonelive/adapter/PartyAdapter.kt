@@ -65,7 +65,7 @@ class PartyAdapter(var activity: Activity) : BaseDelegateMultiAdapter<PartyBean?
             when (holder.adapterItemViewType) {
                 partyItem -> {
                     val tagLayout = holder.getView<LinearLayoutCompat>(R.id.layout_tag)
-                    val recyclerView = holder.getView<PileAvertView>(R.id.layout_avatar)
+                    val avatarPileView = holder.getView<PileAvertView>(R.id.layout_avatar)
                     val bgIcon = holder.getView<AppCompatImageView>(R.id.img_bg_icon)
                     val tagIcon = holder.getView<AppCompatImageView>(R.id.img_tag_icon)
                     holder.getView<GifImageView>(R.id.gif_chat).setImageResource(R.drawable.gif_party_num)
@@ -97,17 +97,17 @@ class PartyAdapter(var activity: Activity) : BaseDelegateMultiAdapter<PartyBean?
                     // Null clears the pile so a recycled row does not keep avatars from a previous
                     // room.
                     if (participants.isNullOrEmpty()) {
-                        recyclerView.setAvatarImages(null)
+                        avatarPileView.setAvatarImages(null)
                     } else {
-                        val array = arrayListOf<String>()
+                        val avatarUrls = arrayListOf<String>()
                         participants?.forEach {
                             // At most four avatars are stacked; later participants are skipped,
                             // and the loop still walks the full list.
-                            if (array.size < 4) {
-                                array.add(it.avatar)
+                            if (avatarUrls.size < 4) {
+                                avatarUrls.add(it.avatar)
                             }
                         }
-                        recyclerView.setAvatarImages(array)
+                        avatarPileView.setAvatarImages(avatarUrls)
                     }
                 }
                 partyAD -> {

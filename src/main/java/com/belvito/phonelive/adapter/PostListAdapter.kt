@@ -31,7 +31,6 @@ import com.belvito.common.view.topic.ContentTextUtil
 import com.belvito.phonelive.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -148,9 +147,7 @@ class PostListAdapter(context: Context) : AppAdapterKt<GraphicDetailBean>(contex
                                 }
                                 bundle.putStringArrayList("image_urls", imageUrls)
                                 bundle.putInt("position", index)
-                                // This cast throws at runtime if GraphicDetailBean does not
-                                // implement Serializable.
-                                bundle.putSerializable("bean", bean as Serializable)
+                                bundle.putSerializable("bean", bean)
                                 RouteUtil.startBigImg(bundle)
                             }
                         }
@@ -334,24 +331,24 @@ class PostListAdapter(context: Context) : AppAdapterKt<GraphicDetailBean>(contex
             }
             // A full address takes priority; otherwise province, city and area are joined with no
             // separators, for example "GuangdongShenzhenNanshan".
-            var strTxt = ""
+            var addressText = ""
             if (!bean.address.isNullOrEmpty()) {
-                strTxt += bean.address
+                addressText += bean.address
             } else {
                 if (!bean.province.isNullOrEmpty()) {
-                    strTxt += bean.province
+                    addressText += bean.province
                 }
                 if (!bean.city.isNullOrEmpty()) {
-                    strTxt += bean.city
+                    addressText += bean.city
                 }
                 if (!bean.area.isNullOrEmpty()) {
-                    strTxt += bean.area
+                    addressText += bean.area
                 }
             }
-            tv_address?.text = strTxt
+            tv_address?.text = addressText
             // The address line is hidden when no part of it is present.
             tv_address?.visibility =
-                if (TextUtils.isEmpty(strTxt)) {
+                if (TextUtils.isEmpty(addressText)) {
                     View.GONE
                 } else {
                     View.VISIBLE

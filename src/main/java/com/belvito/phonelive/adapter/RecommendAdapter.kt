@@ -39,8 +39,8 @@ class RecommendAdapter(activity: Activity) :
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<GraphicDetailBean>() {
 
             override fun getItemType(data: List<GraphicDetailBean>, position: Int): Int {
-                val type = data[position]
-                return when (type?.type) {
+                val bean = data[position]
+                return when (bean?.type) {
                     "1" -> recommendArticle
                     "2" -> recommendVideo
                     else -> defaultType

@@ -80,7 +80,7 @@ class UserOrderAdapter : BaseQuickAdapter<UserOrderBean?, UserOrderAdapter.BaseV
                         R.id.tv_recommender->{
                             // Tapping the recommender opens the user home only when that goods
                             // entry has a live_uid.
-                            val data = orderGoodsAdapter.data[position] as UserOrderBean.OrderGoodsBean?
+                            val data = orderGoodsAdapter.data[position]
                             if (!data?.live_uid.isNullOrEmpty()){
                                 RouteUtil.forwardUserHome(orderGoodsAdapter.context, orderGoodsAdapter.data[position]?.live_uid)
                             }
@@ -140,8 +140,8 @@ class UserOrderAdapter : BaseQuickAdapter<UserOrderBean?, UserOrderAdapter.BaseV
                     return
                 }
                 // A null status leaves every action button hidden, as reset above.
-                val status1 = status ?: return
-                when (status1) {
+                val orderStatus = status ?: return
+                when (orderStatus) {
                     "-1" -> {
                         //已取消
                         holder.setGone(R.id.layout_btn, mIsAdmin)
@@ -276,8 +276,8 @@ class UserOrderAdapter : BaseQuickAdapter<UserOrderBean?, UserOrderAdapter.BaseV
         try {
             for (i in 0 until countDownMap.size()) {
                 val key: Int = countDownMap.keyAt(i)
-                val time=countDownMap.get(key)
-                time?.cancel()
+                val timer=countDownMap.get(key)
+                timer?.cancel()
             }
         }catch (e:Exception){
             e.printStackTrace()

@@ -15,6 +15,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.qcloud.tuicore.model.TRTCVoiceRoom
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -299,11 +300,11 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
         // Uses layoutPosition to look up the item; an index no longer in data (e.g. after
         // onDestroy cleared it) finds no item and no player.
         val model = data.getOrNull(holder.layoutPosition)
-        val mLivePlayer = model?.vodPlayer
-        if (mLivePlayer != null && mLivePlayer is TXVodPlayer) {
+        val vodPlayer = model?.vodPlayer
+        if (vodPlayer != null && vodPlayer is TXVodPlayer) {
             // Stopping with true also clears the last frame; the cover is then shown again so a
             // reattached item starts from its thumbnail.
-            mLivePlayer.stopPlay(true)
+            vodPlayer.stopPlay(true)
         }
         holder.getView<AppCompatImageView>(R.id.player_iv_cover).visibility = View.VISIBLE
         holder.getView<SVGAImageView>(R.id.img_user_status).stopAnimation()
@@ -320,36 +321,36 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
         val model = data[holder.layoutPosition]
         // The view is kept on the item so onDestroy can clear its last frame and release it.
         model?.playerView = mLiveRoot
-        val mLivePlayer = TXVodPlayer(context)
+        val vodPlayer = TXVodPlayer(context)
 
 
-        mLivePlayer.setRenderRotation(0)
-        mLivePlayer.setRenderMode(1)
+        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
 
-        mLivePlayer.enableHardwareDecode(true)
+        vodPlayer.enableHardwareDecode(true)
         // 按播放器事件码切换封面、加载动画和进度条
-        mLivePlayer.setVodListener(object : ITXVodPlayListener {
+        vodPlayer.setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
                 when (event) {
-                    // Event codes are the player's own numbers: 2013 resumes, 2003 hides the cover
-                    // and start icon, 2004 and 2006 post "video_playing", 2005 drives the seek
-                    // bar, 2007 shows the loading animation; any other code is ignored.
-                    2013 -> {
+                    // Prepared resumes, the first frame hides the cover and start icon, begin and
+                    // end post "video_playing", progress drives the seek bar, 2007 (loading) shows
+                    // the loading animation; any other code is ignored.
+                    TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                         player.resume()
                         stopLoadingAnimation(loadingImageView)
                     }
-                    2003 -> {
+                    TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> {
                         imgCover.visibility = View.GONE
                         iv_start.visibility = View.GONE
                         stopLoadingAnimation(loadingImageView)
                     }
-                    2004 -> {
+                    TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                         muteAllRemoteAudio(true, player)
                         LiveEventBus.get<Boolean>("video_playing").post(true)
                         iv_start.visibility = View.GONE
                         stopLoadingAnimation(loadingImageView)
                     }
-                    2005 -> {
+                    TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
                         val progress: Int =
                                 param.getInt("EVT_PLAY_PROGRESS_MS")
                         val duration: Int =
@@ -365,7 +366,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
                         seekBar.secondaryProgress = playable
                         muteAllRemoteAudio(true, player)
                     }
-                    2006 -> {
+                    TXLiveConstants.PLAY_EVT_PLAY_END -> {
                         stopLoadingAnimation(loadingImageView)
                         try {
                             // Same rule as muteAllRemoteAudio: status 6 or 7 keeps the video
@@ -402,10 +403,10 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
         mTXPlayConfig.isEnableAccurateSeek = true
         mTXPlayConfig.progressInterval = 200
         mTXPlayConfig.maxBufferSize = 500f
-        mLivePlayer.setConfig(mTXPlayConfig)
+        vodPlayer.setConfig(mTXPlayConfig)
 
-        mLivePlayer.setAutoPlay(false)  //关闭自动播放
-        mLivePlayer.setPlayerView(mLiveRoot)
+        vodPlayer.setAutoPlay(false)  //关闭自动播放
+        vodPlayer.setPlayerView(mLiveRoot)
 
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -417,8 +418,8 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek bar holds milliseconds and seek() is given seconds; a bar at 12500
                 // seeks to 12.5.
-                mLivePlayer.seek(seekBar.progress / 1000f)
-                mLivePlayer.resume()
+                vodPlayer.seek(seekBar.progress / 1000f)
+                vodPlayer.resume()
                 stopLoadingAnimation(loadingImageView)
             }
 
@@ -429,14 +430,14 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
         // later; a fresh player is built on every attach, so each attach must be matched by a
         // detach that stops it.
         if (model != null) {
-            model.vodPlayer = mLivePlayer
+            model.vodPlayer = vodPlayer
         }
         // startVodPlay followed at once by pause() loads the source with autoplay off, so the item
         // sits ready on its first frame until something calls resume(); an empty href leaves the
         // player created but never started.
         if (!TextUtils.isEmpty(model?.href)) {
-            mLivePlayer.startVodPlay(model?.href)
-            mLivePlayer.pause()
+            vodPlayer.startVodPlay(model?.href)
+            vodPlayer.pause()
         }
         // Restarts the badge animation that detach stopped; this runs even when the item is not
         // live.
@@ -449,14 +450,14 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
      */
     fun onDestroy() {
         for (model in data) {
-            val mLivePlayer = model?.vodPlayer
-            if (mLivePlayer != null && mLivePlayer is TXVodPlayer) {
-                mLivePlayer.stopPlay(true)
+            val vodPlayer = model?.vodPlayer
+            if (vodPlayer != null && vodPlayer is TXVodPlayer) {
+                vodPlayer.stopPlay(true)
             }
-            val mLiveRoom = model?.playerView
-            if (mLiveRoom is TXCloudVideoView) {
-                mLiveRoom.clearLastFrame(true)
-                mLiveRoom.onDestroy()
+            val playerView = model?.playerView
+            if (playerView is TXCloudVideoView) {
+                playerView.clearLastFrame(true)
+                playerView.onDestroy()
             }
         }
         data.clear()

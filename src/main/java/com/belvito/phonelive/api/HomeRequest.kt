@@ -175,10 +175,10 @@ class HomeRequest {
     }
 
     /**
-     * second defaults to the string "1" and is sent as text, not as a number.
+     * times defaults to the string "1" and is sent as text, not as a number.
      */
-    suspend fun pollingMatch(sign: String, second: String = "1"): BaseBean<MatchUserInfoBean> {
-        return getHomeApiService().pollingMatch(ApiUrlKeyConstants.apiPollingMatch, sign, second)
+    suspend fun pollingMatch(matchId: String, times: String = "1"): BaseBean<MatchUserInfoBean> {
+        return getHomeApiService().pollingMatch(ApiUrlKeyConstants.apiPollingMatch, matchId, times)
     }
 
     suspend fun reportMatchSuccess(hashMap: MutableMap<String, Any>): BaseBean<Any> {
@@ -289,9 +289,9 @@ class HomeRequest {
         return getHomeApiService().greet(ApiUrlKeyConstants.apiGreet, body)
     }
 
-    suspend fun giftLike(gId: MutableMap<String, Any>, like: Boolean): BaseBean<Any> {
-        // The map named gId only goes through replacePath, and like is forwarded separately.
-        return getHomeApiService().giftLike(replacePath(ApiUrlKeyConstants.apiGiftLike, gId), like)
+    suspend fun giftLike(params: MutableMap<String, Any>, like: Boolean): BaseBean<Any> {
+        // The map only goes through replacePath, and like is forwarded separately.
+        return getHomeApiService().giftLike(replacePath(ApiUrlKeyConstants.apiGiftLike, params), like)
     }
 
     /**获取信息流未读数*/

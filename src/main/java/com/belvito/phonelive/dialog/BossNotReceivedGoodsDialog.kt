@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.MediaPlayerEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -117,12 +118,10 @@ class BossNotReceivedGoodsDialog(private val afterSalesOrderId: String) : BaseDi
                 .isPreviewFullScreenMode(true)
                 .isVideoPauseResumePlay(true)
                 .setCustomLoadingListener { _ ->
-                    val loadingDialog = CustomLoadingDialog(context)
-                    loadingDialog
+                    CustomLoadingDialog(context)
                 }
                 .setInjectLayoutResourceListener { context, resourceSource ->
-                    // 2 为预览页布局
-                    if (resourceSource == 2) R.layout.ps_custom_fragment_preview else 0
+                    if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) R.layout.ps_custom_fragment_preview else InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
                 }
                 .startActivityPreview(position, false, mCertificateAdapter.data as ArrayList<LocalMedia>)
     }

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.MediaPlayerEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -110,15 +111,14 @@ class BossRefuseDialog(private val afterSalesOrderId: String) : BaseDialogFragme
                 CustomLoadingDialog(context)
             }
             .setInjectLayoutResourceListener { _, viewType ->
-                // 2: preview page layout
                 when (viewType) {
-                    // View type 2 is the preview page; it gets the custom preview layout.
-                    // Returning 0 leaves every other page on its default layout.
-                    2 -> {
+                    // The preview page gets the custom preview layout; every other page keeps its
+                    // default layout.
+                    InjectResourceSource.PREVIEW_LAYOUT_RESOURCE -> {
                         R.layout.ps_custom_fragment_preview
                     }
                     else -> {
-                        0
+                        InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
                     }
                 }
             }

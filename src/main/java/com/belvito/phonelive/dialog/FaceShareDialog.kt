@@ -24,7 +24,6 @@ import com.belvito.common.util.GlobalToastUtils
 import com.belvito.common.util.ImageUtil
 import com.belvito.phonelive.databinding.DialogFaceShareBinding
 import com.belvito.share.bean.ShareBean
-import com.belvito.share.bean.ShareTypeBean
 import com.belvito.share.bean.getShareChannelData
 import com.belvito.share.interfaces.ShareCallback
 import com.belvito.share.manager.ShareManager
@@ -133,7 +132,7 @@ class FaceShareDialog(
                         }
                         // The dialog is dismissed only when the tapped item has a type, so an item
                         // with a null type leaves the dialog open.
-                        if ((adapter.data[position] as ShareTypeBean?)?.type != null) {
+                        if (adapter.data[position]?.type != null) {
                             when (adapter.data[position]?.type) {
                                 "qq" -> share(QQ.NAME)
                                 "qzone" -> share(QZone.NAME)

@@ -103,10 +103,10 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
             dtoList?.let { reqList ->
                 for (dto: GiftDetailBean.SpecialLabelCategoryDto in reqList) {
                     if (null != dto.labelDtos) {
-                        for (dtos: GiftDetailBean.LabelDto in dto.labelDtos!!) {
+                        for (label: GiftDetailBean.LabelDto in dto.labelDtos!!) {
                             // Keys take the form "categoryId:labelId" so they can be found inside
                             // a sku's indexes string.
-                            dtos.layKey = "${dto.id}:${dtos.id}"
+                            label.layKey = "${dto.id}:${label.id}"
                         }
                     }
                 }
@@ -114,12 +114,12 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                 // key; all other labels keep their enabled state as the bean supplied it.
                 for (dto: GiftDetailBean.SpecialLabelCategoryDto in reqList) {
                     if (null != dto.labelDtos) {
-                        for (dtos: GiftDetailBean.LabelDto in dto.labelDtos!!) {
+                        for (label: GiftDetailBean.LabelDto in dto.labelDtos!!) {
                             if (null != mGiftDetailBean?.skus) {
                                 for (sku: GiftDetailBean.Sku in mGiftDetailBean!!.skus!!) {
-                                    val skuFilter = sku.indexes?.split("_")?.contains(dtos.layKey ?: "") ?: false
+                                    val skuFilter = sku.indexes?.split("_")?.contains(label.layKey ?: "") ?: false
                                     if (skuFilter && NumberUtils.string2Int(sku.stockCount) > 0) {
-                                        dtos.isEnabled = true
+                                        label.isEnabled = true
                                     }
                                 }
                             }
@@ -136,8 +136,8 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                 dtoList?.let { reqList ->
                     for (dto: GiftDetailBean.SpecialLabelCategoryDto in reqList) {
                         if (null != dto.labelDtos) {
-                            for (dtos: GiftDetailBean.LabelDto in dto.labelDtos!!) {
-                                if (dtos.isSelected) {
+                            for (label: GiftDetailBean.LabelDto in dto.labelDtos!!) {
+                                if (label.isSelected) {
                                     // Runs once per selected label, with the same mSpecId each
                                     // time, so repeats only redraw the same sku.
                                     lookUpGoodsInfo(mSpecId)
@@ -165,20 +165,20 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
         }
         //刷新页面
         if (null != mGiftDetailBean?.skus && mGiftDetailBean?.skus!!.isNotEmpty()) {
-            val skuName = mGiftDetailBean?.skus?.firstOrNull {
+            val matchedSku = mGiftDetailBean?.skus?.firstOrNull {
                 // Exact match: the id must be the sku's full indexes string, not one part of it.
                 specId == it.indexes
             }
-            skuName?.let { sucName ->
-                mSpecName = sucName.labelsDes ?: ""
+            matchedSku?.let { sku ->
+                mSpecName = sku.labelsDes ?: ""
                 // An empty stock count keeps the previous stock limit.
-                if (!TextUtils.isEmpty(sucName.stockCount)) {
-                    mStockNum = NumberUtils.string2Int(sucName.stockCount)
+                if (!TextUtils.isEmpty(sku.stockCount)) {
+                    mStockNum = NumberUtils.string2Int(sku.stockCount)
                 }
                 mSpecId = specId
-                setGoodsInfo(sucName)
+                setGoodsInfo(sku)
             }
-            if (skuName == null) {
+            if (matchedSku == null) {
                 mSkuId = ""
                 mDatabind.clShopInfo.visibility = View.GONE
                 mDatabind.clSelectSpec.visibility = View.VISIBLE
@@ -312,7 +312,7 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
     }
 
     override fun onSpecClick(isSelected: Boolean, parentPosition: Int, pos: Int) {
-        val arrayList: ArrayList<GiftDetailBean.Sku> = ArrayList()
+        val matchedSkus: ArrayList<GiftDetailBean.Sku> = ArrayList()
         //只处理未选中且可点选的规格
         val isChooseTag = if (mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.isSelected == false) {
             mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.isEnabled
@@ -321,8 +321,8 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
         }
         if (isChooseTag == true) {
             //取消其他的选中
-            for (dtos: GiftDetailBean.LabelDto in mAdapter.data[parentPosition]?.labelDtos!!) {
-                dtos.isSelected = false
+            for (label: GiftDetailBean.LabelDto in mAdapter.data[parentPosition]?.labelDtos!!) {
+                label.isSelected = false
             }
             //将对应平台的规格设置为选中
             mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.isSelected = true
@@ -334,15 +334,15 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                     // Whole-key matching: a key such as "1:2" does not match inside "1:23".
                     val skuFilter = sku.indexes?.split("_")?.contains(mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.layKey ?: "") ?: false
                     if (skuFilter) {
-                        arrayList.add(sku)
+                        matchedSkus.add(sku)
                     }
                 }
 
                 //统计其他组别中已选中的规格数量
                 for ((index, data) in mAdapter.data.withIndex()) {
                     if (index != parentPosition && !ListUtils.listIsEmpty(data?.labelDtos)) {
-                        for (dtos: GiftDetailBean.LabelDto in data?.labelDtos!!) {
-                            if (dtos.isSelected) {
+                        for (label: GiftDetailBean.LabelDto in data?.labelDtos!!) {
+                            if (label.isSelected) {
                                 count++
                             }
                         }
@@ -352,26 +352,26 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                 //先对别的所有规格都改为不能点选状态
                 for ((index, data) in mAdapter.data.withIndex()) {
                     if (index != parentPosition && !ListUtils.listIsEmpty(data?.labelDtos)) {
-                        for (dtos: GiftDetailBean.LabelDto in data?.labelDtos!!) {
-                            dtos.isEnabled = false
+                        for (label: GiftDetailBean.LabelDto in data?.labelDtos!!) {
+                            label.isEnabled = false
                         }
                     }
                 }
 
                 //最后的list是所有的可以点击的规格
-                if (arrayList.isNotEmpty()) {
-                    for (sku: GiftDetailBean.Sku in arrayList) {
+                if (matchedSkus.isNotEmpty()) {
+                    for (sku: GiftDetailBean.Sku in matchedSkus) {
                         if (mAdapter.data.isNotEmpty()) {
-                            // Always true, since arrayList holds only skus that already passed
+                            // Always true, since matchedSkus holds only skus that already passed
                             // this filter.
                             val skuFilter = sku.indexes?.contains(mAdapter.data[parentPosition]?.labelDtos?.get(pos)?.layKey ?: "") ?: false
                             if (skuFilter) {
                                 for ((index, data) in mAdapter.data.withIndex()) {
                                     if (index != parentPosition && !ListUtils.listIsEmpty(data?.labelDtos)) {
-                                        for (dtos: GiftDetailBean.LabelDto in data?.labelDtos!!) {
-                                            val dataFilter = sku.indexes?.split("_")?.contains(dtos.layKey ?: "") ?: false
+                                        for (label: GiftDetailBean.LabelDto in data?.labelDtos!!) {
+                                            val dataFilter = sku.indexes?.split("_")?.contains(label.layKey ?: "") ?: false
                                             if (dataFilter && NumberUtils.string2Int(sku.stockCount) > 0) {
-                                                dtos.isEnabled = true
+                                                label.isEnabled = true
                                             }
                                         }
                                     }
@@ -382,10 +382,10 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                 }
             }
             mAdapter.notifyDataSetChanged()
-            if (!ListUtils.listIsEmpty(arrayList)) {
+            if (!ListUtils.listIsEmpty(matchedSkus)) {
                 // A single matching sku is shown straight away, whatever the other groups hold.
-                if (arrayList.size == 1) {
-                    val indexStr = arrayList[0].indexes
+                if (matchedSkus.size == 1) {
+                    val indexStr = matchedSkus[0].indexes
                     indexStr?.let { skusReq ->
                         lookUpGoodsInfo(skusReq)
                     }
@@ -396,17 +396,17 @@ class FactorySpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBindin
                     //拼接sku
                     for (data: GiftDetailBean.SpecialLabelCategoryDto? in mAdapter.data) {
                         if (null != data?.labelDtos) {
-                            for (dtos: GiftDetailBean.LabelDto in data.labelDtos!!) {
-                                if (dtos.isSelected) {
-                                    skuBuild.append(dtos.layKey).append("_")
+                            for (label: GiftDetailBean.LabelDto in data.labelDtos!!) {
+                                if (label.isSelected) {
+                                    skuBuild.append(label.layKey).append("_")
                                 }
                             }
                         }
                     }
                     if (!TextUtils.isEmpty(skuBuild)) {
                         // Drops the trailing "_".
-                        val sku = skuBuild.substring(0, skuBuild.length - 1)
-                        lookUpGoodsInfo(sku)
+                        val specId = skuBuild.substring(0, skuBuild.length - 1)
+                        lookUpGoodsInfo(specId)
                     }
                 }
             }

@@ -51,7 +51,7 @@ class FactoryUseCouponDialog(private val id: String) :
         })
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.recyclerView.adapter = adapter
-        requestShopListData()
+        requestCouponListData()
 
 
         mDatabind.ivCloseBtn.setOnClickListener {
@@ -66,7 +66,7 @@ class FactoryUseCouponDialog(private val id: String) :
         }
     }
 
-    private fun requestShopListData() {
+    private fun requestCouponListData() {
         val map: MutableMap<String, Int> = HashMap()
         // Status 1 is sent as the only filter in the coupon list request.
         map["Status"] = 1

@@ -341,11 +341,11 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
                 var i = 0
                 // The clicked group is skipped so its own tags stay enabled. That lets the user
                 // switch to a sibling tag without first clearing the selection.
-                for (id in mAdapter.data) {
-                    if (i != parentPosition && id != null) {
-                        if (!id.labelDtos.isNullOrEmpty()) {
-                            for (index in id.labelDtos!!) {
-                                index.isEnabled = false
+                for (group in mAdapter.data) {
+                    if (i != parentPosition && group != null) {
+                        if (!group.labelDtos.isNullOrEmpty()) {
+                            for (label in group.labelDtos!!) {
+                                label.isEnabled = false
                             }
                         }
                     }
@@ -356,12 +356,12 @@ class GIftSpecDialog : BaseDialogFragment<BaseViewModel, DialogGiftSpecBinding>(
                 for (spec in selectedSpecGoodList) {
                     var j = 0
                     if (!mAdapter.data.isNullOrEmpty()) {
-                        for (id in mAdapter.data) {
-                            if (j != parentPosition && id != null) {
-                                if (!id.labelDtos.isNullOrEmpty()) {
-                                    for (index in id.labelDtos!!) {
-                                        if (spec.indexes?.contains(index.layKey ?: "") == true) {
-                                            index.isEnabled = true
+                        for (group in mAdapter.data) {
+                            if (j != parentPosition && group != null) {
+                                if (!group.labelDtos.isNullOrEmpty()) {
+                                    for (label in group.labelDtos!!) {
+                                        if (spec.indexes?.contains(label.layKey ?: "") == true) {
+                                            label.isEnabled = true
                                         }
                                     }
                                 }

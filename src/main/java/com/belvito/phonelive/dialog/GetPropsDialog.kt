@@ -163,9 +163,9 @@ class GetPropsDialog(private val pItemCardType: String): BaseDialogFragment<Base
             // When itemCard is null, the coin and price fields keep their earlier values and the
             // layout shows its defaults.
             bean.itemCard?.let {
-                val tempType = it.itemCardType
-                if (!tempType.isNullOrEmpty()) {
-                    when (tempType) {
+                val itemCardType = it.itemCardType
+                if (!itemCardType.isNullOrEmpty()) {
+                    when (itemCardType) {
                         "1" -> {
                             // 匹配
                             mDatabind.imgNumTitle.setImageResource(R.mipmap.icon_match_num_title)

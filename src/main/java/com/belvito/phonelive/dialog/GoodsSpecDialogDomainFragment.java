@@ -134,9 +134,9 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
                 binding.tagflowlayout.setMaxSelectCount(1);
                 TagAdapter adapter = new com.pelbelia.mall.views.TagAdapter<GoodsclssBean.ValBean>(baen.getVal()) {
                     @Override
-                    public View getView(FlowLayout parent, int position, GoodsclssBean.ValBean giredBean) {
+                    public View getView(FlowLayout parent, int position, GoodsclssBean.ValBean valBean) {
                         TextView textView = (TextView) mInflater.inflate(R.layout.tv_item_domain, parent, false);
-                        textView.setText(giredBean.getAttr_value());
+                        textView.setText(valBean.getAttr_value());
                         return textView;
                     }
 
@@ -150,8 +150,8 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
                         baen.getVal().get(position).setIs_choose(true);
 
                         // 每组取第一个选中的规格值
-                        List<GoodsclssBean.ValBean> listj = new ArrayList<>();
-                        // For example, with two groups where only the first has a pick, listj ends
+                        List<GoodsclssBean.ValBean> chosenValues = new ArrayList<>();
+                        // For example, with two groups where only the first has a pick, chosenValues ends
                         // up with 1 entry against a size of 2, so no lookup is made.
                         for (int j = 0; j < mSpecList.size(); j++) {
                             GoodsclssBean goodsclssBean1 = mSpecList.get(j);
@@ -163,15 +163,15 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
                                     // so the request carries both the value id and its group id.
                                     valBean.setAttr_val_id(valBean.getId());
                                     valBean.setAttr_id(goodsclssBean1.getId());
-                                    listj.add(valBean);
+                                    chosenValues.add(valBean);
                                     break;
                                 }
 
                             }
                         }
                         // 所有规格组都已选择时查询对应 sku
-                        if (listj.size() == mSpecList.size()){
-                            MallHttpUtil.GoodsGetSpecsInfoDomain(Goodsidstr, JSON.toJSONString(listj), new HttpCallback() {
+                        if (chosenValues.size() == mSpecList.size()){
+                            MallHttpUtil.GoodsGetSpecsInfoDomain(Goodsidstr, JSON.toJSONString(chosenValues), new HttpCallback() {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] info) {
                                     try {
@@ -295,7 +295,7 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
             // activity before it closes.
             if (fromc != 4){
 
-            makeOrder1();
+            returnSelectedSpec();
 
             }
             dismiss();
@@ -381,7 +381,7 @@ public class GoodsSpecDialogDomainFragment extends AbsBindDialogFragment<DialogG
         }
     }
 
-    private void makeOrder1() {
+    private void returnSelectedSpec() {
             if (mContext != null) {
                 dismiss();
                 ((DomainGoodsDetailActivity) mContext).selectText(spec_name, mSpecList);

@@ -68,7 +68,7 @@ class InvestDialog(
                 "确认投资？",
                 "确认"
             ) { dialog, which ->
-                getPhysicalCounterData()
+                commitInvest()
             }
         }
         mDatabind.imgClose.setOnClickListener {
@@ -100,7 +100,7 @@ class InvestDialog(
     /**
      * 提交投资
      */
-    private fun getPhysicalCounterData() {
+    private fun commitInvest() {
         // Loading is dismissed on both success and error paths.
         showLoading()
         val paramMap: MutableMap<String, Any> = LinkedHashMap()

@@ -1,6 +1,5 @@
 package com.belvito.phonelive.dialog
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -149,9 +148,9 @@ class MemberRechargeDialog(private var from: String) : BaseDialogFragment<Member
                 resultData?.let {
                     // A null or empty payInfo means there is nothing to hand to the payment SDK,
                     // so no payment starts and no message is shown.
-                    it.payInfo?.let { str ->
-                        if (str.isNotEmpty()) {
-                            pay(str, it.id ?: "")
+                    it.payInfo?.let { payInfo ->
+                        if (payInfo.isNotEmpty()) {
+                            pay(payInfo, it.id ?: "")
                         }
                     }
 
@@ -228,7 +227,7 @@ class MemberRechargeDialog(private var from: String) : BaseDialogFragment<Member
      * was placed with.
      */
     fun pay(orderInfo: String, orderId: String = "") {
-        PayUtil(mActivity as Activity).run {
+        PayUtil(mActivity).run {
             pay(mPayChannelId, orderInfo)
             setPayResultListener(object : PayUtil.PayResultCallback {
                 override fun paySuccess(payResult: String) {

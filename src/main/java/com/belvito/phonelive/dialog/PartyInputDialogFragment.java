@@ -302,8 +302,8 @@ public class PartyInputDialogFragment extends AbsDialogFragment implements View.
             int selection = mInput.getSelectionStart();
             String text = mInput.getText().toString();
             if (selection > 0) {
-                String text2 = text.substring(selection - 1, selection);
-                if ("]".equals(text2)) {
+                String charBeforeCursor = text.substring(selection - 1, selection);
+                if ("]".equals(charBeforeCursor)) {
                     // The search starts at the closing "]" just before the cursor, so it finds the
                     // "[" before that "]".
                     int start = text.lastIndexOf("[", selection - 1);

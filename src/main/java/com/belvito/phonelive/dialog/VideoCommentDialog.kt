@@ -25,6 +25,7 @@ import com.belvito.phonelive.R
 import com.belvito.phonelive.adapter.CommentListAdapter
 import com.belvito.phonelive.adapter.ReplyListAdapter
 import com.belvito.phonelive.databinding.DialogVideoCommentBinding
+import com.belvito.phonelive.view.MyInputView
 import com.belvito.phonelive.viewmodel.GraphicDetailViewModel
 
 class VideoCommentDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVideoCommentBinding>(),
@@ -78,8 +79,8 @@ class VideoCommentDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVide
             SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardHide(height: Int) {
                 // The hint goes back to the plain comment prompt when the keyboard hides, unless
-                // the input view reports state 2.
-                if (mDatabind.inputView.currentState != 2) {
+                // the input view reports the face input state.
+                if (mDatabind.inputView.currentState != MyInputView.STATE_FACE_INPUT) {
                     mDatabind.inputView.setHint("喜欢就评论吧")
                     addCommentOrReply(isComment = true)
                 }

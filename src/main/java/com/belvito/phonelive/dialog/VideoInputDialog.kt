@@ -15,6 +15,7 @@ import com.belvito.common.listener.SoftKeyBoardListener
 import com.belvito.common.state.DataUiState
 import com.belvito.phonelive.R
 import com.belvito.phonelive.databinding.DialogVideoInputBinding
+import com.belvito.phonelive.view.MyInputView
 import com.belvito.phonelive.viewmodel.GraphicDetailViewModel
 
 class VideoInputDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVideoInputBinding>() {
@@ -41,11 +42,11 @@ class VideoInputDialog : BaseDialogActivity<GraphicDetailViewModel, DialogVideoI
                 }
 
                 override fun keyBoardHide(height: Int) {
-                    // Close only when the keyboard is fully gone: the input is not in state 2, the
+                    // Close only when the keyboard is fully gone: the input is not in the face input state, the
                     // height reported on hide matches the visible height recorded on show, and no
                     // comment is being sent, so hiding the keyboard to submit does not end the
                     // screen early.
-                    if (mDatabind.inputView.getCurrentState() != 2 && height == mRootViewVisibleHeight && !mIsAddComment) {
+                    if (mDatabind.inputView.getCurrentState() != MyInputView.STATE_FACE_INPUT && height == mRootViewVisibleHeight && !mIsAddComment) {
                         finish()
                     }
                 }

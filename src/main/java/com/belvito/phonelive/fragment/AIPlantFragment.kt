@@ -209,8 +209,8 @@ class AIPlantFragment: BaseFragment<BaseViewModel, FragmentAiPlantBinding> (){
                     // The title is bolded and coloured and ends with a full-width colon, and the
                     // note follows in plain style. Both values go straight into the HTML string,
                     // so any markup in them is interpreted.
-                    val temp = "<b><font color=#FF792C>" + title + "：</font></b>" + note
-                    mDatabind?.tvCare?.text = Html.fromHtml(temp)
+                    val html = "<b><font color=#FF792C>" + title + "：</font></b>" + note
+                    mDatabind?.tvCare?.text = Html.fromHtml(html)
                 }
 
                 if(jingluobaojian.xue_image_arr.isNullOrEmpty()){
@@ -237,8 +237,8 @@ class AIPlantFragment: BaseFragment<BaseViewModel, FragmentAiPlantBinding> (){
 
                     val title = shiliaoOk.title ?: ""
                     val note = shiliaoOk.note ?: ""
-                    val temp = "<b><font color=#11CF7F>" + title + "：</font></b>" + note
-                    mDatabind?.tvGoodEat?.text = Html.fromHtml(temp)
+                    val html = "<b><font color=#11CF7F>" + title + "：</font></b>" + note
+                    mDatabind?.tvGoodEat?.text = Html.fromHtml(html)
                 }
 
                 // The adapter is updated before the visibility check, so when this record has no
@@ -267,8 +267,8 @@ class AIPlantFragment: BaseFragment<BaseViewModel, FragmentAiPlantBinding> (){
 
                     val title = shiliaoNo.title ?: ""
                     val note = shiliaoNo.note ?: ""
-                    val temp = "<b><font color=#FF4B4B>" + title + "：</font></b>" + note
-                    mDatabind?.tvCautionEat?.text = Html.fromHtml(temp)
+                    val html = "<b><font color=#FF4B4B>" + title + "：</font></b>" + note
+                    mDatabind?.tvCautionEat?.text = Html.fromHtml(html)
                 }
 
                 // The list is handed to the adapter even when it is empty, for the same reason as

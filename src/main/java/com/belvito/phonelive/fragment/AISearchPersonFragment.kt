@@ -28,8 +28,7 @@ class AISearchPersonFragment : BaseFragment<AiSearchModel, FragmentAiSearchPerso
          * No arguments are passed. All filter state starts from the field defaults below.
          */
         fun newInstance(): AISearchPersonFragment {
-            val fragment = AISearchPersonFragment()
-            return fragment
+            return AISearchPersonFragment()
         }
     }
 

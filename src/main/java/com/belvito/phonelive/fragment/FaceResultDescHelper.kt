@@ -30,19 +30,19 @@ object FaceResultDescHelper {
     }
     try {
       parentView?.run {
-        val child = childCount
+        val currentCount = childCount
         val size = dataList.size
-        if (size > child) {
+        if (size > currentCount) {
           // 添加缺失子view
-          val size = size - child
-          for (i in 0 until size) {
+          val viewsToAdd = size - currentCount
+          for (i in 0 until viewsToAdd) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_face_result_desc, null)
             addView(view)
           }
         } else {
           // 移除多余的子view
-          val size = child - size - 1
-          for (i in size downTo 0) {
+          val lastIndexToRemove = currentCount - size - 1
+          for (i in lastIndexToRemove downTo 0) {
             val childAt = getChildAt(i)
             removeView(childAt)
           }

@@ -61,14 +61,14 @@ class FaceResultFragment : BaseFragment<BaseViewModel, FragmentFaceResultBinding
                     val params = mDatabind?.img?.layoutParams
                     // All three stacked views share this width of the screen width minus 100dp, so
                     // they stay the same size and line up.
-                    val oW = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100f)
-                    // bl is height divided by width, so a 400x600 image gives 1.5, and with oW =
-                    // 980 the views become 980x1470.
-                    val bl =
+                    val viewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100f)
+                    // heightRatio is height divided by width, so a 400x600 image gives 1.5, and with
+                    // viewWidth = 980 the views become 980x1470.
+                    val heightRatio =
                         NumberUtils.div(height.toString(), width.toString()).toFloat()
-                    val oh = (bl * oW).toInt()
-                    params?.width = oW
-                    params?.height = oh // 设置适应宽度后的高度
+                    val viewHeight = (heightRatio * viewWidth).toInt()
+                    params?.width = viewWidth
+                    params?.height = viewHeight // 设置适应宽度后的高度
                     mDatabind?.img?.layoutParams = params
                     //加载结果圖
                     mDatabind?.img?.let {
@@ -79,13 +79,13 @@ class FaceResultFragment : BaseFragment<BaseViewModel, FragmentFaceResultBinding
                     }
                     //裁剪結果图
                     val params1 = mDatabind?.img1?.layoutParams
-                    params1?.width = oW
-                    params1?.height = oh
+                    params1?.width = viewWidth
+                    params1?.height = viewHeight
                     mDatabind?.img1?.layoutParams = params1
                     //遮罩层
                     val params2 = mDatabind?.viewLayer?.layoutParams
-                    params2?.width = oW
-                    params2?.height = oh
+                    params2?.width = viewWidth
+                    params2?.height = viewHeight
                     mDatabind?.viewLayer?.layoutParams = params2
                     // The overlay tint depends on isWhite, so each button tap reloads to apply the
                     // other color.

@@ -127,8 +127,8 @@ class FactoryInventoryFragment : BaseFragment<FactoryInventoryViewModel, Fragmen
         // marked expanded before the request, so filling boxList and redrawing shows it opened.
         mViewModel.inventoryBoxDataState.observeInFragment(this) { dataUiState->
             if (dataUiState.isSuccess) dataUiState.data?.let {
-                val mineInventoryBean = mAdapter.data[dataUiState.position]
-                mineInventoryBean?.boxList = it
+                val inventoryBean = mAdapter.data[dataUiState.position]
+                inventoryBean?.boxList = it
                 mAdapter.notifyItemChanged(dataUiState.position)
             } else showToast(dataUiState.errorMsg)
         }
@@ -136,8 +136,8 @@ class FactoryInventoryFragment : BaseFragment<FactoryInventoryViewModel, Fragmen
         // boxList, so the box must already be loaded.
         mViewModel.inventoryGoodsCodeDataState.observeInFragment(this) { dataUiState->
             if (dataUiState.isSuccess) dataUiState.data?.let {
-                val mineInventoryBean = mAdapter.data[dataUiState.position]
-                val boxBean = mineInventoryBean?.boxList?.get(dataUiState.childPosition)
+                val inventoryBean = mAdapter.data[dataUiState.position]
+                val boxBean = inventoryBean?.boxList?.get(dataUiState.childPosition)
                 boxBean?.goodsCodeList = it
                 mAdapter.notifyItemChanged(dataUiState.position)
             } else showToast(dataUiState.errorMsg)

@@ -211,7 +211,7 @@ class FactoryOrderChildFragment : BaseFragment<FactoryOrderViewModel, FragmentFa
             return
         // The pay dialog is given the order id, an empty second argument and false. Only a
         // successful payment reloads the list; a failed or cancelled payment leaves it as it is.
-        val d = FactoryPayDialog(orderId, "", false).apply {
+        val payDialog = FactoryPayDialog(orderId, "", false).apply {
             setOnPayListener(object : FactoryPayDialog.OnPayListener{
                 override fun onPaySuccess(tradeNo: String?, userOrderId: String?, mPayMoney: String?) {
                     loadOrderData(refresh = true, isShowLoading = false)
@@ -226,7 +226,7 @@ class FactoryOrderChildFragment : BaseFragment<FactoryOrderViewModel, FragmentFa
 
             })
         }
-        d.show(childFragmentManager, FactoryPayDialog::class.java.simpleName)
+        payDialog.show(childFragmentManager, FactoryPayDialog::class.java.simpleName)
     }
 
     private fun loadOrderData(refresh: Boolean, isShowLoading: Boolean) {

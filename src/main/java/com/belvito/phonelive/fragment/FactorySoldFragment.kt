@@ -49,9 +49,9 @@ class FactorySoldFragment : BaseFragment<FactorySoldViewModel, FragmentFactorySo
                 if (s.isNullOrEmpty()) {
                     mKeyword = ""
                     mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, isShowLoading = true)
-                    val b = Bundle()
-                    b.putString("factory_sole_keyword_key", "")
-                    EventBusUtil.postEvent(1023, b)
+                    val bundle = Bundle()
+                    bundle.putString("factory_sole_keyword_key", "")
+                    EventBusUtil.postEvent(1023, bundle)
                 }
             }
 
@@ -65,11 +65,11 @@ class FactorySoldFragment : BaseFragment<FactorySoldViewModel, FragmentFactorySo
                 // is not used by refresh or load-more until search is pressed.
                 mKeyword = mDatabind?.etSearchSold?.text.toString()
                 mViewModel.getFactorySoleList(mKeyword, mStoreId, isRefresh = true, isShowLoading = true)
-                val b = Bundle()
+                val bundle = Bundle()
                 // Broadcasts the same keyword as event 1023 so other listeners can follow the
                 // search; line 52 posts an empty keyword when the box is cleared.
-                b.putString("factory_sole_keyword_key", mDatabind?.etSearchSold?.text.toString())
-                EventBusUtil.postEvent(1023, b)
+                bundle.putString("factory_sole_keyword_key", mDatabind?.etSearchSold?.text.toString())
+                EventBusUtil.postEvent(1023, bundle)
             }
             // Returns true for every editor action, so the action is always consumed and never
             // reaches default handling.

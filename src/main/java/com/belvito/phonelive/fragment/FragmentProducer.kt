@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment it was built with.
  */
-internal class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+internal class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -37,8 +37,6 @@ import com.lzy.okgo.model.Response
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.common.base.fragment.BaseFragment
 import com.belvito.common.bean.HomeBean
-import com.belvito.common.bean.HomeBean.HomeBtnsBean
-import com.belvito.common.bean.HomeBean.HomeContentBean
 import com.belvito.common.bean.HomeBean.HomeSwiperBean
 import com.belvito.common.bean.HomeBean.PublicSearchBean
 import com.belvito.common.bean.LiveBean
@@ -128,7 +126,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
 
     private var myCustomBinding: HeaderHomeBinding? = null
 
-    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
+    private val mReleaseDynamicObserver: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
 
         override fun onStart(coverImage: String?) {
             try {
@@ -264,7 +262,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
         mBannerAdapter = HomeBannerAdapter(null, mActivity)
         mDatabind?.banner?.setAdapter(mBannerAdapter)
             ?.addBannerLifecycleObserver(this)
-            ?.setIndicator(CircleIndicator(mActivity as Context), false)
+            ?.setIndicator(CircleIndicator(mActivity), false)
 
         mDatabind?.banner?.addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(
@@ -293,7 +291,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             if (DoubleClickHelper.isOnDoubleClick(800)) {
                 return@setOnItemClickListener
             }
-            val bean = mHomeCustomRootAdapter.data[position] as HomeContentBean?
+            val bean = mHomeCustomRootAdapter.data[position]
             if (bean != null && !bean.path.isNullOrEmpty()) {
                 FactoryShopHomeJumpUtils.jumpTo(mActivity, bean.path)
             }
@@ -306,7 +304,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                     if (DoubleClickHelper.isOnDoubleClick(800)) {
                         return@setOnItemChildClickListener
                     }
-                    val bean = mHomeCustomRootAdapter.data[position] as HomeContentBean?
+                    val bean = mHomeCustomRootAdapter.data[position]
                     if (bean != null && !bean.path.isNullOrEmpty()) {
                         FactoryShopHomeJumpUtils.jumpTo(mActivity, bean.path)
                     }
@@ -465,8 +463,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
 
     override fun onSuccess(file: File?) {
         if (file != null && file.exists()) {
-            val filePath = file.absolutePath
-            getAnalyzeQRCodeResult(filePath)
+            getAnalyzeQRCodeResult(file.absolutePath)
         } else {
             showToast(R.string.file_not_exist)
         }
@@ -571,9 +568,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             layoutParams?.height = bannerHeight
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             mDatabind?.banner?.layoutParams = layoutParams
-            val bannerUrls: MutableList<HomeSwiperBean> = ArrayList()
-            bannerUrls.addAll(homeData.home_swiper)
-            mBannerAdapter?.setDatas(bannerUrls)
+            val bannerList: MutableList<HomeSwiperBean> = ArrayList()
+            bannerList.addAll(homeData.home_swiper)
+            mBannerAdapter?.setDatas(bannerList)
             mDatabind?.banner?.start()
 
             setMarginHeight(bannerHeight)
@@ -597,9 +594,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                         layoutParams?.height = height
                         mDatabind?.banner?.layoutParams = layoutParams
 
-                        val bannerUrls: MutableList<HomeSwiperBean> = ArrayList()
-                        bannerUrls.addAll(homeData.home_swiper)
-                        mBannerAdapter?.setDatas(bannerUrls)
+                        val bannerList: MutableList<HomeSwiperBean> = ArrayList()
+                        bannerList.addAll(homeData.home_swiper)
+                        mBannerAdapter?.setDatas(bannerList)
                         mDatabind?.banner?.start()
                         setMarginHeight(height)
                     }
@@ -623,7 +620,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             if (DoubleClickHelper.isOnDoubleClick(800)) {
                 return@setOnItemClickListener
             }
-            val bean = mFuncAdapter.data[position] as HomeBtnsBean?
+            val bean = mFuncAdapter.data[position]
             if (bean != null && !bean.type.isNullOrEmpty()) {
                 when (bean.type) {
                     "1" -> {
@@ -1020,7 +1017,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
 
     private fun initDynamic() {
         try {
-            Global.instance().releaseDynamicObservable?.addObserver(this.mReleaseDynamicObservable)
+            Global.instance().releaseDynamicObservable?.addObserver(this.mReleaseDynamicObserver)
         } catch (e: Exception) {
             //do nothing
         }

@@ -67,40 +67,40 @@ object HomeGoodsHelper {
 
                 for (i in 0 until childCount) {
                     val data = dataList?.get(i)
-                    val recyclerViewLayout = parentView.getChildAt(i)
+                    val itemView = parentView.getChildAt(i)
 
                     val thumb =
-                        recyclerViewLayout.findViewById<RoundedImageView>(R.id.thumb)
+                        itemView.findViewById<RoundedImageView>(R.id.thumb)
                     val img_avatar =
-                        recyclerViewLayout.findViewById<RoundedImageView>(R.id.img_avatar)
+                        itemView.findViewById<RoundedImageView>(R.id.img_avatar)
                     val tv_title =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_title)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_title)
                     val tv_love_price =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_love_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_love_price)
                     val tv_plant_grass_num =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_plant_grass_num)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_plant_grass_num)
                     val view =
-                        recyclerViewLayout.findViewById<View>(R.id.view)
+                        itemView.findViewById<View>(R.id.view)
                     val tv_sale_num =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_sale_num)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_sale_num)
                     val layout_price =
-                        recyclerViewLayout.findViewById<LinearLayout>(R.id.layout_price)
-                    val tv_price = recyclerViewLayout.findViewById<TextView>(R.id.tv_price)
+                        itemView.findViewById<LinearLayout>(R.id.layout_price)
+                    val tv_price = itemView.findViewById<TextView>(R.id.tv_price)
                     val layout_love_price =
-                        recyclerViewLayout.findViewById<LinearLayoutCompat>(R.id.layout_love_price)
+                        itemView.findViewById<LinearLayoutCompat>(R.id.layout_love_price)
                     val tv_origin_price =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_origin_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_origin_price)
 
 
 
                     val layout_comment =
-                        recyclerViewLayout.findViewById<ConstraintLayout>(R.id.layout_comment)
+                        itemView.findViewById<ConstraintLayout>(R.id.layout_comment)
                     val tv_nickname =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_nickname)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_nickname)
                     val img_level =
-                        recyclerViewLayout.findViewById<AppCompatImageView>(R.id.img_level)
+                        itemView.findViewById<AppCompatImageView>(R.id.img_level)
                     val tv_comment_content =
-                        recyclerViewLayout.findViewById<AppCompatTextView>(R.id.tv_comment_content)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_comment_content)
 
 
                     // A null entry leaves its row showing whatever the reused view last held.
@@ -199,7 +199,7 @@ object HomeGoodsHelper {
 
                         // The listener is replaced on each refresh, so a reused row always opens
                         // the current item.
-                        recyclerViewLayout.setOnClickListener {
+                        itemView.setOnClickListener {
                             // A second tap within 800 ms is ignored, so the detail page isn't
                             // opened twice.
                             if (DoubleClickHelper.isOnDoubleClick(800)) return@setOnClickListener

@@ -2,7 +2,6 @@ package com.belvito.phonelive.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.permissions.OnPermissionCallback
@@ -84,7 +83,7 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
         }
         // Launches for the detail and ship screens go through this helper. The row is reloaded
         // only when its callback reports success.
-        mImageUtil = ProcessImageUtil(mActivity as FragmentActivity)
+        mImageUtil = ProcessImageUtil(mActivity)
         //适配器
         mDatabind?.rvGift?.init(LinearLayoutManager(mActivity), mAdapter)
         mAdapter.setItemClickListener(object : MerchantOrderAdapter.ItemClickListener {
@@ -138,13 +137,13 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
                         intent.putExtra("oid", bean.id ?: "")
                         startActivity(intent)
                     } else {
-                        val contact = StringUtil.contact(
+                        val logisticsUrl = StringUtil.contact(
                             HtmlConfig.MALL_BUYER_WULIU,
                             "orderid=",
                             bean.id ?: "",
                             "&user_type=seller"
                         )
-                        WebViewActivity.forward(mActivity, contact)
+                        WebViewActivity.forward(mActivity, logisticsUrl)
                     }
 
                 }

@@ -40,16 +40,16 @@ class MyActivationCodeFragment :
      * Holds UNBIND or BIND. The same value goes to the adapter and to every list request, so both
      * always agree on the type.
      */
-    private var mFrom = UNBIND //type 1:未绑定 2:已绑定
+    private var mType = UNBIND //type 1:未绑定 2:已绑定
     private var mKeyword = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             // A missing "type" argument falls back to UNBIND, so a bare instance lists unbound
             // codes.
-            mFrom = it.getString("type", UNBIND)
+            mType = it.getString("type", UNBIND)
         }
-        mAdapter.setType(mFrom)
+        mAdapter.setType(mType)
 
         mDatabind?.etSearch?.hint = "输入激活码或用户信息搜索"
         mDatabind?.rvRecord?.init(LinearLayoutManager(mActivity), mAdapter)
@@ -126,18 +126,18 @@ class MyActivationCodeFragment :
         mDatabind?.refreshLayout?.setOnRefreshListener {
             // Pull-to-refresh reloads from the first page, but it uses the last submitted keyword,
             // not the text that is in the box now.
-            mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+            mViewModel.getMyActivationCodeList(true, mType, mKeyword)
         }
         //刷新加载
         mDatabind?.refreshLayout?.setOnLoadMoreListener {
             // Passing false asks for the next page with the same type and keyword.
-            mViewModel.getMyActivationCodeList(false, mFrom, mKeyword)
+            mViewModel.getMyActivationCodeList(false, mType, mKeyword)
         }
     }
 
     override fun lazyLoadData() {
         showLoading()
-        mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+        mViewModel.getMyActivationCodeList(true, mType, mKeyword)
     }
 
     override fun createObserver() {
@@ -163,7 +163,7 @@ class MyActivationCodeFragment :
                 } else {
                     mKeyword = ""
                 }
-                mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+                mViewModel.getMyActivationCodeList(true, mType, mKeyword)
             }
         }
     }
@@ -184,7 +184,7 @@ class MyActivationCodeFragment :
                 } else {
                     mKeyword = ""
                 }
-                mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+                mViewModel.getMyActivationCodeList(true, mType, mKeyword)
             }
         }
         return true
@@ -200,7 +200,7 @@ class MyActivationCodeFragment :
             // moves out of this type's list.
             setOnBtnClickListener {
                 showLoading()
-                this@MyActivationCodeFragment.mViewModel.getMyActivationCodeList(true, mFrom, mKeyword)
+                this@MyActivationCodeFragment.mViewModel.getMyActivationCodeList(true, mType, mKeyword)
             }
         }.show(childFragmentManager, "BindMemberDialog")
     }

@@ -440,7 +440,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                             args.putString("mallOrderId", bean.id?:"")
                             // The total string is parsed through NumberUtils, so a missing or
                             // non-numeric total becomes the parsed default rather than throwing.
-                            args.putDouble("mallOrderMoney", NumberUtils.string2Double(bean.total).toDouble())
+                            args.putDouble("mallOrderMoney", NumberUtils.string2Double(bean.total))
                             args.putString("mallGoodsName", "")
                             // An empty mallGoodsPoint tells the pay sheet there is no point part;
                             // a value is passed only when it parses above zero.
@@ -497,17 +497,17 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
 
     }
 
-    private var ruleDialog: PayPassDialog?=null
+    private var payPassDialog: PayPassDialog?=null
     private fun showPayPass(orderId: String, pointNum: String,position: Int){
         try {
-            ruleDialog = PayPassDialog()
-            ruleDialog?.setAccountid("")
-            ruleDialog?.setConfirmString("支付金额")
+            payPassDialog = PayPassDialog()
+            payPassDialog?.setAccountid("")
+            payPassDialog?.setConfirmString("支付金额")
             // The dialog's entered password is passed to pointPay along with the order and row
             // position, so a successful payment refreshes that row.
-            ruleDialog?.setActionListener { dialog, close, s -> pointPay(orderId,s,position) }
-            ruleDialog?.setTitle("${pointNum}积分")
-            ruleDialog?.show(childFragmentManager, "PayPassDialog")
+            payPassDialog?.setActionListener { dialog, close, s -> pointPay(orderId,s,position) }
+            payPassDialog?.setTitle("${pointNum}积分")
+            payPassDialog?.show(childFragmentManager, "PayPassDialog")
         }catch (e: Exception){
 
         }
@@ -532,7 +532,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                 override fun _OnSuccess(bean: Any?) {
                     // The password dialog stays open on error so the user can retry; it closes
                     // only on success.
-                    ruleDialog?.dismiss()
+                    payPassDialog?.dismiss()
                     showOldLoading("更新中")
                     mViewModel.getUserOrderList1(orderId ?: "", position, mToUid)
                 }

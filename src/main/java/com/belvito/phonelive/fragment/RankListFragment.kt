@@ -261,12 +261,12 @@ class RankListFragment : BaseFragment<BaseViewModel, FragmentRankListBinding>() 
                                         }
 
                                         // Entries after the top three go into the list below
-                                        val subList = it.user_info
+                                        val userList = it.user_info
                                         // subList(3, size) is only reached when the size is above
                                         // three, so the start index is always within range and the
                                         // slice is never empty; it holds every entry from the
                                         // fourth onward, in server order.
-                                        subList?.subList(3, subList.size)?.let {
+                                        userList?.subList(3, userList.size)?.let {
                                             RankListHelper.reFreshData(
                                                 it,
                                                 mDatabind?.layoutContainer,

@@ -3,7 +3,6 @@ package com.belvito.phonelive.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvito.common.base.fragment.BaseFragment
-import com.belvito.common.bean.DomainGoodsBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
@@ -49,7 +48,7 @@ class RankListSaleFragment : BaseFragment<DomainGoodsModel, FragmentRankListSale
         })
         mAdapter.setOnItemClickListener { _, _, position ->
             if (DoubleClickHelper.isOnDoubleClick(800)) return@setOnItemClickListener
-            val bean = mAdapter.data[position] as DomainGoodsBean?
+            val bean = mAdapter.data[position]
             bean?.let {
                 // A cached domain status of "1" opens the domain goods detail page; any other
                 // value, including none, opens the regular goods detail page with the same id.

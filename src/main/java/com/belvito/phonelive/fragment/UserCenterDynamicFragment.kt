@@ -59,7 +59,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
         mDatabind?.loadingLayout?.showContent()
         // The fragment subscribes to the shared release observer so its own new dynamic can be
         // shown or refreshed when publishing ends.
-        Global.instance().releaseDynamicObservable.addObserver(mReleaseDynamicObservable)
+        Global.instance().releaseDynamicObservable.addObserver(mReleaseDynamicObserver)
     }
 
     override fun initData() {
@@ -240,7 +240,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
         }
     }
 
-    private val mReleaseDynamicObservable: ReleaseDynamicObserver =
+    private val mReleaseDynamicObserver: ReleaseDynamicObserver =
         object : ReleaseDynamicObserver {
             override fun onStart(coverImage: String) {
 

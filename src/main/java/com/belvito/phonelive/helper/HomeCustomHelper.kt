@@ -108,7 +108,7 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                 // A new Timer is created for every child on every refresh. It is only scheduled
                 // and stored when the bean is non-null.
                 countDownMap.get(itemView.hashCode())?.cancel()
-                val timeTask = Timer()
+                val timer = Timer()
                 val adapter1 = HomeCustomAdapter()
                 val adapter2 = HomeCustomAdapter()
 
@@ -199,16 +199,16 @@ class HomeCustomHelper(private val activity: AppCompatActivity) {
                         runCatching { Color.parseColor(bean.desc_color) }.getOrNull()?.let { tvDesc.setTextColor(it) }
                     }
                     // flip the animator every 5 seconds on the UI thread
-                    timeTask.schedule(object : TimerTask() {
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             ThreadUtils.runOnUiThread {
                                 viewAnimator.showPrevious()
                             }
                         }
                     }, 0, 5000)
-                    countDownMap?.put(itemView.hashCode(), timeTask)
+                    countDownMap?.put(itemView.hashCode(), timer)
                 } else {
-                    timeTask.cancel()
+                    timer.cancel()
                 }
             }
         } catch (e: Exception) {

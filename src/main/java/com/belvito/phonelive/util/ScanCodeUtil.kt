@@ -55,14 +55,14 @@ class ScanCodeUtil {
          * The shared instance holds no state, so the lazy, synchronized creation only avoids
          * making a new object on each call.
          */
-        private var instanceGreet: ScanCodeUtil? = null
+        private var instanceScanCode: ScanCodeUtil? = null
 
         @Synchronized
         fun instance(): ScanCodeUtil {
-            if (instanceGreet == null) {
-                instanceGreet = ScanCodeUtil()
+            if (instanceScanCode == null) {
+                instanceScanCode = ScanCodeUtil()
             }
-            return instanceGreet!!
+            return instanceScanCode!!
         }
     }
 

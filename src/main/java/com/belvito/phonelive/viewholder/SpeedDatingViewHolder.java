@@ -57,12 +57,12 @@ public class SpeedDatingViewHolder extends AbsViewHolder {
         anim.start();
 
         // Turns about the view centre from 0° to 359°, not 360°, so the first and last frames do
-        // not repeat the same angle. One turn takes 5000 ms, repeats without end (-1), and runs at
+        // not repeat the same angle. One turn takes 5000 ms, repeats without end, and runs at
         // a steady speed.
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 359f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(5000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10);
         mImgRotate.startAnimation(rotateAnimation);

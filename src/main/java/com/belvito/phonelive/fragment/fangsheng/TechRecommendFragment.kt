@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.belvito.common.base.fragment.BaseFragment
-import com.belvito.common.bean.fang.FangRecommendTechBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
@@ -110,7 +109,7 @@ class TechRecommendFragment :BaseFragment<TechRecommendModel, FragmentTechRecomm
                 if (DoubleClickHelper.isOnDoubleClick(800)) {
                     return@setOnItemClickListener
                 }
-                (data[position] as FangRecommendTechBean?)?.let { item ->
+                data[position]?.let { item ->
                     //点击跳转到用户详情
                     if (!item.uid.isNullOrEmpty()){
                         RouteUtil.forwardUserHome(mActivity, item.uid)
@@ -128,7 +127,7 @@ class TechRecommendFragment :BaseFragment<TechRecommendModel, FragmentTechRecomm
                 }
                 when (view.id) {
                     R.id.layout_tag -> {
-                        (data[position] as FangRecommendTechBean?)?.let { item ->
+                        data[position]?.let { item ->
                             //点击跳转到用户详情
                             if (!item.uid.isNullOrEmpty()){
                                 RouteUtil.forwardUserHome(mActivity, item.uid)

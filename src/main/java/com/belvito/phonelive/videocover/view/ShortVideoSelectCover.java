@@ -2,6 +2,7 @@ package com.belvito.phonelive.videocover.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -77,7 +78,7 @@ public class ShortVideoSelectCover extends LinearLayout {
         TextView album = new TextView(context);
         album.setText(R.string.video_cover_album);
         album.setGravity(Gravity.CENTER);
-        album.setTextColor(0xFFFFFFFF);
+        album.setTextColor(Color.WHITE);
         album.setPadding(0, 24, 0, 24);
         album.setOnClickListener(v -> {
             if (mListener != null) {
