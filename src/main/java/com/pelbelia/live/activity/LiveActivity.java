@@ -62,7 +62,7 @@ public abstract class LiveActivity extends AbsActivity implements AbsBindDialogF
     /**
      * 分享直播间
      */
-    public void shareLive1(String title) {
+    public void shareLive(String title) {
         LiveShareDialogFragment fragment = new LiveShareDialogFragment();
         fragment.show(getSupportFragmentManager(), "LiveShareDialogFragment");
     }

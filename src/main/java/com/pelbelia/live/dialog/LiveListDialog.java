@@ -212,22 +212,22 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
                     public void onClick(View v) {
                         // The stored list is read again, changed, shown and written back, so the
                         // saved history and the displayed history stay the same.
-                        String liveclass = SpUtil.getInstance().
+                        String historyJson = SpUtil.getInstance().
                                 getStringValue("seachlist");
-                        List<String> jsonObjects = JSON.parseArray(liveclass, String.class);
-                        jsonObjects.remove(position);
-                        mBaseRecycleViewAdapter.refreshData(jsonObjects);
-                        SpUtil.getInstance().setStringValue("seachlist", JSON.toJSONString(jsonObjects));
+                        List<String> history = JSON.parseArray(historyJson, String.class);
+                        history.remove(position);
+                        mBaseRecycleViewAdapter.refreshData(history);
+                        SpUtil.getInstance().setStringValue("seachlist", JSON.toJSONString(history));
                     }
                 });
 
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tapping a history entry searches for it. The keyword goes into mClassId,
+                        // Tapping a history entry searches for it. The keyword goes into mKeyword,
                         // and state 3 refreshes the results with it.
                         LiveListDialog.this.binding.editQuery.setText(baen);
-                        mClassId = baen;
+                        mKeyword = baen;
                         setState(3);
 
                     }
@@ -243,22 +243,22 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = binding.editQuery.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        String liveclass = SpUtil.getInstance().
+                        String historyJson = SpUtil.getInstance().
                                 getStringValue("seachlist");
-                        List<String> jsonObjects = JSON.parseArray(liveclass, String.class);
+                        List<String> history = JSON.parseArray(historyJson, String.class);
                         // A keyword already in the history is not added again. A new keyword is
                         // appended at the end. When nothing is stored yet, a new list is started.
-                        if (jsonObjects == null || !jsonObjects.contains(keyword)) {
-                            if (jsonObjects == null) {
-                                jsonObjects = new ArrayList<>();
+                        if (history == null || !history.contains(keyword)) {
+                            if (history == null) {
+                                history = new ArrayList<>();
                             }
-                            jsonObjects.add(keyword);
+                            history.add(keyword);
                         }
-                        mBaseRecycleViewAdapter.refreshData(jsonObjects);
-                        SpUtil.getInstance().setStringValue("seachlist", JSON.toJSONString(jsonObjects));
+                        mBaseRecycleViewAdapter.refreshData(history);
+                        SpUtil.getInstance().setStringValue("seachlist", JSON.toJSONString(history));
                         // Empty input never reaches here, so a search never runs with a blank
                         // keyword from this path.
-                        mClassId = keyword;
+                        mKeyword = keyword;
                         setState(3);
                     }
                     // The search key is consumed even when the input is empty, so the IME does not
@@ -277,10 +277,10 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
         binding.refreshView.setDataHelper(new CommonRefreshView.DataHelper<LiveBean>() {
             @Override
             public RefreshAdapter<LiveBean> getAdapter() {
-                // The adapter is built once, with the mClassId value at that moment. Later
+                // The adapter is built once, with the mKeyword value at that moment. Later
                 // searches reuse the same adapter.
                 if (mAdapter == null) {
-                    mAdapter = new MainHomeFollowAdapter(mContext, mClassId);
+                    mAdapter = new MainHomeFollowAdapter(mContext, mKeyword);
                     mAdapter.setOnItemClickListener(new OnItemClickListener<LiveBean>() {
                         @Override
                         public void onItemClick(LiveBean bean, int position) {
@@ -295,14 +295,14 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                if (!TextUtils.isEmpty(mClassId)) {
+                if (!TextUtils.isEmpty(mKeyword)) {
                     // The cursor is moved to the end of the keyword, or of the text when it is shorter,
                     // each time a page is requested.
-                    binding.editQuery.setSelection(Math.min(mClassId.length(), binding.editQuery.length()));//将光标移至文字末尾
+                    binding.editQuery.setSelection(Math.min(mKeyword.length(), binding.editQuery.length()));//将光标移至文字末尾
                 }
-                // mClassId holds the typed or chosen search keyword, not a category id. It is sent
-                // together with the page number p.
-                LiveHttpUtil.HomeSearchLive(mClassId, p, callback);
+                // mKeyword holds the typed or chosen search keyword. It is sent together with the
+                // page number p.
+                LiveHttpUtil.HomeSearchLive(mKeyword, p, callback);
 
             }
 
@@ -317,7 +317,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
             public void onRefreshSuccess(List<LiveBean> list, int listCount) {
                 // The first page of results is cached under "liveClass_" plus the keyword.
                 // watchLive passes the same key to the presenter.
-                LiveStorge.getInstance().put("liveClass_" + mClassId, list);
+                LiveStorge.getInstance().put("liveClass_" + mKeyword, list);
 
             }
 
@@ -410,21 +410,21 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
             binding.recyclerViewjilu.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.VISIBLE);
             KeyboardUtils.hideSoftInput(binding.editQuery);
-            // Leaving search clears both the text and mClassId, so a later search starts from
+            // Leaving search clears both the text and mKeyword, so a later search starts from
             // empty.
             binding.editQuery.setText(null);
-            mClassId = "";
+            mKeyword = "";
         } else if (state == 1) {
             binding.llIndicator.setVisibility(View.GONE);
             binding.llSeach.setVisibility(View.VISIBLE);
             binding.refreshView.setVisibility(View.GONE);
             binding.recyclerViewjilu.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.GONE);
-            String liveclass = SpUtil.getInstance().
+            String historyJson = SpUtil.getInstance().
                     getStringValue("seachlist");
             // The history is reloaded from storage each time state 1 is entered.
-            List<String> jsonObjects = JSON.parseArray(liveclass, String.class);
-            mBaseRecycleViewAdapter.refreshData(jsonObjects);
+            List<String> history = JSON.parseArray(historyJson, String.class);
+            mBaseRecycleViewAdapter.refreshData(history);
             KeyboardUtils.showSoftInput(binding.editQuery);
         } else if (state == 3) {
             binding.llIndicator.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
             binding.viewPager.setVisibility(View.GONE);
             binding.recyclerViewjilu.setVisibility(View.GONE);
             // initData makes the results list request its first page again, using the current
-            // mClassId.
+            // mKeyword.
             binding.refreshView.initData();
             KeyboardUtils.hideSoftInput(binding.editQuery);
         }
@@ -453,7 +453,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
     }
 
     private CheckLivePresenter mCheckLivePresenter;
-    private String mClassId;
+    private String mKeyword;
     private BaseRecycleViewAdapter<String, ItemSeachlistBinding> mBaseRecycleViewAdapter;
     private MainHomeFollowAdapter mAdapter;
 
@@ -466,7 +466,7 @@ public class LiveListDialog extends AbsBindDialogFragment<DialogLivelistBinding>
         }
         // The cache key must match the one written in onRefreshSuccess, so the presenter can find
         // the current result list.
-        mCheckLivePresenter.watchLive(bean, "liveClass_" + mClassId, position);
+        mCheckLivePresenter.watchLive(bean, "liveClass_" + mKeyword, position);
         ((LiveAudienceActivity) mContext).onBackPressed();
     }
 

@@ -325,7 +325,7 @@ public class SocketChatUtil {
     }
 
     //发送有人购买守护的消息
-    public static void sendBuyGuardMessage(String uid, int guardNums, int guardType) {
+    public static void sendBuyGuardMessage(String votesTotal, int guardNums, int guardType) {
         NewUserInfoBean user = CacheUtil.INSTANCE.getUserInfo();
         if (user == null) {
             return;
@@ -337,7 +337,7 @@ public class SocketChatUtil {
                 .param("uid", user.id)
                 .param("uname", user.user_nicename)
                 .param("uhead", user.avatar)
-                .param("votestotal", uid)
+                .param("votestotal", votesTotal)
                 .param("guard_nums", guardNums)
                 .param("guard_type", guardType)
                 .create()

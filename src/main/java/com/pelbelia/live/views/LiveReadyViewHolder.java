@@ -264,28 +264,28 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
         if (!canClick()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.avatar) {
+        int id = v.getId();
+        if (id == R.id.avatar) {
             setAvatar();
 
-        } else if (i == R.id.btn_camera) {
+        } else if (id == R.id.btn_camera) {
             toggleCamera();
 
-        } else if (i == R.id.btn_close) {
+        } else if (id == R.id.btn_close) {
             close();
 
-        } else if (i == R.id.live_class) {
+        } else if (id == R.id.live_class) {
             chooseLiveClass();
 
-        } else if (i == R.id.btn_beauty) {
+        } else if (id == R.id.btn_beauty) {
             beauty();
 
-        } else if (i == R.id.btn_start_live) {
+        } else if (id == R.id.btn_start_live) {
             if (!DoubleUtils.isFastDoubleClick()) {
                 startLive();
             }
 
-        } else if (i == R.id.city) {  //  显示用户定位位置
+        } else if (id == R.id.city) {  //  显示用户定位位置
 
             ShowLocationDialog dialog = new ShowLocationDialog();
             dialog.setOnChooseListener(new ShowLocationDialog.OnChooseListener() {
@@ -313,10 +313,10 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
                 }
             });
             dialog.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "ShowLocationDialog");
-        } else if (i == R.id.img_car_switch) {
+        } else if (id == R.id.img_car_switch) {
             mShopIsSwitch = !mShopIsSwitch;
             setShopSwitch();
-        } else if (i == R.id.tv_goods) {
+        } else if (id == R.id.tv_goods) {
 
             // Without a store flag of 1, the goods button only offers a link to joining.
             if (haveStore!=1){
@@ -330,10 +330,10 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
                 ((LiveAnchorActivity) mContext).openGoodsWindow(true);
             }
 
-        } else if (i == R.id.tv_share) {
-            ((LiveActivity) mContext).shareLive1(mEditTitle.getText().toString().trim());
+        } else if (id == R.id.tv_share) {
+            ((LiveActivity) mContext).shareLive(mEditTitle.getText().toString().trim());
 
-        } else if (i == R.id.tv_more) {
+        } else if (id == R.id.tv_more) {
             // The dialog is seeded with the current choices, so reopening it shows what was picked
             // before. The listener writes all of them back together.
             ReadyMoreDialog dialog = new ReadyMoreDialog(mRoomTypeData, mLiveTypeData,
@@ -565,10 +565,10 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
         // Derive the group ID from the user ID, so one anchor gets the same ID on every start.
         // String.hashCode may be negative. Masking with 0x7FFFFFFF clears the sign bit, so a hash
         // of -5 becomes 2147483643.
-        long anLong =(CommonAppConfig.getInstance().getUid() + "_live_room").hashCode();
-        anLong=anLong &  0x7FFFFFFF;
+        long hash =(CommonAppConfig.getInstance().getUid() + "_live_room").hashCode();
+        hash=hash &  0x7FFFFFFF;
         // The mask leaves at most 31 bits, so this cast never changes the value.
-        return (int)anLong;
+        return (int)hash;
     }
 
     private void createRoom(String groupId) {

@@ -82,10 +82,10 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
         refreshView = (CommonRefreshView)findViewById(com.pelbelia.mall.R.id.refreshView);
         ll_price = findViewById(com.pelbelia.mall.R.id.ll_price);
         findViewById(com.pelbelia.mall.R.id.btn_back).setOnClickListener(this);
-        ll_screen = (View) findViewById(com.pelbelia.mall.R.id.ll_screen);
+        ll_screen = findViewById(com.pelbelia.mall.R.id.ll_screen);
 
 
-        ll_sech = (View) findViewById(com.pelbelia.mall.R.id.ll_screen);
+        ll_sech = findViewById(com.pelbelia.mall.R.id.ll_screen);
         tv_all = (TextView) findViewById(com.pelbelia.mall.R.id.tv_all);
         tv_jiage = (TextView) findViewById(com.pelbelia.mall.R.id.tv_jiage);
         iv_price = (ImageView) findViewById(com.pelbelia.mall.R.id.iv_price);
@@ -111,7 +111,7 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
         });
         tv_salesvolume = (TextView) findViewById(com.pelbelia.mall.R.id.tv_salesvolume);
         refreshView.mRecyclerView.setNestedScrollingEnabled(false);
-        typestae = 1;
+        typestae = ALL;
         setSelect(1 + 6);
         ll_price.setOnClickListener(this);
         tv_salesvolume.setOnClickListener(this);
@@ -128,8 +128,7 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
 
             @Override
             public RefreshAdapter<FanWelFareBean> getAdapter() {
-                RefreshAdapter<FanWelFareBean> adapter =
-                        new BaseRecycleViewAdapter<FanWelFareBean, ItemFanwelfareaddBinding>(mContext, R.layout.item_fanwelfareadd) {
+                return new BaseRecycleViewAdapter<FanWelFareBean, ItemFanwelfareaddBinding>(mContext, R.layout.item_fanwelfareadd) {
                             @Override
                             public void onBindViewHolder(ItemFanwelfareaddBinding binding, FanWelFareBean baen, int positio) {
                                 if (baen == null) {
@@ -185,7 +184,6 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
 
                             }
                         };
-                return adapter;
             }
 
 
@@ -226,12 +224,12 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == com.pelbelia.mall.R.id.tv_all) {
+        int id = view.getId();
+        if (id == com.pelbelia.mall.R.id.tv_all) {
             typestae = ALL;
             setSelect(typestae);
 
-        } else if (i == com.pelbelia.mall.R.id.ll_price) {
+        } else if (id == com.pelbelia.mall.R.id.ll_price) {
             if (typestae == PRICE_UP) {
                 typestae = PRICE_DP;
 
@@ -242,19 +240,19 @@ public class AddFanWekFareGoodsActivity extends AbsBindActivity<ActivityAddfanwe
             setSelect(typestae);
 
 
-        } else if (i == com.pelbelia.mall.R.id.ll_screen) {
+        } else if (id == com.pelbelia.mall.R.id.ll_screen) {
 
-        } else if (i == com.pelbelia.mall.R.id.ll_sechtext) {
+        } else if (id == com.pelbelia.mall.R.id.ll_sechtext) {
             Intent intent = new Intent(mContext, GoodsSearchActivity1.class);
             ((Activity) mContext).startActivityForResult(intent, 300);
 
-        } else if (i == com.pelbelia.mall.R.id.tv_nearby) {
+        } else if (id == com.pelbelia.mall.R.id.tv_nearby) {
             typestae = NEARBY;
             setSelect(typestae);
-        } else if (i == com.pelbelia.mall.R.id.tv_salesvolume) {
+        } else if (id == com.pelbelia.mall.R.id.tv_salesvolume) {
             typestae = SALESVOLUM_;
             setSelect(typestae);
-        } else if(i==com.pelbelia.mall.R.id.btn_back) {
+        } else if(id==com.pelbelia.mall.R.id.btn_back) {
             finish();
         }
     }

@@ -50,7 +50,7 @@ public class AddManagementPersonActivity extends AbsActivity implements View.OnC
     protected int getLayoutId() {
         return R.layout.activity_addmanagementperson;
     }
-    private String mStringExtra;
+    private String mVillage;
     @Override
     protected void main() {
 
@@ -58,7 +58,7 @@ public class AddManagementPersonActivity extends AbsActivity implements View.OnC
         TextView tv_right = (TextView) findViewById(R.id.tv_right);
         tv_right.setVisibility(View.VISIBLE);
 
-         mStringExtra = getIntent().getStringExtra("user_uid");
+         mVillage = getIntent().getStringExtra("user_uid");
         tv_right.setOnClickListener(this);
         tv_right.setText("取消");
 
@@ -125,7 +125,7 @@ public class AddManagementPersonActivity extends AbsActivity implements View.OnC
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                MainHttpUtil.UserGetVillageUser(mStringExtra,keyword,callback);
+                MainHttpUtil.UserGetVillageUser(mVillage,keyword,callback);
             }
 
             @Override

@@ -160,11 +160,11 @@ public class CardActivity extends AbsBindActivity<ActivityCardactivityBinding> i
         } else if (id == R.id.ic_c2) {
             mViewDataBinding.ed2.setText(null);
         } else if (id == R.id.tv_sub) {
-            String s = mViewDataBinding.ed1.getText().toString();
-            String s1 = mViewDataBinding.ed2.getText().toString();
+            String cardNum = mViewDataBinding.ed1.getText().toString();
+            String cardPwd = mViewDataBinding.ed2.getText().toString();
             setSubdialog("卡号验证中...");
             subdialog.show();
-            MainHttpUtil.CardactivityCheckCard(s, s1, new HttpCallback() {
+            MainHttpUtil.CardactivityCheckCard(cardNum, cardPwd, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
                     dismissSubdialog();
@@ -172,7 +172,7 @@ public class CardActivity extends AbsBindActivity<ActivityCardactivityBinding> i
                         JSONObject jsonObject = JSON.parseObject(info[0]);
                         // The card number and password travel on as CardGoodsActivity's "s" and
                         // "s2" extras.
-                        CardGoodsActivity.launch(mContext, jsonObject.getString("goods"), jsonObject.getString("id"), s, s1);
+                        CardGoodsActivity.launch(mContext, jsonObject.getString("goods"), jsonObject.getString("id"), cardNum, cardPwd);
 
 
                     } else {
@@ -202,9 +202,9 @@ public class CardActivity extends AbsBindActivity<ActivityCardactivityBinding> i
      * disabled.
      */
     public void setSubstu() {
-        String s = mViewDataBinding.ed1.getText().toString();
-        String s1 = mViewDataBinding.ed2.getText().toString();
-        if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1) && s.length() == 9 && s1.length() == 6) {
+        String cardNum = mViewDataBinding.ed1.getText().toString();
+        String cardPwd = mViewDataBinding.ed2.getText().toString();
+        if (!TextUtils.isEmpty(cardNum) && !TextUtils.isEmpty(cardPwd) && cardNum.length() == 9 && cardPwd.length() == 6) {
             mViewDataBinding.tvSub.setEnabled(true);
             mViewDataBinding.tvSub.setBackgroundResource(R.mipmap.cardactivity_btn2);
         } else {

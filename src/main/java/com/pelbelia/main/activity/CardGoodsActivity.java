@@ -41,15 +41,15 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
     private String selectedGoods;
 
     /**
-     * Argument order matters. s is stored as "id", s1 as "s", and s2 as "s2". CardActivity passes
-     * the card id, the number and then the password.
+     * Argument order matters. cardId is stored as "id", cardNum as "s", and cardPwd as "s2".
+     * CardActivity passes the card id, the number and then the password.
      */
-    public static void launch(Context context, String goods, String s, String s1, String s2) {
+    public static void launch(Context context, String goods, String cardId, String cardNum, String cardPwd) {
         Intent intent = new Intent(context, CardGoodsActivity.class);
         intent.putExtra("goods", goods);
-        intent.putExtra("id", s);
-        intent.putExtra("s", s1);
-        intent.putExtra("s2", s2);
+        intent.putExtra("id", cardId);
+        intent.putExtra("s", cardNum);
+        intent.putExtra("s2", cardPwd);
         context.startActivity(intent);
     }
 
@@ -130,15 +130,15 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
                     }
 
 
-                    String s = JSON.toJSONString(specs);
+                    String specsJson = JSON.toJSONString(specs);
 
-                    MainHttpUtil.CardactivityCountTotal(s, id, new HttpCallback(mContext) {
+                    MainHttpUtil.CardactivityCountTotal(specsJson, id, new HttpCallback(mContext) {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 0) {
                                 // In the add paths, selectedGoods changes only when the server
                                 // accepts the new set.
-                                selectedGoods = s;
+                                selectedGoods = specsJson;
                                 viewBinding.linCar.setVisibility(View.VISIBLE);
                                 viewBinding.btnNum.setVisibility(View.GONE);
                                 viewBinding.count.setText(goods.getNum() + "");
@@ -170,12 +170,12 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
                         }
                     }
 
-                    String s = JSON.toJSONString(specs);
-                    MainHttpUtil.CardactivityCountTotal(s, id, new HttpCallback(mContext) {
+                    String specsJson = JSON.toJSONString(specs);
+                    MainHttpUtil.CardactivityCountTotal(specsJson, id, new HttpCallback(mContext) {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 0) {
-                                selectedGoods = s;
+                                selectedGoods = specsJson;
                                 viewBinding.count.setText(goods.getNum() + "");
                                 JSONObject jsonObject = JSON.parseObject(info[0]);
                                 mViewDataBinding.tvSub.setText("确认 (" + jsonObject.getString("nums") + ")");
@@ -208,12 +208,12 @@ public class CardGoodsActivity extends AbsBindActivity<ActivityCardgoodsBinding>
                         }
                     }
                     // Like the add paths, selectedGoods is assigned only on success.
-                    String s = JSON.toJSONString(specs);
-                    MainHttpUtil.CardactivityCountTotal(s, id, new HttpCallback(mContext) {
+                    String specsJson = JSON.toJSONString(specs);
+                    MainHttpUtil.CardactivityCountTotal(specsJson, id, new HttpCallback(mContext) {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 0) {
-                                selectedGoods = s;
+                                selectedGoods = specsJson;
                                 viewBinding.count.setText(goods.getNum() + "");
                                 JSONObject jsonObject = JSON.parseObject(info[0]);
                                 mViewDataBinding.tvSub.setText("确认 (" + jsonObject.getString("nums") + ")");

@@ -146,8 +146,8 @@ public class CityPickeActivity extends AbsActivity {
                 String contentStr = s.toString();
                 if (!TextUtils.isEmpty(contentStr)) {
                     mBtn_clear.setVisibility(View.VISIBLE);
-                    String contentStr1 = contentStr.toString().trim(); //获取输入框得到的字符
-                    if (!TextUtils.isEmpty(contentStr1)) {
+                    String keyword = contentStr.toString().trim(); //获取输入框得到的字符
+                    if (!TextUtils.isEmpty(keyword)) {
                         // The result list is shared with the second watcher and is cleared and
                         // refilled on every keystroke, so both watchers see the same matches for
                         // the current text.
@@ -160,7 +160,7 @@ public class CityPickeActivity extends AbsActivity {
                             // A city matches when the trimmed text is a substring of its own name
                             // or of its parent city name, so typing part of a city name also lists
                             // all its districts.
-                            if (str.contains(contentStr1) || city.getAreaNamefromCity().contains(contentStr1)) {
+                            if (str.contains(keyword) || city.getAreaNamefromCity().contains(keyword)) {
                                 mListSearch.add(city);  //添加到自己新创建的 集合
                             }
                         }
@@ -279,15 +279,15 @@ public class CityPickeActivity extends AbsActivity {
             public void afterTextChanged(Editable s) {
                 String contentStr = s.toString();
                 if (!TextUtils.isEmpty(contentStr)) {
-                    String contentStr1 = contentStr.toString().trim(); //获取输入框得到的字符
-                    if (!TextUtils.isEmpty(contentStr1)) {
+                    String keyword = contentStr.toString().trim(); //获取输入框得到的字符
+                    if (!TextUtils.isEmpty(keyword)) {
                         if (mListSearch.size() > 0) {
                             mListSearch.clear();
                         }
 
                         for (CityBeans city : mCityList) {
                             String str = city.getAreaName();
-                            if (str.contains(contentStr1) || city.getAreaNamefromCity().contains(contentStr1)) {
+                            if (str.contains(keyword) || city.getAreaNamefromCity().contains(keyword)) {
                                 mListSearch.add(city);  //添加到自己新创建的 集合
                             }
                         }

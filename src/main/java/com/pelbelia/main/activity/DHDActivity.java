@@ -171,14 +171,14 @@ public class DHDActivity extends AbsBindActivity<ActivityDhdBinding> implements 
         } else if (v.getId() == R.id.tv_sub) {
             // The action is chosen by the button's current label, so the texts set on load and
             // after exchange must match these substring checks.
-            String s = mViewDataBinding.tvSub.getText().toString();
-            if (s.contains("邀请更多好友")) {
+            String label = mViewDataBinding.tvSub.getText().toString();
+            if (label.contains("邀请更多好友")) {
                 String qcodeUrl = "";
                 if (CacheUtil.INSTANCE.getUserInfo() != null && !TextUtils.isEmpty(CacheUtil.INSTANCE.getUserInfo().agent_code_url)) {
                     qcodeUrl = CacheUtil.INSTANCE.getUserInfo().agent_code_url;
                 }
                 mContext.startActivity(new Intent(mContext, QCodeActivity.class).putExtra("qcode", qcodeUrl));
-            } else if (s.contains("已兑换")) {
+            } else if (label.contains("已兑换")) {
                 showToast("您已经兑换过现金了");
             } else {
                 // Cash exchange needs two steps, a confirm dialog and then the pay password

@@ -127,8 +127,8 @@ public class EditNameActivity extends AppActivity implements View.OnClickListene
     @SingleClick
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_clear) {
+        int id = v.getId();
+        if (id == R.id.btn_clear) {
             mEditText.setText("");
         }
     }

@@ -91,8 +91,8 @@ public class EditXYCodeActivity extends AppActivity implements View.OnClickListe
     @SingleClick
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_clear) {
+        int id = v.getId();
+        if (id == R.id.btn_clear) {
             mEditText.setText("");
 
         }
@@ -128,9 +128,9 @@ public class EditXYCodeActivity extends AppActivity implements View.OnClickListe
         // Each character is tested on its own; on the first one outside letters, digits and
         // underscore, that character is removed.
         for (int i = 0; i < chars.length; i++) {
-            String s1 = new String(String.valueOf(chars[i]));
+            String character = new String(String.valueOf(chars[i]));
             String regex = "^[0-9a-zA-Z_]{1,}$";
-            Matcher matcher = Pattern.compile(regex).matcher(s1);
+            Matcher matcher = Pattern.compile(regex).matcher(character);
             if (!matcher.matches()){
                 // Calling setText here runs this listener again, which repeats the check until no
                 // disallowed character is left, with the cursor moved to the end.

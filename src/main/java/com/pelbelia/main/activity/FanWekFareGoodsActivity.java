@@ -122,7 +122,7 @@ public class FanWekFareGoodsActivity extends AbsBindActivity<ActivityFanwekfareg
         // typestae is set to ALL here because the 0x07 branch of setSelect only paints the "全部"
         // tab and leaves typestae alone, so the first request at the end of main is sent with type
         // 1.
-        typestae = 0x01;
+        typestae = ALL;
         // 0x07 is used instead of ALL because every other branch calls refreshView.initData(), and
         // the data helper is not yet attached at this point; the real first load happens once,
         // after setDataHelper.
@@ -135,8 +135,7 @@ public class FanWekFareGoodsActivity extends AbsBindActivity<ActivityFanwekfareg
         tv_nearby.setOnClickListener(this);
         refreshView.setEmptyLayoutId(R.layout.view_no_data_default);
         //将columnCount设置为2：
-        StaggeredGridLayoutManager s = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        refreshView.setLayoutManager(s);
+        refreshView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         refreshView.setRefreshEnable(false);
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
             @Override
@@ -206,12 +205,12 @@ public class FanWekFareGoodsActivity extends AbsBindActivity<ActivityFanwekfareg
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_all) {
+        int id = v.getId();
+        if (id == R.id.tv_all) {
             typestae = ALL;
             setSelect(typestae);
 
-        } else if (i == R.id.ll_price) {
+        } else if (id == R.id.ll_price) {
             // Any state other than ascending price, including a first tap from another tab,
             // switches to ascending; only a second tap switches to descending.
             if (typestae == PRICE_UP) {
@@ -222,17 +221,17 @@ public class FanWekFareGoodsActivity extends AbsBindActivity<ActivityFanwekfareg
                 typestae = PRICE_UP;
             }
             setSelect(typestae);
-        } else if (i == R.id.ll_screen) {
+        } else if (id == R.id.ll_screen) {
 
-        } else if (i == R.id.ll_sechtext) {
+        } else if (id == R.id.ll_sechtext) {
             ((Activity) mContext).startActivityForResult(new Intent(mContext, GoodsSearchActivity1.class), 300);
-        } else if (i == R.id.tv_nearby) {
+        } else if (id == R.id.tv_nearby) {
             typestae = NEARBY;
             setSelect(typestae);
-        } else if (i == R.id.tv_salesvolume) {
+        } else if (id == R.id.tv_salesvolume) {
             typestae = SALESVOLUM_;
             setSelect(typestae);
-        } else if (i == R.id.btn_back) {
+        } else if (id == R.id.btn_back) {
 
             finish();
         }

@@ -47,8 +47,8 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
     /**
      * Starts at ALL_UP, which matches the goods list being the visible one on first load.
      */
-    private int type = 1;
-    private int type1 = 1;
+    private int type = ALL_UP;
+    private int fansType = 1;
     private List<FanWelFareBean> mFanWelFareBean;
     private String stime1,etime1,price1;
 
@@ -211,9 +211,9 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                // The fans list sorts on type1, not type; setSelect sets it to 2 for FS_UP and 1
+                // The fans list sorts on fansType, not type; setSelect sets it to 2 for FS_UP and 1
                 // for FS_DP.
-                MainHttpUtil.WelfareIncomeFans(stime1,etime1,price1,type1 + "", p, callback);
+                MainHttpUtil.WelfareIncomeFans(stime1,etime1,price1,fansType + "", p, callback);
             }
 
             @Override
@@ -413,7 +413,7 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
             mViewDataBinding.refreshView.setVisibility(View.GONE);
             mViewDataBinding.refreshView1.setVisibility(View.VISIBLE);
             // For the fans list the codes are reversed as well: FS_UP sends 2 and FS_DP sends 1.
-            type1 = 2;
+            fansType = 2;
             mViewDataBinding.refreshView1.initData();
         } else if (index == FS_DP) {
             mViewDataBinding.tvAll.setTextColor(Color.parseColor("#999999"));
@@ -426,7 +426,7 @@ public class FanWekFareGoodsDetailActivity extends AbsBindActivity<ActivityFanwe
             mViewDataBinding.ivScreen.setColorFilter(Color.parseColor("#999999"));
             mViewDataBinding.refreshView.setVisibility(View.GONE);
             mViewDataBinding.refreshView1.setVisibility(View.VISIBLE);
-            type1 = 1;
+            fansType = 1;
             mViewDataBinding.refreshView1.initData();
         } else if (index == SX) {
             mViewDataBinding.tvScreen.setTextColor(Color.parseColor("#FE1A1A"));

@@ -199,21 +199,21 @@ public class FanWekFareSQListActivity extends AbsBindActivity<ActivityFanwekfare
                 // 2 applicants and 0 joined gives [0, 1, 1, 3, 4]. A null or empty array becomes a
                 // placeholder, so the list is never empty.
                 JSONObject obj = JSON.parseObject(info[0]);
-                List<FanWekFaresqBaen> list1;
-                list1 = JSON.parseArray(obj.getString("apply_list"), FanWekFaresqBaen.class);
-                List<FanWekFaresqBaen> list2;
-                list2 = JSON.parseArray(obj.getString("join_list"), FanWekFaresqBaen.class);
+                List<FanWekFaresqBaen> applyList;
+                applyList = JSON.parseArray(obj.getString("apply_list"), FanWekFaresqBaen.class);
+                List<FanWekFaresqBaen> joinList;
+                joinList = JSON.parseArray(obj.getString("join_list"), FanWekFaresqBaen.class);
                 List<FanWekFaresqBaen> list = new ArrayList<>();
 
-                if (list1 != null && list1.size() > 0) { //待申请
+                if (applyList != null && applyList.size() > 0) { //待申请
                     FanWekFaresqBaen faresqBaen = new FanWekFaresqBaen();
                     faresqBaen.setType(0);
                     list.add(faresqBaen);
-                    for (int i = 0; i < list1.size(); i++) {
+                    for (int i = 0; i < applyList.size(); i++) {
                         // Server items arrive without a row type. Setting type 1 here is what
                         // makes onBindViewHolder show the action buttons.
-                        list1.get(i).setType(1);
-                        list.add(list1.get(i));
+                        applyList.get(i).setType(1);
+                        list.add(applyList.get(i));
                     }
                 } else {
                     FanWekFaresqBaen faresqBaen = new FanWekFaresqBaen();
@@ -225,25 +225,22 @@ public class FanWekFareSQListActivity extends AbsBindActivity<ActivityFanwekfare
                     list.add(faresqBaen1);
                 }
 
-                if (list2 != null && list2.size() > 0) {//已加入
+                if (joinList != null && joinList.size() > 0) {//已加入
                     FanWekFaresqBaen faresqBaen = new FanWekFaresqBaen();
                     faresqBaen.setType(3);
                     list.add(faresqBaen);
-                    for (int i = 0; i < list2.size(); i++) {
-                        list2.get(i).setType(2);
-                        list.add(list2.get(i));
+                    for (int i = 0; i < joinList.size(); i++) {
+                        joinList.get(i).setType(2);
+                        list.add(joinList.get(i));
                     }
                 } else {
-                    FanWekFaresqBaen faresqBaen = new FanWekFaresqBaen();
-                    // Here the variable names are swapped compared with the pending branch.
-                    // faresqBaen1 is the header and is added first, so the order stays header then
-                    // placeholder.
-                    faresqBaen.setType(4);
                     FanWekFaresqBaen faresqBaen1 = new FanWekFaresqBaen();
-                    faresqBaen.setErrStr("暂无加入");
-                    faresqBaen1.setType(3);
-                    list.add(faresqBaen1);
+                    faresqBaen1.setType(4);
+                    FanWekFaresqBaen faresqBaen = new FanWekFaresqBaen();
+                    faresqBaen1.setErrStr("暂无加入");
+                    faresqBaen.setType(3);
                     list.add(faresqBaen);
+                    list.add(faresqBaen1);
 
 
                 }

@@ -137,20 +137,20 @@ public class FanWelFareMallActivity extends AbsBindActivity<ActivityFanwelfarema
                         // decimal point into integer and fraction views. Example: 29.9 − 18.5 =
                         // 11.40, giving "11" and ".40". getSupply_price must be numeric and
                         // non-null or BigDecimal throws.
-                        String f1 = baen.getWelfare_price();
-                        if (!TextUtils.isEmpty(f1)) {
-                            BigDecimal bigDecimal1 = new BigDecimal(baen.getSupply_price());
-                            BigDecimal bigDecimal2 = new BigDecimal(f1);
+                        String welfarePrice = baen.getWelfare_price();
+                        if (!TextUtils.isEmpty(welfarePrice)) {
+                            BigDecimal supplyPrice = new BigDecimal(baen.getSupply_price());
+                            BigDecimal welfarePriceValue = new BigDecimal(welfarePrice);
                             // String.format uses the default locale, so the decimal separator may
                             // not be "."; in that case the whole string goes to tvPrice and
                             // tvPrice1 is cleared.
-                            String v1 = String.format("%.2f", bigDecimal2.subtract(bigDecimal1).doubleValue());
-                            if (v1.contains(".")) {
-                                String[] b = v1.split("\\.");
-                                binding.tvPrice.setText(b[0]);
-                                binding.tvPrice1.setText("." + b[1]);
+                            String difference = String.format("%.2f", welfarePriceValue.subtract(supplyPrice).doubleValue());
+                            if (difference.contains(".")) {
+                                String[] parts = difference.split("\\.");
+                                binding.tvPrice.setText(parts[0]);
+                                binding.tvPrice1.setText("." + parts[1]);
                             } else {
-                                binding.tvPrice.setText(v1);
+                                binding.tvPrice.setText(difference);
                                 binding.tvPrice1.setText("");
                             }
                         } else {
@@ -232,10 +232,10 @@ public class FanWelFareMallActivity extends AbsBindActivity<ActivityFanwelfarema
                 mViewDataBinding.tvLjsr.setText(amountBean.getIncome());
                 mViewDataBinding.tvTip.setText("共" + amountBean.getGoods_num() + "件，总销量" + amountBean.getSale_num() + "件");
 
-                int agn = object.getIntValue("apply_num");
+                int applyNum = object.getIntValue("apply_num");
                 // Zero or negative counts show "0人" with the inactive icon.
-                if (agn > 0) {
-                    mViewDataBinding.tvRs.setText(agn + "人");
+                if (applyNum > 0) {
+                    mViewDataBinding.tvRs.setText(applyNum + "人");
                     mViewDataBinding.ivRs.setImageResource(R.mipmap.flx_icon);
                 } else {
                     mViewDataBinding.tvRs.setText(0 + "人");

@@ -465,7 +465,7 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
      * This runs after the image upload and carries the image JSON along. It attaches the voice
      * clip only if one was recorded and is non-empty, and otherwise submits the images alone.
      */
-    private void uploadVoice2(String images) {
+    private void uploadVoiceWithImages(String images) {
         if (mVoiceFile == null
                 || mVoiceFile.length() == 0
                 || !mVoiceFile.exists()) {
@@ -550,7 +550,7 @@ public class FeedbackActivity extends AppActivity implements TextWatcher, View.O
                 // This JSON string is what feedback receives as its url argument when images are
                 // attached.
                 String listToJson = new Gson().toJson(uploadVos);
-                uploadVoice2(listToJson);
+                uploadVoiceWithImages(listToJson);
             }
 
             @Override

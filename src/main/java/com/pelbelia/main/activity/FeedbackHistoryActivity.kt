@@ -61,11 +61,10 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
 
         // The placeholder view takes the status bar's height so the content starts below the
         // status bar.
-        val params = LinearLayout.LayoutParams(
+        mBinding.view.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             BarUtils.getStatusBarHeight()
         )
-        mBinding.view.layoutParams = params
 
         mBinding.imgBack.setOnClickListener {
             finish()
@@ -410,9 +409,7 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
 
         mBinding.rv.setDataHelper(object : CommonRefreshView.DataHelper<FeedbackHistoryBean> {
             override fun getAdapter(): RefreshAdapter<FeedbackHistoryBean> {
-                // This cast assumes BaseRecycleViewAdapter is a RefreshAdapter; if it were not, it
-                // would throw ClassCastException the first time the list asks for its adapter.
-                return mAdapter as RefreshAdapter<FeedbackHistoryBean>
+                return mAdapter
             }
 
             // p is the page number, which CommonRefreshView passes on both refresh and load-more.
@@ -426,8 +423,7 @@ class FeedbackHistoryActivity : AbsBindActivity<ActivityFeedbackHistoryBinding>(
             override fun processData(info: Array<out String>): MutableList<FeedbackHistoryBean>? {
                 var list: MutableList<FeedbackHistoryBean>? = null
                 try {
-                    val json: String = Arrays.toString(info)
-                    list = JSON.parseArray(json, FeedbackHistoryBean::class.java)
+                    list = JSON.parseArray(Arrays.toString(info), FeedbackHistoryBean::class.java)
                 } catch (e: Exception) {
                 }
                 return list

@@ -76,13 +76,13 @@ public class FindPwdActivity extends AbsActivity {
     @Override
     protected void main() {
         if(!TextUtils.isEmpty(getIntent().getStringExtra("phoneNO"))){
-            String s = getIntent().getStringExtra("phoneNO");
+            String phone = getIntent().getStringExtra("phoneNO");
             TextView mTextView=(TextView)findViewById(R.id.tv_zhtip);
-            mTextView.setText(String.format(WordUtil.getString(R.string.reg_input_pwd_4),"+"+s));
+            mTextView.setText(String.format(WordUtil.getString(R.string.reg_input_pwd_4),"+"+phone));
 
             // The extra is expected as "<country> <number>"; without a space this throws
             // ArrayIndexOutOfBoundsException, and only the part after the first space is kept.
-            phoneNum = s.split(" ")[1];
+            phoneNum = phone.split(" ")[1];
         }
         mEditCode = (EditText) findViewById(R.id.edit_code);
         mEditPwd1 = (EditText) findViewById(R.id.edit_pwd_1);
@@ -164,17 +164,17 @@ public class FindPwdActivity extends AbsActivity {
     }
 
     public void registerClick(View v) {
-        int i = v.getId();
-            if (i == R.id.btn_code) {
+        int id = v.getId();
+            if (id == R.id.btn_code) {
             getCode();
 
         }
 
-            if (i == R.id.btn_register) {
+            if (id == R.id.btn_register) {
             register();
         }
 
-            if (i == R.id.iv_back2) {
+            if (id == R.id.iv_back2) {
             finish();
         }
     }

@@ -286,8 +286,7 @@ public class GoodFriendActivity extends AbsBindActivity<ActivityGoodfriendBindin
                             // parsed here. Failures are swallowed, and the previous tags are left
                             // as they were.
                             if (oneuser.containsKey("user_identity") && !TextUtils.isEmpty(oneuser.getString("user_identity"))) {
-                                List<UserBean2.IdentityBean> bean = JSON.parseArray(oneuser.getString("user_identity"), UserBean2.IdentityBean.class);
-                                TagRecommendHelper.INSTANCE.reFreshData(bean, mViewDataBinding.layoutActiveContainer);
+                                TagRecommendHelper.INSTANCE.reFreshData(JSON.parseArray(oneuser.getString("user_identity"), UserBean2.IdentityBean.class), mViewDataBinding.layoutActiveContainer);
                             }
                         } catch (Exception e) {
                         }

@@ -30,11 +30,11 @@ public class GoodsClassesActivity1 extends AbsBindActivity<ActivityGoodsClassesB
     private BaseRecycleViewAdapter<GoodsClassesBean.ClassesBean.ListBeanX, ItemClass2or3Binding> mBaseRecycleViewAdapter1;
     private GoodsClassesBean mGoodsClassesBean;
     // name and id of the selected top-level class
-    private String str;
+    private String topClassName;
     /**
      * Stays 0 until the load callback or a tap sets it, and is passed on as the top-level id.
      */
-    private int strid;
+    private int topClassId;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_goods_classes;
@@ -66,8 +66,8 @@ public class GoodsClassesActivity1 extends AbsBindActivity<ActivityGoodsClassesB
                     public void onClick(View view) {
                         // The name and id are recorded on every tap, even on the row already
                         // selected, before the index check.
-                        str=baen.getName();
-                        strid=baen.getClassid();
+                        topClassName=baen.getName();
+                        topClassId=baen.getClassid();
                         // Only a change of selection redraws the rows and swaps the right-hand
                         // list.
                         if (lastIndex != i) {
@@ -90,14 +90,14 @@ public class GoodsClassesActivity1 extends AbsBindActivity<ActivityGoodsClassesB
                 if(code==0){
                     Gson gson=new Gson();
                     mGoodsClassesBean=gson.fromJson(info[0],GoodsClassesBean.class);
-                    // The first class is selected by default, and str and strid are seeded from
-                    // it, so a grid tap works without touching the left list.
+                    // The first class is selected by default, and topClassName and topClassId are
+                    // seeded from it, so a grid tap works without touching the left list.
                     if(mGoodsClassesBean.getClasses()!=null&&mGoodsClassesBean.getClasses().size()>0){
                         mGoodsClassesBean.getClasses().get(0).setSel(true);
                         baseRecycleViewAdapter.refreshData(mGoodsClassesBean.getClasses());
-                        str=mGoodsClassesBean.getClasses().get(0).getName();
+                        topClassName=mGoodsClassesBean.getClasses().get(0).getName();
                         mBaseRecycleViewAdapter1.refreshData(mGoodsClassesBean.getClasses().get(0).getList());
-                        strid=mGoodsClassesBean.getClasses().get(0).getClassid();
+                        topClassId=mGoodsClassesBean.getClasses().get(0).getClassid();
                         // Unlike the other screen, the toast only appears when classes were
                         // returned.
                         showToast(msg);
@@ -128,12 +128,12 @@ public class GoodsClassesActivity1 extends AbsBindActivity<ActivityGoodsClassesB
                         binding.getRoot().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                            // The path joins top, second and third-level names with "/". str is
-                            // still null if nothing was loaded, which would give "null/...".
-                            String s=str+"/"+baen.getName()+"/"+baen1.getName();
+                            // The path joins top, second and third-level names with "/". topClassName
+                            // is still null if nothing was loaded, which would give "null/...".
+                            String path=topClassName+"/"+baen.getName()+"/"+baen1.getName();
                                 // Arguments: no goods object, the third-level id, the path text,
                                 // the top-level id and the second-level id, all as strings.
-                                SellerAddGoodsActivity.forward(mContext,null,""+baen1.getClassid(),s,strid+"",baen.getClassid()+"");
+                                SellerAddGoodsActivity.forward(mContext,null,""+baen1.getClassid(),path,topClassId+"",baen.getClassid()+"");
                                 // The picker closes after forwarding, so going back skips it.
                                 finish();
                             }

@@ -226,10 +226,10 @@ public class GoodsSearchActivity1 extends AbsActivity implements
         SpUtil.getInstance().setStringValue("history_search_list", json);
       } else {
 
-        List<String> list1 = JSON.parseArray(jsonString, String.class);
-        list1.remove(searchText);
-        list1.add(0, searchText);
-        json = gson.toJson(list1);
+        List<String> history = JSON.parseArray(jsonString, String.class);
+        history.remove(searchText);
+        history.add(0, searchText);
+        json = gson.toJson(history);
         SpUtil.getInstance().setStringValue("history_search_list", json);
       }
 
@@ -287,10 +287,10 @@ public class GoodsSearchActivity1 extends AbsActivity implements
         SpUtil.getInstance().setStringValue("history_search_list", json);
       } else {
 
-        List<String> list1 = JSON.parseArray(jsonString, String.class);
-        list1.remove(searchText);
-        list1.add(0, searchText);
-        json = gson.toJson(list1);
+        List<String> history = JSON.parseArray(jsonString, String.class);
+        history.remove(searchText);
+        history.add(0, searchText);
+        json = gson.toJson(history);
         SpUtil.getInstance().setStringValue("history_search_list", json);
       }
 

@@ -127,10 +127,10 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
 
   @Override
   public void onClick(View view) {
-    int i = view.getId();
-    if (i == R.id.tv_save_qrcode) {
+    int id = view.getId();
+    if (id == R.id.tv_save_qrcode) {
       saveBitmapFile(false);
-    } else if (i == R.id.tv_share_group) {
+    } else if (id == R.id.tv_share_group) {
       saveBitmapFile(true);
     }
   }
@@ -356,13 +356,13 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
     // and its value says whether it is a group.
     if (requestCode == 100 && resultCode == 101) {//会话选择
 
-      HashMap<String, Boolean> poss = (HashMap<String, Boolean>) data.getSerializableExtra("forward_select_conversation_key");
+      HashMap<String, Boolean> conversations = (HashMap<String, Boolean>) data.getSerializableExtra("forward_select_conversation_key");
 
-      if (poss != null && !poss.isEmpty()) {
-        for (Map.Entry<String, Boolean> item : poss.entrySet()) {
+      if (conversations != null && !conversations.isEmpty()) {
+        for (Map.Entry<String, Boolean> item : conversations.entrySet()) {
           boolean isGroup = item.getValue();
-          String valueStr = item.getKey();
-          sendCardMessage(valueStr, isGroup);
+          String userOrGid = item.getKey();
+          sendCardMessage(userOrGid, isGroup);
         }
       }
     }

@@ -32,7 +32,7 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
     /**
      * Sent unchanged as the first argument of every list request.
      */
-    String po = "1";
+    String page = "1";
     /**
      * Id of the category whose children are listed; "0" is the top level, and back navigation
      * finishes the screen only at this level.
@@ -42,7 +42,7 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
      * Breadcrumb of entered categories, each stored as "id-name"; back navigation splits on "-",
      * so a name containing "-" shows only the part before it as the title.
      */
-    private List<String> mList1 = new ArrayList<>();
+    private List<String> mBreadcrumb = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -81,7 +81,7 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
                                 // Sets pid before initData() so loadData requests this folder's
                                 // children.
                                 pid = baen.getGc_id();
-                                mList1.add(pid + "-" + baen.getGc_name());
+                                mBreadcrumb.add(pid + "-" + baen.getGc_name());
                                 setTitle(baen.getGc_name());
                                 mViewDataBinding.refreshView.initData();
                             } else if (baen.getGc_category().equals("2")) {
@@ -97,7 +97,7 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                MainHttpUtil.HelpGetList(po, pid, callback);
+                MainHttpUtil.HelpGetList(page, pid, callback);
             }
 
             @Override
@@ -136,21 +136,21 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
         // btn_back1.
         super.backClick(view);
         if (view.getId() == R.id.btn_back1) {
-            if (mList1 != null && mList1.size() > 0) {
+            if (mBreadcrumb != null && mBreadcrumb.size() > 0) {
                 // With one level left, going back returns to the top level and its fixed title.
-                if (mList1.size() == 1) {
+                if (mBreadcrumb.size() == 1) {
                     pid = "0";
-                    mList1.remove(mList1.size() - 1);
+                    mBreadcrumb.remove(mBreadcrumb.size() - 1);
                     setTitle("在线问答");
                     mViewDataBinding.refreshView.initData();
                 } else {
                     // With depth n, entry n-2 is the parent; its id and name are restored and the
                     // current entry n-1 is removed. Example: [a, b, c] leaves [a, b] with
                     // pid b.
-                    pid = mList1.get(mList1.size() - 2).split("-")[0];
-                    setTitle(mList1.get(mList1.size() - 2).split("-")[1]);
+                    pid = mBreadcrumb.get(mBreadcrumb.size() - 2).split("-")[0];
+                    setTitle(mBreadcrumb.get(mBreadcrumb.size() - 2).split("-")[1]);
                     mViewDataBinding.refreshView.initData();
-                    mList1.remove(mList1.size() - 1);
+                    mBreadcrumb.remove(mBreadcrumb.size() - 1);
                 }
 
             } else {
@@ -165,17 +165,17 @@ public class HelpListActivity extends AbsBindActivity<ActivityHelplistBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mList1 != null && mList1.size() > 0) {
-                if (mList1.size() == 1) {
+            if (mBreadcrumb != null && mBreadcrumb.size() > 0) {
+                if (mBreadcrumb.size() == 1) {
                     pid = "0";
-                    mList1.remove(mList1.size() - 1);
+                    mBreadcrumb.remove(mBreadcrumb.size() - 1);
                     setTitle("在线问答");
                     mViewDataBinding.refreshView.initData();
                 } else {
-                    pid = mList1.get(mList1.size() - 2).split("-")[0];
-                    setTitle(mList1.get(mList1.size() - 2).split("-")[1]);
+                    pid = mBreadcrumb.get(mBreadcrumb.size() - 2).split("-")[0];
+                    setTitle(mBreadcrumb.get(mBreadcrumb.size() - 2).split("-")[1]);
                     mViewDataBinding.refreshView.initData();
-                    mList1.remove(mList1.size() - 1);
+                    mBreadcrumb.remove(mBreadcrumb.size() - 1);
                 }
 
             } else {

@@ -84,14 +84,14 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
     }
 
     public void loginClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_qh) {
+        int id = v.getId();
+        if (id == R.id.tv_qh) {
             selectQH();
 
-        } else if (i == R.id.iv_back2) {
+        } else if (id == R.id.iv_back2) {
             onBackPressed();
 
-        } else if (i == R.id.btn_next1) {
+        } else if (id == R.id.btn_next1) {
             String phone = mViewDataBinding.editPhone1.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
                 showToast(R.string.reg_input_phone);
@@ -127,11 +127,11 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
                 });
             }
 
-        }else if (i==R.id.tv_ys||i==R.id.tv_ys1){
+        }else if (id==R.id.tv_ys||id==R.id.tv_ys1){
             WebViewActivity.forward(mContext, "http://app.demo-host.example/portal/page/index?id=53");
-        }else if (i==R.id.tv_xy||i==R.id.tv_xy1){
+        }else if (id==R.id.tv_xy||id==R.id.tv_xy1){
             WebViewActivity.forward(mContext, "http://app.demo-host.example/portal/page/index?id=52");
-        }else if (i==R.id.ll_mima){
+        }else if (id==R.id.ll_mima){
             // Unlike btn_next1, this text is not trimmed. For +86 it must be exactly 11
             // characters; other regions only need it to be non-empty.
             String phoneNumber = mViewDataBinding.editPhone1.getText().toString();
@@ -148,7 +148,7 @@ public class LoginBindActivity extends AbsBindActivity<ActivityBindloginBinding>
                     LoginPawActivity.forward1(mContext, phoneNumber,qhStr,getIntent().getExtras(),getIntent().getStringExtra("path"));
                 }
             }
-        }else if (i == R.id.iv_qq){
+        }else if (id == R.id.iv_qq){
             showToast("暂未开放敬请期待");
         }
     }

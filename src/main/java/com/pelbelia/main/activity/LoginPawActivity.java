@@ -160,21 +160,21 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
 
 
     public void loginClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_login) {
+        int id = v.getId();
+        if (id == R.id.btn_login) {
             login();
         }
 
 
-        if (i == R.id.btn_forget_pwd) {
+        if (id == R.id.btn_forget_pwd) {
             forgetPwd();
         }
 
-        if (i == R.id.tv_qh1) {
+        if (id == R.id.tv_qh1) {
             selectQH1();
         }
 
-        if (i == R.id.check_box) {
+        if (id == R.id.check_box) {
             if (mIsChecked) {
                 mIsChecked = false;
                 mViewDataBinding.checkBox.setImageResource(R.drawable.ic_unselect);
@@ -184,15 +184,15 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
             }
         }
 
-        if (i == R.id.iv_back2) {
+        if (id == R.id.iv_back2) {
             onBackPressed();
         }
 
-        if (i == R.id.tv_ys || i == R.id.tv_ys1) {
+        if (id == R.id.tv_ys || id == R.id.tv_ys1) {
             WebViewActivity.forward(mContext, "http://site.example/portal/page/index?id=53");
         }
 
-        if (i == R.id.tv_xy || i == R.id.tv_xy1) {
+        if (id == R.id.tv_xy || id == R.id.tv_xy1) {
             WebViewActivity.forward(mContext, "http://site.example/portal/page/index?id=52");
         }
     }
@@ -371,20 +371,20 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
                 list.add(bean);
                 CacheUtil.INSTANCE.saveAccountList(new Gson().toJson(list));
             } else {
-                List<AddAccountBean> list1 = JSON.parseArray(accountList, AddAccountBean.class);
+                List<AddAccountBean> storedList = JSON.parseArray(accountList, AddAccountBean.class);
                 // A stored string that parses to null or an empty array is replaced by a fresh
                 // one-element list rather than merged.
-                if (list1 == null || list1.isEmpty()) {
-                    List<AddAccountBean> list2 = new ArrayList<>();
-                    list2.add(bean);
-                    CacheUtil.INSTANCE.saveAccountList(new Gson().toJson(list2));
+                if (storedList == null || storedList.isEmpty()) {
+                    List<AddAccountBean> newList = new ArrayList<>();
+                    newList.add(bean);
+                    CacheUtil.INSTANCE.saveAccountList(new Gson().toJson(newList));
                 } else {
                     boolean hasItem = false;
                     // Every stored account except the one just logged in gets isSelect cleared, so
                     // at most one entry stays selected; a matching uid overwrites all stored
                     // fields, including clearing avatar or nickname when the new login carried
                     // none.
-                    for (AddAccountBean accountBean : list1) {
+                    for (AddAccountBean accountBean : storedList) {
                         if (TextUtils.equals(accountBean.uid, bean.uid)) {
                             hasItem = true;
                             accountBean.uid = bean.uid;
@@ -401,9 +401,9 @@ public class LoginPawActivity extends AbsBindActivity<ActivityPawloginBinding> {
                     // A uid not found in the stored list is appended at the end, so the first
                     // login of each account keeps its original position.
                     if (!hasItem) {    //列表里无该账号
-                        list1.add(bean);
+                        storedList.add(bean);
                     }
-                    CacheUtil.INSTANCE.saveAccountList(new Gson().toJson(list1));
+                    CacheUtil.INSTANCE.saveAccountList(new Gson().toJson(storedList));
                 }
             }
         } catch (Exception e) {

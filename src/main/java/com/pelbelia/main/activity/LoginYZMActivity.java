@@ -63,7 +63,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
     private int mCount = TOTAL;
     private Handler mHandler;
     private String qhStr = "86";
-    private String mEditPhone = "";
+    private String mPhone = "";
     private int force = 0;
     private String nikeName = "";
     private String wxid = "";
@@ -77,8 +77,8 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
     @Override
     protected void main(ActivityYzmloginBinding binding) {
         Intent intent = getIntent();
-        mEditPhone = intent.getStringExtra("phone");
-        // These extras may be null if the caller left them out. Only mEditPhone, nikeName and wxid
+        mPhone = intent.getStringExtra("phone");
+        // These extras may be null if the caller left them out. Only mPhone, nikeName and wxid
         // are null-checked later, through TextUtils.isEmpty.
         qhStr=intent.getStringExtra("qh");
         nikeName=intent.getStringExtra("nikeName");
@@ -177,7 +177,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
             onBackPressed();
         }
         if (id == R.id.btn_next1) {//验证码
-            if(TextUtils.isEmpty(mEditPhone)){
+            if(TextUtils.isEmpty(mPhone)){
                 showToast(R.string.reg_input_phone);
                 return;
             }
@@ -187,7 +187,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
             if (TextUtils.isEmpty(nikeName)||TextUtils.isEmpty(wxid)){
                 getCode();
             }else {
-                MainHttpUtil.LoginCheckWx(wxid, qhStr, mEditPhone, new HttpCallback(mContext){
+                MainHttpUtil.LoginCheckWx(wxid, qhStr, mPhone, new HttpCallback(mContext){
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if (code==0){
@@ -210,7 +210,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
 
     private void loginYZM() {
         String yzm=mViewDataBinding.editCode.getText().toString();
-        if (TextUtils.isEmpty(mEditPhone)) {
+        if (TextUtils.isEmpty(mPhone)) {
             showToast(R.string.login_input_phone);
             return;
         }if (TextUtils.isEmpty(yzm)) {
@@ -219,7 +219,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
         }
 
         // The code is read from the field again, not from yzm, which gives the same text here.
-        MainHttpUtil.loginYZM(mEditPhone, mViewDataBinding.editCode.getText().toString(), qhStr, wxid,nikeName,force,new HttpCallback(mContext) {
+        MainHttpUtil.loginYZM(mPhone, mViewDataBinding.editCode.getText().toString(), qhStr, wxid,nikeName,force,new HttpCallback(mContext) {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 || code == 1002) {
@@ -271,7 +271,7 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
                     // extras, so the flow resumes where login was required.
                     if (!StringUtils.isEmpty(getIntent().getStringExtra("path")))
                         ARouter.getInstance().build(getIntent().getStringExtra("path")).with(getIntent().getExtras()).navigation();
-                    addAccountBean.phoneNum=mEditPhone;
+                    addAccountBean.phoneNum=mPhone;
                     addAccountBean.countryNum="+"+qhStr;
                     addAccountBean.token=token;
                     addAccountBean.uid=id;
@@ -384,17 +384,17 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
     }
 
     private void getCode() {
-        if (TextUtils.isEmpty(mEditPhone)) {
+        if (TextUtils.isEmpty(mPhone)) {
             showToast(R.string.reg_input_phone);
             return;
         }
         // A disabled button means the countdown is running. A request is then ignored, and the
         // captcha-style input dialog does not open.
         if (mViewDataBinding.btnCode.isEnabled()) {
-            DialogUitl.inputyzm(mContext, mEditPhone, new LoginYzmCallback() {
+            DialogUitl.inputyzm(mContext, mPhone, new LoginYzmCallback() {
                 @Override
                 public void onSuccess(String yzm) {
-                    MainHttpUtil.getFindPwdCode1(mEditPhone, qhStr, yzm, mGetCodeCallback);
+                    MainHttpUtil.getFindPwdCode1(mPhone, qhStr, yzm, mGetCodeCallback);
                 }
             }).show();
         }
@@ -418,10 +418,10 @@ public class LoginYZMActivity extends AbsBindActivity<ActivityYzmloginBinding> {
 
             } else if (code == 1006) {
                 if (CustomViewExtKt.isValidContextForGlide(LoginYZMActivity.this))
-                    DialogUitl.inputyzm(mContext, mEditPhone, new LoginYzmCallback() {
+                    DialogUitl.inputyzm(mContext, mPhone, new LoginYzmCallback() {
                         @Override
                         public void onSuccess(String yzm) {
-                            MainHttpUtil.getFindPwdCode1(mEditPhone, qhStr, yzm, mGetCodeCallback);
+                            MainHttpUtil.getFindPwdCode1(mPhone, qhStr, yzm, mGetCodeCallback);
                         }
                     }).show();
                 showToast(msg);

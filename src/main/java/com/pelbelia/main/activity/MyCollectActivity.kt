@@ -63,8 +63,7 @@ class MyCollectActivity : AbsBindActivity<ActivityMyCollectBinding>(), View.OnCl
                 LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                 BarUtils.getStatusBarHeight()
             )
-        val stateListDrawable = initStateListDrawable()
-        mBinding.tvSelect.setImageDrawable(stateListDrawable)
+        mBinding.tvSelect.setImageDrawable(initStateListDrawable())
 
         mBinding.view.layoutParams = params
         mBinding.imgBack.setOnClickListener(this)
@@ -160,9 +159,8 @@ class MyCollectActivity : AbsBindActivity<ActivityMyCollectBinding>(), View.OnCl
             // any parse or conversion error yields null instead of throwing.
             override fun processData(info: Array<out String>): MutableList<UniversalGoodsBean>? {
                 return try {
-                    val data =
-                        JSON.parseArray(info.contentToString(), MyCollectBean::class.java)
-                    data.coverVerticalListData()
+                    JSON.parseArray(info.contentToString(), MyCollectBean::class.java)
+                        .coverVerticalListData()
                 } catch (e: Exception) {
                     null
                 }

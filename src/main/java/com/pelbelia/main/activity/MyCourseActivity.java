@@ -139,8 +139,7 @@ public class MyCourseActivity extends AppActivity implements ViewPager.OnPageCha
                 indicator.setLineHeight(DpUtil.dp2px(3));
                 indicator.setRoundRadius(DpUtil.dp2px(1));
                 indicator.setXOffset(DpUtil.dp2px(2));
-                int color = ContextCompat.getColor(getContext(), R.color.global);
-                indicator.setColors(color);
+                indicator.setColors(ContextCompat.getColor(getContext(), R.color.global));
                 return indicator;
             }
 

@@ -81,8 +81,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
         String newlist=intent.getStringExtra("newlist");
         issend=intent.getBooleanExtra("issend",true);
         newsListBean= JSON.parseObject(newlist,NewsListBean.class);
-        String title = getIntent().getStringExtra("tip");
-        setTitle(title);
+        setTitle(getIntent().getStringExtra("tip"));
         ImageView appLogo = findViewById(R.id.app_icon);
         TextView appName = findViewById(R.id.app_name);
         CommonAppConfig appConfig = CommonAppConfig.getInstance();
@@ -132,8 +131,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                String title = view.getTitle();
-                setTitle(title);
+                setTitle(view.getTitle());
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -208,9 +206,9 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==100){
             if (resultCode==101){
-                HashMap<String, Object> hashMapField = (HashMap<String, Object>)data.getSerializableExtra("forward_select_conversation_key");
-                if (hashMapField != null && !hashMapField.isEmpty()) {
-                    for (Map.Entry<String, Object> entry : hashMapField.entrySet()) {
+                HashMap<String, Object> conversations = (HashMap<String, Object>)data.getSerializableExtra("forward_select_conversation_key");
+                if (conversations != null && !conversations.isEmpty()) {
+                    for (Map.Entry<String, Object> entry : conversations.entrySet()) {
                         boolean isGroup = (boolean) entry.getValue();
                         String conversationId = entry.getKey();
                         sendNewsMessage(conversationId,isGroup);
@@ -365,7 +363,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
         showToast(R.string.copy_success);
     }
 
-    private void saveBitmapFile() {
+    private void showShareDialog() {
         LiveShareDialogFragment fragment = new LiveShareDialogFragment();
         fragment.setNoLink(true);
         fragment.setSendfinf(issend);
@@ -377,7 +375,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
     public void onClick(View v) {
         int id=v.getId();
         if (id==R.id.btn_share){
-            saveBitmapFile();
+            showShareDialog();
         }
     }
     @Override

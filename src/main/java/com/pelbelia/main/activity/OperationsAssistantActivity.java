@@ -254,8 +254,7 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
                                     mAddid=address.getString("id");
                                     mViewDataBinding.name1.setText(address.getString("name"));
                                     mViewDataBinding.phone1.setText(address.getString("phone"));
-                                    String address1=address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address");
-                                    mViewDataBinding.address1.setText(address1);
+                                    mViewDataBinding.address1.setText(address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address"));
                                     mViewDataBinding.btnAdd.setVisibility(View.GONE);
                                     mViewDataBinding.groupAddress.setVisibility(View.VISIBLE);
                             }else{
@@ -272,8 +271,7 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
                                 mAddid=address.getString("id");
                                 mViewDataBinding.name1.setText(address.getString("name"));
                                 mViewDataBinding.phone1.setText(address.getString("phone"));
-                                String address1=address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address");
-                                mViewDataBinding.address1.setText(address1);
+                                mViewDataBinding.address1.setText(address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address"));
                                 mViewDataBinding.btnAdd.setVisibility(View.GONE);
                                 mViewDataBinding.groupAddress.setVisibility(View.VISIBLE);
                             }else{
@@ -291,8 +289,7 @@ public class OperationsAssistantActivity extends AbsBindActivity<ActivityOperati
                                 mAddid=address.getString("id");
                                 mViewDataBinding.name1.setText(address.getString("name"));
                                 mViewDataBinding.phone1.setText(address.getString("phone"));
-                                String address1=address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address");
-                                mViewDataBinding.address1.setText(address1);
+                                mViewDataBinding.address1.setText(address.getString("province")+address.getString("city")+address.getString("area")+address.getString("address"));
                                 mViewDataBinding.btnAdd.setVisibility(View.GONE);
                                 mViewDataBinding.groupAddress.setVisibility(View.VISIBLE);
                             }else{

@@ -50,7 +50,7 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
      * resume after onCreate doesn't fire the same requests a second time.
      */
     private var isInitData: Boolean = false
-    private var myCustomBinding: HeaderPensionBinding? = null
+    private var headerBinding: HeaderPensionBinding? = null
     private var pageNumber: Int = 1
     private val recommendShopListAdapter: UniversalGoodsAdapter2 by lazy {
         UniversalGoodsAdapter2(this)
@@ -86,7 +86,7 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
         mBinding.rvRecommendShopList.adapter = recommendShopListAdapter
         // The header is inflated with the RecyclerView as its parent for layout params but is not
         // attached (false). The adapter adds it as a header view.
-        myCustomBinding = DataBindingUtil.inflate(
+        headerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.header_pension,
             mBinding.rvRecommendShopList,
@@ -97,20 +97,20 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
         recommendShopListAdapter.headerWithEmptyEnable = true
         // Clip bounds are cleared on the header root so its children can draw outside the header's
         // own rectangle.
-        myCustomBinding?.root?.setClipBounds(null)
-        myCustomBinding?.root?.let {
+        headerBinding?.root?.setClipBounds(null)
+        headerBinding?.root?.let {
             recommendShopListAdapter.addHeaderView(it)
         }
-        myCustomBinding?.tvOpenAccount?.setOnClickListener(this)
-        myCustomBinding?.tvReceive?.setOnClickListener(this)
-        myCustomBinding?.tvRecord?.setOnClickListener(this)
-        myCustomBinding?.tvInvite?.setOnClickListener(this)
-        myCustomBinding?.layoutAd?.setOnClickListener(this)
+        headerBinding?.tvOpenAccount?.setOnClickListener(this)
+        headerBinding?.tvReceive?.setOnClickListener(this)
+        headerBinding?.tvRecord?.setOnClickListener(this)
+        headerBinding?.tvInvite?.setOnClickListener(this)
+        headerBinding?.layoutAd?.setOnClickListener(this)
         mBinding.tvTitle.setOnClickListener(this)
-        myCustomBinding?.layoutSettled?.setOnClickListener(this)
-        myCustomBinding?.layoutReceive?.setOnClickListener(this)
-        myCustomBinding?.layoutAccept?.setOnClickListener(this)
-        myCustomBinding?.tvServer?.setOnClickListener(this)
+        headerBinding?.layoutSettled?.setOnClickListener(this)
+        headerBinding?.layoutReceive?.setOnClickListener(this)
+        headerBinding?.layoutAccept?.setOnClickListener(this)
+        headerBinding?.tvServer?.setOnClickListener(this)
     }
 
     private fun initData() {
@@ -153,20 +153,20 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                 override fun _OnSuccess(bean: PensionDataBean?) {
                     dismissLoadingExt()
                     bean?.let {
-                        myCustomBinding?.tvSettled?.setText("¥" + bean.jie)
-                        myCustomBinding?.tvReceive?.setText("¥" + bean.lin)
-                        myCustomBinding?.tvAccept?.setText("¥" + bean.chuli)
+                        headerBinding?.tvSettled?.setText("¥" + bean.jie)
+                        headerBinding?.tvReceive?.setText("¥" + bean.lin)
+                        headerBinding?.tvAccept?.setText("¥" + bean.chuli)
                         // The state string picks the header layout. "1" is open and shows the
                         // total with the account panel. "2" is not open and shows the signup panel
                         // with bean.title as the tip. "3" is applied for and shows bean.title as
                         // the review text. Any other value leaves the header as it was.
                         when (bean.state) {
                             "1" -> {      //已开通
-                                myCustomBinding?.tvTotal?.setText(bean.total)
-                                myCustomBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension)
-                                myCustomBinding?.layoutAccount?.visibility = View.VISIBLE
-                                myCustomBinding?.layoutAccountNo?.visibility = View.GONE
-                                myCustomBinding?.tvReview?.visibility = View.GONE
+                                headerBinding?.tvTotal?.setText(bean.total)
+                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension)
+                                headerBinding?.layoutAccount?.visibility = View.VISIBLE
+                                headerBinding?.layoutAccountNo?.visibility = View.GONE
+                                headerBinding?.tvReview?.visibility = View.GONE
                                 try {
                                     // lin is the amount waiting to be claimed. It comes in as a
                                     // string, so a value that won't parse as a number throws, and
@@ -210,18 +210,18 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                                 }
                             }
                             "2" -> {      //未开通
-                                myCustomBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
-                                myCustomBinding?.layoutAccountNo?.visibility = View.VISIBLE
-                                myCustomBinding?.tvPensionTip?.setText(bean.title)
-                                myCustomBinding?.layoutAccount?.visibility = View.GONE
-                                myCustomBinding?.tvReview?.visibility = View.GONE
+                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
+                                headerBinding?.layoutAccountNo?.visibility = View.VISIBLE
+                                headerBinding?.tvPensionTip?.setText(bean.title)
+                                headerBinding?.layoutAccount?.visibility = View.GONE
+                                headerBinding?.tvReview?.visibility = View.GONE
                             }
                             "3" -> {      //已申请
-                                myCustomBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
-                                myCustomBinding?.layoutAccountNo?.visibility = View.GONE
-                                myCustomBinding?.layoutAccount?.visibility = View.GONE
-                                myCustomBinding?.tvReview?.visibility = View.VISIBLE
-                                myCustomBinding?.tvReview?.text = bean.title
+                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
+                                headerBinding?.layoutAccountNo?.visibility = View.GONE
+                                headerBinding?.layoutAccount?.visibility = View.GONE
+                                headerBinding?.tvReview?.visibility = View.VISIBLE
+                                headerBinding?.tvReview?.text = bean.title
                             }
                         }
                     }
@@ -338,11 +338,11 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                             mBinding.refreshLayout.setNoMoreData(ListUtils.listIsEmpty(list))
                         } else {
                             if (!ListUtils.listIsEmpty(list)) {
-                                myCustomBinding?.tvRecommend?.visibility = View.VISIBLE
+                                headerBinding?.tvRecommend?.visibility = View.VISIBLE
                                 recommendShopListAdapter.setList(list)
                                 mBinding.refreshLayout.finishRefresh()
                             } else {
-                                myCustomBinding?.tvRecommend?.visibility = View.GONE
+                                headerBinding?.tvRecommend?.visibility = View.GONE
                             }
                             // On page 1, load-more is switched on only when the first page had
                             // items. An empty first page also hides the "recommend" title.
@@ -427,11 +427,11 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
             .subscribe(object : CommonResponse<MutableList<CommonAdBean>>() {
                 override fun _OnSuccess(datas: MutableList<CommonAdBean>?) {
                     datas?.let {
-                        AdListHelper.reFreshData(this@PensionActivity, datas, myCustomBinding?.layoutAd)
+                        AdListHelper.reFreshData(this@PensionActivity, datas, headerBinding?.layoutAd)
                     }
                     // The ad area is hidden when the list is null or empty. Otherwise the helper
                     // fills it first and then it is made visible.
-                    myCustomBinding?.layoutAd?.visibility =
+                    headerBinding?.layoutAd?.visibility =
                         if ((datas.isNullOrEmpty())) View.GONE else View.VISIBLE
                 }
 

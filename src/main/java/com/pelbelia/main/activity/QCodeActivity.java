@@ -1,7 +1,6 @@
 package com.pelbelia.main.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -114,7 +113,7 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
                     DialogUtil.showBrandPopup(mContext, mViewDataBinding.ivChangeBtn, -20, new DialogUtil.OnListener() {
                         @Override
                         public void onRefreshPage(String is_super) {
-                            refreshMyM();
+                            refreshUserInfo();
                         }
                     });
                 }
@@ -152,7 +151,7 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
         // destroyed. Every "set_up_relationships" post, including the ones sent by this screen
         // after a bind request, reloads the user info.
         LiveEventBus.get("set_up_relationships", Boolean.class).observe(this, (isSetUp) -> {
-            refreshMyM();
+            refreshUserInfo();
         });
     }
 
@@ -248,7 +247,7 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
      * Fetches fresh user info, stores it in the app config and the cache, then redraws the card.
      * Network errors are ignored.
      */
-    private void refreshMyM() {
+    private void refreshUserInfo() {
         HttpCall.INSTANCE.getApiService()
                 .getUserInfo(ConverterParamUtils.postRequestMap(null))
                 .subscribeOn(Schedulers.io())
@@ -357,8 +356,8 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
      * Decodes a QR code from an image file and routes the text with the same rules as
      * onActivityResult. A change to one copy of these rules must be made in the other.
      */
-    private void getAnalyzeQRCodeResult(String result) {
-        XQRCode.analyzeQRCode(result, new QRCodeAnalyzeUtils.AnalyzeCallback() {
+    private void getAnalyzeQRCodeResult(String path) {
+        XQRCode.analyzeQRCode(path, new QRCodeAnalyzeUtils.AnalyzeCallback() {
             @Override
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                 if (!TextUtils.isEmpty(result) && result.contains("A:")) {
@@ -449,7 +448,7 @@ public class QCodeActivity extends AbsBindActivity<ActivityQcodeBinding> impleme
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             showToast("被永久拒绝授权，请手动授予权限");
-                            XXPermissions.startPermissionActivity((Context) mContext,
+                            XXPermissions.startPermissionActivity(mContext,
                                     permissions);
                         } else {
                             showToast("获取权限失败");

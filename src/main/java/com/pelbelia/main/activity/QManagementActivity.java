@@ -94,26 +94,26 @@ public class QManagementActivity extends AbsActivity implements OnItemClickListe
                             // Ten backgrounds cycle by position: item 0 gets bg_yyzx0, item 13
                             // gets bg_yyzx3, item 27 gets bg_yyzx7. The chain covers every
                             // remainder 0 to 9.
-                            int i1 = i % 10;
-                            if (i1 == 0) {
+                            int bgIndex = i % 10;
+                            if (bgIndex == 0) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx0);
-                            } else if (i1 == 1) {
+                            } else if (bgIndex == 1) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx1);
-                            } else if (i1 == 2) {
+                            } else if (bgIndex == 2) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx2);
-                            } else if (i1 == 3) {
+                            } else if (bgIndex == 3) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx3);
-                            } else if (i1 == 4) {
+                            } else if (bgIndex == 4) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx4);
-                            } else if (i1 == 5) {
+                            } else if (bgIndex == 5) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx5);
-                            } else if (i1 == 6) {
+                            } else if (bgIndex == 6) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx6);
-                            } else if (i1 == 7) {
+                            } else if (bgIndex == 7) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx7);
-                            } else if (i1 == 8) {
+                            } else if (bgIndex == 8) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx8);
-                            } else if (i1 == 9) {
+                            } else if (bgIndex == 9) {
                                 binding.llBg.setBackgroundResource(R.drawable.bg_yyzx9);
                             }
 

@@ -41,10 +41,12 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.loper7.date_time_picker.DateTimePicker;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.interfaces.OnCustomLoadingListener;
@@ -429,7 +431,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
         // Long press starts a drag by hand for ordinary items; the add cell, type 1, never moves.
         mAdapter.setItemLongClickListener(((holder, position, v) -> {
             // 普通Item才能拖动（类型1为添加按钮）
-            if (holder.getItemViewType() != 1) {
+            if (holder.getItemViewType() != ReleaseGridImageAdapter.TYPE_CAMERA) {
                 mItemTouchHelper.startDrag(holder);
             }
         }));
@@ -473,8 +475,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                         getTopicList("");
                     }
                     if (split.length == 2) {
-                        String substring = split[1];
-                        getTopicList(substring);
+                        getTopicList(split[1]);
                     }
                     if (split.length == 0) {
                         getTopicList("");
@@ -488,8 +489,8 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                             // A '#' just before the cursor means a new topic was opened, so the
                             // search starts empty; e.g. "hi #" with endPoint 4 has its last '#' at
                             // 3.
-                            boolean c = substring.lastIndexOf("#") == endPoint - 1;
-                            if (c) {
+                            boolean hashBeforeCursor = substring.lastIndexOf("#") == endPoint - 1;
+                            if (hashBeforeCursor) {
                                 getTopicList("");
                             } else {
                                 getTopicList(searchText);
@@ -975,7 +976,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                                     .setMaxSelectNum(1)
                                     .isOriginalControl(true)
                                     .isWithSelectVideoImage(false)
-                                    .setSelectionMode(1)
+                                    .setSelectionMode(SelectModeConfig.SINGLE)
                                     .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
                                         @Override
                                         public void onSelectItemAnim(View holderView, boolean isSelected) {
@@ -1000,7 +1001,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                                             return animation.getDuration();
                                         }
                                     })
-                                    .setRecyclerAnimationMode(1)
+                                    .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                                     .isMaxSelectEnabledMask(true)
                                     .forResult(new MyResultCallback());
                         }
@@ -1034,7 +1035,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                                     .setMaxSelectNum(9)
                                     .isOriginalControl(true)
                                     .isWithSelectVideoImage(false)
-                                    .setSelectionMode(2)
+                                    .setSelectionMode(SelectModeConfig.MULTIPLE)
                                     .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
                                         @Override
                                         public void onSelectItemAnim(View holderView, boolean isSelected) {
@@ -1059,7 +1060,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                                             return animation.getDuration();
                                         }
                                     })
-                                    .setRecyclerAnimationMode(1)
+                                    .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                                     .isMaxSelectEnabledMask(true)
                                     .setSelectedData(mAdapter.getData())
                                     .forResult(new MyResultCallback());
@@ -1171,7 +1172,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
         public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // The dimming shows as soon as the helper asks for flags; clearView sets alpha back to
             // 1 at the end of the drag.
-            if (viewHolder.getItemViewType() != 1) {
+            if (viewHolder.getItemViewType() != ReleaseGridImageAdapter.TYPE_CAMERA) {
                 viewHolder.itemView.setAlpha(0.7f);
             }
             // Drag is allowed in all four directions and swipe is turned off, so onSwiped never
@@ -1188,7 +1189,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
                 int toPosition = target.getAbsoluteAdapterPosition();
                 // Item view type 1 is the add cell; moves onto it change nothing, so it stays at
                 // its place.
-                if (target.getItemViewType() != 1) {
+                if (target.getItemViewType() != ReleaseGridImageAdapter.TYPE_CAMERA) {
                     // 更新数据源
                     if (fromPosition < toPosition) {
                         for (int i = fromPosition; i < toPosition; i++) {
@@ -1222,7 +1223,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
 
         @Override
         public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            if (viewHolder.getItemViewType() != 1) {
+            if (viewHolder.getItemViewType() != ReleaseGridImageAdapter.TYPE_CAMERA) {
                 // needScaleBig and needScaleSmall take turns so that each drag plays the grow
                 // animation once and the shrink animation once, even though onChildDraw runs on
                 // every frame.
@@ -1279,11 +1280,11 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
         public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
             // A null holder, such as when the drag ends, is treated like the add cell, so it does
             // not start drag mode.
-            int type = 1;
+            int type = ReleaseGridImageAdapter.TYPE_CAMERA;
             if (viewHolder != null) {
                 type = viewHolder.getItemViewType();
             }
-            if (type != 1) {
+            if (type != ReleaseGridImageAdapter.TYPE_CAMERA) {
                 if (ItemTouchHelper.ACTION_STATE_DRAG == actionState) {
                     mDragListener.dragState(true);
                 }
@@ -1301,7 +1302,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
 
         @Override
         public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-            if (viewHolder.getItemViewType() != 1) {
+            if (viewHolder.getItemViewType() != ReleaseGridImageAdapter.TYPE_CAMERA) {
                 viewHolder.itemView.setAlpha(1.0f);
                 if (needScaleSmall) {
                     needScaleSmall = false;
@@ -1398,9 +1399,7 @@ public class ReleaseDynamicActivity extends AppActivity implements View.OnClickL
      * 自定义等待框
      */
     private OnCustomLoadingListener getCustomLoadingListener() {
-        OnCustomLoadingListener listener = CustomLoadingDialog::new;
-
-        return listener;
+        return CustomLoadingDialog::new;
     }
 
     private void release() {

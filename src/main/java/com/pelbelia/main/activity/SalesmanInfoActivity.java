@@ -93,7 +93,7 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
 
                 // Unlike the other screen, a new adapter is built on each getAdapter call rather
                 // than cached.
-                RefreshAdapter mAdapter = new BaseRecycleViewAdapter<BuyerRefundRecordBean, ItemBuyerRefundRecordBinding>(mContext, R.layout.item_buyer_refund_record) {
+                return new BaseRecycleViewAdapter<BuyerRefundRecordBean, ItemBuyerRefundRecordBinding>(mContext, R.layout.item_buyer_refund_record) {
                     @Override
                     public void onBindViewHolder(ItemBuyerRefundRecordBinding binding, BuyerRefundRecordBean bean, int i) {
                         binding.userbalance.setText("余额：" + bean.getUser_balance());
@@ -103,9 +103,6 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
                         binding.tips.setText(bean.getResult_action());
                     }
                 };
-
-
-                return mAdapter;
             }
 
             @Override
@@ -138,9 +135,7 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
                 mViewDataBinding.tvPhone.setText("手机号: " + bean.getMobile());
                 // A missing "list" key makes getString return null; the result is then whatever
                 // fastjson gives for null text, not the rows.
-                List<BuyerRefundRecordBean> list = JSON.parseArray(object.getString("list"), BuyerRefundRecordBean.class);//退货记录
-
-                return list;
+                return JSON.parseArray(object.getString("list"), BuyerRefundRecordBean.class);//退货记录
             }
 
             @Override
@@ -172,7 +167,7 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
             @Override
             public RefreshAdapter<SettledGoldBean> getAdapter() {
 
-                RefreshAdapter mAdapter = new BaseRecycleViewAdapter<SettledGoldBean, ItemSetgoldBinding>(mContext, R.layout.item_setgold) {
+                return new BaseRecycleViewAdapter<SettledGoldBean, ItemSetgoldBinding>(mContext, R.layout.item_setgold) {
                     @Override
                     public void onBindViewHolder(ItemSetgoldBinding binding, SettledGoldBean bean, int i) {
                         binding.balance.setText(bean.getBalance());
@@ -205,9 +200,6 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
 
                     }
                 };
-
-
-                return mAdapter;
             }
 
             @Override
@@ -237,9 +229,7 @@ public class SalesmanInfoActivity extends AbsBindActivity<ActivitySalesmanInfoBi
                 mViewDataBinding.name.setText(bean.getUser_nicename());
                 mViewDataBinding.tvBe.setText(bean.getBalance());
                 mViewDataBinding.tvPhone.setText("手机号: " + bean.getMobile());
-                List<SettledGoldBean> list = JSON.parseArray(object.getString("list"), SettledGoldBean.class);
-
-                return list;
+                return JSON.parseArray(object.getString("list"), SettledGoldBean.class);
             }
 
             @Override

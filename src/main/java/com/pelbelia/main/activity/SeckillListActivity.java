@@ -32,7 +32,7 @@ import java.util.List;
 public class SeckillListActivity extends AbsBindActivity<ActivitySeckilllistBinding> implements View.OnClickListener {
     private List<SeckillListBean> seckillListBeans;
     private List<FrameLayout> mViewList;
-    private SeckillGoodsViewHolder[] seckillListActivities;
+    private SeckillGoodsViewHolder[] seckillViewHolders;
     private CountDownUtil countDownUtil;
 
     @Override
@@ -103,7 +103,7 @@ public class SeckillListActivity extends AbsBindActivity<ActivitySeckilllistBind
                         // Lists and holders are rebuilt on every successful fetch, so views from a
                         // previous refresh are not reused.
                         mViewList = new ArrayList<>();
-                        seckillListActivities = new SeckillGoodsViewHolder[seckillListBeans.size()];
+                        seckillViewHolders = new SeckillGoodsViewHolder[seckillListBeans.size()];
                         for (int i = 0; i < seckillListBeans.size(); i++) {
                             SeckillListBean seckillListBean = seckillListBeans.get(i);
                             FrameLayout mContentLayout = new FrameLayout(mContext);
@@ -202,11 +202,11 @@ public class SeckillListActivity extends AbsBindActivity<ActivitySeckilllistBind
             }
             // Each page gets its view holder once; later visits to the same page reuse it, and a
             // refresh replaces the whole array so pages are rebuilt.
-            if (seckillListActivities[position] == null) {
+            if (seckillViewHolders[position] == null) {
                 // The last argument is true only when the entry's desc is exactly "抢购中", the same
                 // test that picks the end time for the header countdown.
                 SeckillGoodsViewHolder      vh = new SeckillGoodsViewHolder(mContext, viewGroup, dataList,!TextUtils.isEmpty(bean.getDesc()) && bean.getDesc().equals("抢购中"));
-                seckillListActivities[position] = vh;
+                seckillViewHolders[position] = vh;
                 vh.addToParent();
                 vh.subscribeActivityLifeCycle();
             }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> implements View.OnClickListener {
-    private ArrayList<VillageCityBean> list1=new ArrayList<>();
+    private ArrayList<VillageCityBean> provinces=new ArrayList<>();
     private List<String> lists;
     private List<String> listsi;
     private List<String> listq;
@@ -70,19 +70,19 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                 // were already set.
                 try {
                     if (code == 0) {
-                        JSONObject jsonObject1= JSON.parseObject(info[0]);
-                        String typel=jsonObject1.getString("site_lock");
-                        if(!TextUtils.isEmpty(typel)&&typel.equals("1")){
+                        JSONObject jsonObject= JSON.parseObject(info[0]);
+                        String siteLock=jsonObject.getString("site_lock");
+                        if(!TextUtils.isEmpty(siteLock)&&siteLock.equals("1")){
                             mViewDataBinding.tvS.setText("以下信息均为必填项，为保证您的利益，请如实填写。");
-                            if(jsonObject1.containsKey("loc_province")){
-                                if(!TextUtils.isEmpty(jsonObject1.getString("loc_province"))){
-                                    mViewDataBinding.tvCons.setText(jsonObject1.getString("loc_province"));
+                            if(jsonObject.containsKey("loc_province")){
+                                if(!TextUtils.isEmpty(jsonObject.getString("loc_province"))){
+                                    mViewDataBinding.tvCons.setText(jsonObject.getString("loc_province"));
                                     // The saved province is matched by name against the loaded
                                     // data; an unmatched name stays shown as text with sinndex
                                     // unchanged.
                                     if(lists!=null&&!lists.isEmpty()){
                                         for (int i = 0; i < lists.size(); i++) {
-                                            if(TextUtils.equals(lists.get(i),jsonObject1.getString("loc_province"))){
+                                            if(TextUtils.equals(lists.get(i),jsonObject.getString("loc_province"))){
                                                 sinndex = i;
                                                 mViewDataBinding.tvConsi.setText(null);
                                                 siinndex = 100;
@@ -96,7 +96,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                                                 // Rebuilds the city names from the province just
                                                 // matched, so the loc_city pass below can only match
                                                 // within this province.
-                                                List<VillageCityBean.CitiesBean> cities=list1.get(sinndex).getCities();
+                                                List<VillageCityBean.CitiesBean> cities=provinces.get(sinndex).getCities();
                                                 for (int j = 0; j < cities.size(); j++) {
                                                     listsi.add(cities.get(j).getAreaName());
                                                 }
@@ -109,12 +109,12 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                             // Runs after the province pass on purpose: listsi is empty unless a
                             // province matched, so an unmatched province leaves siinndex at 100
                             // and the city stays unresolved.
-                            if(jsonObject1.containsKey("loc_city")){
-                                if(!TextUtils.isEmpty(jsonObject1.getString("loc_city"))){
-                                    mViewDataBinding.tvConsi.setText(jsonObject1.getString("loc_city"));
+                            if(jsonObject.containsKey("loc_city")){
+                                if(!TextUtils.isEmpty(jsonObject.getString("loc_city"))){
+                                    mViewDataBinding.tvConsi.setText(jsonObject.getString("loc_city"));
                                     if(listsi!=null&&!listsi.isEmpty()){
                                         for (int i = 0; i < listsi.size(); i++) {
-                                            if(TextUtils.equals(listsi.get(i),jsonObject1.getString("loc_city"))){
+                                            if(TextUtils.equals(listsi.get(i),jsonObject.getString("loc_city"))){
                                                 siinndex = i;
                                                 mViewDataBinding.tvConx.setText(null);
                                                 qinndex = 100;
@@ -124,7 +124,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                                                 villageNames.clear();
                                                 // sinndex is the matched province index here, since
                                                 // listsi was only filled by that match.
-                                                List<VillageCityBean.CitiesBean.CountiesBean> countiesBean=list1.get(sinndex).getCities().get(siinndex).getCounties();
+                                                List<VillageCityBean.CitiesBean.CountiesBean> countiesBean=provinces.get(sinndex).getCities().get(siinndex).getCounties();
                                                 for (int j = 0; j < countiesBean.size(); j++) {
                                                     listq.add(countiesBean.get(j).getAreaName());
                                                 }
@@ -133,12 +133,12 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                                     }
                                 }
                             }
-                            if(jsonObject1.containsKey("loc_area")){
-                                if(!TextUtils.isEmpty(jsonObject1.getString("loc_area"))){
-                                    mViewDataBinding.tvConx.setText(jsonObject1.getString("loc_area"));
+                            if(jsonObject.containsKey("loc_area")){
+                                if(!TextUtils.isEmpty(jsonObject.getString("loc_area"))){
+                                    mViewDataBinding.tvConx.setText(jsonObject.getString("loc_area"));
                                     if(listq!=null&&!listq.isEmpty()){
                                         for (int i = 0; i < listq.size(); i++) {
-                                            if(TextUtils.equals(listq.get(i),jsonObject1.getString("loc_area"))){
+                                            if(TextUtils.equals(listq.get(i),jsonObject.getString("loc_area"))){
                                                 qinndex = i;
                                                 mViewDataBinding.tvConxz.setText(null);
                                                 xzinndex = 100;
@@ -146,7 +146,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                                                 // Reached only when province and city both matched,
                                                 // since listq is otherwise empty, so sinndex and
                                                 // siinndex are real indexes.
-                                                List<VillageCityBean.CitiesBean.CountiesBean.VillageBean> villageBeans=list1.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage();
+                                                List<VillageCityBean.CitiesBean.CountiesBean.VillageBean> villageBeans=provinces.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage();
                                                 if(villageBeans!=null&&!villageBeans.isEmpty()){
                                                     isselectxz=true;
                                                     for (int j = 0; j <villageBeans.size() ; j++) {
@@ -163,7 +163,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                             }
                             // The township text is shown but xzinndex stays 100, so while this
                             // county has townships the user must still pick one before submitting.
-                            mViewDataBinding.tvConxz.setText(jsonObject1.getString("loc_village"));
+                            mViewDataBinding.tvConxz.setText(jsonObject.getString("loc_village"));
                         }else{
                             // Any site_lock other than "1", including a missing one, locks the
                             // form: every row is disabled, arrows and the submit button are
@@ -171,10 +171,10 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                             mViewDataBinding.tvS.setText("所在地已绑定，不可更改。");
                             mViewDataBinding.linS.setEnabled(false);
                             mViewDataBinding.ivRs.setVisibility(View.GONE);
-                            mViewDataBinding.tvCons.setText(jsonObject1.getString("loc_province"));
-                            mViewDataBinding.tvConsi.setText(jsonObject1.getString("loc_city"));
-                            mViewDataBinding.tvConx.setText(jsonObject1.getString("loc_area"));
-                            mViewDataBinding.tvConxz.setText(jsonObject1.getString("loc_village"));
+                            mViewDataBinding.tvCons.setText(jsonObject.getString("loc_province"));
+                            mViewDataBinding.tvConsi.setText(jsonObject.getString("loc_city"));
+                            mViewDataBinding.tvConx.setText(jsonObject.getString("loc_area"));
+                            mViewDataBinding.tvConxz.setText(jsonObject.getString("loc_village"));
                             mViewDataBinding.linSi.setEnabled(false);
                             mViewDataBinding.ivRsi.setVisibility(View.GONE);
                             mViewDataBinding.linX.setEnabled(false);
@@ -242,16 +242,16 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                 ToastUtils.show("请先选择乡镇");
                 showToast("请先选择乡镇");
             }else{
-                // All indexes are positions within the nested lists of list1, so these lookups
-                // depend on list1 not changing after selection.
-                VillageCityBean p=list1.get(sinndex);
-                VillageCityBean.CitiesBean c=list1.get(sinndex).getCities().get(siinndex);
-                VillageCityBean.CitiesBean.CountiesBean x=list1.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex);
+                // All indexes are positions within the nested lists of provinces, so these lookups
+                // depend on provinces not changing after selection.
+                VillageCityBean p=provinces.get(sinndex);
+                VillageCityBean.CitiesBean c=provinces.get(sinndex).getCities().get(siinndex);
+                VillageCityBean.CitiesBean.CountiesBean x=provinces.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex);
                 if(isselectxz){
-                    VillageCityBean.CitiesBean.CountiesBean.VillageBean VillageBeans=list1.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage().get(xzinndex);
+                    VillageCityBean.CitiesBean.CountiesBean.VillageBean village=provinces.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage().get(xzinndex);
                     // The argument order goes from township up to province, with the four names
                     // first and then the four ids.
-                    MainHttpUtil.UserSetUserLocal(VillageBeans.getAreaName(),x.getAreaName(),c.getAreaName(),p.getAreaName(),VillageBeans.getAreaId(),x.getAreaId(),c.getAreaId(),p.getAreaId(), new HttpCallback() {
+                    MainHttpUtil.UserSetUserLocal(village.getAreaName(),x.getAreaName(),c.getAreaName(),p.getAreaName(),village.getAreaId(),x.getAreaId(),c.getAreaId(),p.getAreaId(), new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             ToastUtils.show(msg);
@@ -299,9 +299,9 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                         // Setting sinndex to 0 does not count as a selection; submit also requires
                         // a non-empty city list.
                         sinndex = 0;
-                        list1 = cities;
-                        for (int i = 0; i < list1.size(); i++) {
-                            lists.add(list1.get(i).getAreaName());
+                        provinces = cities;
+                        for (int i = 0; i < provinces.size(); i++) {
+                            lists.add(provinces.get(i).getAreaName());
                         }
 
                     }
@@ -314,9 +314,9 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
             return;
         } else {
             sinndex = 0;
-            list1 = cityList;
-            for (int i = 0; i < list1.size(); i++) {
-                lists.add(list1.get(i).getAreaName());
+            provinces = cityList;
+            for (int i = 0; i < provinces.size(); i++) {
+                lists.add(provinces.get(i).getAreaName());
             }
         }
     }
@@ -354,7 +354,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                     mViewDataBinding.tvConxz.setText(null);
                     xzinndex=100;
                     villageNames.clear();
-                    List<VillageCityBean.CitiesBean> cities=list1.get(sinndex).getCities();
+                    List<VillageCityBean.CitiesBean> cities=provinces.get(sinndex).getCities();
                     for (int i = 0; i < cities.size(); i++) {
                         listsi.add(cities.get(i).getAreaName());
                     }
@@ -367,9 +367,9 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                     mViewDataBinding.tvConxz.setText(null);
                     xzinndex=100;
                     villageNames.clear();
-                    List<VillageCityBean.CitiesBean.CountiesBean> cities=list1.get(sinndex).getCities().get(siinndex).getCounties();
-                    for (int i = 0; i < cities.size(); i++) {
-                        listq.add(cities.get(i).getAreaName());
+                    List<VillageCityBean.CitiesBean.CountiesBean> counties=provinces.get(sinndex).getCities().get(siinndex).getCounties();
+                    for (int i = 0; i < counties.size(); i++) {
+                        listq.add(counties.get(i).getAreaName());
                     }
                 }else if(pickerType==3){
                     qinndex=index;
@@ -377,7 +377,7 @@ public class SetLoactActivity extends AbsBindActivity<ActivitySetloactBinding> i
                     mViewDataBinding.tvConxz.setText(null);
                     xzinndex=100;
                     villageNames.clear();
-                    List<VillageCityBean.CitiesBean.CountiesBean.VillageBean> villageBeans=list1.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage();
+                    List<VillageCityBean.CitiesBean.CountiesBean.VillageBean> villageBeans=provinces.get(sinndex).getCities().get(siinndex).getCounties().get(qinndex).getVillage();
                     // A county without townships turns off the township requirement; the township
                     // list stays empty, so its row opens nothing.
                     if(villageBeans!=null&&villageBeans.size()>0){

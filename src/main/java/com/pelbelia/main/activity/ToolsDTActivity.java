@@ -75,13 +75,13 @@ public class ToolsDTActivity extends AbsBindActivity<ActivityToolstiBinding> imp
     @Override
     protected void main(Bundle savedInstanceState) {
         super.main(savedInstanceState);
-        String t = getIntent().getStringExtra("t");
+        String title = getIntent().getStringExtra("t");
          title_id = getIntent().getStringExtra("tid");
         // This forces tab mode on entry. The types=1 branches only run after the dialog returns
         // ty==1.
         types=2+getIntent().getIntExtra("mallOrderIndex", 0);
 
-        setTitle(t);
+        setTitle(title);
         mViewList = new ArrayList<>();
         for (int i = 0; i < PAGE_COUNT; i++) {
             FrameLayout frameLayout = new FrameLayout(mContext);

@@ -171,7 +171,7 @@ public class ToolsTiActivity extends AbsBindActivity<ActivityToolstiBinding> imp
         mViewDataBinding.re.setDataHelper(new CommonRefreshView.DataHelper<TLToolsBean>() {
             @Override
             public RefreshAdapter<TLToolsBean> getAdapter() {
-                BaseRecycleViewAdapter<TLToolsBean, ItemTltoolsBinding> bean = new BaseRecycleViewAdapter<TLToolsBean, ItemTltoolsBinding>(mContext, R.layout.item_tltools) {
+                return new BaseRecycleViewAdapter<TLToolsBean, ItemTltoolsBinding>(mContext, R.layout.item_tltools) {
 
                     @Override
                     public void onBindViewHolder(ItemTltoolsBinding binding, TLToolsBean bean, int i) {
@@ -189,7 +189,6 @@ public class ToolsTiActivity extends AbsBindActivity<ActivityToolstiBinding> imp
                         });
                     }
                 };
-                return bean;
             }
 
             @Override
@@ -465,7 +464,7 @@ public class ToolsTiActivity extends AbsBindActivity<ActivityToolstiBinding> imp
         // Result code 33 carries a keyword in "kw" and forces list mode (types = 1). Data is read
         // without a null check, so that result must always come with an Intent.
         if (resultCode == 33) {
-            keyword = (String) data.getStringExtra("kw");
+            keyword = data.getStringExtra("kw");
             types = 1;
             pageLoadData();
         }

@@ -90,11 +90,11 @@ public class TransactionOrderListActivity extends AppActivity {
 
                     // info is joined with Arrays.toString into a JSON array text before being
                     // parsed into records.
-                    List<TransactionRecordVo> carBeans = JSON.parseArray(Arrays.toString(info), TransactionRecordVo.class);
-                    adapter.refreshData(carBeans);
+                    List<TransactionRecordVo> records = JSON.parseArray(Arrays.toString(info), TransactionRecordVo.class);
+                    adapter.refreshData(records);
                     // An empty or missing list shows the empty state instead of the content. A
                     // nonzero code changes nothing on screen.
-                    if (ListUtils.listIsEmpty(carBeans)){
+                    if (ListUtils.listIsEmpty(records)){
                         loadingLayout.showEmpty();
                     }else {
                         loadingLayout.showContent();

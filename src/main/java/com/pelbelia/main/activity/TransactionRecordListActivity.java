@@ -169,7 +169,7 @@ public class TransactionRecordListActivity extends AppActivity implements OnRefr
         requestData();
         // The observer is bound to this activity's lifecycle and reloads from the first page with
         // the current filters when a claim succeeds elsewhere.
-        LiveEventBus.get("receive_ylj_success", Boolean.class).observe(this, isReceiveLocation -> {
+        LiveEventBus.get("receive_ylj_success", Boolean.class).observe(this, received -> {
             pageNumber = 1;
             requestData();
         });

@@ -131,15 +131,15 @@ public class UPPhoneNOActivity extends AbsBindActivity<ActivityPhonenoBinding> {
 
 
     public void loginClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_qh) {
+        int id = view.getId();
+        if (id == R.id.tv_qh) {
             selectQH();
         }
-        if (i == R.id.iv_back2) {
+        if (id == R.id.iv_back2) {
             onBackPressed();
         }
 
-        if (i == R.id.btn_next1) {
+        if (id == R.id.btn_next1) {
             String phone =mViewDataBinding.editPhone1.getText().toString().trim();
             // Checked after trimming, so input of only spaces counts as empty.
             if (TextUtils.isEmpty(phone)) {

@@ -40,7 +40,7 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
      * "qh" extra.
      */
     private String qhStr = "86";
-    private String mEditPhone = "";
+    private String mPhone = "";
     private int force = 0;
 
     @Override
@@ -49,23 +49,23 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
     }
 
     @Override
-    protected void main(ActivityYzmphonenoBinding request) {
+    protected void main(ActivityYzmphonenoBinding binding) {
 
         Intent intent = getIntent();
-        mEditPhone = intent.getStringExtra("phone");
+        mPhone = intent.getStringExtra("phone");
         qhStr = intent.getStringExtra("qh");
 
         // forward1 never puts "isinput", so screens opened through it always take the update
         // branch ("完成").
         mIsinput = intent.getBooleanExtra("isinput", false);
         if (mIsinput) {
-            request.btnLoginyzm.setText("下一步");
+            binding.btnLoginyzm.setText("下一步");
         } else {
-            request.btnLoginyzm.setText("完成");
+            binding.btnLoginyzm.setText("完成");
         }
         force = intent.getIntExtra("force", 0);
         mGetCodeAgain = WordUtil.getString(R.string.reg_get_code_again);
-        request.tvPhonetip.setText("验证码已通过短信发送至 +" + qhStr + " " + mEditPhone);
+        binding.tvPhonetip.setText("验证码已通过短信发送至 +" + qhStr + " " + mPhone);
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -166,14 +166,13 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
         } else if (id == R.id.btn_loginyzm) {
             if (mIsinput) {
 
-                MainHttpUtil.LoginCheckMobileCode(mEditPhone, qhStr, mViewDataBinding.editCode.getText().toString(), new HttpCallback() {
+                MainHttpUtil.LoginCheckMobileCode(mPhone, qhStr, mViewDataBinding.editCode.getText().toString(), new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
 
                         if (code == 0) {
                             // The next screen is opened with "isinput" false.
-                            Intent up = new Intent(UpPhoneNOYZMActivity.this, UPPhoneNOActivity.class).putExtra("isinput", false);
-                            startActivity(up);
+                            startActivity(new Intent(UpPhoneNOYZMActivity.this, UPPhoneNOActivity.class).putExtra("isinput", false));
                             finish();
                         } else {
                             showToast(msg);
@@ -183,7 +182,7 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
                 });
 
             } else {
-                MainHttpUtil.LoginUpdateMobile(qhStr, mEditPhone, mViewDataBinding.editCode.getText().toString(), new HttpCallback() {
+                MainHttpUtil.LoginUpdateMobile(qhStr, mPhone, mViewDataBinding.editCode.getText().toString(), new HttpCallback() {
 
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
@@ -193,7 +192,7 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
                             // Updates the cached login name only after the server accepts the
                             // change. With no cached user, nothing local is updated.
                             if (CacheUtil.INSTANCE.getUserInfo() != null) {
-                                CacheUtil.INSTANCE.getUserInfo().user_login = mEditPhone;
+                                CacheUtil.INSTANCE.getUserInfo().user_login = mPhone;
                             }
                         }
                         showToast(msg);
@@ -208,7 +207,7 @@ public class UpPhoneNOYZMActivity extends AbsBindActivity<ActivityYzmphonenoBind
      * 获取验证码
      */
     private void getCode() {
-        String phone = mEditPhone;
+        String phone = mPhone;
         if (TextUtils.isEmpty(phone)) {
             showToast(R.string.reg_input_phone);
             return;

@@ -556,14 +556,14 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
             mXAxis.setValueFormatter(new IndexAxisValueFormatter(xdata));
         }
 
-        List<Entry> list1 = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < zhexiandata.size(); i++) {
             // The x value is the list index, so for values [5, 8, 3] the points are (0,5), (1,8)
             // and (2,3), and the label at index 1 is drawn under 8.
-            list1.add(new Entry(i, zhexiandata.get(i)));
+            entries.add(new Entry(i, zhexiandata.get(i)));
         }
         // 初始化第一条折线dataSet
-        LineDataSet lineDataSet1 = new LineDataSet(list1, "");
+        LineDataSet lineDataSet1 = new LineDataSet(entries, "");
         //设置第一条折线颜色
         lineDataSet1.setColor(Color.parseColor("#FFFF0000"));
         //设置第一条折线宽度
@@ -590,12 +590,12 @@ public class UserDataActivity extends AbsBindActivity<ActivityUserDateBinding> i
             mXAxis1.setValueFormatter(new IndexAxisValueFormatter(xdata));
         }
 
-        List<Entry> list1 = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < zhexiandata.size(); i++) {
-            list1.add(new Entry(i, zhexiandata.get(i)));
+            entries.add(new Entry(i, zhexiandata.get(i)));
         }
         // 初始化第一条折线dataSet
-        LineDataSet lineDataSet1 = new LineDataSet(list1, "");
+        LineDataSet lineDataSet1 = new LineDataSet(entries, "");
         //设置第一条折线颜色
         lineDataSet1.setColor(Color.parseColor("#FFFF0000"));
         //设置第一条折线宽度

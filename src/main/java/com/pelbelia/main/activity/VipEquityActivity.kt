@@ -53,13 +53,11 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
         setStatusBar(true)
         // The spacer view is given the status bar's height so that content starts below the status
         // bar.
-        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())
-        mBinding.view.layoutParams=layoutParams
+        mBinding.view.layoutParams=LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())
         mBinding.imgBack.setOnClickListener { finish() }
 
         // A grid with one span laid out horizontally acts as a single scrolling row of tabs.
-        val layoutManager = GridLayoutManager(mContext, 1,GridLayoutManager.HORIZONTAL,false)
-        mBinding.rvTab.layoutManager=layoutManager
+        mBinding.rvTab.layoutManager=GridLayoutManager(mContext, 1,GridLayoutManager.HORIZONTAL,false)
         mBinding.rvTab.setHasFixedSize(true)
         val tabAdapter = VipTabAdapter()
         mBinding.rvTab.adapter=tabAdapter
@@ -160,8 +158,7 @@ class VipEquityActivity :AbsBindActivity<ActivityVipEquityBinding>() {
     private fun getVipEquityView(from: LayoutInflater, bean: VipBean?, status: String): View {
         val view = from.inflate(R.layout.layout_vip_equity, null)
         val rv = view.findViewById<RecyclerView>(R.id.rv)
-        val layoutManager = GridLayoutManager(this, 3)
-        rv.layoutManager=layoutManager
+        rv.layoutManager=GridLayoutManager(this, 3)
         // This field is replaced on every page built, so afterwards it holds only the last page's
         // adapter. Each page keeps its own adapter through its RecyclerView.
         vipEquityAdapter = VipEquityAdapter()

@@ -132,13 +132,13 @@ public class WxxListActivity extends AbsBindActivity<ActivityWxxlistBinding> {
         commonNavigator.setAdjustMode(true);
         mViewDataBinding.indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mViewDataBinding.indicator, mViewDataBinding.viewPager);
-        int smp = intent.getIntExtra("mallOrderIndex", 0);
+        int mallOrderIndex = intent.getIntExtra("mallOrderIndex", 0);
         // setCurrentItem(0) on a pager already at 0 does not fire onPageSelected, so page 0 has to
         // be loaded directly. Any other index loads through the listener.
-        if (smp == 0) {
+        if (mallOrderIndex == 0) {
             loadPageData(0);
         } else {
-            mViewDataBinding.viewPager.setCurrentItem(smp, false);
+            mViewDataBinding.viewPager.setCurrentItem(mallOrderIndex, false);
         }
     }
 

@@ -37,16 +37,16 @@ public class XZSelcetActivity extends AbsBindActivity<ActivitySelcetxzuserBindin
     }
 
     @Override
-    protected void main(ActivitySelcetxzuserBinding request) {
+    protected void main(ActivitySelcetxzuserBinding binding) {
 
         setTitle("新增运营中心");
-        TextView ri = findViewById(R.id.tv_right);
-        ri.setVisibility(View.VISIBLE);
-        ri.setText("保存");
-        ri.setTextColor(Color.parseColor("#333333"));
-        ri.setOnClickListener(this);
-        request.btnCity.setOnClickListener(this);
-        request.editQuery.setOnClickListener(this);
+        TextView rightText = findViewById(R.id.tv_right);
+        rightText.setVisibility(View.VISIBLE);
+        rightText.setText("保存");
+        rightText.setTextColor(Color.parseColor("#333333"));
+        rightText.setOnClickListener(this);
+        binding.btnCity.setOnClickListener(this);
+        binding.editQuery.setOnClickListener(this);
         MainHttpUtil.UserGetVillageList(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -54,11 +54,11 @@ public class XZSelcetActivity extends AbsBindActivity<ActivitySelcetxzuserBindin
 
                 // info is joined with Arrays.toString into "[a, b]" and parsed as a JSON array, so
                 // each element must be a JSON object. The callback ignores code.
-                List<GetVillageListBean> village = JSON.parseArray(Arrays.toString(info), GetVillageListBean.class);
+                List<GetVillageListBean> villages = JSON.parseArray(Arrays.toString(info), GetVillageListBean.class);
 
-                if (village != null) {
-                    for (int i = 0; i < village.size(); i++) {
-                        arr.add(village.get(i).getAreaName());
+                if (villages != null) {
+                    for (int i = 0; i < villages.size(); i++) {
+                        townNames.add(villages.get(i).getAreaName());
                     }
                 }
             }
@@ -70,12 +70,12 @@ public class XZSelcetActivity extends AbsBindActivity<ActivitySelcetxzuserBindin
      * Town names to pick from. The list stays empty until the request in main returns, and onClick
      * checks for that.
      */
-    List<String> arr = new ArrayList<>();
+    List<String> townNames = new ArrayList<>();
 
-    void selectQH(List<String> qh) {
+    void selectTown(List<String> towns) {
 
-        OptionPicker picker = new OptionPicker(this, qh);
-        picker.setTopBackgroundColor(-0x1);
+        OptionPicker picker = new OptionPicker(this, towns);
+        picker.setTopBackgroundColor(Color.WHITE);
         picker.setCancelTextColor(0xFFA1A8B3);
         picker.setSubmitTextColor(0xFFFCCD01);
         picker.setPressedTextColor(0xFFFCCD01);
@@ -107,8 +107,8 @@ public class XZSelcetActivity extends AbsBindActivity<ActivitySelcetxzuserBindin
     public void onClick(View v) {
         if (v.getId() == R.id.btn_city) {
 
-            if (arr.size() > 0) {
-                selectQH(arr);
+            if (townNames.size() > 0) {
+                selectTown(townNames);
             } else {
                 showToast("数据加载中 请稍后。。");
             }

@@ -23,12 +23,11 @@ class NewsAdapter() : BaseQuickAdapter<NewsListBean, BaseViewHolderEx>(R.layout.
                      .setGone(R.id.iv_a, (it.thumbnail.isNullOrEmpty()))
                      .setText(R.id.red_num, (it.post_hits ?: "") + "阅读")
                  ImageUtil.display(context, holder.getView<ImageView>(R.id.iv_a), (it.thumbnail ?: ""))
-                 val  valuess = it.published_time ?: ""
+                 val  publishedTime = it.published_time ?: ""
                  // published_time is in seconds. Multiplying by 1000 gives the milliseconds Date
                  // expects, e.g. "1700000000" becomes 1700000000000.
-                 val date = Date(NumberUtils.string2Long(valuess) * 1000) // a Date
-                 val sbf: String = RelativeDateFormat.format(date)
-                 holder.setText(R.id.time, sbf)
+                 val date = Date(NumberUtils.string2Long(publishedTime) * 1000) // a Date
+                 holder.setText(R.id.time, RelativeDateFormat.format(date))
              }catch (e:Exception){}
         }
     }

@@ -18,14 +18,14 @@ class ShopHomeCategoryAdapter :
         val pos = getItemPosition(item)
         item?.let {
             tvShopTitle.text = it.gc_name
-            val fontName = if (pos == 1) {
+            val typeface = if (pos == 1) {
                 Typeface.DEFAULT_BOLD
             } else {
                 Typeface.DEFAULT
             }
             // Setting the typeface on the paint changes the font for this view only. It is set on
             // both branches, so recycled views reset to normal.
-            tvShopTitle.paint.typeface = fontName
+            tvShopTitle.paint.typeface = typeface
         }
     }
 }

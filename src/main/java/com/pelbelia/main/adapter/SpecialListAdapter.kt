@@ -30,54 +30,54 @@ class SpecialListAdapter :
         var imageView3 = holder.getView<RoundedImageView>(R.id.iv_shop_icon_three)
         var specialView = holder.getView<RoundedImageView>(R.id.iv_special_icon)
         var cardView = holder.getView<CardView>(R.id.card_view)
-        val lp2 = cardView.layoutParams as LinearLayoutCompat.LayoutParams
+        val cardParams = cardView.layoutParams as LinearLayoutCompat.LayoutParams
         // Screen width minus 24dp and 16dp of spacing, split into three cards. On a 1080px screen
         // at density 3 this is (1080 - 72 - 48) / 3 = 320px.
-        lp2.width =
+        cardParams.width =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(context, 16f)) / 3
-        cardView.layoutParams = lp2
+        cardView.layoutParams = cardParams
 
-        val lp = imageView1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParams = imageView1.layoutParams as ConstraintLayout.LayoutParams
         // The large image is square and also leaves 60dp inside the card. On the same screen this
         // is (1080 - 72 - 180 - 48) / 3 = 260px.
-        lp.width =
+        iconParams.width =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 60f
             ) - DM.dp2px(context, 16f)) / 3
-        lp.height =
+        iconParams.height =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 60f
             ) - DM.dp2px(context, 16f)) / 3
-        imageView1.layoutParams = lp
+        imageView1.layoutParams = iconParams
 
-        val lp1 = imageView2.layoutParams as ConstraintLayout.LayoutParams
+        val iconTwoParams = imageView2.layoutParams as ConstraintLayout.LayoutParams
         // The two small images are square at a sixth of the width left after 48dp. On the same
         // screen this is (1080 - 72 - 144 - 48) / 6 = 136px.
-        lp1.width =
+        iconTwoParams.width =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 48f
             ) - DM.dp2px(context, 16f)) / 6
-        lp1.height =
+        iconTwoParams.height =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 48f
             ) - DM.dp2px(context, 16f)) / 6
-        imageView2.layoutParams = lp1
-        val lp3 = imageView3.layoutParams as ConstraintLayout.LayoutParams
-        lp3.width =
+        imageView2.layoutParams = iconTwoParams
+        val iconThreeParams = imageView3.layoutParams as ConstraintLayout.LayoutParams
+        iconThreeParams.width =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 48f
             ) - DM.dp2px(context, 16f)) / 6
-        lp3.height =
+        iconThreeParams.height =
             (DM.getWidthPixels() - DM.dp2px(context, 24f) - DM.dp2px(
                 context,
                 48f
             ) - DM.dp2px(context, 16f)) / 6
-        imageView3.layoutParams = lp3
+        imageView3.layoutParams = iconThreeParams
         holder.setText(R.id.tv_special_name, item?.name)
         Glide.with(context).load(item?.icon).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(specialView)

@@ -30,10 +30,8 @@ class TopicListAdapter(context: Context) :
 
         @SuppressLint("SetTextI18n")
         override fun onBindView(position: Int) {
-            val data = getItem(position)
-
             //话题信息
-            val topicBean = data
+            val topicBean = getItem(position)
             // Every title is shown with a "#" prefix.
             tv_topic_title?.text = "#" + topicBean.topicName
 

@@ -31,16 +31,16 @@ class UserVipListAdapter : BaseQuickAdapter<IconList, BaseViewHolderEx>(R.layout
                         if (holder.getView<ImageView>(R.id.iv_icon_image).getTag(R.id.iv_icon_image) != item.icon) return
                         // Width-to-height ratio of the loaded image, used so the icon keeps its
                         // proportions at a fixed 24dp height.
-                        val mul1 = NumberUtils.div(
+                        val divideNum = NumberUtils.div(
                             resource.minimumWidth.toString(),
                             resource.minimumHeight.toString()
                         )
                         // Width in px for a 24dp-high icon: for a 2:1 image, dp2px(24) times 2.
-                        val mul = NumberUtils.mul(SizeUtils.dp2px(24f).toString(), mul1.toString())
-                        // The image is loaded a second time into the row view; mul is already in
-                        // px and is passed as is, and the height is dp2px(24f).
+                        val calcDrawWidth = NumberUtils.mul(SizeUtils.dp2px(24f).toString(), divideNum.toString())
+                        // The image is loaded a second time into the row view; calcDrawWidth is
+                        // already in px and is passed as is, and the height is dp2px(24f).
                         Glide.with(context).load(item.icon)
-                            .override(mul.toInt(), SizeUtils.dp2px(24f))
+                            .override(calcDrawWidth.toInt(), SizeUtils.dp2px(24f))
                             .into(holder.getView<ImageView>(R.id.iv_icon_image));
                     }
 

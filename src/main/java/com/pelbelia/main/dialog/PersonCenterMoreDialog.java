@@ -24,7 +24,7 @@ import com.pelbelia.main.interfaces.PersonCenterListener;
  * to the PersonCenterListener, then closes.
  */
 public class PersonCenterMoreDialog extends AbsBindDialogFragment<DialogPersonCenterMoreBinding> implements View.OnClickListener {
-    private PensionCenterUserBean userList;
+    private PensionCenterUserBean userBean;
     private PersonCenterListener listener;
 
     public void setPersonCenterListener(PersonCenterListener listener) {
@@ -66,7 +66,7 @@ public class PersonCenterMoreDialog extends AbsBindDialogFragment<DialogPersonCe
      * never copied.
      */
     public void setUserBean(PensionCenterUserBean userBean) {
-        this.userList = userBean;
+        this.userBean = userBean;
     }
 
     /**
@@ -74,25 +74,25 @@ public class PersonCenterMoreDialog extends AbsBindDialogFragment<DialogPersonCe
      * the rows.
      */
     public void updateUIData() {
-        if (userList == null) {
+        if (userBean == null) {
             return;
         }
         //xy号
-        if (!TextUtils.isEmpty(userList.xycode)) {
-            binding.tvXyNumber.setText(userList.xycode);
+        if (!TextUtils.isEmpty(userBean.xycode)) {
+            binding.tvXyNumber.setText(userBean.xycode);
         }
         //粉丝群
-        if (!TextUtils.isEmpty(userList.groupnums)) {
-            binding.sbFansGroup.setLeftText("粉丝群（" + userList.groupnums + "个）");
+        if (!TextUtils.isEmpty(userBean.groupnums)) {
+            binding.sbFansGroup.setLeftText("粉丝群（" + userBean.groupnums + "个）");
         } else {
             binding.sbFansGroup.setLeftText("粉丝群（0个）");
         }
         //拉黑
-        binding.sbBlock.setLeftText(TextUtils.equals("1", userList.isblack) ? "取消拉黑" : "拉黑");
+        binding.sbBlock.setLeftText(TextUtils.equals("1", userBean.isblack) ? "取消拉黑" : "拉黑");
         //控制自己的主页不能拉黑
-        binding.sbBlock.setVisibility(userList.id.equals(CacheUtil.INSTANCE.getUid()) ? View.GONE : View.VISIBLE);
+        binding.sbBlock.setVisibility(userBean.id.equals(CacheUtil.INSTANCE.getUid()) ? View.GONE : View.VISIBLE);
         // 自己的主页不展示举报
-        binding.sbReport.setVisibility(userList.id.equals(CacheUtil.INSTANCE.getUid()) ? View.GONE : View.VISIBLE);
+        binding.sbReport.setVisibility(userBean.id.equals(CacheUtil.INSTANCE.getUid()) ? View.GONE : View.VISIBLE);
 
     }
 
@@ -117,10 +117,10 @@ public class PersonCenterMoreDialog extends AbsBindDialogFragment<DialogPersonCe
         //xy号
         if (v.getId() == R.id.sb_xy_number) {
             //复制到粘贴板
-            if (null == userList) {
+            if (null == userBean) {
                 return;
             }
-            copy(userList.xycode);
+            copy(userBean.xycode);
         }
         //推荐店铺
         if (v.getId() == R.id.sb_recommend_shop) {

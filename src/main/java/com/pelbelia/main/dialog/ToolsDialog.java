@@ -42,7 +42,7 @@ public class ToolsDialog extends AbsBindDialogFragment<DialogToolsBinding> imple
     public String sort = "0";
     public int sechtype = 0;
     private boolean isti;
-    private ArrayAdapter tad;
+    private ArrayAdapter tagAdapter;
     private List<TagBean> selcet = new ArrayList<>();
     private List<LableToolsBean> lableToolsBeans = new ArrayList<>();
 
@@ -84,20 +84,20 @@ public class ToolsDialog extends AbsBindDialogFragment<DialogToolsBinding> imple
                     list.add(new TagBean(labels.contains(lableToolsBeans.get(i).getLabel()), lableToolsBeans.get(i).getLabel()));
                 }
             }
-            tad = new ArrayAdapter(mContext, R.layout.tag_toolsitem);
+            tagAdapter = new ArrayAdapter(mContext, R.layout.tag_toolsitem);
             binding.fl.setTagCheckedMode(0);
-            binding.fl.setAdapter(tad);
-            tad.setmObjects(list);
+            binding.fl.setAdapter(tagAdapter);
+            tagAdapter.setmObjects(list);
             binding.fl.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onItemClick(FlowTagLayout parent, View view, int position) {
-                    List<TagBean> all = tad.getmObjects();
+                    List<TagBean> all = tagAdapter.getmObjects();
                     if (all.get(position).isSelcet()) {
                         all.get(position).setSelcet(false);
                     } else {
                         all.get(position).setSelcet(true);
                     }
-                    tad.setmObjects(all);
+                    tagAdapter.setmObjects(all);
                 }
             });
             setStetaDataView();
@@ -119,22 +119,22 @@ public class ToolsDialog extends AbsBindDialogFragment<DialogToolsBinding> imple
                                 list.add(new TagBean(labels.contains(lableToolsBeans.get(i).getLabel()), lableToolsBeans.get(i).getLabel()));
                             }
                         }
-                        tad = new ArrayAdapter(mContext, R.layout.tag_toolsitem);
+                        tagAdapter = new ArrayAdapter(mContext, R.layout.tag_toolsitem);
                         binding.fl.setTagCheckedMode(0);
-                        binding.fl.setAdapter(tad);
-                        tad.setmObjects(list);
+                        binding.fl.setAdapter(tagAdapter);
+                        tagAdapter.setmObjects(list);
                         binding.fl.setOnTagClickListener(new OnTagClickListener() {
                             @Override
                             public void onItemClick(FlowTagLayout parent, View view, int position) {
                                 // Tapping toggles selection in place and then resets the same list
                                 // to redraw the tags.
-                                List<TagBean> all = tad.getmObjects();
+                                List<TagBean> all = tagAdapter.getmObjects();
                                 if (all.get(position).isSelcet()) {
                                     all.get(position).setSelcet(false);
                                 } else {
                                     all.get(position).setSelcet(true);
                                 }
-                                tad.setmObjects(all);
+                                tagAdapter.setmObjects(all);
                             }
                         });
                         setStetaDataView();
@@ -170,8 +170,8 @@ public class ToolsDialog extends AbsBindDialogFragment<DialogToolsBinding> imple
                     binding.ivClean1.setVisibility(View.GONE);
                 }
                 // 标签可能尚未加载
-                if (tad != null) {
-                    tad.getFilter().filter(s);
+                if (tagAdapter != null) {
+                    tagAdapter.getFilter().filter(s);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class ToolsDialog extends AbsBindDialogFragment<DialogToolsBinding> imple
         } else if (vId == R.id.tv_sub) {
             // An empty label string is sent when no tags were loaded; the listener must be set
             // before submit.
-            onSelctClickListener.onselctclick(binding.tvSeachtext.getText().toString(), sechtype, types, tad == null ? "" : tad.getSelectlable());
+            onSelctClickListener.onselctclick(binding.tvSeachtext.getText().toString(), sechtype, types, tagAdapter == null ? "" : tagAdapter.getSelectlable());
             dismiss();
         }
     }

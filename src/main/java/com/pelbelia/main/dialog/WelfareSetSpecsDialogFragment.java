@@ -35,14 +35,14 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
     private BaseRecycleViewAdapter<WelfareGetSpecsBean, ItemWelfarespecsBinding> mBaseRecycleViewAdapter;
     private OnDismissClick mOnDismissClick;
     private String titile;
-    private String id_2;
+    private String itemId;
     private String price;
     List<WelfareGetSpecsBean> welfareGetSpecsBeans;
     /**
      * Index of the chip last selected. tv_OK writes the edit box into this spec, so it must stay
      * in step with mCheckedPosition.
      */
-    private int position1=0;
+    private int selectedPosition=0;
     public void setOnDismissClick(OnDismissClick onDismissClick) {
         mOnDismissClick = onDismissClick;
     }
@@ -117,7 +117,7 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
                         binding.tvGhjg.setText("供货价格："+baen.getSupply_price());
                         binding.tvYj.setText("原价："+baen.getPrice());
                         binding.tvYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        position1=position;
+                        selectedPosition=position;
                     }
                 });
                 if (baen.isIsshow()) {
@@ -128,7 +128,7 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
             }
         };
         binding.recyclerView.setAdapter(mBaseRecycleViewAdapter);
-        MainHttpUtil.WelfareGetSpecs(id_2, new HttpCallback() {
+        MainHttpUtil.WelfareGetSpecs(itemId, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
                 if (code == 0) {
@@ -137,8 +137,8 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
                     // of beans.
                     welfareGetSpecsBeans = JSON.parseArray(Arrays.toString(data), WelfareGetSpecsBean.class);
                     if (welfareGetSpecsBeans != null && welfareGetSpecsBeans.size() > 0) {
-                        // The first spec is selected to match mCheckedPosition = 0 and position1 =
-                        // 0, and its prices are shown.
+                        // The first spec is selected to match mCheckedPosition = 0 and
+                        // selectedPosition = 0, and its prices are shown.
                         WelfareGetSpecsBean bean=welfareGetSpecsBeans.get(0);
                         bean.setIsshow(true);
                         binding.tvGhjg.setText("供货价格："+bean.getSupply_price());
@@ -164,7 +164,7 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
     }
 
     public void setIds(String ids) {
-        id_2=ids;
+        itemId=ids;
     }
 
     public String getTitile() {
@@ -193,7 +193,7 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
             if(!TextUtils.isEmpty(edttext)){
                 // Only the currently selected spec takes the box text. Other specs fall back to
                 // their welfare_price from the server or from an earlier chip switch.
-                mList.get(position1).setWelfare_price1(edttext);
+                mList.get(selectedPosition).setWelfare_price1(edttext);
             }
 
 
@@ -221,7 +221,7 @@ public class WelfareSetSpecsDialogFragment extends AbsBindDialogFragment<DialogW
                 GlobalToastUtils.INSTANCE.showToast("至少填写一个规格的价格");
                 return;
             }
-            MainHttpUtil.WelfareSetSpecs(id_2, JSON.toJSONString(lists), new HttpCallback() {
+            MainHttpUtil.WelfareSetSpecs(itemId, JSON.toJSONString(lists), new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] data) {
                     if (code == 0) {

@@ -83,22 +83,22 @@ public class YljCustomDialog extends AbsDialogFragment implements View.OnClickLi
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new CookStyleItemDecoration(12, 12, 12));
         }
-        YljStatusAdapter memberAnchorAdapter = new YljStatusAdapter(getContext());
-        memberAnchorAdapter.setOnItemClickListener((bean, position) -> {
+        YljStatusAdapter statusAdapter = new YljStatusAdapter(getContext());
+        statusAdapter.setOnItemClickListener((bean, position) -> {
             status = bean.getStatus();
-            List<YljStatus> list = memberAnchorAdapter.getList();
+            List<YljStatus> list = statusAdapter.getList();
             // 将其它的选中效果置为false
             for (int i = 0; i < list.size(); i++) {
-                YljStatus bean2 = list.get(i);
+                YljStatus item = list.get(i);
                 // Selection is matched by label text, so two statuses with the same text would
                 // both show as selected.
-                bean2.setSelect(bean.getText().equals(bean2.getText()));
+                item.setSelect(bean.getText().equals(item.getText()));
                 // This refreshes the whole list on every pass of the loop. Calling it once after
                 // the loop would have the same visible result.
-                memberAnchorAdapter.notifyDataSetChanged();
+                statusAdapter.notifyDataSetChanged();
             }
         });
-        recyclerView.setAdapter(memberAnchorAdapter);
+        recyclerView.setAdapter(statusAdapter);
 
         findViewById(R.id.memberContent).setBackgroundResource(R.drawable.shape_f6f7fa_100);
         inputSearch = (EditText) findViewById(R.id.ed_seach);
@@ -113,18 +113,18 @@ public class YljCustomDialog extends AbsDialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_close) {
+        int id = v.getId();
+        if (id == R.id.iv_close) {
             dismiss();
 
         }
 
-        if (i == R.id.btn_clear) {
+        if (id == R.id.btn_clear) {
             inputSearch.setText("");
 
         }
 
-        if (i == R.id.tv_ok) {
+        if (id == R.id.tv_ok) {
             // With no listener set, OK neither reports nor dismisses.
             if (this.listener != null) {
                 this.listener.onCustomChooseClick(status,inputSearch.getText().toString().trim(),startTime,endTime );
@@ -133,7 +133,7 @@ public class YljCustomDialog extends AbsDialogFragment implements View.OnClickLi
 
         }
 
-        if (i == R.id.tv_end_time || i == R.id.tv_start_time) {
+        if (id == R.id.tv_end_time || id == R.id.tv_start_time) {
             // Years run from 2011 to the current year. Both tv_start_time and tv_end_time open the
             // same range picker, which fills in both dates.
             DateSelectDialog.builder(getContext())
@@ -153,8 +153,7 @@ public class YljCustomDialog extends AbsDialogFragment implements View.OnClickLi
      * calls. The result is a four-digit year, which parseInt accepts.
      */
     private synchronized String getNowDate() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        return sdf.format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat("yyyy").format(new Date(System.currentTimeMillis()));
     }
 
 

@@ -140,15 +140,15 @@ public class MainHttpUtil {
      * 设置分销关系，symbol 为口令里邀请码后的分隔字
      */
     public static void setDistribut(String code, int mode, String symbol, HttpCallback callback) {
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
         String uid = CommonAppConfig.getInstance().getUid();
         String token = CommonAppConfig.getInstance().getToken();
-        String sign = MD5Util.getMD5(StringUtil.contact("time=", t, "&token=", token, "&uid=", uid, "&", CommonHttpUtil.SALT));
+        String sign = MD5Util.getMD5(StringUtil.contact("time=", time, "&token=", token, "&uid=", uid, "&", CommonHttpUtil.SALT));
         HttpClient.getInstance().post("AgentUser.s", "AgentUser.s")
                 .params("uid", uid)
                 .params("token", token)
                 .params("mode", mode)
-                .params("time", t)
+                .params("time", time)
                 .params("sign", sign)
                 .params("code", code)
                 .params("symbol", symbol)

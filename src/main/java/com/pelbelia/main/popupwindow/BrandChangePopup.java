@@ -41,7 +41,7 @@ public final class BrandChangePopup {
             super(context);
             View view = LayoutInflater.from(context).inflate(R.layout.popup_brand_change, null);
             RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-            setAnimStyle(0);
+            setAnimStyle(BasePopupWindow.ANIM_EMPTY);
             setContentView(view);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             BrandListAdapter adapter = new BrandListAdapter(context);

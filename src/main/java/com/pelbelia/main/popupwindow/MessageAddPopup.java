@@ -35,7 +35,7 @@ public final class MessageAddPopup {
         public Builder(Context context) {
             super(context);
             View view = LayoutInflater.from(context).inflate(R.layout.popup_message_add, null);
-            setAnimStyle(0);
+            setAnimStyle(BasePopupWindow.ANIM_EMPTY);
             setContentView(view);
             // Only these three ids reach onClick; adding an entry to the layout needs its id added
             // here too.

@@ -41,7 +41,7 @@ public class DataUtils {
     public static String[] getQHStr(){
         // A new array is built on every call, so callers may reorder or change it without touching
         // other callers.
-        String[] countryCodeArr = new String[]{
+        return new String[]{
                 "中国\t+86",
                 "中国香港\t+852",
                 "中国澳门\t+853",
@@ -250,6 +250,5 @@ public class DataUtils {
                 "直布罗陀\t+350",
                 "智利\t+56",
                 "中非共和国\t+236"};
-        return countryCodeArr;
     }
 }

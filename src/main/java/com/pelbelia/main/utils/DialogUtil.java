@@ -167,7 +167,7 @@ public class DialogUtil {
         final Handler handler = new Handler();
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(context);
         dialog.setContentView(R.layout.dialog_apply_seat)
-                .setAnimStyle(-1)
+                .setAnimStyle(BaseDialog.ANIM_DEFAULT)
                 .setOnClickListener(R.id.btn_confirm, (BaseDialog.OnClickListener<AppCompatTextView>) (d, v) -> {
                     handler.removeCallbacksAndMessages(null);
                     confirmClickListener.onClick(d, v);
@@ -227,7 +227,7 @@ public class DialogUtil {
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(context);
         dialog
                 .setContentView(R.layout.dialog_rule_tip2)
-                .setAnimStyle(-1)
+                .setAnimStyle(BaseDialog.ANIM_DEFAULT)
                 .setOnClickListener(R.id.btn_confirm, allowOnClickListener)
                 .setOnClickListener(R.id.btn_no, (dialog1, view)
                         -> {
@@ -270,15 +270,14 @@ public class DialogUtil {
     public static void showMessageNotification(Context context) {
         // Nothing is shown when notifications are already on, or when the user chose cancel
         // earlier on the same calendar day.
-        boolean messageNotificationUI = NotificationUtils.isNotificationEnabled(context);
-        if (messageNotificationUI) return;
+        if (NotificationUtils.isNotificationEnabled(context)) return;
         String time = SpUtil.getInstance().getStringValue("last_time");
         boolean messageNotification = SpUtil.getInstance().getBooleanValue("show_message_notification");
         if (messageNotification && isSameData(String.valueOf(System.currentTimeMillis()), time)) return;
 
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(context);
         dialog.setContentView(R.layout.dialog_message_notification)
-                .setAnimStyle(-1)
+                .setAnimStyle(BaseDialog.ANIM_DEFAULT)
                 .setOnClickListener(R.id.tv_allow_button, (dialog1, view) -> {
                     NotificationUtils.openSystemSettingPage(context);
                     // Choosing allow clears the flag, so the prompt can appear again on any later
@@ -310,11 +309,11 @@ public class DialogUtil {
 //当前时间和目标对象时间分别创建Date对象
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
-            Long l1 = new Long(time1);
-            Long l2 = new Long(time2);
+            Long nowTime = new Long(time1);
+            Long oldTime = new Long(time2);
 
-            String nowString = simpleDateFormat.format(l1);
-            String oldString = simpleDateFormat1.format(l2);
+            String nowString = simpleDateFormat.format(nowTime);
+            String oldString = simpleDateFormat1.format(oldTime);
 
 
             // The format-then-parse round trip only drops milliseconds. The day comparison uses
@@ -352,7 +351,7 @@ public class DialogUtil {
         if (TextUtils.isEmpty(bean.getPic())) return;
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(activity);
         dialog.setContentView(R.layout.dialog_ad)
-                .setAnimStyle(-1)
+                .setAnimStyle(BaseDialog.ANIM_DEFAULT)
                 .setOnClickListener(R.id.iv_ad_image, (dialog1, view) -> {
                     CommonHttpUtil.ActivityAddRead(bean.getId(), new HttpCallback() {
                         @Override
@@ -394,7 +393,7 @@ public class DialogUtil {
         if (TextUtils.isEmpty(imageUrl)) return;
         BaseDialog.Builder dialog = new BaseDialog.Builder<>(context);
         dialog.setContentView(R.layout.dialog_gif)
-                .setAnimStyle(-1)
+                .setAnimStyle(BaseDialog.ANIM_DEFAULT)
                 .setOnClickListener(R.id.iv_clear, (dialog1, view) -> dialog1.dismiss())
                 .setOnKeyListener((baseDialog, event) -> false);
         // asGif() makes Glide decode the URL as an animated GIF.

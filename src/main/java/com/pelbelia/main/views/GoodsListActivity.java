@@ -99,11 +99,11 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
 
     @Override
     public void main() {
-        mLayoutRecommendTitle = (View) findViewById(R.id.layout_recommend_title);
+        mLayoutRecommendTitle = findViewById(R.id.layout_recommend_title);
         mTvRecommendPackage = (AppCompatTextView) findViewById(R.id.tv_recommend_package);
-        mLineRecommend = (View) findViewById(R.id.line_recommend);
+        mLineRecommend = findViewById(R.id.line_recommend);
         mTvSingleRecommend = (AppCompatTextView) findViewById(R.id.tv_single_recommend);
-        mViewUnderline1 = (View) findViewById(R.id.view_underline1);
+        mViewUnderline1 = findViewById(R.id.view_underline1);
 
         findViewById(R.id.tv_search).setOnClickListener(this);
         mTvRecommendPackage.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
         llseachtext = findViewById(R.id.tv_seachtext);
         llseachtext.setOnEditorActionListener(this);
 
-        typestae = 1;
+        typestae = ALL;
         // Value 7 only paints "all" as selected and does not load. The load happens once, in the
         // intent branch chosen further down, so this call must not be changed to ALL.
         setSelect(7);
@@ -377,7 +377,7 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
                 llseachtext.setText(seachtext);
             }
 
-            typestae = 1;
+            typestae = ALL;
             // Value 7 falls into setSelectVIP's reset branch, so this clears typestaevip without
             // loading. The assignment on the next line repeats that reset.
             setSelectVIP(7);
@@ -791,7 +791,7 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
                 llseachtext.setTextColor(Color.parseColor("#333333"));
                 llseachtext.setText(seachtext);
             }
-            typestae = 1;
+            typestae = ALL;
             // typestae is set to 1 with header mode 7, so the sort is "all" and only this method's
             // own initData loads.
             setSelect(7);
@@ -808,10 +808,10 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
     }
 
     private void reset() {
-        typestae = 1;
-        // setSelect(1) already reloads with the filters that were current at that moment, because
-        // the clears below run after it.
-        setSelect(1);
+        typestae = ALL;
+        // setSelect(ALL) already reloads with the filters that were current at that moment,
+        // because the clears below run after it.
+        setSelect(ALL);
         searchText = "";
         maxprice = "";
         minprice = "";

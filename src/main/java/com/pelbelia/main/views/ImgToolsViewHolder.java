@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hjq.permissions.OnPermissionCallback;
@@ -241,28 +240,28 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                     // This callback runs once Glide has the full-size bitmap. The watermark is
                     // drawn straight onto that bitmap, so the request below skips the memory
                     // cache.
-                    int width1 = resource.getWidth();
-                    int height1 = resource.getHeight();
+                    int width = resource.getWidth();
+                    int height = resource.getHeight();
                     int size = 0;
-                    if (width1 > height1) {
-                        if ((width1 / height1) > 3) {
-                            if (height1 > 500) {
-                                size = height1 / 8;
+                    if (width > height) {
+                        if ((width / height) > 3) {
+                            if (height > 500) {
+                                size = height / 8;
                             } else {
-                                size = height1 / 5;
+                                size = height / 5;
                             }
                         } else {
-                            size = width1 / 10;
+                            size = width / 10;
                         }
                     } else {
-                        if ((height1 / width1) > 3) {
-                            if (width1 > 500) {
-                                size = width1 / 8;
+                        if ((height / width) > 3) {
+                            if (width > 500) {
+                                size = width / 8;
                             } else {
-                                size = width1 / 5;
+                                size = width / 5;
                             }
                         } else {
-                            size = height1 / 8;
+                            size = height / 8;
                         }
                     }
                     // size comes from integer division, so a 4000x1100 image gives a ratio of 3
@@ -280,7 +279,7 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                             // gives an 80 px icon, with the width following the icon's aspect
                             // ratio.
                             createWaterMaskBitmap = createWaterMaskRightBottom(mContext, resource, zoomImg(XQRCode.createQRCodeWithLogo(agent_code_url, Math.max(size, 120), Math.max(size, 120), null), size, size),
-                                    zoomImg1(bitmapImg, qrHeight / 3), 8, 8);
+                                    zoomImgToHeight(bitmapImg, qrHeight / 3), 8, 8);
                         } else {
                             createWaterMaskBitmap = createWaterMaskRightBottom(mContext, resource, zoomImg(XQRCode.createQRCodeWithLogo(agent_code_url, Math.max(size, 120), Math.max(size, 120), null), size, size), null, 8, 8);
                         }
@@ -321,8 +320,7 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
         };
         // skipMemoryCache keeps the bitmap that is drawn on from being served from, or left in,
         // the in-memory cache for other image views.
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(pic).skipMemoryCache(true);
-        requestBuilder.into(customTarget);
+        Glide.with(mContext).asBitmap().load(pic).skipMemoryCache(true).into(customTarget);
     }
 
     /**
@@ -378,28 +376,28 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 try {
-                    int width1 = resource.getWidth();
-                    int height1 = resource.getHeight();
+                    int width = resource.getWidth();
+                    int height = resource.getHeight();
                     int size = 0;
-                    if (width1 > height1) {
-                        if ((width1 / height1) > 3) {
-                            if (height1 > 500) {
-                                size = height1 / 8;
+                    if (width > height) {
+                        if ((width / height) > 3) {
+                            if (height > 500) {
+                                size = height / 8;
                             } else {
-                                size = height1 / 5;
+                                size = height / 5;
                             }
                         } else {
-                            size = width1 / 10;
+                            size = width / 10;
                         }
                     } else {
-                        if ((height1 / width1) > 3) {
-                            if (width1 > 500) {
-                                size = width1 / 8;
+                        if ((height / width) > 3) {
+                            if (width > 500) {
+                                size = width / 8;
                             } else {
-                                size = width1 / 5;
+                                size = width / 5;
                             }
                         } else {
-                            size = height1 / 8;
+                            size = height / 8;
                         }
                     }
                     // The size rules match those in saveBitmapFile. For example, 1080x1920 gives a
@@ -411,7 +409,7 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                         int qrHeight = createQRImage.getHeight();
                         if (bitmapImg != null) {
                             createWaterMaskBitmap = createWaterMaskRightBottom(mContext, resource, zoomImg(XQRCode.createQRCodeWithLogo(agent_code_url, Math.max(size, 120), Math.max(size, 120), null), size, size),
-                                    zoomImg1(bitmapImg, qrHeight / 3), 8, 8);
+                                    zoomImgToHeight(bitmapImg, qrHeight / 3), 8, 8);
                         } else {
                             createWaterMaskBitmap = createWaterMaskRightBottom(mContext, resource, zoomImg(XQRCode.createQRCodeWithLogo(agent_code_url, Math.max(size, 120), Math.max(size, 120), null), size, size), null, 8, 8);
                         }
@@ -475,8 +473,7 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
                 hideLoading();
             }
         };
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(pic).skipMemoryCache(true);
-        requestBuilder.into(customTarget);
+        Glide.with(mContext).asBitmap().load(pic).skipMemoryCache(true).into(customTarget);
     }
 
     private void deleteImg(String imagePath) {
@@ -522,25 +519,25 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
      * @param context       上下文
      * @param src           原始图片
      * @param qrCodeBitMap  二维码
-     * @param waterMaskSize 左下角水印图标，可为空
+     * @param waterMaskIcon 左下角水印图标，可为空
      * @param xDp           X轴方向距右边间距
      * @param yDp           y轴方向距底部间距
      * @return 合成后的图片，失败时为null
      */
     public Bitmap createWaterMaskRightBottom(Context context, Bitmap src,
                                              Bitmap qrCodeBitMap,
-                                             Bitmap waterMaskSize,
+                                             Bitmap waterMaskIcon,
                                              int xDp, int yDp) {
         try {
-            if (waterMaskSize != null) {
+            if (waterMaskIcon != null) {
                 // The QR code's top-left corner sits xDp from the right edge and yDp from the
                 // bottom edge. The icon's y value centres it on the QR code's vertical midpoint.
                 // With a 1080x1920 source, a 240 px code and an 8dp margin of m px, the code is
                 // drawn at (840 - m, 1680 - m).
-                return createWaterMaskBitmap(src, qrCodeBitMap, waterMaskSize,
+                return createWaterMaskBitmap(src, qrCodeBitMap, waterMaskIcon,
                         src.getWidth() - qrCodeBitMap.getWidth() - DpUtil.dp2px(xDp),
                         src.getHeight() - qrCodeBitMap.getHeight() - DpUtil.dp2px(yDp),
-                        src.getHeight() - SizeUtils.dp2px(yDp) - qrCodeBitMap.getHeight()/2 - waterMaskSize.getHeight()/2
+                        src.getHeight() - SizeUtils.dp2px(yDp) - qrCodeBitMap.getHeight()/2 - waterMaskIcon.getHeight()/2
                 );
             } else {
                 return createWaterMaskBitmap(src, qrCodeBitMap, null,
@@ -557,13 +554,13 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
      *
      * @param src           原始图片，直接在其上绘制
      * @param watermark     二维码
-     * @param waterMaskSize 水印图标，可为空
+     * @param waterMaskIcon 水印图标，可为空
      * @param x             二维码左上角X坐标
      * @param y             二维码左上角Y坐标
-     * @param height        水印图标的Y坐标
+     * @param iconY         水印图标的Y坐标
      * @return 合成后的图片，失败时为null
      */
-    private Bitmap createWaterMaskBitmap(Bitmap src, Bitmap watermark, Bitmap waterMaskSize,int x, int y, int height) {
+    private Bitmap createWaterMaskBitmap(Bitmap src, Bitmap watermark, Bitmap waterMaskIcon,int x, int y, int iconY) {
         if (src == null) {
             return null;
         }
@@ -579,9 +576,9 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
             // 从某位置开始画入watermark
             cv.drawBitmap(watermark, x, y, null);
 
-            if (waterMaskSize != null) {
+            if (waterMaskIcon != null) {
                 // The icon sits 6dp from the left edge, at the y value worked out by the caller.
-                cv.drawBitmap(waterMaskSize, SizeUtils.dp2px(6), height, null);
+                cv.drawBitmap(waterMaskIcon, SizeUtils.dp2px(6), iconY, null);
             }
 
             cv.save();
@@ -620,7 +617,7 @@ public class ImgToolsViewHolder extends AbsToolsViewHolder {
      * @param h
      * @return bitmap
      */
-    public Bitmap zoomImg1(Bitmap bitmap, int h) {
+    public Bitmap zoomImgToHeight(Bitmap bitmap, int h) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();

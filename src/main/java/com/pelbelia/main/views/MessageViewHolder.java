@@ -193,8 +193,8 @@ public class MessageViewHolder extends AbsViewHolder
 
   }
 
-  private void getAnalyzeQRCodeResult(String result) {
-    XQRCode.analyzeQRCode(result, new QRCodeAnalyzeUtils.AnalyzeCallback() {
+  private void getAnalyzeQRCodeResult(String path) {
+    XQRCode.analyzeQRCode(path, new QRCodeAnalyzeUtils.AnalyzeCallback() {
       @Override
       public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
         if (!TextUtils.isEmpty(result) && result.contains("A:")) {
@@ -228,9 +228,9 @@ public class MessageViewHolder extends AbsViewHolder
           if (strings1.length < 2) {
             return;
           }
-          String pw = strings1[0];
-          String gid = strings1[1];
-          GroupQrcodeResultActivity.forward(mContext, pw, gid);
+          String groupId = strings1[0];
+          String shareId = strings1[1];
+          GroupQrcodeResultActivity.forward(mContext, groupId, shareId);
         } else {
           //判断是否是扫码支付
           if (FactoryScanOrderPayUtils.INSTANCE.isOrderScheme(result)) {

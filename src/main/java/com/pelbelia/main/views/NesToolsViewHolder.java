@@ -31,8 +31,8 @@ import java.util.List;
  * the base class and are read on every page request.
  */
 public class NesToolsViewHolder extends AbsToolsViewHolder {
-    public NesToolsViewHolder(Context context, ViewGroup obj) {
-        super(context, obj);
+    public NesToolsViewHolder(Context context, ViewGroup parentView) {
+        super(context, parentView);
     }
 
     @Override
@@ -88,19 +88,19 @@ public class NesToolsViewHolder extends AbsToolsViewHolder {
 
             @Override
             public List<NewsToolsBean> processData(String[] info) {
-                JSONObject bean = JSON.parseObject(info[0]);
+                JSONObject obj = JSON.parseObject(info[0]);
                 // The total is pushed to the host only on the first page, so later pages do not
                 // rewrite the counter. The host must be a ToolsTiActivity or ToolsDTActivity; any
                 // other context fails the cast.
                 if (mRefreshView.getPageCount() == 1) {
                     if (mContext instanceof ToolsTiActivity) {
-                        ((ToolsTiActivity) mContext).setnum(bean.getString("count_nums"));
+                        ((ToolsTiActivity) mContext).setnum(obj.getString("count_nums"));
                     } else {
-                        ((ToolsDTActivity) mContext).setnum(bean.getString("count_nums"));
+                        ((ToolsDTActivity) mContext).setnum(obj.getString("count_nums"));
                     }
                 }
                 // A missing "list" key gives a null list rather than an empty one.
-                return JSON.parseArray(bean.getString("list"),NewsToolsBean.class);
+                return JSON.parseArray(obj.getString("list"),NewsToolsBean.class);
             }
 
             // The refresh and load-more callbacks are left empty; the list view handles the rows

@@ -28,8 +28,7 @@ public class NoLineClickableSpan extends ClickableSpan {
     public void updateDrawState(@NonNull TextPaint ds) {
         // The color is resolved on each draw from the held context, so it follows the theme in
         // effect at that time.
-        int color = ContextCompat.getColor(mContext, R.color.color_FCCD01);
-        ds.setColor(color);
+        ds.setColor(ContextCompat.getColor(mContext, R.color.color_FCCD01));
         ds.setUnderlineText(false);
     }
 }

@@ -46,8 +46,8 @@ public class SeckillGoodsViewHolder extends AbsViewHolder {
      * init() runs inside the super constructor, so recyclerView is already set here. isqg marks a
      * session that has started: only then is the buy button live.
      */
-    public SeckillGoodsViewHolder(Context context, ViewGroup obj, List<SeckillListBean.GoodsBean> goodlist,boolean isqg) {
-        super(context, obj);
+    public SeckillGoodsViewHolder(Context context, ViewGroup parentView, List<SeckillListBean.GoodsBean> goodlist,boolean isqg) {
+        super(context, parentView);
         if (!ListUtils.listIsEmpty(goodlist)) {
             recyclerView.setAdapter(new BaseRecycleViewAdapter<SeckillListBean.GoodsBean, ItemSeckillgoodsBinding>(mContext, goodlist, R.layout.item_seckillgoods) {
                 @Override

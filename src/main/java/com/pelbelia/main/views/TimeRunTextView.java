@@ -60,20 +60,20 @@ public class TimeRunTextView extends LinearLayoutCompat {
     /**
      * A null or empty mode keeps the previous format.
      */
-    public void startTime(final long getMinuteCount, String mode) {
+    public void startTime(final long secondCount, String mode) {
         initTime();
         if (!TextUtils.isEmpty(mode)) {
             MODE = mode;
         }
-        startTime(getMinuteCount);
+        startTime(secondCount);
     }
 
-    public synchronized void startTime(final long getMinuteCount) {
+    public synchronized void startTime(final long secondCount) {
         initTime();
         // Seconds are split into parts, e.g. 3725 gives 1 h, 2 min, 5 s.
-        mHour = getMinuteCount / 3600;
-        mMin = (getMinuteCount % 3600) / 60;
-        mSecond = getMinuteCount % 60;
+        mHour = secondCount / 3600;
+        mMin = (secondCount % 3600) / 60;
+        mSecond = secondCount % 60;
 
         // initTime has just cleared both, so a fresh Timer and task are built each start; a
         // cancelled Timer cannot be scheduled again.

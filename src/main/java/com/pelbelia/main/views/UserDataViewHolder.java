@@ -19,8 +19,8 @@ import com.pelbelia.main.databinding.ViewUserDataBinding;
  */
 public class UserDataViewHolder extends AbsBindViewHolder<ViewUserDataBinding> {
 
-    public UserDataViewHolder(Context context, ViewGroup obj) {
-        super(context, obj);
+    public UserDataViewHolder(Context context, ViewGroup parentView) {
+        super(context, parentView);
     }
 
     @Override

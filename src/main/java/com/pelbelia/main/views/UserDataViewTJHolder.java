@@ -165,8 +165,7 @@ public class UserDataViewTJHolder extends AbsBindViewHolder<ViewUserTjdataBindin
         leftAxis.setTextSize(9f);
         leftAxis.setAxisLineColor(Color.parseColor("#FF979797"));
         leftAxis.setAxisLineWidth(1f);
-        YAxis rightAxis = mViewDataBinding.lineChart.getAxisRight();
-        rightAxis.setEnabled(false);
+        mViewDataBinding.lineChart.getAxisRight().setEnabled(false);
 
         // The tab order is meaningful: position + 1 is the chart type sent to the server and the
         // type the server returns, from 1 to 6.

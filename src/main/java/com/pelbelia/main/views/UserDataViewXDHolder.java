@@ -135,22 +135,22 @@ public class UserDataViewXDHolder extends AbsBindViewHolder<ViewUserXddataBindin
                 ((UserDataActivity) mContext).clswr();
                 if (code == 0) {
                     JSONObject object = JSON.parseObject(info[0]);
-                    JSONArray 一week = object.getJSONArray("chart_label");
-                    List<String> 一data1 = new ArrayList<>();
-                    for (int i = 0; i < 一week.size(); i++) {
-                        一data1.add((String) 一week.get(i));
+                    JSONArray chartLabels = object.getJSONArray("chart_label");
+                    List<String> labels = new ArrayList<>();
+                    for (int i = 0; i < chartLabels.size(); i++) {
+                        labels.add((String) chartLabels.get(i));
                     }
-                    JSONArray 一weekdata = object.getJSONArray("chart_data");
-                    List<Integer> 一data2 = new ArrayList<>();
+                    JSONArray chartData = object.getJSONArray("chart_data");
+                    List<Integer> values = new ArrayList<>();
                     // Both loops are bounded by the label count, so chart_data must have at least
                     // as many entries as chart_label, and each entry must be an Integer. A longer
                     // data array is cut to the label count.
-                    for (int i = 0; i < 一week.size(); i++) {
-                        一data2.add((Integer) 一weekdata.get(i));
+                    for (int i = 0; i < chartLabels.size(); i++) {
+                        values.add((Integer) chartData.get(i));
                     }
                     // Argument order is values first, then labels, matching initChatData1(data,
                     // labels).
-                    initChatData1(一data2, 一data1);
+                    initChatData1(values, labels);
                     int chartType = object.getIntValue("chart_type");
                     if (chartType != 0) {
                         if (isfastloading1) {
@@ -296,19 +296,18 @@ public class UserDataViewXDHolder extends AbsBindViewHolder<ViewUserXddataBindin
         mViewDataBinding.xdRecy.setAdapter(mAdapter1);
     }
 
-    private void initChatData1(List<Integer> data1, List<String> week1) {
+    private void initChatData1(List<Integer> data, List<String> labels) {
         // The labels become the X-axis names by index, so label k is drawn under the entry with x
         // = k.
-        mXAxis1.setValueFormatter(new IndexAxisValueFormatter(week1));
+        mXAxis1.setValueFormatter(new IndexAxisValueFormatter(labels));
 
 
     /*第一组数据线 数据源*/
         List<Entry> firstYVals = new ArrayList<>();
-        for (int i = 0; i < data1.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             // Entry x values are the list indices 0..n-1, which is what IndexAxisValueFormatter
             // expects.
-            Entry entry = new Entry(i, data1.get(i));
-            firstYVals.add(entry);
+            firstYVals.add(new Entry(i, data.get(i)));
         }
         LineDataSet firstLineDataSet = new LineDataSet(firstYVals, "");
 

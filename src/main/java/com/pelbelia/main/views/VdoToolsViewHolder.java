@@ -40,18 +40,18 @@ public class VdoToolsViewHolder extends AbsToolsViewHolder {
             public RefreshAdapter<VdoToolsBean> getAdapter() {
                 return new BaseRecycleViewAdapter<VdoToolsBean, ItemVideoToolsBinding>(mContext, R.layout.item_video_tools) {
                     @Override
-                    public void onBindViewHolder(ItemVideoToolsBinding viewholderx, VdoToolsBean chatBean, int i) {
-                        ImgLoader.display(mContext, chatBean.getVideoimg(), viewholderx.img);
+                    public void onBindViewHolder(ItemVideoToolsBinding viewholderx, VdoToolsBean item, int i) {
+                        ImgLoader.display(mContext, item.getVideoimg(), viewholderx.img);
                         // Tapping a video opens a preview dialog with download enabled. When the
                         // download succeeds, the item id is reported to the server and the
                         // response is ignored.
                         viewholderx.getRoot().setOnClickListener(v->{
-                            VideoPalysDialog1 di1 = new VideoPalysDialog1();
-                            di1.setmVideoPath(chatBean.getVideosrc());
+                            VideoPalysDialog1 dialog = new VideoPalysDialog1();
+                            dialog.setmVideoPath(item.getVideosrc());
 
-                            di1.setIsdow(true);
-                            di1.setOnDowonSuccess(()->{
-                                MainHttpUtil.ToolsVideos(chatBean.getId(), new HttpCallback() {
+                            dialog.setIsdow(true);
+                            dialog.setOnDowonSuccess(()->{
+                                MainHttpUtil.ToolsVideos(item.getId(), new HttpCallback() {
                                     @Override
                                     public void onSuccess(int code, String msg, String[] info) {
 
@@ -59,7 +59,7 @@ public class VdoToolsViewHolder extends AbsToolsViewHolder {
                                 });
                             });
                             // The cast requires the host Context to be an AppCompatActivity.
-                            di1.show((( AppCompatActivity)mContext).getSupportFragmentManager(),"fk");
+                            dialog.show((( AppCompatActivity)mContext).getSupportFragmentManager(),"fk");
                         });
                     }
                 };
