@@ -423,18 +423,18 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
         if (imgUrl.isEmpty()) {
             return
         }
-        val fullScreenDisplayActivity = Intent(this@ApplyShopActivity, FullScreenDisplayActivity::class.java)
+        val intent = Intent(this@ApplyShopActivity, FullScreenDisplayActivity::class.java)
         val bundle = Bundle()
         val datas = arrayListOf<String>()
         datas.add(imgUrl)
         if (datas.isNotEmpty()) {
             bundle.putStringArrayList("image_urls", datas)
             bundle.putInt("position", 0)
-            fullScreenDisplayActivity.putExtras(bundle)
+            intent.putExtras(bundle)
             val loc = IntArray(2)
-            fullScreenDisplayActivity.putExtra("locationX", loc[0])
-            fullScreenDisplayActivity.putExtra("locationY", loc[1])
-            startActivity(fullScreenDisplayActivity)
+            intent.putExtra("locationX", loc[0])
+            intent.putExtra("locationY", loc[1])
+            startActivity(intent)
         }
 
     }
@@ -1022,90 +1022,90 @@ class ApplyShopActivity  : BaseActivity<ApplyShopModel, ActivityApplyShopBinding
         // A LinkedHashMap keeps the keys in insertion order. Every field except is_deliver is
         // added only when it is non-empty, so a blank field is left out of the request rather than
         // sent as "".
-        val jsonObject = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any>()
         if (userName.isNotEmpty()) {
-            jsonObject["username"] = userName
+            map["username"] = userName
         }
         if (cardNo.isNotEmpty()) {
-            jsonObject["cardno"] = cardNo
+            map["cardno"] = cardNo
         }
         if (classId.isNotEmpty()) {
-            jsonObject["classid"] = classId
+            map["classid"] = classId
         }
         if (shopContact.isNotEmpty()) {
-            jsonObject["contact"] = shopContact
+            map["contact"] = shopContact
         }
         if (shopPhone.isNotEmpty()) {
-            jsonObject["phone"] = shopPhone
+            map["phone"] = shopPhone
         }
         if (mProvinceVal.isNotEmpty()) {
-            jsonObject["province"] = mProvinceVal
+            map["province"] = mProvinceVal
         }
         if (mCityVal.isNotEmpty()) {
-            jsonObject["city"] = mCityVal
+            map["city"] = mCityVal
         }
         if (mZoneVal.isNotEmpty()) {
-            jsonObject["area"] = mZoneVal
+            map["area"] = mZoneVal
         }
         if (shopAddress.isNotEmpty()) {
-            jsonObject["address"] = shopAddress
+            map["address"] = shopAddress
         }
         if (returnContact.isNotEmpty()) {
-            jsonObject["receiver"] = returnContact
+            map["receiver"] = returnContact
         }
         if (returnPhone.isNotEmpty()) {
-            jsonObject["receiver_phone"] = returnPhone
+            map["receiver_phone"] = returnPhone
         }
         if (mRefundProvinceVal.isNotEmpty()) {
-            jsonObject["receiver_province"] = mRefundProvinceVal
+            map["receiver_province"] = mRefundProvinceVal
         }
         if (mRefundCityVal.isNotEmpty()) {
-            jsonObject["receiver_city"] = mRefundCityVal
+            map["receiver_city"] = mRefundCityVal
         }
         if (mRefundZoneVal.isNotEmpty()) {
-            jsonObject["receiver_area"] = mRefundZoneVal
+            map["receiver_area"] = mRefundZoneVal
         }
         if (returnAddress.isNotEmpty()) {
-            jsonObject["receiver_address"] = returnAddress
+            map["receiver_address"] = returnAddress
         }
         if (mImgLicenseUrl.isNotEmpty()) {
-            jsonObject["certificate"] = mImgLicenseUrl
+            map["certificate"] = mImgLicenseUrl
         }
         if (mImgOtherUrl.isNotEmpty()) {
-            jsonObject["other"] = mImgOtherUrl
+            map["other"] = mImgOtherUrl
         }
         if (shopName.isNotEmpty()) {
-            jsonObject["name"] = shopName
+            map["name"] = shopName
         }
         if (companyName.isNotEmpty()) {
-            jsonObject["company_name"] = companyName
+            map["company_name"] = companyName
         }
         if (companyCode.isNotEmpty()) {
-            jsonObject["company_social_credit_code"] = companyCode
+            map["company_social_credit_code"] = companyCode
         }
         if (mDeliverType.isNotEmpty()) {
-            jsonObject["deliver_type"] = mDeliverType
+            map["deliver_type"] = mDeliverType
         }
         if (mImgLogoUrl.isNotEmpty()) {
-            jsonObject["shop_logo"] = mImgLogoUrl
+            map["shop_logo"] = mImgLogoUrl
         }
         if (mStartTime.isNotEmpty()) {
-            jsonObject["business_opening_hours"] = mStartTime
+            map["business_opening_hours"] = mStartTime
         }
         if (mEndTime.isNotEmpty()) {
-            jsonObject["business_closing_hours"] = mEndTime
+            map["business_closing_hours"] = mEndTime
         }
         if (mLongitude.isNotEmpty()) {
-            jsonObject["lng"] = mLongitude
+            map["lng"] = mLongitude
         }
         if (mLatitude.isNotEmpty()) {
-            jsonObject["lat"] = mLatitude
+            map["lat"] = mLatitude
         }
         // is_deliver is always sent, as "1" when the radio is checked and "0" otherwise.
-        jsonObject["is_deliver"] = if (mIsDeliver) "1" else "0"
+        map["is_deliver"] = if (mIsDeliver) "1" else "0"
         // The result comes back through applyShopDataState in createObserver, which clears the
         // loading dialog.
-        mViewModel.applyShop(jsonObject)
+        mViewModel.applyShop(map)
 
     }
 

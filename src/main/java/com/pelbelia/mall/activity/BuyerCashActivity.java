@@ -415,9 +415,9 @@ public class BuyerCashActivity extends AppActivity implements View.OnClickListen
                 });
     }
 
-    private void withdraw(String money, String accountid, String password1) {
+    private void withdraw(String money, String accountid, String password) {
         showLoading();
-        MallHttpUtil.goodsCash1(accountid, money, password1, new HttpCallback() {
+        MallHttpUtil.goodsCash1(accountid, money, password, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 try {
@@ -430,7 +430,7 @@ public class BuyerCashActivity extends AppActivity implements View.OnClickListen
                     } else if (code == 1032) {
                         WebViewActivity.forward(getContext(), msg, false);
                     } else if (code == 2002) {
-                        AliFaceVerify(money, password1);
+                        AliFaceVerify(money, password);
                     } else {
                         showToast(msg);
                     }

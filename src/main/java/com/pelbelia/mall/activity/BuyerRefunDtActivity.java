@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
 
 public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBinding> implements OnItemClickListener<WuliuBean>, PopupWindow.OnDismissListener {
     private RefunDtBean refunDtBean;
-    private String id_2;
+    private String workOrderId;
     private List<String> list;
     private SellerWuliuAdapter mWuliuAdapter;
     private ProcessImageUtil mImageUtil;
@@ -98,13 +98,13 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
 
         });
         // The same id is kept so pull-to-refresh and sending content reload the same record.
-        id_2 = getIntent().getStringExtra("id");
-        initdata(id_2);
+        workOrderId = getIntent().getStringExtra("id");
+        initdata(workOrderId);
         mViewDataBinding.swi.setColorSchemeResources(R.color.color_FCCD01);
         mViewDataBinding.swi.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                initdata(id_2);
+                initdata(workOrderId);
             }
         });
 
@@ -185,10 +185,10 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                         mViewDataBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String trim = mViewDataBinding.wuliuOrderNum.getText().toString();
+                                String orderNum = mViewDataBinding.wuliuOrderNum.getText().toString();
                                 // Both the tracking number and a chosen courier id are required
                                 // before the logistics call is made.
-                                if (TextUtils.isEmpty(trim)) {
+                                if (TextUtils.isEmpty(orderNum)) {
                                     showToast("请填写物流单号");
                                     return;
                                 }
@@ -196,7 +196,7 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                                     showToast("请选择物流公司");
                                     return;
                                 }
-                                MallHttpUtil.BuyerReturnLogistics(refunDtBean.getId(), trim, wuliuid, new HttpCallback() {
+                                MallHttpUtil.BuyerReturnLogistics(refunDtBean.getId(), orderNum, wuliuid, new HttpCallback() {
                                     @Override
                                     public void onSuccess(int code, String msg, String[] info) {
                                         if (code == 0) {
@@ -307,17 +307,17 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                         List<RefunDtBean.LineListBean> line_list = refunDtBean.getLine_list();
                         // Counts the timeline nodes marked as chosen; that count becomes the
                         // progress value, for example 2 of 4 chosen nodes gives progress 2.
-                        int a = 0;
+                        int step = 0;
                         list = new ArrayList<>();
                         for (int i = 0; i < line_list.size(); i++) {
                             list.add(line_list.get(i).getName());
                             if (line_list.get(i).isIschoose()) {
-                                a++;
+                                step++;
                             }
                         }
 
                         mViewDataBinding.none.setTextArr(list.toArray(new String[list.size()]));//设置节点文字
-                        mViewDataBinding.none.setProgressByNode(a);//设置进度
+                        mViewDataBinding.none.setProgressByNode(step);//设置进度
                         mViewDataBinding.tvAs.setText(refunDtBean.getAction_info().getName());
                         mViewDataBinding.tvDec.setText(refunDtBean.getAction_info().getTitle());
                         RefunDtBean.GoodsInfoBean goods_info = refunDtBean.getGoods_info();
@@ -540,7 +540,7 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
 
     }
 
-    private String stringExtra;
+    private String scanResult;
 
     private void scanCode() {
 
@@ -678,7 +678,7 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                     if (code == 0) {
                         // After a successful send the record is reloaded and the description box
                         // is cleared.
-                        initdata(id_2);
+                        initdata(workOrderId);
                         mViewDataBinding.goodsTitle.setText(null);
                     }
                     showToast(msg);
@@ -712,14 +712,14 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
         super.onActivityResult(requestCode, resultCode, data);
         //扫码返回的物流单号
         if (requestCode == 2008 && resultCode == RESULT_OK) {
-            stringExtra = data.getStringExtra("result_data");
+            scanResult = data.getStringExtra("result_data");
             // Only a non-empty, purely alphanumeric scan result is accepted, so values holding
             // spaces, dashes or other symbols never reach the field or the lookup request.
-            if (!TextUtils.isEmpty(stringExtra) && Pattern.matches("^[A-Za-z0-9]+$", stringExtra)) {
-                mViewDataBinding.wuliuOrderNum.setText(stringExtra);
+            if (!TextUtils.isEmpty(scanResult) && Pattern.matches("^[A-Za-z0-9]+$", scanResult)) {
+                mViewDataBinding.wuliuOrderNum.setText(scanResult);
                 // The number is sent to the lookup so the courier id and name can be filled in
                 // automatically; the scanned number is shown both before and after the reply.
-                MallHttpUtil.PublicSelectApi(stringExtra, new HttpCallback() {
+                MallHttpUtil.PublicSelectApi(scanResult, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if (code == 0) {
@@ -727,10 +727,10 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                             // Filling wuliuid here lets the logistics submit pass its company
                             // check without the user opening the company list.
                             wuliuid = jsonObject.getString("id");
-                            mViewDataBinding.wuliuOrderNum.setText(stringExtra);
+                            mViewDataBinding.wuliuOrderNum.setText(scanResult);
                             mViewDataBinding.wuliuName.setText(jsonObject.getString("express_name"));
                         } else {
-                            mViewDataBinding.wuliuOrderNum.setText(stringExtra);
+                            mViewDataBinding.wuliuOrderNum.setText(scanResult);
 
 
                         }
@@ -753,8 +753,8 @@ public class BuyerRefunDtActivity extends AbsBindActivity<ActivityBuyerrefundtBi
                         // The response arrives as an array of JSON fragments, so Arrays.toString
                         // joins them into one bracketed, comma-separated text that parseArray can
                         // read as a list of WuliuBean.
-                        List<WuliuBean> parseArray = JSON.parseArray(Arrays.toString(info), WuliuBean.class);
-                        mWuliuAdapter = new SellerWuliuAdapter(mContext, parseArray);
+                        List<WuliuBean> wuliuList = JSON.parseArray(Arrays.toString(info), WuliuBean.class);
+                        mWuliuAdapter = new SellerWuliuAdapter(mContext, wuliuList);
                         mWuliuAdapter.setOnItemClickListener(BuyerRefunDtActivity.this);
                         showWuliuDialog();
                     }

@@ -66,7 +66,7 @@ public class BuyerRefunListActivity extends AbsBindActivity<ActivityBuyerrefunli
         mViewDataBinding.viewPager.addOnPageChangeListener(this);
         // Holders are created on first use in loadPageData, so this array stays null-filled until
         // each tab is shown.
-        mViewHolders = new AbsBuyerRefunViewHolder[3];
+        mViewHolders = new AbsBuyerRefunViewHolder[PAGE_COUNT];
 
         final String[] titles = new String[PAGE_COUNT];
         titles[0] = WordUtil.getString(R.string.mall_shsq);

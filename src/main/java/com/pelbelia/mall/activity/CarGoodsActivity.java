@@ -182,19 +182,19 @@ public class CarGoodsActivity extends AbsActivity implements View.OnClickListene
                                 try {
                                     if (code == 0) {
                                         if (info != null && info.length > 0) {
-                                            JSONObject json0 = JSON.parseObject(info[0]);
+                                            JSONObject confirmInfo = JSON.parseObject(info[0]);
 
-                                            if (json0 != null && json0.containsKey("orders")&&!TextUtils.isEmpty(json0.getString("orders"))) {
+                                            if (confirmInfo != null && confirmInfo.containsKey("orders")&&!TextUtils.isEmpty(confirmInfo.getString("orders"))) {
 
-                                                JSONArray newJson = JSON.parseArray(json0.getString("orders"));
+                                                JSONArray orders = JSON.parseArray(confirmInfo.getString("orders"));
 
-                                                if (newJson != null && newJson.size() == 1) {
+                                                if (orders != null && orders.size() == 1) {
 
                                                     // The single order element is re-parsed for each
                                                     // check. A null element, a missing key or an empty
                                                     // shop_uid all fall back to the plain order screen.
-                                                    if (newJson.get(0)!=null&&JSON.parseObject(newJson.get(0).toString()) != null && JSON.parseObject(newJson.get(0).toString()).containsKey("shop_uid")&&!TextUtils.isEmpty(JSON.parseObject(newJson.get(0).toString()).getString("shop_uid"))) {
-                                                        getStoreInfo(JSON.parseObject(newJson.get(0).toString()).getString("shop_uid"));
+                                                    if (orders.get(0)!=null&&JSON.parseObject(orders.get(0).toString()) != null && JSON.parseObject(orders.get(0).toString()).containsKey("shop_uid")&&!TextUtils.isEmpty(JSON.parseObject(orders.get(0).toString()).getString("shop_uid"))) {
+                                                        getStoreInfo(JSON.parseObject(orders.get(0).toString()).getString("shop_uid"));
                                                     } else {
                                                         startActivity(new Intent(mContext, NewGoodsMakeOrderActivity.class).putExtra("carid", mAdapter.getCarId()));
                                                     }

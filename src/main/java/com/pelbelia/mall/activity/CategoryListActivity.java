@@ -130,9 +130,8 @@ public class CategoryListActivity extends AbsBindActivity<ActivityCategoryListBi
                 bingding.text1.setText(bean.getName());
                 // Third-level classes are laid out three per row.
                 bingding.recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
-                // A fresh inner adapter is built on every bind from this row's list. Its name is
-                // local and hides the field of the same name.
-                BaseRecycleViewAdapter<GoodsClassesBean.ClassesBean.ListBeanX.ListBean, ItemClass3Binding> mBaseRecycleViewAdapter1 = new BaseRecycleViewAdapter<GoodsClassesBean.ClassesBean.ListBeanX.ListBean, ItemClass3Binding>(mContext, bean.getList(), R.layout.item_class3) {
+                // A fresh inner adapter is built on every bind from this row's list.
+                BaseRecycleViewAdapter<GoodsClassesBean.ClassesBean.ListBeanX.ListBean, ItemClass3Binding> thirdClassAdapter = new BaseRecycleViewAdapter<GoodsClassesBean.ClassesBean.ListBeanX.ListBean, ItemClass3Binding>(mContext, bean.getList(), R.layout.item_class3) {
                     @Override
                     public void onBindViewHolder(ItemClass3Binding bingding, GoodsClassesBean.ClassesBean.ListBeanX.ListBean bean, int position) {
                         ImgLoader.display(mContext, bean.getImg(), bingding.ivIcon);
@@ -152,7 +151,7 @@ public class CategoryListActivity extends AbsBindActivity<ActivityCategoryListBi
                         });
                     }
                 };
-                bingding.recyclerView2.setAdapter(mBaseRecycleViewAdapter1);
+                bingding.recyclerView2.setAdapter(thirdClassAdapter);
             }
         };
         mViewDataBinding.recyclerView1.setAdapter(mBaseRecycleViewAdapter1);

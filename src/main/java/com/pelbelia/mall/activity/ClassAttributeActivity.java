@@ -81,15 +81,15 @@ public class ClassAttributeActivity extends AbsBindActivity<ActivityClassattribu
                                   public void onselect(int position) {
                                      // The chosen value is written both to the view and to the
                                      // bean. The bean is what gets serialized on submit.
-                                     bingding.selecdText.setText(((ClassAttributeBean.SelectBean)baen.getSelect().get(position)).getAttr_value());
-                                     baen.setText(((ClassAttributeBean.SelectBean)baen.getSelect().get(position)).getAttr_value());
+                                     bingding.selecdText.setText(baen.getSelect().get(position).getAttr_value());
+                                     baen.setText(baen.getSelect().get(position).getAttr_value());
                                      // Exactly one option ends up with is_choose true. Re-choosing
                                      // resets every other option.
                                      for(int i =0;i<baen.getSelect().size();i++){
                                         if(position==i){
-                                            ((ClassAttributeBean.SelectBean)baen.getSelect().get(i)).setIs_choose(true);
+                                            baen.getSelect().get(i).setIs_choose(true);
                                         }else {
-                                            ((ClassAttributeBean.SelectBean)baen.getSelect().get(i)).setIs_choose(false);
+                                            baen.getSelect().get(i).setIs_choose(false);
                                         }
                                      }
                                   }

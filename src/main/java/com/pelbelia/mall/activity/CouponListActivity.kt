@@ -116,7 +116,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
             when (view.id) {
                 R.id.tv_exchange_money -> {
                     val data =
-                        (adapter as CouponAdapter).data[position] as CouponBean.ValidListBean?
+                        (adapter as CouponAdapter).data[position]
                     data?.let {
                         // When is_convert is "1", the coupon is cashed into balance here through
                         // the password dialog. Otherwise it goes to the forwardDHD page for that
@@ -138,7 +138,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
                 }
                 R.id.layout_root -> {
                     val data =
-                        (adapter as CouponAdapter).data[position] as CouponBean.ValidListBean?
+                        (adapter as CouponAdapter).data[position]
                     data?.let {
                         // A row tap opens the forwardDHD page only when status is "1" and type is
                         // "1". It never does this when the list was opened to pick a coupon
@@ -154,7 +154,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
                 }
                 R.id.tv_use -> {
                     val data =
-                        (adapter as CouponAdapter).data[position] as CouponBean.ValidListBean?
+                        (adapter as CouponAdapter).data[position]
                     data?.let {
                         if (mIssy) {
                             val intent = Intent()
@@ -177,7 +177,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
                 }
                 R.id.tv_use_rule, R.id.img_use_rule -> {
                     val data =
-                        (adapter as CouponAdapter).data[position] as CouponBean.ValidListBean?
+                        (adapter as CouponAdapter).data[position]
                     data?.let {
                         it.isExpand = !it.isExpand
                         // Calling setList with the adapter's own data redraws every row, so the
@@ -192,7 +192,7 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
             when (view.id) {
                 R.id.tv_use_rule, R.id.img_use_rule -> {
                     val data =
-                        (adapter as CouponUsedAdapter).data[position] as CouponBean.ValidListBean?
+                        (adapter as CouponUsedAdapter).data[position]
                     data?.let {
                         it.isExpand = !it.isExpand
                         mUsedAdapter.setList(mUsedAdapter.data)
@@ -284,18 +284,18 @@ class CouponListActivity : BaseActivity<BaseViewModel, ActivityUserCouponlistBin
     }
     private fun showPayPass(
         context: Context,
-        votes: String = "",
+        title: String = "",
         mAccountID: String = "",
-        setConfirmString:String = "",
+        confirmString:String = "",
         actionListener: PayPassDialog.ActionListener
         ) {
         // A new dialog is created on every call. mRuleDialog holds only the latest one, so dismiss
         // acts on that one.
         mRuleDialog = PayPassDialog()
         mRuleDialog!!.setAccountid(mAccountID)
-        mRuleDialog?.setConfirmString(setConfirmString)
+        mRuleDialog?.setConfirmString(confirmString)
         mRuleDialog?.setActionListener(actionListener)
-        mRuleDialog?.setTitle(votes)
+        mRuleDialog?.setTitle(title)
         mRuleDialog?.show(supportFragmentManager, "RuleDialog")
     }
 

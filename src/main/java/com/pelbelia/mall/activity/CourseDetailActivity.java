@@ -349,8 +349,8 @@ public class CourseDetailActivity extends AppActivity implements GoodsShareDialo
                 }
             });
         } else {
-            // The value 1 is the message priority argument of the group send call.
-            V2TIMManager.getInstance().sendGroupCustomMessage(businessData.getBytes(), chatId, 1, new V2TIMValueCallback<V2TIMMessage>() {
+            // The group send goes out at high priority.
+            V2TIMManager.getInstance().sendGroupCustomMessage(businessData.getBytes(), chatId, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                 }

@@ -128,8 +128,7 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
             public List<GoodsSimpleBean> processData(String[] info) {
                 // Arrays.toString joins the elements as "[a, b]", which is a valid JSON array only
                 // when each element is itself a JSON object string.
-                List<GoodsSimpleBean> list = JSON.parseArray(Arrays.toString(info), GoodsSimpleBean.class);
-                return list;
+                return JSON.parseArray(Arrays.toString(info), GoodsSimpleBean.class);
             }
 
             @Override
@@ -308,12 +307,12 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
     }
 
     /**
-     * The parameter is an int sort code despite its name: 1 highlights the first tab, 3 the
+     * The parameter is an int sort code: 1 highlights the first tab, 3 the
      * second, 4 and 5 the price tab with up and down arrows. Any other value changes no views but
      * still reloads the list.
      */
-    private void setselectF(int String) {
-        if (String == 1) {
+    private void setselectF(int state) {
+        if (state == 1) {
             iv_zh.setVisibility(View.VISIBLE);
             tv_zh.setTextColor(Color.parseColor("#232221"));
             iv_xl.setVisibility(View.INVISIBLE);
@@ -321,7 +320,7 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
             iv_jg.setVisibility(View.INVISIBLE);
             tv_jg.setTextColor(Color.parseColor("#A1A8B3"));
             iv_jg1.setImageResource(R.drawable.icon_sort_normal);
-        } else if (String == 3) {
+        } else if (state == 3) {
             iv_zh.setVisibility(View.INVISIBLE);
             tv_zh.setTextColor(Color.parseColor("#A1A8B3"));
             iv_xl.setVisibility(View.VISIBLE);
@@ -329,7 +328,7 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
             iv_jg.setVisibility(View.INVISIBLE);
             tv_jg.setTextColor(Color.parseColor("#A1A8B3"));
             iv_jg1.setImageResource(R.drawable.icon_sort_normal);
-        } else if (String == 4) {
+        } else if (state == 4) {
             iv_zh.setVisibility(View.INVISIBLE);
             tv_zh.setTextColor(Color.parseColor("#A1A8B3"));
             iv_xl.setVisibility(View.INVISIBLE);
@@ -337,7 +336,7 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
             iv_jg.setVisibility(View.VISIBLE);
             tv_jg.setTextColor(Color.parseColor("#232221"));
             iv_jg1.setImageResource(R.drawable.icon_sort_up);
-        } else if (String == 5) {
+        } else if (state == 5) {
             iv_zh.setVisibility(View.INVISIBLE);
             tv_zh.setTextColor(Color.parseColor("#A1A8B3"));
             iv_xl.setVisibility(View.INVISIBLE);

@@ -52,7 +52,7 @@ public class DxAddViewActivity extends AbsActivity implements View.OnClickListen
 
     private CommonRefreshView refreshView;
     private SellerAddAdapter mAdapter;
-    private List<GoodsManageBean> GoodsManageBean;
+    private List<GoodsManageBean> goodsList;
     /**
      * The current tab code, read by loadData on every page request. Change it before calling
      * initData, or the reload still uses the old tab.
@@ -181,8 +181,8 @@ public class DxAddViewActivity extends AbsActivity implements View.OnClickListen
                 // info is an array of JSON object strings. Arrays.toString joins them as "[a, b]",
                 // which is a valid JSON array for fastjson. An empty info gives "[]" and so an
                 // empty list.
-                GoodsManageBean = JSON.parseArray(Arrays.toString(info), GoodsManageBean.class);
-                return GoodsManageBean;
+                goodsList = JSON.parseArray(Arrays.toString(info), GoodsManageBean.class);
+                return goodsList;
             }
 
             @Override

@@ -45,7 +45,7 @@ public class DxViewActivity extends AbsActivity implements View.OnClickListener 
     private CommonRefreshView refreshView;
     private SellerDXAdapter mAdapter;
     private String mUid;
-    private List<GoodsManageBean> GoodsManageBean;
+    private List<GoodsManageBean> goodsList;
     private int typestae = 0;
     private TextView tv_nearby, tv_jiage, tv_all, tv_salesvolume;
     private View ll_price;
@@ -136,8 +136,8 @@ public class DxViewActivity extends AbsActivity implements View.OnClickListener 
             public List<GoodsManageBean> processData(String[] info) {
                 // The String[] of JSON objects becomes "[a, b]" through Arrays.toString, which
                 // fastjson parses as an array. An empty info gives "[]".
-                GoodsManageBean = JSON.parseArray(Arrays.toString(info), GoodsManageBean.class);
-                return GoodsManageBean;
+                goodsList = JSON.parseArray(Arrays.toString(info), GoodsManageBean.class);
+                return goodsList;
             }
 
             @Override

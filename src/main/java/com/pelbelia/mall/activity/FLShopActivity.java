@@ -158,7 +158,7 @@ public class FLShopActivity extends AbsActivity implements OnItemClickListener<G
         mAvatar = (ImageView) findViewById(R.id.avatar);
         mAvatar.setOnClickListener(this);
         mName = (TextView) findViewById(R.id.name);
-        mIv_clean = (View) findViewById(R.id.iv_clean);
+        mIv_clean = findViewById(R.id.iv_clean);
         mIv_clean.setOnClickListener(this);
         mGoodsNum = (TextView) findViewById(R.id.goods_num);
         tv_seachtext = (EditText) findViewById(R.id.tv_seachtext);

@@ -69,7 +69,7 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
     private List<SetSpecsBean> setSpecsBeans;
 
     private UploadQnImpl mUploadStrategy;
-    private int reqcode;
+    private int pickImagePosition;
 
     private String mGoodsId = "";
 
@@ -230,7 +230,7 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
                     public void onClick(View v) {
                         // The tapped row index is captured when its upload starts, so each upload
                         // result is written to the row it was picked for.
-                        reqcode = position;
+                        pickImagePosition = position;
                         chooseAlbum();
                     }
                 });
@@ -426,7 +426,7 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
         // Only one file is uploaded per pick, so the result is read from index 0.
         uploadBeans.add(new UploadBean(file, 0));
         uploadBeans.size();
-        final int row = reqcode;
+        final int row = pickImagePosition;
 
         mUploadStrategy.upload(uploadBeans, true, new UploadCallback() {
             @Override
@@ -579,8 +579,8 @@ public class GoodsAttributeActivity extends AbsBindActivity<ActivityGoodsattribu
         }
         // The row is marked as loading before the upload starts, so the spinner shows until a
         // callback clears it.
-        adapter.getList().get(reqcode).setIslogding(true);
-        adapter.notifyItemChanged(reqcode);
+        adapter.getList().get(pickImagePosition).setIslogding(true);
+        adapter.notifyItemChanged(pickImagePosition);
         LocalMedia media = result.get(0);
         uploadFile(new File(media.getRealPath()));
     }

@@ -594,13 +594,13 @@ public class GoodsMakeCardActivity extends AbsBindActivity<ActivityGoodsMakeCard
             }
         } else if (i == R.id.lin_dyj) {
             //选择抵用券
-            Intent c = new Intent(mContext, CouponListActivity.class);
-            c.putExtra("isdy", true);
-            c.putExtra("goodsid", mGoodsId);
-            c.putExtra("spid", skuid);
+            Intent intent = new Intent(mContext, CouponListActivity.class);
+            intent.putExtra("isdy", true);
+            intent.putExtra("goodsid", mGoodsId);
+            intent.putExtra("spid", skuid);
             // Request 101 opens the voucher list for this goods id and sku id. The result comes
             // back as code 777.
-            startActivityForResult(c, 101);
+            startActivityForResult(intent, 101);
         }
     }
 

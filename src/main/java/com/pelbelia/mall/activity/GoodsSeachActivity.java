@@ -71,13 +71,13 @@ public class GoodsSeachActivity extends AbsActivity implements View.OnClickListe
         SystemUtil.showSoftInputFromWindow(tv_seachtext);
         // History is stored as a JSON string array under "history_search_list". An empty string
         // means no history, and the cleared state writes exactly that.
-        String ss = SpUtil.getInstance().getStringValue("history_search_list");
-        if (!TextUtils.isEmpty(ss))
+        String historyJson = SpUtil.getInstance().getStringValue("history_search_list");
+        if (!TextUtils.isEmpty(historyJson))
         {
-            List<String> bannerEntityList = JSON.parseArray(ss, String.class);
-            if(!ListUtils.listIsEmpty(bannerEntityList))
+            List<String> historyList = JSON.parseArray(historyJson, String.class);
+            if(!ListUtils.listIsEmpty(historyList))
             {
-                setSearchList(bannerEntityList);
+                setSearchList(historyList);
             }
         }
 
@@ -87,9 +87,9 @@ public class GoodsSeachActivity extends AbsActivity implements View.OnClickListe
      * Replaces the tag flow with the given list. Tapping a tag returns it as the search text and
      * moves it to the front of the stored history.
      */
-    private void setSearchList(List<String> bannerEntityList) {
+    private void setSearchList(List<String> historyList) {
 
-        TagAdapter<String> tagAdapter = new TagAdapter<String>(bannerEntityList) {
+        TagAdapter<String> tagAdapter = new TagAdapter<String>(historyList) {
             @Override
             public View getView(FlowLayout parent, int position, String entity) {
                 TextView tvConte = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_tvconte, parent, false);
@@ -100,7 +100,7 @@ public class GoodsSeachActivity extends AbsActivity implements View.OnClickListe
         tagAdapter.notifyDataChanged();
         flowLayout.setAdapter(tagAdapter);
         flowLayout.setOnTagClickListener((view, position, parent) -> {
-            String seachtext = bannerEntityList.get(position);
+            String seachtext = historyList.get(position);
             Intent intent = new Intent();
             intent.putExtra("seachtext", seachtext);
             setResult(400, intent);
@@ -170,13 +170,13 @@ public class GoodsSeachActivity extends AbsActivity implements View.OnClickListe
         // action, so other IME actions do nothing here.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Gson gson = new Gson();
-            List<String> bannerEntityList = new ArrayList<>();
+            List<String> historyList = new ArrayList<>();
             String s = SpUtil.getInstance().getStringValue("history_search_list");
             // A blank query is not stored. The first search starts a new one-element list.
             if (TextUtils.isEmpty(tv_seachtext.getText())) {
             } else if (TextUtils.isEmpty(s)) {
-                bannerEntityList.add(tv_seachtext.getText().toString());
-                s = gson.toJson(bannerEntityList);
+                historyList.add(tv_seachtext.getText().toString());
+                s = gson.toJson(historyList);
                 SpUtil.getInstance().setStringValue("history_search_list", s);
             } else {
 

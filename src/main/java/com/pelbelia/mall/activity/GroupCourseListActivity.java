@@ -238,21 +238,21 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
      * The card content comes from Global.getCourseBean2(), not from the bean stored by
      * onItemShare. The boolean picks a group send when true and a one-to-one send when false.
      */
-    private void sendCourseMessage(String sender, boolean TYPE) {
-        CourseBean videoVo = Global.instance().getCourseBean2();
+    private void sendCourseMessage(String chatId, boolean isGroup) {
+        CourseBean sharedCourse = Global.instance().getCourseBean2();
         Gson gson = new Gson();
-        CustomCourseBean.CustomOrderMessage customLiveMessage = new CustomCourseBean.CustomOrderMessage();
-        customLiveMessage.id = videoVo.getId();
-        customLiveMessage.title = videoVo.getTitle();
+        CustomCourseBean.CustomOrderMessage customCourseMessage = new CustomCourseBean.CustomOrderMessage();
+        customCourseMessage.id = sharedCourse.getId();
+        customCourseMessage.title = sharedCourse.getTitle();
         // The custom message is sent as UTF-8 JSON bytes, with version fixed at 0 and is_public
         // sent as a string.
-        customLiveMessage.version = 0;
-        customLiveMessage.img = videoVo.getImg();
-        customLiveMessage.is_public = videoVo.getIs_public() + "";
-        String gsonstr = gson.toJson(customLiveMessage);
-        if (!TYPE) {
+        customCourseMessage.version = 0;
+        customCourseMessage.img = sharedCourse.getImg();
+        customCourseMessage.is_public = sharedCourse.getIs_public() + "";
+        String gsonstr = gson.toJson(customCourseMessage);
+        if (!isGroup) {
             //发送c2c自定义消息
-            V2TIMManager.getInstance().sendC2CCustomMessage(gsonstr.getBytes(), sender, new V2TIMValueCallback<V2TIMMessage>() {
+            V2TIMManager.getInstance().sendC2CCustomMessage(gsonstr.getBytes(), chatId, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                 }
@@ -269,7 +269,7 @@ public class GroupCourseListActivity extends AppActivity implements OnRefreshLoa
             });
         } else {
             //发送群自定义消息
-            V2TIMManager.getInstance().sendGroupCustomMessage(gsonstr.getBytes(), sender, 1, new V2TIMValueCallback<V2TIMMessage>() {
+            V2TIMManager.getInstance().sendGroupCustomMessage(gsonstr.getBytes(), chatId, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
 

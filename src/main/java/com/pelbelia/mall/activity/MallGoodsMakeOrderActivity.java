@@ -340,8 +340,8 @@ public class MallGoodsMakeOrderActivity extends AbsActivity implements View.OnCl
         // 积分点击事件
         mDiscountView.setOnPointClickListener(() -> {
             PointDiscountDialog dialog = new PointDiscountDialog(mPointBean);
-            dialog.setOnBtnClickListener(mPointDiscountNum1 -> {
-                mPointDiscountNum = mPointDiscountNum1;
+            dialog.setOnBtnClickListener(pointNum -> {
+                mPointDiscountNum = pointNum;
                 initOrderBuyNowConfirm(false, false);
                 dialog.dismiss();
             });

@@ -358,8 +358,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                 // {"{\"id\":1}","{\"id\":2}"} becomes "[{\"id\":1}, {\"id\":2}]". An empty array
                 // becomes "[]".
                 List<GoodsSimpleBean> beans = com.alibaba.fastjson.JSON.parseArray(Arrays.toString(info), GoodsSimpleBean.class);
-                List<UniversalGoodsBean> items = CustomViewExtKt.coverVerticalListData(beans);
-                return items;
+                return CustomViewExtKt.coverVerticalListData(beans);
             }
 
             @Override
@@ -1161,7 +1160,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
         public ViewHolder(View view) {
             super(view);
             tv_class_name = (TextView) view.findViewById(R.id.tv_class_name);
-            line = (View) view.findViewById(R.id.line);
+            line = view.findViewById(R.id.line);
         }
     }
 

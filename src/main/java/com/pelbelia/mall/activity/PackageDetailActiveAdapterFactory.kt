@@ -7,7 +7,6 @@ internal object PackageDetailActiveAdapterFactory {
      * Returns a new PackActiveAdapter on every call.
      */
     operator fun invoke(): PackActiveAdapter {
-        val packActiveAdapter = PackActiveAdapter()
-        return packActiveAdapter
+        return PackActiveAdapter()
     }
 }

@@ -186,9 +186,9 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                 // TV_TITLE_MAX_TOP_MARGIN. For example, with a margin of 23px, 0px gives 255, 23px
                 // gives 127.5, and 46px or more gives 0 (after clamping). At 0 the tab bar and the
                 // dark icons show.
-                var today = (TV_TITLE_MAX_TOP_MARGIN - scrollOffset * 0.5).toFloat() * 255f / TV_TITLE_MAX_TOP_MARGIN
-                if (today < 0) {
-                    today = 0f
+                var titleAlpha = (TV_TITLE_MAX_TOP_MARGIN - scrollOffset * 0.5).toFloat() * 255f / TV_TITLE_MAX_TOP_MARGIN
+                if (titleAlpha < 0) {
+                    titleAlpha = 0f
                 }
                 // Both values are screen y positions of header sections. A section counts as
                 // reached once its top is at or above mLimit.
@@ -216,18 +216,18 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                 }
                 mViewDataBinding?.flTop?.setBackgroundColor(Color.argb((scale * 255).toInt(), 255, 255, 255))
 
-                mViewDataBinding?.layoutTab?.visibility = if (today == 0f) {
+                mViewDataBinding?.layoutTab?.visibility = if (titleAlpha == 0f) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                mViewDataBinding?.imgTop?.visibility = if (today == 0f) {
+                mViewDataBinding?.imgTop?.visibility = if (titleAlpha == 0f) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                mViewDataBinding?.btnBack?.setImageResource(if (today == 0f) R.drawable.icon_left_back_black else R.drawable.shop_detail_back_icon)
-                mViewDataBinding?.btnRight?.setImageResource(if (today == 0f) R.drawable.shop_detail_share_black_icon else R.drawable.shop_detail_share_white_icon)
+                mViewDataBinding?.btnBack?.setImageResource(if (titleAlpha == 0f) R.drawable.icon_left_back_black else R.drawable.shop_detail_back_icon)
+                mViewDataBinding?.btnRight?.setImageResource(if (titleAlpha == 0f) R.drawable.shop_detail_share_black_icon else R.drawable.shop_detail_share_white_icon)
             }
         })
 
@@ -312,10 +312,10 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                     // This collects every package item except the tapped one. The "choose_spec"
                     // observer later appends the newly chosen spec to this list and resends the
                     // whole set. The list must therefore be stored before the dialog opens.
-                    val hashMap = ArrayList<GoodsContent>()
+                    val goodsContents = ArrayList<GoodsContent>()
                     mAdapter.data.forEachIndexed { index, productsBean ->
                         if (index != position) {
-                            hashMap.add(
+                            goodsContents.add(
                                 GoodsContent(
                                     productsBean?.id ?: "",
                                     productsBean?.skuid ?: "",
@@ -324,7 +324,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             )
                         }
                     }
-                    Global.instance().goodsContents = hashMap
+                    Global.instance().goodsContents = goodsContents
 
                     val data = mAdapter.data[position]
                     data?.let {
@@ -339,9 +339,9 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                                 // at the same index is preselected. An index mismatch is caught so
                                 // that the dialog still opens.
                                 it.sale_specs_info?.let {
-                                    it.forEachIndexed { q, b ->
-                                        b?.`val`?.forEach {
-                                            it.setIs_choose(data.skuname_arr[q] == it.getAttr_value())
+                                    it.forEachIndexed { index, specsInfo ->
+                                        specsInfo?.`val`?.forEach {
+                                            it.setIs_choose(data.skuname_arr[index] == it.getAttr_value())
                                         }
                                     }
                                 }
@@ -355,7 +355,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             goodsSpecDialogFragment.setNum(it.num)
                             // The dialog also receives the other items as JSON, so that it can
                             // rebuild the full package content itself.
-                            goodsSpecDialogFragment.setGoodsContent(JSON.toJSONString(hashMap))
+                            goodsSpecDialogFragment.setGoodsContent(JSON.toJSONString(goodsContents))
                             goodsSpecDialogFragment.show(supportFragmentManager, "fuck")
                         } else if (!ListUtils.listIsEmpty(it.specs)) {
                             // 规格数据
@@ -466,7 +466,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
             .subscribe(object : CommonResponse<List<MallEvaluateResultBean.ProductsBean>>() {
                 override fun _OnSuccess(bean: List<MallEvaluateResultBean.ProductsBean>?) {
                     mAdapter.setList(bean)
-                    val hashMap = ArrayList<GoodsContent>()
+                    val goodsContents = ArrayList<GoodsContent>()
                     // Null items are skipped for the goods dialog. They still get an entry with
                     // empty strings in the content list, so that the entries stay aligned with the
                     // adapter positions.
@@ -483,7 +483,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             buyGoodsBean.price = it.min_price ?: ""
                             mGoods.add(buyGoodsBean)
                         }
-                        hashMap.add(
+                        goodsContents.add(
                             GoodsContent(
                                 it?.id ?: "",
                                 it?.skuid ?: "",
@@ -491,7 +491,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             )
                         )
                     }
-                    Global.instance().goodsContents = hashMap
+                    Global.instance().goodsContents = goodsContents
                     // This closes the loading dialog shown by the spec observer. On the first load
                     // it is still null.
                     dialog1?.cancel()
@@ -638,19 +638,19 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                         myCustomBinding?.viewPager?.adapter = mTitleAdapter
                         myCustomBinding?.pageIndex?.text = StringUtil.contact("1/", mTitleAdapter?.count.toString())
                         val show = !TextUtils.isEmpty(bean.remark)
-                        val arrayList = ArrayList<String>()
+                        val detailList = ArrayList<String>()
                         // When a remark exists it becomes the first row, and show tells the
                         // adapter to treat row 0 differently. Without a remark or detail rows the
                         // old adapter stays.
                         if (show) {
-                            arrayList.add(bean.remark)
+                            detailList.add(bean.remark)
                         }
                         if (!bean.detail.isNullOrEmpty()) {
-                            arrayList.addAll(bean.detail)
+                            detailList.addAll(bean.detail)
                         }
-                        if (!ListUtils.listIsEmpty(arrayList)) {
+                        if (!ListUtils.listIsEmpty(detailList)) {
                             val detailAdapter = PackageDetailAdapter(
-                                mContext, arrayList, show
+                                mContext, detailList, show
                             )
                             myCustomBinding?.recyclerViewDetail?.adapter = detailAdapter
                         }
@@ -793,12 +793,12 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
             if (isShow) {
                 if (DoubleClickHelper.isOnDoubleClick(800)) return
                 showLoadingExt("1_Z")
-                val hashMap = ArrayList<GoodsContent>()
+                val goodsContents = ArrayList<GoodsContent>()
 
                 // Here all items are sent, unlike the spec flow, which excludes the one being
                 // edited.
                 mAdapter.data.forEachIndexed { index, productsBean ->
-                    hashMap.add(
+                    goodsContents.add(
                         GoodsContent(
                             productsBean?.id ?: "",
                             productsBean?.skuid ?: "",
@@ -812,7 +812,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                     "",
                     "",
                     mPackageId,
-                    JSON.toJSONString(hashMap),
+                    JSON.toJSONString(goodsContents),
                     "",
                     "",
                     mViewDataBinding?.etNum?.text?.trim().toString(),
@@ -825,7 +825,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                                 // next, and the order page opens from its response. The panel is
                                 // closed and the quantity reset here.
                                 if (code == 0) {
-                                    getStoreInfo(JSON.toJSONString(hashMap), mViewDataBinding?.etNum?.text?.trim().toString())
+                                    getStoreInfo(JSON.toJSONString(goodsContents), mViewDataBinding?.etNum?.text?.trim().toString())
                                     mViewDataBinding?.clShopListLayout?.startAnimation(slideOutAnimation)
                                     mViewDataBinding?.clShopLayout?.visibility = View.GONE
                                     mCustomizedQuantity = "1"
@@ -1115,7 +1115,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
         if (isGroup) {
             V2TIMManager.getInstance().sendGroupCustomMessage(
                 customOrderMessageStr.toByteArray(), id,
-                1, object : V2TIMValueCallback<V2TIMMessage> {
+                V2TIMMessage.V2TIM_PRIORITY_HIGH, object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {}
 
                     override fun onError(code: Int, desc: String?) {}

@@ -7,7 +7,6 @@ internal object PackageDetailShopListAdapterFactory {
      * Returns a new MallPackageShopListAdapter on every call.
      */
     operator fun invoke(): MallPackageShopListAdapter {
-        val mallPackageShopListAdapter = MallPackageShopListAdapter()
-        return mallPackageShopListAdapter
+        return MallPackageShopListAdapter()
     }
 }

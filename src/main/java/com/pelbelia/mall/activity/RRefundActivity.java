@@ -45,10 +45,10 @@ import java.util.List;
 public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> {
 
     /**
-     * lstring is the return-method code sent with the request. It starts at "3", which matches the
+     * returnType is the return-method code sent with the request. It starts at "3", which matches the
      * first choice ("自行寄回"), so an untouched picker still sends a value.
      */
-    private String wid,lstring="3";
+    private String wid,returnType="3";
 
     private List<RefundReasonBean> mReasonList;
     private UploadQnImpl mUploadStrategy;
@@ -94,8 +94,7 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                 // The info array is joined back into one JSON array text so fastjson can parse it
                 // as a list. If this callback never arrives, mReasonList stays null and the reason
                 // picker does nothing.
-                String s = Arrays.toString(info);
-                mReasonList = JSON.parseArray(s, RefundReasonBean.class);
+                mReasonList = JSON.parseArray(Arrays.toString(info), RefundReasonBean.class);
             }
         });
 
@@ -157,7 +156,7 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                     mViewDataBinding.goodsSpecName.setText(ordergoodsBean.getSpec_name());
                     is_sendgoods=ordergoodsBean.getIs_sendgoods();
                     // When is_sendgoods is 0, the return-method row is hidden. sub() then forces
-                    // lstring to "1" whatever was picked.
+                    // returnType to "1" whatever was picked.
                     if(is_sendgoods==0){
                         mViewDataBinding.thfs.setVisibility(View.GONE);
                     }else {
@@ -245,9 +244,9 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                         // follow the order of the two strings added above, so reordering them
                         // changes what is sent.
                         if(position==0){
-                            lstring="3";
+                            returnType="3";
                         }else{
-                            lstring="2";
+                            returnType="2";
                         }
                         mViewDataBinding.jh.setText(item);
 
@@ -306,7 +305,7 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
         // A not-yet-shipped order always uses return method "1". This overrides any earlier choice
         // in the picker.
         if(is_sendgoods==0){
-            lstring="1";
+            returnType="1";
         }
         uploadFile();
     }
@@ -391,7 +390,7 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
             if(!TextUtils.isEmpty(wid)){
                 // The modify path identifies the application by wid alone. The start path below
                 // identifies it by order-goods id and order id.
-                MallHttpUtil.BuyerModifyApply(wid,mViewDataBinding.goodsTitle.getText().toString(),mReasonStr,stringBuilder.toString(),lstring,new HttpCallback(){
+                MallHttpUtil.BuyerModifyApply(wid,mViewDataBinding.goodsTitle.getText().toString(),mReasonStr,stringBuilder.toString(),returnType,new HttpCallback(){
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         hideLoading();
@@ -407,7 +406,7 @@ public class RRefundActivity extends AbsBindActivity<ActivityReqrefund1Binding> 
                     }
                 });
             }else {
-                MallHttpUtil.BuyerStartRefund(ordergoodsBean.getId(),ordergoodsBean.getOrderid(),mViewDataBinding.goodsTitle.getText().toString(),mReasonStr,stringBuilder.toString(),lstring,new HttpCallback(){
+                MallHttpUtil.BuyerStartRefund(ordergoodsBean.getId(),ordergoodsBean.getOrderid(),mViewDataBinding.goodsTitle.getText().toString(),mReasonStr,stringBuilder.toString(),returnType,new HttpCallback(){
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         hideLoading();

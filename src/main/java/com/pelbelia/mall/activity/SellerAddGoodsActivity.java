@@ -678,16 +678,14 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
                                 if (goods_infos.containsKey("freight_list") &&
                                         !TextUtils.isEmpty(goods_infos.getString("freight_list"))
                                 ) {
-                                    List<FreightTemplateBean.FreightListBean> obj1 = JSON.parseArray(goods_infos.getString("freight_list"), FreightTemplateBean.FreightListBean.class);
-                                    mFreightTemplateAdapter.setList(obj1);
+                                    mFreightTemplateAdapter.setList(JSON.parseArray(goods_infos.getString("freight_list"), FreightTemplateBean.FreightListBean.class));
                                 }
 
 
                                 if (goods_infos.containsKey("curb_list") &&
                                         !TextUtils.isEmpty(goods_infos.getString("curb_list"))
                                 ) {
-                                    List<RestrictedAreaBean> obj1 = JSON.parseArray(goods_infos.getString("curb_list"), RestrictedAreaBean.class);
-                                    mRestrictedAreaAdapter.setList(obj1);
+                                    mRestrictedAreaAdapter.setList(JSON.parseArray(goods_infos.getString("curb_list"), RestrictedAreaBean.class));
                                 }
 
 
@@ -1122,14 +1120,14 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
             showToast(R.string.mall_101);
             return;
         }
-        String s = mGoodsTitle.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
+        String title = mGoodsTitle.getText().toString().trim();
+        if (TextUtils.isEmpty(title)) {
             showToast(R.string.mall_102);
             return;
         }
-        mTitleVal = s;
-        String d = mGoodsDetail.getText().toString().trim();
-        if (TextUtils.isEmpty(d)) {
+        mTitleVal = title;
+        String detail = mGoodsDetail.getText().toString().trim();
+        if (TextUtils.isEmpty(detail)) {
             showToast(R.string.mall_103);
             return;
         }
@@ -1149,17 +1147,17 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
         }
 
 
-        mDetailVal = d;
+        mDetailVal = detail;
 
         // The agent price is required only while the agent checkbox is ticked. Otherwise
         // mPostageValDX keeps any earlier value.
         if (mCheckBoxDX.isChecked()) {
-            String pval2 = postage_dx.getText().toString().trim();
-            if (TextUtils.isEmpty(pval2)) {
+            String agentPrice = postage_dx.getText().toString().trim();
+            if (TextUtils.isEmpty(agentPrice)) {
                 showToast(R.string.mall_1040);
                 return;
             }
-            mPostageValDX = pval2;
+            mPostageValDX = agentPrice;
         }
         // A start time is required only for scheduled listing (pub_types 2). The end time is
         // optional.
@@ -1230,9 +1228,9 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
                 list.add(bean);
                 // A cover image is generated from the picked video's first frame and uploaded
                 // alongside it. If no frame can be read, no cover is queued.
-                File file_video = createVideoCoverImage(file.getAbsolutePath());
-                if (file_video != null && file_video.length() > 0 && file_video.exists()) {
-                    UploadBean bean1 = new UploadBean(file_video, 0);
+                File coverFile = createVideoCoverImage(file.getAbsolutePath());
+                if (coverFile != null && coverFile.length() > 0 && coverFile.exists()) {
+                    UploadBean bean1 = new UploadBean(coverFile, 0);
                     bean1.setTag(mTitleAdapter);
                     list.add(bean1);
                 }
@@ -1922,10 +1920,9 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
                 bean.city = c;
                 bean.area = a;
                 mFreightTemplateAdapter.setData(position, bean);
-                List<FreightTemplateBean.FreightListBean> filterDuplicates = mFreightTemplateAdapter.getData();
                 // The edited row may now match another row. Deduplication uses the bean's equals
                 // and hashCode and keeps the first occurrence in the current order.
-                mFreightTemplateAdapter.setList(filterDuplicates(filterDuplicates));
+                mFreightTemplateAdapter.setList(filterDuplicates(mFreightTemplateAdapter.getData()));
             });
         } else if (isAdd) {
             DialogUitl.showCityChooseDialog(this, list, "", "", "", (province, city, area) -> {
@@ -1987,9 +1984,9 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
                 // "P-C-A", and "P", "", "" gives "P".
                 bean.name = p + (!TextUtils.isEmpty(c) ? "-" + c : "") + area1;
                 if (mRestrictedAreaAdapter.getData().isEmpty()) {
-                    List<RestrictedAreaBean> freightListBeans = new ArrayList<>();
-                    freightListBeans.add(bean);
-                    mRestrictedAreaAdapter.setList(freightListBeans);
+                    List<RestrictedAreaBean> restrictedAreas = new ArrayList<>();
+                    restrictedAreas.add(bean);
+                    mRestrictedAreaAdapter.setList(restrictedAreas);
                 } else {
                     int index = findIndex1(mRestrictedAreaAdapter.getData(), p, c, a);
                     if (index == -1) {
@@ -2022,12 +2019,12 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
      * Returns the index of the restricted area whose province, city and area all match, or -1 if
      * none does.
      */
-    private int findIndex1(List<RestrictedAreaBean> adapter, String selectedProvince, String selectedCity, String selectedDistrict) {
-        if (adapter == null || adapter.isEmpty()) {
+    private int findIndex1(List<RestrictedAreaBean> items, String selectedProvince, String selectedCity, String selectedDistrict) {
+        if (items == null || items.isEmpty()) {
             return -1;
         }
-        for (int i = 0; i < adapter.size(); i++) {
-            RestrictedAreaBean item = adapter.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            RestrictedAreaBean item = items.get(i);
             if (TextUtils.equals(selectedProvince, item.province) && TextUtils.equals(selectedCity, item.city) && TextUtils.equals(selectedDistrict, item.area)) {
                 return i;
             }
@@ -2039,12 +2036,12 @@ public class SellerAddGoodsActivity extends AbsBindActivity<ActivitySellerAddGoo
      * Returns the index of the freight row whose province, city and area all match, or -1 if none
      * does.
      */
-    private int findIndex(List<FreightTemplateBean.FreightListBean> adapter, String selectedProvince, String selectedCity, String selectedDistrict) {
-        if (adapter == null || adapter.isEmpty()) {
+    private int findIndex(List<FreightTemplateBean.FreightListBean> items, String selectedProvince, String selectedCity, String selectedDistrict) {
+        if (items == null || items.isEmpty()) {
             return -1;
         }
-        for (int i = 0; i < adapter.size(); i++) {
-            FreightTemplateBean.FreightListBean item = adapter.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            FreightTemplateBean.FreightListBean item = items.get(i);
             if (TextUtils.equals(selectedProvince, item.province) && TextUtils.equals(selectedCity, item.city) && TextUtils.equals(selectedDistrict, item.area)) {
                 return i;
             }

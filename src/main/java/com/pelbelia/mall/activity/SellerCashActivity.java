@@ -161,7 +161,7 @@ public class SellerCashActivity extends AppActivity implements View.OnClickListe
                     recyclerView = findViewById(R.id.recyclerView);
                     recyclerView.setHasFixedSize(true);
                     // Three columns, orientation 1 (vertical), not reversed.
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 1, false);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
                     recyclerView.setLayoutManager(gridLayoutManager);
 
                     // The colour is fully transparent and drawing is disabled, so this only adds
@@ -221,7 +221,7 @@ public class SellerCashActivity extends AppActivity implements View.OnClickListe
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(value);
         int index = value.indexOf(".");
-        ssb.setSpan(new AbsoluteSizeSpan((int) 16, true), index, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan(16, true), index, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 

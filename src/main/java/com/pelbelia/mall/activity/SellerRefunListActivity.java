@@ -62,7 +62,7 @@ public class SellerRefunListActivity extends AbsBindActivity<ActivityBuyerrefunl
         mViewDataBinding.viewPager.addOnPageChangeListener(this);
         // Holders are created on first use in loadPageData, so this array stays null-filled until
         // each tab is shown.
-        mViewHolders = new AbsSellerRefunViewHolder[3];
+        mViewHolders = new AbsSellerRefunViewHolder[PAGE_COUNT];
 
         final String[] titles = new String[PAGE_COUNT];
         titles[0] = WordUtil.getString(R.string.mall_shsq);

@@ -180,7 +180,7 @@ public class CourseViewListAdapter extends RefreshAdapter<CourseBean> {
             tv_from_info = (AppCompatTextView) view.findViewById(R.id.tv_from_info);
             tv_privacy_course = (AppCompatTextView) view.findViewById(R.id.tv_privacy_course);
             tv_group_type = (AppCompatTextView) view.findViewById(R.id.tv_group_type);
-            line1 = (View) view.findViewById(R.id.line1);
+            line1 = view.findViewById(R.id.line1);
             tv_create_date = (AppCompatTextView) view.findViewById(R.id.tv_create_date);
             tv_course_edit = (AppCompatTextView) view.findViewById(R.id.tv_course_edit);
             tv_course_delete = (AppCompatTextView) view.findViewById(R.id.tv_course_delete);

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.lib.camerax.utils.DoubleUtils;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.belvito.common.ImgLoader;
@@ -147,8 +148,8 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
                         mPlayer.setConfig(new TXLivePlayConfig());
                         mPlayer.setPlayerView(binding.txVideoView);
                         mPlayer.enableHardwareDecode(false);
-                        mPlayer.setRenderRotation(0);
-                        mPlayer.setRenderMode(0);
+                        mPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+                        mPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                         // The preview autoplays muted and with software decoding; its audio is
                         // never turned on here.
                         mPlayer.setMute(true);
@@ -156,7 +157,7 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
                         binding.tvLivet.setText( homeLiveData.getUser_nicename());
                         // The second argument to startLivePlay is the play type chosen for the
                         // pull address; it must match the URL format the server returns.
-                        mPlayer.startLivePlay(pull, 1);
+                        mPlayer.startLivePlay(pull, TXLivePlayer.PLAY_TYPE_LIVE_FLV);
                         binding.liveLayout.setVisibility(View.VISIBLE);
                         binding.contentLayout.setVisibility(View.GONE);
                     }else {

@@ -82,7 +82,7 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_goods_class_f, viewGroup, false);
             holder.parent_textview_id = (TextView) view.findViewById(R.id.tv_text);
             holder.parent_image = (ImageView) view.findViewById(R.id.iv_mreo);
-            holder.llview=(View) view.findViewById(R.id.ll_f);
+            holder.llview=view.findViewById(R.id.ll_f);
             view.setTag(holder);
         } else {
             holder = (GroupViewHolder) view.getTag();

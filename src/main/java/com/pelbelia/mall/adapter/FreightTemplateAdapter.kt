@@ -27,10 +27,9 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
         paramsF.matchConstraintMaxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(182f)
         tvAddress.layoutParams = paramsF
         item?.apply {
-            // The names are swapped: sCity holds area and sArea holds city, so the text reads
-            // province-city-area.
-            val sCity = if (area.isNullOrEmpty()) "" else "-${area}"
-            val sArea = if (city.isNullOrEmpty()) "" else "-${city}"
+            // The text reads province-city-area.
+            val sArea = if (area.isNullOrEmpty()) "" else "-${area}"
+            val sCity = if (city.isNullOrEmpty()) "" else "-${city}"
             val tvNum = holder.getView<AppCompatEditText>(R.id.tv_stencil_num)
             // Each field's previous watcher is removed before a new one is added on each bind.
             (tvNum.getTag(R.id.tv_stencil_num) as? TextWatcher)?.let { tvNum.removeTextChangedListener(it) }
@@ -106,7 +105,7 @@ class FreightTemplateAdapter : BaseQuickAdapter<FreightTemplateBean.FreightListB
             tvAddPrice.setTag(R.id.tv_stencil_price1, addPriceWatcher)
             // Runs after the watchers are attached, so setting this text fires them and writes the
             // same values back into the bean.
-            holder.setText(R.id.tv_address, "${province ?: ""}$sArea$sCity")
+            holder.setText(R.id.tv_address, "${province ?: ""}$sCity$sArea")
                 .setText(R.id.tv_stencil_num, num ?: "")
                 .setText(R.id.tv_stencil_price, money ?: "")
                 .setText(R.id.tv_stencil_num1, add_num ?: "")

@@ -162,8 +162,7 @@ public class GoodsCarAdapter extends RefreshAdapter1<GoodsRecordBean> {
                 String idsStr = ids.toString();
                 if (idsStr.length() > 0) {
                     // Drops the trailing comma left by the loop.
-                    idsStr = idsStr.substring(0, idsStr.length() - 1);
-                    return idsStr;
+                    return idsStr.substring(0, idsStr.length() - 1);
                 }
             }
         } catch (Exception e) {

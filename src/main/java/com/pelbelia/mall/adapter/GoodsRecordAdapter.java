@@ -167,7 +167,7 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
             //播放器实例
             txVodPlayer = new TXVodPlayer(activity);
             //设置横竖屏
-            txVodPlayer.setRenderRotation(0);
+            txVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
             txVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             //硬解 软解 解码   turn off hardware acceleration
             txVodPlayer.enableHardwareDecode(false);

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -57,8 +58,7 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Vh vh = new Vh(mInflater.inflate(mLayoutResId, viewGroup, false));
-        return vh;
+        return new Vh(mInflater.inflate(mLayoutResId, viewGroup, false));
     }
 
     @Override
@@ -306,8 +306,8 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
                     }
                 });
                 TXVodPlayer mVodPlayer = new TXVodPlayer(mContext);//创建player对象
-                mVodPlayer.setRenderRotation(0);
-                mVodPlayer.setRenderMode(1);
+                mVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+                mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                 mVodPlayer.enableHardwareDecode(false);
                 // 播放结束或准备完成时继续播放
                 mVodPlayer.setVodListener(new ITXVodPlayListener() {
@@ -315,10 +315,10 @@ public class HomeGoodsAdapter1 extends RefreshAdapter1<GoodsSimpleBean> {
                     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
                         // When either of these player events arrives, the player is resumed, so a
                         // paused clip keeps playing.
-                        if (event == 2006) {
+                        if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                             player.resume();
                         }
-                        if (event == 2013) {
+                        if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
                             player.resume();
                         }
                     }

@@ -105,8 +105,7 @@ public class HomeGoodsAdapter3 extends RefreshAdapter1<GoodsSimpleBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Vh vh = new Vh(mInflater.inflate(mLayoutResId, viewGroup, false));
-        return vh;
+        return new Vh(mInflater.inflate(mLayoutResId, viewGroup, false));
     }
 
     @Override
@@ -138,7 +137,7 @@ public class HomeGoodsAdapter3 extends RefreshAdapter1<GoodsSimpleBean> {
             mPirce = (TextView) itemView.findViewById(R.id.price);
             mxiao = (TextView) itemView.findViewById(R.id.tv_xiao);
             iv_xiao = (ImageView) itemView.findViewById(R.id.iv_xiao);
-            tv_bgtag = (View) itemView.findViewById(R.id.tv_bgtag);
+            tv_bgtag = itemView.findViewById(R.id.tv_bgtag);
             tv_zx = (TextView) itemView.findViewById(R.id.tv_zx);
             tvPension = itemView.findViewById(R.id.tv_pension);
             lin_dp = itemView.findViewById(R.id.lin_dp);

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -119,18 +120,18 @@ public class HomeGoodsPackAdapter extends RefreshAdapter1<GoodsListPackBean.Good
                         });
 
                 TXVodPlayer vodPlayer = new TXVodPlayer(mContext);
-                vodPlayer.setRenderRotation(0);
-                vodPlayer.setRenderMode(1);
+                vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+                vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                 vodPlayer.enableHardwareDecode(false);
                 vodPlayer.setVodListener(new ITXVodPlayListener() {
                     @Override
                     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
                         // keep the muted preview running after it ends or once it is prepared
-                        if (event == 2006) {
+                        if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                             player.resume();
                         }
 
-                        if (event == 2013) {
+                        if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
                             player.resume();
                         }
                     }
@@ -263,7 +264,7 @@ public class HomeGoodsPackAdapter extends RefreshAdapter1<GoodsListPackBean.Good
                 } else {
                     ViewGroup.LayoutParams layoutParams = mThumb.getLayoutParams();
                     layoutParams.width = bean.picWidth;
-                    layoutParams.height = (int) bean.picHeight;
+                    layoutParams.height = bean.picHeight;
                     mThumb.setLayoutParams(layoutParams);
                 }
             }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tencent.qcloud.tuicore.util.NumberUtils;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.belvito.common.ImgLoader;
@@ -90,8 +91,8 @@ public class ShopListAdapter extends BaseRecycleViewAdapter<ShopHomeDBean, ItemS
                     //设置播放视图
                     txVodPlayer.setPlayerView(binding.videoView);
                     txVodPlayer.enableHardwareDecode(false);
-                    txVodPlayer.setRenderRotation(0);
-                    txVodPlayer.setRenderMode(0);
+                    txVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+                    txVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                     txVodPlayer.setMute(true);//设置静音
                     txVodPlayer.setLoop(true);//循环播放
                     txVodPlayer.startVodPlay(simpleBean.getVideo_url());

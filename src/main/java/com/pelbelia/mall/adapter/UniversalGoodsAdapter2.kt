@@ -359,11 +359,11 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
         // ===== 这里是payloads  =====
         try {
             if (goods != null) {
-                val mThumb = holder.getView<AppCompatImageView>(R.id.img_check1)
+                val imgCheck = holder.getView<AppCompatImageView>(R.id.img_check1)
                 if (payloads.isNotEmpty()) {
                     val payLoad = payloads[0]
                     if (payLoad is String && "manager" == payLoad) {
-                        mThumb.isSelected = goods.isSelect
+                        imgCheck.isSelected = goods.isSelect
                         holder.setGone(R.id.img_check1, !goods.isEidt)
                         holder.setGone(R.id.rl_bg, !goods.isEidt)
                     }
@@ -494,17 +494,17 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
             //top比屏幕0还小，视图部分或者全部看不到
 
             val top = view.top
-            // Despite the name, this is 40% of the height. For example, a 500px view gives 200, so
+            // This is 40% of the height. For example, a 500px view gives 200, so
             // a top of -201 is rejected.
-            val halfHeight = view.height / 10f * 4
+            val offset = view.height / 10f * 4
             val screenHeight = ScreenUtils.getScreenHeight()
             val statusBarHeight = BarUtils.getStatusBarHeight()
-            Log.d("isValidView==>", "top==" + top + "==halfHeight==" + halfHeight)
-            if (top < 0 && abs(top) > halfHeight) {
+            Log.d("isValidView==>", "top==" + top + "==halfHeight==" + offset)
+            if (top < 0 && abs(top) > offset) {
                 false
             } else if (
             //视图露出屏幕底部的部分不足40%高度时无效
-                top > (screenHeight - halfHeight - statusBarHeight)
+                top > (screenHeight - offset - statusBarHeight)
             ) {
                 false
             } else {

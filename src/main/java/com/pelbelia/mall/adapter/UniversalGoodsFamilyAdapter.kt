@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -82,8 +83,8 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
         // One player is shared by every row; only the item flagged isPlayVideo is bound to it, so
         // at most one video plays at a time.
         txVodPlayer = TXVodPlayer(activity)
-        txVodPlayer?.setRenderRotation(0)
-        txVodPlayer?.setRenderMode(1)
+        txVodPlayer?.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
+        txVodPlayer?.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
         txVodPlayer?.enableHardwareDecode(false)
         val txVodPlayConfig = TXVodPlayConfig()
         txVodPlayConfig.setMaxPreloadSize(200f)
@@ -141,9 +142,8 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
                     layoutParams.width = item.picWidth
                     layoutParams.height = item.picHeight
                     img_ad.layoutParams = layoutParams
-                    val glide =
-                        Glide.with(context).load(item.image).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    glide.into(img_ad)
+                    Glide.with(context).load(item.image).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(img_ad)
                 } else {
                     Glide.with(context).asDrawable()
                         .load(item.image ?: "")
@@ -281,15 +281,15 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
                         override fun onPlayEvent(p0: TXVodPlayer?, event: Int, param: Bundle?) {
                             when (event) {
                                 // 播放进度
-                                2005 -> {
-                                    val EVT_PLAY_PROGRESS_MS = param?.getInt("EVT_PLAY_PROGRESS")
+                                TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
+                                    val progress = param?.getInt("EVT_PLAY_PROGRESS")
                                     // Progress is written back to the item so a later rebind or
                                     // rescroll can resume from it; a missing value resets to 0.
-                                    item.playProgress = EVT_PLAY_PROGRESS_MS ?: 0
+                                    item.playProgress = progress ?: 0
                                     Log.d("onPlayEvent==>", "playProgress==>" + item.playProgress)
                                 }
                                 // 首帧画面出现
-                                2003 -> {
+                                TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> {
                                     // The thumbnail stays visible until the first frame is drawn,
                                     // so the row never shows an empty video view while loading.
                                     img_video_tag.visibility = View.GONE
@@ -583,7 +583,7 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
 
     /**
      * A view counts as visible enough when less than 40% of its height is scrolled off the top and
-     * its top lies above the bottom 40% of the screen minus the status bar. For a 500 px row, num
+     * its top lies above the bottom 40% of the screen minus the status bar. For a 500 px row, offset
      * is 200, so a top of -150 passes and -250 fails.
      */
     private fun isValidView(v: View?): Boolean {
@@ -591,13 +591,13 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
         if (v.visibility == View.VISIBLE) {
             if (v.isShown) {
                 return if (v.getGlobalVisibleRect(Rect())) {
-                    val y = v.top
-                    val num = v.height / 10f * 4
-                    val height = ScreenUtils.getScreenHeight()
-                    val px = BarUtils.getStatusBarHeight()
-                    if (y < 0 && abs(y) > num) {
+                    val top = v.top
+                    val offset = v.height / 10f * 4
+                    val screenHeight = ScreenUtils.getScreenHeight()
+                    val statusBarHeight = BarUtils.getStatusBarHeight()
+                    if (top < 0 && abs(top) > offset) {
                         false
-                    } else if (y > (height - num - px)) {
+                    } else if (top > (screenHeight - offset - statusBarHeight)) {
                         false
                     } else {
                         true
@@ -611,13 +611,11 @@ class UniversalGoodsFamilyAdapter(private val activity: AppCompatActivity) :
     }
 
     private fun findRangeStaggeredGrid(layoutManager: StaggeredGridLayoutManager): IntArray {
-        val into: IntArray?
         val firstPositions = IntArray(layoutManager.spanCount)
         val lastPositions = IntArray(layoutManager.spanCount)
         layoutManager.findFirstVisibleItemPositions(firstPositions)
         layoutManager.findLastVisibleItemPositions(lastPositions)
-        into = findRange(firstPositions, lastPositions)
-        return into
+        return findRange(firstPositions, lastPositions)
     }
 
     /**

@@ -18,9 +18,9 @@ import com.pelbelia.mall.databinding.DialogCreditDiscountBinding
 
 /**
  * Dialog for choosing how much of the account's discount balance to apply to an order. pointBean
- * supplies the order cap and the user's balance, and str is the amount to pre-fill.
+ * supplies the order cap and the user's balance, and presetAmount is the amount to pre-fill.
  */
-class CreditDiscountDialog(private val pointBean: CreditBean?, private val str: String?) :
+class CreditDiscountDialog(private val pointBean: CreditBean?, private val presetAmount: String?) :
     BaseDialogFragment<BaseViewModel, DialogCreditDiscountBinding>() {
 
     private var onBtnClickListener: OnBtnClickListener? = null
@@ -39,8 +39,8 @@ class CreditDiscountDialog(private val pointBean: CreditBean?, private val str: 
         }
         // Pre-fill only a positive amount, so an earlier "0" or blank choice leaves the field
         // empty.
-        if (!str.isNullOrEmpty() && NumberUtils.string2Double(str) > 0.0) {
-            mDatabind.etPoint.setText(str)
+        if (!presetAmount.isNullOrEmpty() && NumberUtils.string2Double(presetAmount) > 0.0) {
+            mDatabind.etPoint.setText(presetAmount)
         }
 
 
@@ -55,9 +55,9 @@ class CreditDiscountDialog(private val pointBean: CreditBean?, private val str: 
                         // Trim only when the cursor sits after the point, which means the user is
                         // typing decimals. Edits before the point are left alone.
                         if (mDatabind.etPoint.selectionStart > mDatabind.etPoint.text.toString().indexOf('.')) {
-                            val str = s.toString()
+                            val decimals = s.toString()
                                 .substring(mDatabind.etPoint.text.toString().indexOf('.') + 1)
-                            if (str.length > 2) {
+                            if (decimals.length > 2) {
                                 val replace = s.toString().substring(
                                     0,
                                     mDatabind.etPoint.text.toString().indexOf('.') + 3

@@ -507,19 +507,19 @@ class DomainPayDialogFragment(private val activity: AppCompatActivity, private v
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 88) {
+        if (resultCode == SearchMerchantActivity.RESULT_MERCHANT) {
             merchantid = data?.getStringExtra("merchantid")
             domainPay("")
         }
     }
 
-    fun showPayPass(context: Context, votes: String?, mAccountID: String?, setConfirmString: String?
+    fun showPayPass(context: Context, title: String?, mAccountID: String?, confirmString: String?
                     , actionListener: PayPassDialog.ActionListener?) {
         mRuleDialog1 = PayPassDialog()
         mRuleDialog1?.setAccountid(mAccountID)
-        mRuleDialog1?.setConfirmString(setConfirmString)
+        mRuleDialog1?.setConfirmString(confirmString)
         mRuleDialog1?.setActionListener(actionListener)
-        mRuleDialog1?.setTitle(votes)
+        mRuleDialog1?.setTitle(title)
         mRuleDialog1?.show((context as AppCompatActivity).supportFragmentManager, "RuleDialog")
     }
 

@@ -45,11 +45,11 @@ class ExchangeCardDialog() : BaseDialogFragment<BaseViewModel, DialogExchangeCar
                 showToast("请输入兑换卡密码")
                 return@setOnClickListener
             }
-            getPhysicalCounterData()
+            useExchangeCard()
         }
     }
 
-    private fun getPhysicalCounterData() {
+    private fun useExchangeCard() {
         showOldLoading()
         val map: MutableMap<String, Any> = LinkedHashMap()
         // These guards are always true after the click checks above, so both keys are always sent.

@@ -683,7 +683,7 @@ class FangGoodsPayDialogFragment(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 88) {
+        if (resultCode == SearchMerchantActivity.RESULT_MERCHANT) {
             merchantid = data?.getStringExtra("merchantid")
             pay()
         }
@@ -691,17 +691,17 @@ class FangGoodsPayDialogFragment(
 
     fun showPayPass(
         context: Context,
-        votes: String,
+        title: String,
         mAccountID: String,
-        setConfirmString: String,
+        confirmString: String,
         actionListener: PayPassDialog.ActionListener
     ) {
         try {
             mRuleDialog1 = PayPassDialog()
             mRuleDialog1?.setAccountid(mAccountID)
-            mRuleDialog1?.setConfirmString(setConfirmString)
+            mRuleDialog1?.setConfirmString(confirmString)
             mRuleDialog1?.setActionListener(actionListener)
-            mRuleDialog1?.setTitle(votes)
+            mRuleDialog1?.setTitle(title)
             mRuleDialog1?.show(childFragmentManager, "RuleDialog")
         } catch (e: Exception) {
             showToast(R.string.mall_367)

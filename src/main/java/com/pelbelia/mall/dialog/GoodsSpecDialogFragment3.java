@@ -147,18 +147,18 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
                         // request always carries the full current combination, not just the tapped
                         // value.
                         for (int i = 0; i < mSpecList.size(); i++) {
-                            GoodsclssBean valbean = mSpecList.get(i);
+                            GoodsclssBean specGroup = mSpecList.get(i);
 
-                            for (int j = 0; j < valbean.getVal().size(); j++) {
-                                GoodsclssBean.ValBean beea = valbean.getVal().get(j);
+                            for (int j = 0; j < specGroup.getVal().size(); j++) {
+                                GoodsclssBean.ValBean value = specGroup.getVal().get(j);
 
-                                if (beea.isIs_choose()) {
+                                if (value.isIs_choose()) {
                                     // The id fields are copied into attr_val_id and attr_id
                                     // because these are the fields serialized into the request
                                     // body sent to the spec lookup.
-                                    beea.setAttr_val_id(beea.getId());
-                                    beea.setAttr_id(valbean.getId());
-                                    idarr.add(beea);
+                                    value.setAttr_val_id(value.getId());
+                                    value.setAttr_id(specGroup.getId());
+                                    idarr.add(value);
                                     break;
                                 }
                             }
@@ -173,13 +173,13 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
                                 @Override
                                 public void onSuccess(int code, String msg, String[] info) {
                                     if (code == 0) {
-                                        JSONObject beann = JSON.parseObject(info[0]);
-                                        skuid = beann.getString("skuid");
-                                        ImgLoader.display(mContext, beann.getString("spec_img"), GoodsSpecDialogFragment3.this.binding.thumb);
-                                        spec_name = beann.getString("spec_name");
-                                        GoodsSpecDialogFragment3.this.binding.goodsName.setText("已选：" + beann.getString("spec_name"));
-                                        GoodsSpecDialogFragment3.this.binding.goodsPrice.setText("" + "¥" + beann.getString("price"));
-                                        GoodsSpecDialogFragment3.this.binding.goodsNum.setText("库存：" + beann.getString("nums"));
+                                        JSONObject specInfo = JSON.parseObject(info[0]);
+                                        skuid = specInfo.getString("skuid");
+                                        ImgLoader.display(mContext, specInfo.getString("spec_img"), GoodsSpecDialogFragment3.this.binding.thumb);
+                                        spec_name = specInfo.getString("spec_name");
+                                        GoodsSpecDialogFragment3.this.binding.goodsName.setText("已选：" + specInfo.getString("spec_name"));
+                                        GoodsSpecDialogFragment3.this.binding.goodsPrice.setText("" + "¥" + specInfo.getString("price"));
+                                        GoodsSpecDialogFragment3.this.binding.goodsNum.setText("库存：" + specInfo.getString("nums"));
                                         GoodsSpecDialogFragment3.this.binding.count.setText("1");
                                         GoodsSpecDialogFragment3.this.binding.btnAdd.setEnabled(true);
                                         GoodsSpecDialogFragment3.this.binding.btnReduce.setEnabled(false);
@@ -282,7 +282,7 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
             // For every mode except 4, closing reports the chosen spec name and list back to
             // GoodsDetailActivity before dismissing.
             if (fromc != 4) {
-                makeOrder1();
+                returnSelectedSpec();
             }
             dismiss();
         }
@@ -401,7 +401,7 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
                 dismiss();
                 // Order placement is forwarded only on API 23 and above; on older devices the
                 // dialog just closes.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ((GoodsDetailActivity) mContext).forwardMakeOrder(mCountVal, skuid);
                 }
             }
@@ -413,7 +413,7 @@ public class GoodsSpecDialogFragment3 extends AbsBindDialogFragment<DialogGoodsS
      * Passes the current spec_name, which is null until a SKU lookup succeeds, along with the list
      * so the activity can show the selection.
      */
-    private void makeOrder1() {
+    private void returnSelectedSpec() {
 
         if (mContext != null) {
             dismiss();

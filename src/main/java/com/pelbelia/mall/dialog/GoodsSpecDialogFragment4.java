@@ -120,17 +120,17 @@ public class GoodsSpecDialogFragment4 extends AbsBindDialogFragment<DialogGoodsS
                         // stops at the first flagged value. The result matches mSpecList.size()
                         // only when every group has a choice, so a group with no chosen value
                         // keeps the SKU request from firing.
-                        for (int i2 = 0; i2 < mSpecList.size(); i2++) {
-                            MallEvaluateResultBean.ProductsBean.SaleSpecsInfo selectList = mSpecList.get(i2);
-                            for (int l = 0; l < selectList.getValInfo().size(); l++) {
-                                MallEvaluateResultBean.ProductsBean.ValInfo selectSpeId = selectList.getValInfo().get(l);
-                                if (selectSpeId.isIs_choose()) {
+                        for (int i = 0; i < mSpecList.size(); i++) {
+                            MallEvaluateResultBean.ProductsBean.SaleSpecsInfo specGroup = mSpecList.get(i);
+                            for (int l = 0; l < specGroup.getValInfo().size(); l++) {
+                                MallEvaluateResultBean.ProductsBean.ValInfo value = specGroup.getValInfo().get(l);
+                                if (value.isIs_choose()) {
                                     // The request body expects attr_val_id and attr_id on each
                                     // value, so they are copied from the value id and its group id
                                     // just before serializing.
-                                    selectSpeId.setAttr_val_id(selectSpeId.getId());
-                                    selectSpeId.setAttr_id(selectList.getId());
-                                    list.add(selectSpeId);
+                                    value.setAttr_val_id(value.getId());
+                                    value.setAttr_id(specGroup.getId());
+                                    list.add(value);
                                     break;
                                 }
 
@@ -228,19 +228,19 @@ public class GoodsSpecDialogFragment4 extends AbsBindDialogFragment<DialogGoodsS
      */
     public void setSpecList(List<MallEvaluateResultBean.ProductsBean.SaleSpecsInfo> specList, List<String> orderSpecs) {
         for (int i = 0; i < specList.size(); i++) {
-            MallEvaluateResultBean.ProductsBean.SaleSpecsInfo selectList = specList.get(i);
-            if (selectList == null || selectList.getValInfo() == null || selectList.getValInfo().isEmpty())
+            MallEvaluateResultBean.ProductsBean.SaleSpecsInfo specGroup = specList.get(i);
+            if (specGroup == null || specGroup.getValInfo() == null || specGroup.getValInfo().isEmpty())
                 continue;
-            for (int l = 0; l < selectList.getValInfo().size(); l++) {
-                MallEvaluateResultBean.ProductsBean.ValInfo selectSpeId = selectList.getValInfo().get(l);
-                if (selectSpeId == null || TextUtils.isEmpty(selectSpeId.getAttr_value())) continue;
+            for (int l = 0; l < specGroup.getValInfo().size(); l++) {
+                MallEvaluateResultBean.ProductsBean.ValInfo value = specGroup.getValInfo().get(l);
+                if (value == null || TextUtils.isEmpty(value.getAttr_value())) continue;
                 // Pairs group i with orderSpecs.get(i) by position, so orderSpecs needs at least
                 // as many entries as specList has groups. A shorter list throws here.
-                if (selectSpeId.getAttr_value().equals(orderSpecs.get(i))) {
+                if (value.getAttr_value().equals(orderSpecs.get(i))) {
                     // The condition already holds, so this always sets true. Values that do not
                     // match keep their earlier is_choose flag.
-                    selectSpeId.setIs_choose(selectSpeId.getAttr_value().equals(orderSpecs.get(i)));
-                    selectList.setSelcettype(l);
+                    value.setIs_choose(value.getAttr_value().equals(orderSpecs.get(i)));
+                    specGroup.setSelcettype(l);
                 }
             }
         }

@@ -183,20 +183,20 @@ public class HomeScreenFragment extends AbsDialogFragment implements View.OnClic
     }
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == R.id.ll_k100) {
+        int id = v.getId();
+        if (id == R.id.ll_k100) {
             setSelectVIP(PRICE99);
 
-        } else if (i1 == R.id.ll_k1000) {
+        } else if (id == R.id.ll_k1000) {
             setSelectVIP(PRICE999);
 
-        } else if (i1 == R.id.ll_k10000) {
+        } else if (id == R.id.ll_k10000) {
             setSelectVIP(PRICE9999);
 
-        } else if (i1 == R.id.iv_gb) {
+        } else if (id == R.id.iv_gb) {
             dismiss();
 
-        } else if (i1 == R.id.ll_re) {
+        } else if (id == R.id.ll_re) {
             // Reset clears the preset highlight and both fields without sending a price search. It
             // then collapses all groups, scrolls to the top and calls rest().
             setSelectVIP(7);
@@ -211,7 +211,7 @@ public class HomeScreenFragment extends AbsDialogFragment implements View.OnClic
         }
             onSetFltuerrMero.rest();
 
-        } else if (i1 == R.id.ll_ok) {
+        } else if (id == R.id.ll_ok) {
             // Confirm sends the raw field text without the checks used on the keyboard search
             // action. Either value may be empty.
             onSetFltuerrMero.setpriceSearch(editTextlow.getText().toString(),editTexthigt.getText().toString());

@@ -46,9 +46,9 @@ import java.util.regex.Pattern;
  * and setOnDismiss supply what the submit request and its success path use.
  */
 public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> implements OnItemClickListener<WuliuBean>, PopupWindow.OnDismissListener {
-    private String id_2;
+    private String logisticsId;
     private List<String> list;
-    private String stringExtra;
+    private String scanResult;
     private String wuliuid;
     private SellerWuliuAdapter mWuliuAdapter;
     private PopupWindow mPopupWindow;
@@ -63,8 +63,8 @@ public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> im
         this.onDismiss = onDismiss;
     }
 
-    public void setId(String id_2) {
-        this.id_2 = id_2;
+    public void setId(String logisticsId) {
+        this.logisticsId = logisticsId;
     }
     @Override
     protected int getLayoutId() {
@@ -134,7 +134,7 @@ public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> im
                     GlobalToastUtils.INSTANCE.showToast("请选择物流公司");
                     return;
                 }
-                MallHttpUtil.SellerUpdateLogisticsInfo(id_2,oid,wuliuid,orderNum, new HttpCallback() {
+                MallHttpUtil.SellerUpdateLogisticsInfo(logisticsId,oid,wuliuid,orderNum, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         // Only code 0 closes the sheet and notifies the owner. The server message
@@ -225,25 +225,25 @@ public class WuLiuDialog extends AbsBindDialogFragment<DialogGoodsab1Binding> im
         // ignored.
         if (requestCode == 2008) {
             if (resultCode == Activity.RESULT_OK) {
-                stringExtra = data.getStringExtra("result_data");
-                if (!TextUtils.isEmpty(stringExtra)) {
+                scanResult = data.getStringExtra("result_data");
+                if (!TextUtils.isEmpty(scanResult)) {
                     // Only purely alphanumeric codes are accepted. Anything else leaves the field
                     // unchanged.
-                    if (Pattern.matches("^[A-Za-z0-9]+$", stringExtra)) {
-                        binding.wuliuOrderNum.setText(stringExtra);
+                    if (Pattern.matches("^[A-Za-z0-9]+$", scanResult)) {
+                        binding.wuliuOrderNum.setText(scanResult);
                         // The courier is looked up from the tracking number. On success both the
                         // courier id and the name are filled in; otherwise only the number is
                         // kept.
-                        MallHttpUtil.PublicSelectApi(stringExtra, new HttpCallback() {
+                        MallHttpUtil.PublicSelectApi(scanResult, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, String[] info) {
                                 if (code==0){
                                     JSONObject object = JSON.parseObject(info[0]);
                                     wuliuid=object.getString("id");
-                                    binding.wuliuOrderNum.setText(stringExtra);
+                                    binding.wuliuOrderNum.setText(scanResult);
                                     binding.wuliuName.setText(object.getString("express_name"));
                                 }else {
-                                    binding.wuliuOrderNum.setText(stringExtra);
+                                    binding.wuliuOrderNum.setText(scanResult);
                                 }
                             }
                         });

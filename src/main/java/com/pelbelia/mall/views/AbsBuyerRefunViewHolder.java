@@ -68,16 +68,16 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
 
     @Override
     public void init(ViewBuyerRefunListBinding binding) {
-        ((ViewBuyerRefunListBinding)Binding).ivClean.setOnClickListener(new View.OnClickListener() {
+        Binding.ivClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The keyboard is hidden before the text is cleared. Clearing still fires the text
                 // watcher, which reloads the list with an empty keyword.
                 KeyboardUtils.hideSoftInput(view);
-                ((ViewBuyerRefunListBinding)Binding).tvSeachtext.setText(null);
+                Binding.tvSeachtext.setText(null);
             }
         });
-        ((ViewBuyerRefunListBinding)Binding).tvSeachtext.addTextChangedListener(new TextWatcher() {
+        Binding.tvSeachtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -94,9 +94,9 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                 MallHttpUtil.cancel("getBuyerOrderList");
                 String keyword = editable.toString();
                 if (keyword != null && keyword.length() > 0) {
-                    ((ViewBuyerRefunListBinding)Binding).ivClean.setVisibility(View.VISIBLE);
+                    Binding.ivClean.setVisibility(View.VISIBLE);
                 } else {
-                    ((ViewBuyerRefunListBinding)Binding).ivClean.setVisibility(View.GONE);
+                    Binding.ivClean.setVisibility(View.GONE);
                 }
                 // The keyword is stored before the reload, because loadData and loadDatas read
                 // keywrod to build the request. Each keystroke, including the clear button, starts
@@ -108,7 +108,7 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
             }
         });
 
-        ((ViewBuyerRefunListBinding)Binding).tvSeachtext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        Binding.tvSeachtext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Pressing search on the keyboard only hides the keyboard. The search has already
@@ -137,11 +137,11 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                             itemBinding.goodsName.setText(item.getGoods_name());
                             itemBinding.goodsSpecName.setText(item.getSpec_name());
                             itemBinding.goodsPrice.setText(item.getPrice());
-                            String pt = item.getPostage();
+                            String postage = item.getPostage();
                             // The tag shows only when the postage string is exactly "0". A null,
                             // empty or other value hides it. The view is set both ways because
                             // recycled rows keep the state of the row they showed before.
-                            if (!TextUtils.isEmpty(pt) && pt.equals("0")) {
+                            if (!TextUtils.isEmpty(postage) && postage.equals("0")) {
                                 itemBinding.tvBgtag.setVisibility(View.VISIBLE);
                             } else {
                                 itemBinding.tvBgtag.setVisibility(View.GONE);
@@ -392,21 +392,21 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                 BuyerRefunBean bean = JSON.parseObject(info[0], BuyerRefunBean.class);
                 if (bean != null) {
                     if (bean.getBanner() != null) {
-                        BuyerRefunBean.BannerBean ResponseBean = bean.getBanner();
+                        BuyerRefunBean.BannerBean banner = bean.getBanner();
                         // The banner row shows only when an image URL is present. Otherwise it is
                         // hidden. If the response has no banner object at all, visibility is left
                         // as it was from the previous load.
-                        if (ResponseBean != null && !TextUtils.isEmpty(ResponseBean.getBanner())) {
+                        if (banner != null && !TextUtils.isEmpty(banner.getBanner())) {
                             mRefreshView.getLing().setVisibility(View.VISIBLE);
                             mRefreshView.getLing().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // ResponseBean is captured from this response, so a tap opens
+                                    // banner is captured from this response, so a tap opens
                                     // the URL that came with the banner now on screen.
-                                    WebViewActivity.forward(mContext, ResponseBean.getUrl());
+                                    WebViewActivity.forward(mContext, banner.getUrl());
                                 }
                             });
-                            ImgLoader.display(mContext, ResponseBean.getBanner(), mRefreshView.getIv_banner());
+                            ImgLoader.display(mContext, banner.getBanner(), mRefreshView.getIv_banner());
                         } else {
                             mRefreshView.getLing().setVisibility(View.GONE);
                         }
@@ -476,7 +476,7 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
      * no separate refresh call is needed.
      */
     public void setedtext(String keywrod) {
-        ((ViewBuyerRefunListBinding)Binding).tvSeachtext.setText(keywrod);
+        Binding.tvSeachtext.setText(keywrod);
     }
 
 }

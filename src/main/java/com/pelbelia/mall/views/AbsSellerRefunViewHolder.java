@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,9 +100,9 @@ public class AbsSellerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean b = false;
-                // Action id 3 is the IME search action; it only hides the keyboard and consumes
+                // The IME search action only hides the keyboard and consumes
                 // the event, since typing has already triggered the search.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(v);
                     b = true;
                 }

@@ -91,11 +91,11 @@ public class GoodsShareDialogFragment extends AbsDialogFragment implements OnIte
     }
 
     /**
-     * Sets the sendfind flag despite the parameter name; it has to be called before the dialog is
+     * Sets the sendfind flag; it has to be called before the dialog is
      * shown, because the adapter reads it only once in onActivityCreated.
      */
-    public void setSendfinf(boolean noLink) {
-        sendfind = noLink;
+    public void setSendfinf(boolean sendFind) {
+        sendfind = sendFind;
     }
 
     @Override
