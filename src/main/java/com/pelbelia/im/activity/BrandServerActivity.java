@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 import com.belvito.common.ImHttpUtil;
 import com.belvito.common.ImgLoader;
@@ -68,9 +70,8 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
         mViewDataBinding.tvSeachtext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is the IME "search" action; other actions return false and keep default
-                // handling.
-                if (i == 3) {
+                // Other actions return false and keep default handling.
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(textView);
                     keyw = mViewDataBinding.tvSeachtext.getText().toString();
                     getData();
@@ -145,7 +146,7 @@ public class BrandServerActivity extends AbsBindActivity<ActivityBrandserverBind
                                                     if (code == 0 && info.length > 0) {
                                                         ImUserBean bean = JSON.parseObject(info[0], ImUserBean.class);
                                                         if (bean!=null){
-                                                            ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "");
+                                                            ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "");
                                                         }
                                                     }
                                                 } catch (Exception e) {

@@ -50,7 +50,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
     private ConstraintLayout clHistory;
     private ImListPersonAdapter mAdapter;
     private ImListQunAdapter qAdapter;
-    private SharePreferenceUtils instance;
+    private SharePreferenceUtils preferences;
     private LinearLayout mLyNoResult;
     private LinearLayoutCompat llcContent;
     private View v_lin;
@@ -60,7 +60,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
      * Counts empty result kinds in one search response. Two (both friends and groups empty) shows
      * the no-result view, and showing or hiding that view resets it to 0.
      */
-    private int isShowNoResult = 0;
+    private int emptyKindCount = 0;
     private List<String> keyList = new ArrayList<>();
     ImListDelAdapter historyAdapter;
     /**
@@ -90,7 +90,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
         recHistory = findViewById(R.id.recHistory);
         mRecyclerView = findViewById(R.id.recyclerView);
         qRecyclerView = findViewById(R.id.recyclerViewq);
-        instance = SharePreferenceUtils.instance(this);
+        preferences = SharePreferenceUtils.instance(this);
 
         aivClear.setOnClickListener(this);
         tvRight.setOnClickListener(this);
@@ -191,7 +191,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                     if (code == 0 && info != null) {
                         // Only the first info entry is parsed. Any exception is swallowed and
                         // leaves the screen as it was.
-                        ChatSearchBean ts = JSON.parseObject(info[0], ChatSearchBean.class);
+                        ChatSearchBean result = JSON.parseObject(info[0], ChatSearchBean.class);
 
                         nsc.setVisibility(View.VISIBLE);
 
@@ -200,8 +200,8 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                         Rlist.clear();
                         Qlist.clear();
 
-                        Rlist = ts.getFans() != null ? ts.getFans() : new ArrayList<>();
-                        Qlist = ts.getQun() != null ? ts.getQun() : new ArrayList<>();
+                        Rlist = result.getFans() != null ? result.getFans() : new ArrayList<>();
+                        Qlist = result.getQun() != null ? result.getQun() : new ArrayList<>();
 
                         if (Rlist.size() > 0) {
                             mAdapter.setList(Rlist);
@@ -214,7 +214,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                                 ll_rmore.setVisibility(View.GONE);
                             }
                         } else {
-                            isShowNoResult++;
+                            emptyKindCount++;
                             llr.setVisibility(View.GONE);
                         }
                         if (Qlist.size() > 0) {
@@ -227,7 +227,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
                                 ll_qmore.setVisibility(View.GONE);
                             }
                         } else {
-                            isShowNoResult++;
+                            emptyKindCount++;
                             llq.setVisibility(View.GONE);
                         }
 
@@ -240,7 +240,7 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
 
                         // A threshold of 2 means both kinds came back empty in this response,
                         // because hideNoResult reset the counter before the request.
-                        if (isShowNoResult >= 2) {
+                        if (emptyKindCount >= 2) {
                             showNoResult();
                         }
 
@@ -257,12 +257,12 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
 
     private void showNoResult() {
         mLyNoResult.setVisibility(View.VISIBLE);
-        isShowNoResult = 0;
+        emptyKindCount = 0;
     }
 
     private void hideNoResult() {
         mLyNoResult.setVisibility(View.GONE);
-        isShowNoResult = 0;
+        emptyKindCount = 0;
     }
 
     /**
@@ -271,14 +271,14 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
      */
     void getHistory() {
         // history is kept as one comma-separated preference value
-        String str = instance.getValue("imSearchKey");
+        String str = preferences.getValue("imSearchKey");
         keyList.clear();
         if (str != null && !str.isEmpty()) {
             // String.split drops trailing empty strings, but a leading or middle empty entry (from
             // ",a" or "a,,b") stays as a blank key.
-            List<String> vssdf = Arrays.asList(str.split(","));
-            for (int i = 0; i < vssdf.size(); i++) {
-                keyList.add(vssdf.get(i));
+            List<String> keys = Arrays.asList(str.split(","));
+            for (int i = 0; i < keys.size(); i++) {
+                keyList.add(keys.get(i));
             }
             clHistory.setVisibility(View.VISIBLE);
         } else {
@@ -327,11 +327,11 @@ public class ChatSearchActivity extends AbsActivity implements View.OnClickListe
     }
 
     void clearHistory() {
-        instance.clear("imSearchKey");
+        preferences.clear("imSearchKey");
     }
 
     void addSp(String str) {
-        instance.updateValue("imSearchKey", str);
+        preferences.updateValue("imSearchKey", str);
     }
 
     @Override

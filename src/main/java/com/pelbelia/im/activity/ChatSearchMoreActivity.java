@@ -39,7 +39,7 @@ public class ChatSearchMoreActivity extends AbsActivity implements View.OnClickL
     private ImListPersonAdapter mAdapter;
     private ImListQunAdapter qAdapter;
     private LinearLayout ly_no_more_result;
-    private int isShowNoResult = 0;
+    private int emptyKindCount = 0;
     private TextView mTvTitle;
 
     boolean isGroup;
@@ -118,7 +118,7 @@ public class ChatSearchMoreActivity extends AbsActivity implements View.OnClickL
     }
 
     void search() {
-        isShowNoResult = 0;
+        emptyKindCount = 0;
         mRecyclerView.setVisibility(View.VISIBLE);
         // Each search overwrites the adapter list for the chosen kind, and paging is fixed at page
         // 1.
@@ -127,25 +127,25 @@ public class ChatSearchMoreActivity extends AbsActivity implements View.OnClickL
             public void onSuccess(int code, String msg, String[] info) {
                 try {
                     if (code == 0 && info != null) {
-                        ChatSearchBean ts = JSON.parseObject(info[0], ChatSearchBean.class);
+                        ChatSearchBean result = JSON.parseObject(info[0], ChatSearchBean.class);
 
 
-                        List<ChatSearchBean.Fans> rs = ts.getFans();
-                        List<ChatSearchBean.Qun> qs = ts.getQun();
+                        List<ChatSearchBean.Fans> fansList = result.getFans();
+                        List<ChatSearchBean.Qun> qunList = result.getQun();
 
                         // The kind that is not shown always counts as empty, so one more empty
                         // count for the shown kind reaches 2 and shows the no-result view.
-                        if (!isGroup && rs != null && rs.size() > 0) {
-                            mAdapter.setList(rs);
+                        if (!isGroup && fansList != null && fansList.size() > 0) {
+                            mAdapter.setList(fansList);
                         } else {
-                            isShowNoResult++;
+                            emptyKindCount++;
                         }
-                        if (isGroup && qs != null && qs.size() > 0) {
-                            qAdapter.setList(qs);
+                        if (isGroup && qunList != null && qunList.size() > 0) {
+                            qAdapter.setList(qunList);
                         } else {
-                            isShowNoResult++;
+                            emptyKindCount++;
                         }
-                        if (isShowNoResult >= 2) {
+                        if (emptyKindCount >= 2) {
                             showNoResult();
                         } else {
                             hideNoResult();
@@ -172,12 +172,12 @@ public class ChatSearchMoreActivity extends AbsActivity implements View.OnClickL
     private void showNoResult() {
         mRecyclerView.setVisibility(View.GONE);
         ly_no_more_result.setVisibility(View.VISIBLE);
-        isShowNoResult = 0;
+        emptyKindCount = 0;
     }
 
     private void hideNoResult() {
         ly_no_more_result.setVisibility(View.GONE);
-        isShowNoResult = 0;
+        emptyKindCount = 0;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
 
     private int mTabIndex = 0;
     private boolean mIsChooseMultiple = true;
-    private static final int PAGE_DATA_COUNTER = 1;
+    private static final int FIRST_PAGE = 1;
     private boolean mIsFormLive = false;
     private int mFromIndex = 0;
 
@@ -136,10 +136,10 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
 
         if (!TextUtils.isEmpty(jsonData)) {
             try {
-                List<LatelyForwardBean> selfVideoList = (List<LatelyForwardBean>) GsonConvertUtil.fromJson(jsonData, new TypeToken<List<LatelyForwardBean>>() {
+                List<LatelyForwardBean> latelyForwardBeans = (List<LatelyForwardBean>) GsonConvertUtil.fromJson(jsonData, new TypeToken<List<LatelyForwardBean>>() {
                 }.getType());
-                if (selfVideoList != null && selfVideoList.size() > 0) {
-                    mLatelyForwardData.addAll(selfVideoList);
+                if (latelyForwardBeans != null && latelyForwardBeans.size() > 0) {
+                    mLatelyForwardData.addAll(latelyForwardBeans);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -337,18 +337,18 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                         // result is stored per user under the key suffixed with the uid.
                         if (mLatelyForwardData != null && mLatelyForwardData.size() > 0) {
                             //数据去重
-                            List<LatelyForwardBean> simpleDateBeanList =
+                            List<LatelyForwardBean> uniqueForwardList =
                                     ListUtils.listDuplicateRemoval("id", mLatelyForwardData);
-                            List<LatelyForwardBean> saveSimpleData = new ArrayList<>();
-                            if (simpleDateBeanList.size() > 10) {
-                                saveSimpleData.addAll(simpleDateBeanList.subList(0, 10));
+                            List<LatelyForwardBean> savedForwardList = new ArrayList<>();
+                            if (uniqueForwardList.size() > 10) {
+                                savedForwardList.addAll(uniqueForwardList.subList(0, 10));
                             } else {
-                                saveSimpleData.addAll(simpleDateBeanList);
+                                savedForwardList.addAll(uniqueForwardList);
                             }
                             // The list is serialised, parsed back into a JSONArray, and serialised
                             // again, so the preference stores plain JSON of the beans.
-                            JSONArray simpleDataJsonArray = JSONArray.parseArray(JSON.toJSONString(saveSimpleData));
-                            SpUtil.getInstance().setStringValue("lately_forward_data_" + CommonAppConfig.getInstance().getUid(), JSON.toJSONString(simpleDataJsonArray));
+                            JSONArray savedJsonArray = JSONArray.parseArray(JSON.toJSONString(savedForwardList));
+                            SpUtil.getInstance().setStringValue("lately_forward_data_" + CommonAppConfig.getInstance().getUid(), JSON.toJSONString(savedJsonArray));
                         }
 
                         Intent data = new Intent();
@@ -373,16 +373,16 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                             if (mContent.size() == 1) {
                                 forwardMessageDialog.setMessageContent(mContent.get(0));
                             } else {
-                                StringBuilder stringBuffer = new StringBuilder();
+                                StringBuilder joinedContent = new StringBuilder();
                                 for (int i = 0; i < mContent.size(); i++) {
                                     if (i == mContent.size() - 1) {
-                                        stringBuffer.append(mContent.get(i));
+                                        joinedContent.append(mContent.get(i));
                                     } else {
-                                        stringBuffer.append(mContent.get(i));
-                                        stringBuffer.append("/");
+                                        joinedContent.append(mContent.get(i));
+                                        joinedContent.append("/");
                                     }
                                 }
-                                forwardMessageDialog.setMessageContent(stringBuffer.toString());
+                                forwardMessageDialog.setMessageContent(joinedContent.toString());
                             }
                         }
                     } else {
@@ -569,9 +569,8 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                     }
                                 }
                             }
-                            // PAGE_DATA_COUNTER is the first page number. Page 1 replaces the list
-                            // and re-arms load-more. Later pages append.
-                            if (mCurrentPage == PAGE_DATA_COUNTER) {
+                            // Page 1 replaces the list and re-arms load-more. Later pages append.
+                            if (mCurrentPage == FIRST_PAGE) {
                                 mAdapter.setList(createChatBeans);
                                 if (createChatBeans.size() < 1) {
                                     mViewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -591,7 +590,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                             // onLoadMore, so the next pull asks for the same page again. An empty
                             // first page clears the list and shows the empty view. Either way, no
                             // more loading is offered.
-                            if (mCurrentPage > PAGE_DATA_COUNTER) {
+                            if (mCurrentPage > FIRST_PAGE) {
                                 mCurrentPage--;
                             } else {
                                 mAdapter.setList(null);
@@ -605,7 +604,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                     public void onError(int code, String msg) {
                         // On a failure the page number is rolled back the same way. The empty view
                         // is shown only when nothing has been loaded yet.
-                        if (mCurrentPage > PAGE_DATA_COUNTER) {
+                        if (mCurrentPage > FIRST_PAGE) {
                             mCurrentPage--;
                         }
                         if (mAdapter != null && mAdapter.getData().isEmpty()) {
@@ -650,7 +649,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                     }
                                 }
                             }
-                            if (mCurrentPage == PAGE_DATA_COUNTER) {
+                            if (mCurrentPage == FIRST_PAGE) {
                                 mAdapter.setList(createChatBeans);
                                 if (createChatBeans.size() < 1) {
                                     mViewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -666,7 +665,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                 }
                             }
                         } else {
-                            if (mCurrentPage > PAGE_DATA_COUNTER) {
+                            if (mCurrentPage > FIRST_PAGE) {
                                 mCurrentPage--;
                             } else {
                                 mAdapter.setList(null);
@@ -678,7 +677,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
 
                     @Override
                     public void onError(int code, String msg) {
-                        if (mCurrentPage > PAGE_DATA_COUNTER) {
+                        if (mCurrentPage > FIRST_PAGE) {
                             mCurrentPage--;
                         }
                         if (mAdapter != null && mAdapter.getData().size() == 0) {
@@ -721,7 +720,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                     }
                                 }
                             }
-                            if (mCurrentPage == PAGE_DATA_COUNTER) {
+                            if (mCurrentPage == FIRST_PAGE) {
                                 mAdapter.setList(createChatBeans);
                                 if (createChatBeans.size() < 1) {
                                     mViewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -737,7 +736,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                 }
                             }
                         } else {
-                            if (mCurrentPage > PAGE_DATA_COUNTER) {
+                            if (mCurrentPage > FIRST_PAGE) {
                                 mCurrentPage--;
                             } else {
                                 mAdapter.setList(null);
@@ -749,7 +748,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
 
                     @Override
                     public void onError(int code, String msg) {
-                        if (mCurrentPage > PAGE_DATA_COUNTER) {
+                        if (mCurrentPage > FIRST_PAGE) {
                             mCurrentPage--;
                         }
                         if (mAdapter != null && mAdapter.getData().size() == 0) {
@@ -797,7 +796,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                         }
                                     }
                                 }
-                                if (mCurrentPage == 1) {
+                                if (mCurrentPage == FIRST_PAGE) {
                                     mAdapter.setList(beanList);
                                     if (createChatBeans.size() < 1) {
                                         mViewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -813,7 +812,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                                     }
                                 }
                             } else {
-                                if (mCurrentPage > PAGE_DATA_COUNTER) {
+                                if (mCurrentPage > FIRST_PAGE) {
                                     mCurrentPage--;
                                 } else {
                                     mAdapter.setList(null);
@@ -827,7 +826,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
 
                     @Override
                     public void onError(int code, String msg) {
-                        if (mCurrentPage > PAGE_DATA_COUNTER) {
+                        if (mCurrentPage > FIRST_PAGE) {
                             mCurrentPage--;
                         }
                         if (mAdapter != null && mAdapter.getData().size() == 0) {

@@ -65,12 +65,12 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
     private View btn_clear;
     private TextView tv_cont, tv_relation_group_num;
     private ImageView avatar;
-    private File files;
+    private File avatarFile;
     private String keywrod = "";
     private String mIds;
     private CreateGroupAdapter mCreateGroupAdapter;
     private CommonRefreshView mRefreshView;
-    private List<UserBean1> itemViews = new ArrayList<>();
+    private List<UserBean1> userList = new ArrayList<>();
     private String groupId;
 
     public static void forward(Context context) {
@@ -169,8 +169,8 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
             public List<UserBean1> processData(String[] data) {
                 // The raw item strings are joined with Arrays.toString into a bracketed,
                 // comma-separated text so fastjson can parse them as one JSON array of UserBean1.
-                itemViews = JSON.parseArray(Arrays.toString(data), UserBean1.class);
-                return itemViews;
+                userList = JSON.parseArray(Arrays.toString(data), UserBean1.class);
+                return userList;
             }
 
             @Override
@@ -211,7 +211,7 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
             showToast("请选择群成员!");
             return;
         }
-        if (files == null) {
+        if (avatarFile == null) {
             showToast("请选择群头像!");
             return;
         }
@@ -221,7 +221,7 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
         // mIds is trimmed of its last character before sending, so the adapter callback is
         // expected to deliver a comma-terminated id list; an id string without that trailing
         // separator would lose its final digit here.
-        ImHttpUtil.createGroup(nameEdit.getText().toString(), noticeEdit.getText().toString(), mIds.substring(0, mIds.length() - 1), files, groupId, addcgroup, new HttpCallback() {
+        ImHttpUtil.createGroup(nameEdit.getText().toString(), noticeEdit.getText().toString(), mIds.substring(0, mIds.length() - 1), avatarFile, groupId, addcgroup, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 try {
@@ -331,20 +331,20 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
      * activity instead of an implicit outer-class one.
      */
     public static class MyResultCallback implements OnResultCallbackListener<LocalMedia> {
-        private final CreateGroupActivity inputView;
+        private final CreateGroupActivity activity;
 
-        public MyResultCallback(CreateGroupActivity inputView) {
-            this.inputView = inputView;
+        public MyResultCallback(CreateGroupActivity activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onResult(ArrayList<LocalMedia> result) {
-            // An empty or null result leaves the current avatar and files unchanged; only the
+            // An empty or null result leaves the current avatar and avatarFile unchanged; only the
             // first item is used, matching the single-select limit.
             if (ListUtils.listIsEmpty(result)) {
                 return;
             }
-            inputView.chooseAvatar(result.get(0));
+            activity.chooseAvatar(result.get(0));
         }
 
         @Override
@@ -355,7 +355,7 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
 
     private void chooseAvatar(LocalMedia localMedia) {
         if (localMedia != null) {
-            // Posting to the avatar view defers the Glide load and the files assignment to the
+            // Posting to the avatar view defers the Glide load and the avatarFile assignment to the
             // main thread after layout, since the selector result may arrive from its own callback
             // context.
             avatar.post(new Runnable() {
@@ -363,14 +363,14 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
                 public void run() {
                     if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
                         Glide.with(getContext()).load(new File(localMedia.getCompressPath())).diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar);
-                        files = new File(localMedia.getCompressPath());
+                        avatarFile = new File(localMedia.getCompressPath());
                     }
                     // When a real path is present it overrides the compressed file chosen just
                     // above, so the uploaded avatar is the uncompressed image whenever both paths
                     // exist.
                     if (!TextUtils.isEmpty(localMedia.getRealPath())) {
                         Glide.with(getContext()).load(new File(localMedia.getRealPath())).diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar);
-                        files = new File(localMedia.getRealPath());
+                        avatarFile = new File(localMedia.getRealPath());
                     }
                 }
             });
@@ -404,9 +404,9 @@ public class CreateGroupActivity extends AppActivity implements TextView.OnEdito
         // text is non-empty, so typing spaces keeps the previous keyword and list.
         if (!TextUtils.isEmpty(s)) {
             btn_clear.setVisibility(View.VISIBLE);
-            String keywrod1 = s.toString().trim();
-            if (!TextUtils.isEmpty(keywrod1)) {
-                keywrod = keywrod1;
+            String trimmedText = s.toString().trim();
+            if (!TextUtils.isEmpty(trimmedText)) {
+                keywrod = trimmedText;
                 mRefreshView.setShowLoading(true);
                 mRefreshView.initData();
             }

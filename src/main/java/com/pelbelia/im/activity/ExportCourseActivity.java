@@ -30,8 +30,10 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -120,12 +122,12 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                 // stops, so there is no loop. The caret goes back to start, the position where the
                 // edit began.
                 if (seq.toString().contains(" ")) {
-                    String[] data = seq.toString().split(" ");
-                    String temp = "";
-                    for (int i = 0; i < data.length; i++) {
-                        temp += data[i];
+                    String[] parts = seq.toString().split(" ");
+                    String withoutSpaces = "";
+                    for (int i = 0; i < parts.length; i++) {
+                        withoutSpaces += parts[i];
                     }
-                    et_input_password.setText(temp);
+                    et_input_password.setText(withoutSpaces);
                     et_input_password.setSelection(start);
                 }
             }
@@ -134,7 +136,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
             public void afterTextChanged(Editable seq) {
             }
         });
-        InputFilter emoji = new InputFilter() {
+        InputFilter emojiFilter = new InputFilter() {
             // Matches surrogate-pair code points in the two high-surrogate blocks plus the BMP
             // range U+2600–U+27FF. Returning "" drops the whole inserted chunk, not only the
             // matched characters, so pasting "ab" plus one emoji inserts nothing.
@@ -152,7 +154,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
         };
         // setFilters replaces any filters set from the layout, so the 8-character cap is enforced
         // here together with the emoji filter.
-        et_input_password.setFilters(new InputFilter[]{emoji, new InputFilter.LengthFilter(8)});
+        et_input_password.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(8)});
         
         setOnClickListener(R.id.iv_close,R.id.tv_choose_image,
                 R.id.cl_setting_group_course,R.id.tv_go_vip,R.id.tv_open_course,R.id.tv_privacy_course);
@@ -220,10 +222,10 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                         }else {
                             // Empty pieces are skipped, so a trailing comma such as in "a,b,"
                             // still counts 2 groups.
-                            String[] strings = courseBeanNew.getGroup_id().split(",");
+                            String[] groupIds = courseBeanNew.getGroup_id().split(",");
                             int size = 0;
-                            for (int i = 0; i < strings.length; i++) {
-                                if (!TextUtils.isEmpty(strings[i])){
+                            for (int i = 0; i < groupIds.length; i++) {
+                                if (!TextUtils.isEmpty(groupIds[i])){
                                     size++;
                                 }
                             }
@@ -302,7 +304,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                                     requestData(courseBean);
                                     title_bar.setTitle("修改课程");
                                 } else {
-                                    et_course_title.setText(String.format("%s - %s", ((NewUserInfoBean) CommonAppConfig.getInstance().getUserBean()).user_nicename, DateUtils.getYearMonthDaySS()));
+                                    et_course_title.setText(String.format("%s - %s", CommonAppConfig.getInstance().getUserBean().user_nicename, DateUtils.getYearMonthDaySS()));
                                 }
                             }
                         } catch (Exception e) {
@@ -370,7 +372,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setMaxSelectNum(1)
                                 .isOriginalControl(true)
-                                .setSelectionMode(1)
+                                .setSelectionMode(SelectModeConfig.SINGLE)
                                 .setGridItemSelectAnimListener((v, checked) -> {
                                     AnimatorSet set = new AnimatorSet();
                                     set.playTogether(
@@ -383,7 +385,7 @@ public class ExportCourseActivity extends AppActivity implements TextWatcher {
                                     Animation anim = AnimationUtils.loadAnimation(getContext(), com.luck.picture.lib.R.anim.ps_anim_modal_in);
                                     v.startAnimation(anim);
                                     return anim.getDuration();
-                                }).setRecyclerAnimationMode(1)
+                                }).setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                                 .isMaxSelectEnabledMask(true)
                                 .forResult(new MyResultCallback(ExportCourseActivity.this));
                     }

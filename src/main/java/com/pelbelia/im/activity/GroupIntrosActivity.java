@@ -73,8 +73,7 @@ public class GroupIntrosActivity extends AppActivity{
         // Replaces the whole box with the preset text instead of adding to it. The user can still
         // edit it before saving.
         if (view.getId() == R.id.tv_kj) {
-            String s="本群你可以畅所欲言、但不要恶意对别人进行人身攻击;在本群请不要发低俗,色情之类的言论; 禁止发言辱骂群主以及群内的任何的成员。";
-            noticeEdit.setText(s);
+            noticeEdit.setText("本群你可以畅所欲言、但不要恶意对别人进行人身攻击;在本群请不要发低俗,色情之类的言论; 禁止发言辱骂群主以及群内的任何的成员。");
         }
     }
 

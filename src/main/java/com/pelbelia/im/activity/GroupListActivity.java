@@ -73,16 +73,16 @@ public class GroupListActivity extends AbsActivity {
                                     groupItemView.getJoin().setTag(groupItemView);
                                     itemViews.add(groupItemView);
                                     groupItemView.getJoin().setOnClickListener(v->{
-                                        GroupItemView view1= (GroupItemView) v.getTag();
+                                        GroupItemView clickedItem= (GroupItemView) v.getTag();
                                         // Remembered so the confirmed join can mark this row;
                                         // joinGroup keeps its own copy, so a later tap on another
                                         // row does not move the mark.
-                                        currentView =view1;
-                                        JSONObject jsonObject1=view1.getObj();
-                                        if(!view1.isJoined()){
+                                        currentView =clickedItem;
+                                        JSONObject clickedJson=clickedItem.getObj();
+                                        if(!clickedItem.isJoined()){
                                             // The join request is built from group_jg_gid, the
                                             // same value shown in the id text.
-                                            joinGroup(jsonObject1.getString("group_jg_gid"));
+                                            joinGroup(clickedJson.getString("group_jg_gid"));
                                         }else{
                                             showToast("您已经是群成员。");
                                         }

@@ -51,7 +51,7 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
     private BaseFilterableRecycleViewAdapter<IMmemberBean.MemberBean, ItemBaseUserBinding> mAdapter;
 
     boolean isOwner;
-    boolean isOwners;
+    boolean isAdmin;
 
     private List<IMmemberBean.MemberBean> members = new ArrayList<>();
 
@@ -101,10 +101,10 @@ public class GroupUserAllActivity extends AppActivity implements TextWatcher, Te
         Intent intent = getIntent();
         groupId = intent.getStringExtra("gid");
         isOwner = intent.getBooleanExtra("isr", false);
-        isOwners = intent.getBooleanExtra("isrs", false);
+        isAdmin = intent.getBooleanExtra("isrs", false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The remove entry is shown when either the "isr" or the "isrs" extra is true.
-        if (isOwner || isOwners) {
+        if (isOwner || isAdmin) {
             lin_remove.setVisibility(View.VISIBLE);
         } else {
             lin_remove.setVisibility(View.GONE);

@@ -85,13 +85,13 @@ public class ImGroupInfoActivity
     private View iv_rigth, btn_gly, btn_zrqz, iv_noticeTextView, btn_changeGroupIntro, btn_avatar, btn_qname, iv_txd;
     private RelativeLayout rl_relation_group;
     private View view_line;
-    private JSONArray memebers,memebers1;
+    private JSONArray memebers,memberCells;
     private ImageView avatar;
     private TextView group_num;
     private String groupId;
     private String ownerId;
     private String uid;
-    private boolean is_owner;
+    private boolean isAdmin;
     private ProcessImageUtil mImageUtil;
     private String memeberstr;
     private boolean isOwner = false;
@@ -233,10 +233,10 @@ public class ImGroupInfoActivity
                                                 }
                                             }
                                             if (!found) {
-                                                RemarkBean.GroupBase groupBase2 = new RemarkBean.GroupBase();
-                                                groupBase2.setGroup_remark(content);
-                                                groupBase2.setJg_gid(groupId);
-                                                groupBaseList.add(groupBase2);
+                                                RemarkBean.GroupBase newGroupBase = new RemarkBean.GroupBase();
+                                                newGroupBase.setGroup_remark(content);
+                                                newGroupBase.setJg_gid(groupId);
+                                                groupBaseList.add(newGroupBase);
                                             }
                                             Global.instance().setRemarkBean(remarkBean);
                                             LiveEventBus.get("setting_remark_success").post(true);
@@ -481,7 +481,7 @@ public class ImGroupInfoActivity
                 Intent intent = new Intent(this, GroupUserAllActivity.class);
                 intent.putExtra("gid", groupId);
                 intent.putExtra("isr", isOwner);
-                intent.putExtra("isrs", is_owner);
+                intent.putExtra("isrs", isAdmin);
                 startActivity(intent);
             }
         });
@@ -525,7 +525,7 @@ public class ImGroupInfoActivity
         loadGroupInfo(groupId, 0, callBack);
     }
 
-    public void loadGroupInfo(String groupId, int page, IUIKitCallback<GroupInfo> callBack) {
+    public void loadGroupInfo(String groupId, int filter, IUIKitCallback<GroupInfo> callBack) {
         loadGroupPublicInfo(groupId, new IUIKitCallback<V2TIMGroupInfoResult>() {
             @Override
             public void onSuccess(V2TIMGroupInfoResult data) {
@@ -540,12 +540,12 @@ public class ImGroupInfoActivity
                             public void onSuccess(V2TIMConversation v2TIMConversation) {
                                 boolean pinned = v2TIMConversation.isPinned();
                                 groupInfo.setTopChat(pinned);
-                                loadGroupMembers(groupInfo, page, 0, callBack);
+                                loadGroupMembers(groupInfo, filter, 0, callBack);
                             }
 
                             @Override
                             public void onError(int code, String desc) {
-                                loadGroupMembers(groupInfo, page, 0, callBack);
+                                loadGroupMembers(groupInfo, filter, 0, callBack);
                             }
                         });
             }
@@ -586,14 +586,14 @@ public class ImGroupInfoActivity
         });
     }
 
-    public void loadGroupMembers(GroupInfo groupInfo, int page, long nextSeq, IUIKitCallback<GroupInfo> callBack) {
+    public void loadGroupMembers(GroupInfo groupInfo, int filter, long nextSeq, IUIKitCallback<GroupInfo> callBack) {
         // 只接受 0、1、2、4 这几种成员筛选值，其余按 0 处理
-        if (page != 0 && page != 1
-                && page != 2
-                && page != 4) {
-            page = 0;
+        if (filter != 0 && filter != 1
+                && filter != 2
+                && filter != 4) {
+            filter = 0;
         }
-        V2TIMManager.getGroupManager().getGroupMemberList(groupInfo.getId(), page, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupInfo.getId(), filter, nextSeq, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onError(int code, String desc) {
                 TUIGroupLog.e(TAG,
@@ -655,13 +655,12 @@ public class ImGroupInfoActivity
                             //拿到群主id
                             ownerId = object.getString("group_owner");
                             //拿到关联群数量并显示
-                            String str = object.getString("rele_group_num");
-                            tv_relation_group_num.setText("已关联" + str + "个");
+                            tv_relation_group_num.setText("已关联" + object.getString("rele_group_num") + "个");
                             share_url = object.getString("share_url");
                             // The null check comes after object has already been used above, so it
                             // never prevents anything here.
                             if (object != null && !TextUtils.isEmpty(object.getString("is_owner"))) {
-                                is_owner = object.getString("is_owner").equals("3");
+                                isAdmin = object.getString("is_owner").equals("3");
                             }
                             //判断这个人是否是群主
                             isOwner = uid.equals(ownerId);
@@ -741,8 +740,8 @@ public class ImGroupInfoActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; an OK result from any child screen reloads the group data.
-        if (resultCode == -1) {
+        // An OK result from any child screen reloads the group data.
+        if (resultCode == RESULT_OK) {
             //重新加载数据
             loadDatas();
         }
@@ -774,13 +773,13 @@ public class ImGroupInfoActivity
         mCustomOrderMessage.groupName = object.getString("group_name");
         mCustomOrderMessage.groupAvatar = object.getString("group_avatar");
         mCustomOrderMessage.shareUserID = CommonAppConfig.getInstance().getUid();
-        // The card carries version 0; group sends use priority 1 and only private sends report
+        // The card carries version 0; group sends use high priority and only private sends report
         // failures.
         mCustomOrderMessage.version = 0;
         Gson gson = new Gson();
         String order = gson.toJson(mCustomOrderMessage);
         if (isGroup) {
-            V2TIMManager.getInstance().sendGroupCustomMessage(order.getBytes(), chatId, 1, new V2TIMValueCallback<V2TIMMessage>() {
+            V2TIMManager.getInstance().sendGroupCustomMessage(order.getBytes(), chatId, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
 
@@ -836,7 +835,7 @@ public class ImGroupInfoActivity
                 if (code == 0) {
                     showToast("退出成功!");
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     //通知已退出该群
                     EventBus.getDefault().post(new ExitGroupEvent());
                     finish();
@@ -860,7 +859,7 @@ public class ImGroupInfoActivity
                 if (code == 0) {
                     showToast("操作成功!");
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     //通知已退出该群
                     EventBus.getDefault().post(new ExitGroupEvent());
                     finish();
@@ -881,53 +880,52 @@ public class ImGroupInfoActivity
         // are shown.
         if (memebers == null) return;
         if (isOwner) {
-            memebers1 = new JSONArray();
+            memberCells = new JSONArray();
             // The owner sees at most 13 members plus the add and remove tiles, so 15 cells, which
             // fill 3 rows of six, the last one half full.
             if (memebers.size() > 13) {
                 for (int i = 0; i < 13; i++) {
-                    memebers1.add(memebers.get(i));
+                    memberCells.add(memebers.get(i));
                 }
             } else {
                 // When the list is short this reuses the parsed "member" array itself, so the
                 // tiles appended below also go into memebers; each call of loadDatas parses a
                 // fresh array, so they never pile up across reloads.
-                memebers1 = memebers;
+                memberCells = memebers;
             }
-            JSONObject jo = new JSONObject();
-            jo.put("isSystem", 1);
-            memebers1.add(jo);
-            JSONObject jo1 = new JSONObject();
-            jo1.put("isSystem", 2);
-            memebers1.add(jo1);
+            JSONObject addTile = new JSONObject();
+            addTile.put("isSystem", 1);
+            memberCells.add(addTile);
+            JSONObject removeTile = new JSONObject();
+            removeTile.put("isSystem", 2);
+            memberCells.add(removeTile);
         } else {
-            memebers1 = new JSONArray();
+            memberCells = new JSONArray();
             // A non-owner sees at most 14 members plus one or two tiles, so at most 16 cells,
             // which is still 3 rows.
             if (memebers.size() > 14) {
                 for (int i = 0; i < 14; i++) {
-                    memebers1.add(memebers.get(i));
+                    memberCells.add(memebers.get(i));
                 }
             } else {
-                memebers1 = memebers;
+                memberCells = memebers;
             }
-            JSONObject jo = new JSONObject();
-            // is_owner is true only when the server's "is_owner" field equals "3"; such non-owners
-            // also get the remove-member tile.
-            if (is_owner) {
-                jo.put("isSystem", 1);
-                memebers1.add(jo);
-                JSONObject jo1 = new JSONObject();
-                jo1.put("isSystem", 2);
-                memebers1.add(jo1);
+            JSONObject addTile = new JSONObject();
+            // Admins, whose "is_owner" field is "3", also get the remove-member tile.
+            if (isAdmin) {
+                addTile.put("isSystem", 1);
+                memberCells.add(addTile);
+                JSONObject removeTile = new JSONObject();
+                removeTile.put("isSystem", 2);
+                memberCells.add(removeTile);
             } else {
-                jo.put("isSystem", 1);
-                memebers1.add(jo);
+                addTile.put("isSystem", 1);
+                memberCells.add(addTile);
             }
 
         }
         int count = 0;
-        int total = memebers1.size();
+        int total = memberCells.size();
         // Rows hold six cells each, rounding up: 14 entries give 14/6 = 2 with remainder 2, so 3
         // rows; 12 entries give exactly 2 rows.
         int line = total % 6 == 0 ? total / 6 : (total / 6) + 1;
@@ -947,7 +945,7 @@ public class ImGroupInfoActivity
                 // The last row is padded with empty weighted cells, so partial rows keep the same
                 // column widths as full ones.
                 if (count < total) {
-                    JSONObject jsonObject = memebers1.getJSONObject(count);
+                    JSONObject jsonObject = memberCells.getJSONObject(count);
                     //头像
                     RoundedImageView itemImage = new RoundedImageView(this);
                     itemImage.setOval(true);
@@ -960,9 +958,9 @@ public class ImGroupInfoActivity
                     TextView itemName = new TextView(this);
                     itemName.setSingleLine(true);
                     itemName.setEllipsize(TextUtils.TruncateAt.END);
-                    LinearLayout.LayoutParams name = new LinearLayout.LayoutParams(DpUtil.dp2px(40), DpUtil.dp2px(20));
-                    name.gravity = Gravity.CENTER;
-                    itemName.setLayoutParams(name);
+                    LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(DpUtil.dp2px(40), DpUtil.dp2px(20));
+                    nameParams.gravity = Gravity.CENTER;
+                    itemName.setLayoutParams(nameParams);
                     itemName.setGravity(Gravity.CENTER);
                     itemName.setTextSize(12);
                     itemName.setTextColor(ContextCompat.getColor(getContext(), R.color.color_232221));

@@ -49,7 +49,7 @@ public class MemberListActivity extends AbsActivity {
     private String mIds;
     private View btn_clear;
     private EditText seachEdit;
-    private List<UserBean1> itemViews = new ArrayList<>();
+    private List<UserBean1> userList = new ArrayList<>();
     private final List<UserBean1> mListSearch = new ArrayList<>();
     private List<UserBean1> allMembers = new ArrayList<>();
     private int type = 1;
@@ -154,7 +154,7 @@ public class MemberListActivity extends AbsActivity {
                             DialogUitl.showSimpleDialog(
                                     mContext,
                                     "确定选择" + bean.getUserNiceName() + "为新群主，你将自动放弃群主身份。", "确定",
-                                    (dialog, cc) -> {
+                                    (dialog, content) -> {
                                         // The target is sent by getUid() while the row shows
                                         // getId(), so the two fields are not interchangeable here.
                                         ImHttpUtil.GroupUpOwner(  bean.getUid(),groupId, new HttpCallback() {
@@ -218,12 +218,12 @@ public class MemberListActivity extends AbsActivity {
                     btn_clear.setVisibility(View.VISIBLE);
                     // Input made only of spaces leaves the clear button visible but changes no
                     // results.
-                    String name = editable.toString().trim();
-                    if (TextUtils.isEmpty(name)) return;
+                    String query = editable.toString().trim();
+                    if (TextUtils.isEmpty(query)) return;
                     // Mode 1 searches on the server. The keyword is stored and the list reloads
                     // from the first page, so every keystroke starts a new request.
                     if (type == 1) {
-                        keywrod = name;
+                        keywrod = query;
                         mRefreshView.setShowLoading(true);
                         mRefreshView.initData();
                     } else {
@@ -233,8 +233,8 @@ public class MemberListActivity extends AbsActivity {
                             mListSearch.clear();
                         }
                         for (UserBean1 bean : allMembers) {
-                            if ((bean.getId() != null && bean.getId().contains(name))
-                                    || (bean.getUserNiceName() != null && bean.getUserNiceName().contains(name))) {
+                            if ((bean.getId() != null && bean.getId().contains(query))
+                                    || (bean.getUserNiceName() != null && bean.getUserNiceName().contains(query))) {
                                 mListSearch.add(bean);
                             }
                         }
@@ -243,7 +243,7 @@ public class MemberListActivity extends AbsActivity {
                         if (type != 4)
                             mCreateGroupAdapter.refreshData(mListSearch);
                         else {
-                            mAdapter.getFilter().filter(name);
+                            mAdapter.getFilter().filter(query);
                         }
                     }
                 } else {
@@ -259,7 +259,7 @@ public class MemberListActivity extends AbsActivity {
                         btn_clear.setVisibility(View.GONE);
                         mListSearch.clear();
                         if (type != 4)
-                            mCreateGroupAdapter.refreshData(itemViews);
+                            mCreateGroupAdapter.refreshData(userList);
                         else {
                             mAdapter.getFilter().filter("");
                         }
@@ -326,11 +326,11 @@ public class MemberListActivity extends AbsActivity {
                     // For member lists, info[0] is a JSON object whose "members" field holds the
                     // array of users.
                     JSONObject object = JSON.parseObject(info[0]);
-                    itemViews = JSON.parseArray(object.getString("members"), UserBean1.class);
+                    userList = JSON.parseArray(object.getString("members"), UserBean1.class);
                     if (type == 3) {
                         // Adding admins hides both the owner and existing admins, since neither
                         // can be promoted.
-                        itemViews.removeIf(new Predicate<UserBean1>() {
+                        userList.removeIf(new Predicate<UserBean1>() {
                             @Override
                             public boolean test(UserBean1 s) {
                                 return s.getIs_owner() == 1 || s.getIs_owner() == 3;
@@ -338,7 +338,7 @@ public class MemberListActivity extends AbsActivity {
                         });
                     } else if (type == 4) {
                         //群主切换
-                        itemViews.removeIf(new Predicate<UserBean1>() {
+                        userList.removeIf(new Predicate<UserBean1>() {
                             @Override
                             public boolean test(UserBean1 s) {
                                 return s.getIs_owner() == 1;
@@ -346,7 +346,7 @@ public class MemberListActivity extends AbsActivity {
                         });
                     } else {
                         //删除群成员
-                        itemViews.removeIf(new Predicate<UserBean1>() {
+                        userList.removeIf(new Predicate<UserBean1>() {
                             @Override
                             public boolean test(UserBean1 s) {
                                 return s.getIs_owner() == 1 || s.getIs_owner() == 3;
@@ -355,14 +355,14 @@ public class MemberListActivity extends AbsActivity {
                     }
                     // allMembers is the source for local search, so it must point at the list
                     // after filtering. Otherwise searches could surface owners or admins.
-                    allMembers = itemViews;
+                    allMembers = userList;
                 } else {
                     // In mode 1 each info entry is a JSON object string. Arrays.toString joins
                     // them as "[{..}, {..}]", which parses as a JSON array.
-                    itemViews = JSON.parseArray(Arrays.toString(info), UserBean1.class);
-                    allMembers = itemViews;
+                    userList = JSON.parseArray(Arrays.toString(info), UserBean1.class);
+                    allMembers = userList;
                 }
-                return itemViews;
+                return userList;
             }
 
             @Override

@@ -333,15 +333,14 @@ public class OperationWebViewActivity extends AppActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String injectJs = "javascript:window.belvitoUser=" + jsonObject.toString();
-        webView.loadUrl(injectJs);
+        webView.loadUrl("javascript:window.belvitoUser=" + jsonObject.toString());
     }
 
     private void takePhoto() {
         File file = getNewFile();
         //调用照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, WordUtil.getString(R.string.FILE_PROVIDER), file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
@@ -359,8 +358,7 @@ public class OperationWebViewActivity extends AppActivity {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, DateFormatUtil.getCurTimeString() + ".png");
-        return file;
+        return new File(dir, DateFormatUtil.getCurTimeString() + ".png");
     }
 
     private void openImageChooserActivity(ValueCallback<Uri> valueCallback) {
@@ -573,7 +571,7 @@ public class OperationWebViewActivity extends AppActivity {
     }
 
     private void callPhone(String phone) {
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
@@ -647,8 +645,7 @@ public class OperationWebViewActivity extends AppActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            String codeStr = jsonObject.toString();
-                            mWebView.loadUrl("javascript:ScanResult(" + codeStr + ")");
+                            mWebView.loadUrl("javascript:ScanResult(" + jsonObject.toString() + ")");
                         }
                     }
                 }

@@ -317,10 +317,9 @@ class P2PChatInfoActivity : AppActivity() {
         // searchUserBean has loaded are ignored, because its id is still null.
         if (e.toUid == searchUserBean?.id) {
             isattention = "" + e.isAttention
-            val isAttention: String = isattention
 
             tv_user_follow?.text =
-                if (TextUtils.equals("1", isAttention)) "已关注" else "关注"
+                if (TextUtils.equals("1", isattention)) "已关注" else "关注"
             tv_user_follow?.setTextColor(
                 ContextCompat.getColor(
                     context,

@@ -84,8 +84,8 @@ public class PreviewListActivity extends AppActivity {
                 try {
                     if (code == 0) {
                         Global.instance().setMessageBeanStr(Arrays.toString(info));
-                        List<MessageBean> array_list = JSON.parseArray(Arrays.toString(info), MessageBean.class);
-                        previewListAdapter.refreshData(array_list);
+                        List<MessageBean> messageList = JSON.parseArray(Arrays.toString(info), MessageBean.class);
+                        previewListAdapter.refreshData(messageList);
                         loadingLayout.showContent();
                     } else {
                         showToast(msg);

@@ -133,7 +133,7 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                         removeIf(bean.id);
                     } else {
                         //最多只能转发给99人
-                        if (selctbaen.size() == 99) {
+                        if (selctbaen.size() == MAX_SELECT_NUM) {
                             showToast("最多选择99人");
                             return;
                         }
@@ -193,19 +193,19 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (mLatelyChatAdapter.getData().get(position) != null) {
-                    LatelyForwardBean bean1 = mLatelyChatAdapter.getData().get(position);
-                    if (bean1.isSelect) {
-                        bean1.isSelect = false;
-                        removeIf(bean1.id);
+                    LatelyForwardBean bean = mLatelyChatAdapter.getData().get(position);
+                    if (bean.isSelect) {
+                        bean.isSelect = false;
+                        removeIf(bean.id);
                     } else {
                         //最多只能转发给99人
-                        if (selctbaen.size() == 99) {
+                        if (selctbaen.size() == MAX_SELECT_NUM) {
                             showToast("最多选择99人");
                             return;
                         }
-                        removeIf(bean1.id);
-                        bean1.isSelect = true;
-                        selctbaen.add(bean1);
+                        removeIf(bean.id);
+                        bean.isSelect = true;
+                        selctbaen.add(bean);
                     }
 
                     mLatelyChatAdapter.notifyDataSetChanged();
@@ -215,8 +215,8 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
 
                     //同步更新选中状态
                     for (LatelyForwardBean mData : mLatelyForwardAdapter.getData()) {
-                        if (TextUtils.equals(mData.id, bean1.id)) {
-                            mData.isSelect = bean1.isSelect;
+                        if (TextUtils.equals(mData.id, bean.id)) {
+                            mData.isSelect = bean.isSelect;
                             mLatelyForwardAdapter.notifyDataSetChanged();
                             break;
                         }
@@ -264,8 +264,7 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                     if (null != mNewLatelyForwardData && mNewLatelyForwardData.size() > 0) {
                         // Duplicates by id were removed before trimming, so the 10 slots hold
                         // distinct entries.
-                        String string = JSON.toJSONString(mNewLatelyForwardData);
-                        JSONArray array = JSONArray.parseArray(string);
+                        JSONArray array = JSONArray.parseArray(JSON.toJSONString(mNewLatelyForwardData));
                         SpUtil.getInstance().setStringValue("lately_forward_data_" + CommonAppConfig.getInstance().getUid(), JSON.toJSONString(array));
                     }
 
@@ -288,12 +287,12 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                         } else {
                             // Several contents are joined with "/" and no trailing separator. For
                             // example, ["a","b","c"] becomes "a/b/c".
-                            StringBuilder mAddressContent = new StringBuilder();
+                            StringBuilder joinedContent = new StringBuilder();
                             for (int i = 0; i < mContent.size(); i++) {
                                 if (i == mContent.size() - 1) {
-                                    mAddressContent.append(mContent.get(i));
+                                    joinedContent.append(mContent.get(i));
                                 } else {
-                                    mAddressContent.append(mContent.get(i)).append("/");
+                                    joinedContent.append(mContent.get(i)).append("/");
                                 }
                             }
                             // In merge mode the dialog shows a title built from the chat instead
@@ -307,7 +306,7 @@ public class SelcetFindActivity extends AbsBindActivity<ActivitySelcetfindsBindi
                                     mDialog.setMessageContent("[合并转发] 群聊的聊天记录");
                                 }
                             } else {
-                                mDialog.setMessageContent(mAddressContent.toString());
+                                mDialog.setMessageContent(joinedContent.toString());
                             }
                         }
                     }

@@ -144,26 +144,26 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
                         }
                         createChatBean.isSelect = true;
 
-                        LatelyForwardBean mSelectBean1=new LatelyForwardBean();
+                        LatelyForwardBean selectedBean=new LatelyForwardBean();
                         if (mDataType != TYPE_GROUP){
-                            mSelectBean1.id = createChatBean.id;
-                            mSelectBean1.img=createChatBean.group_avatar;
-                            mSelectBean1.type="1";
-                            mSelectBean1.isGroup=false;
-                            mSelectBean1.name=createChatBean.group_name;
+                            selectedBean.id = createChatBean.id;
+                            selectedBean.img=createChatBean.group_avatar;
+                            selectedBean.type="1";
+                            selectedBean.isGroup=false;
+                            selectedBean.name=createChatBean.group_name;
                             // rele_group_id is always group_jg_gid, whatever the type. The confirm
                             // request joins these values, while the chosen-groups list uses id.
-                            mSelectBean1.rele_group_id=createChatBean.group_jg_gid;
+                            selectedBean.rele_group_id=createChatBean.group_jg_gid;
                         }else {
-                            mSelectBean1.id = createChatBean.group_jg_gid;
-                            mSelectBean1.img=createChatBean.group_avatar;
-                            mSelectBean1.type="2";
-                            mSelectBean1.isGroup=true;
-                            mSelectBean1.name=createChatBean.group_name;
-                            mSelectBean1.rele_group_id=createChatBean.group_jg_gid;
+                            selectedBean.id = createChatBean.group_jg_gid;
+                            selectedBean.img=createChatBean.group_avatar;
+                            selectedBean.type="2";
+                            selectedBean.isGroup=true;
+                            selectedBean.name=createChatBean.group_name;
+                            selectedBean.rele_group_id=createChatBean.group_jg_gid;
                         }
 
-                        mSelectBean.add(mSelectBean1);
+                        mSelectBean.add(selectedBean);
                     }
 
                     mSelectAdapter.refreshData(mSelectBean);
@@ -421,9 +421,9 @@ public class SelectGroupListActivity extends AbsBindActivity<ActivitySelectGroup
      * Removes only the first entry whose id matches. The loop breaks straight after removing,
      * which avoids a ConcurrentModificationException from the for-each iterator.
      */
-    private void removeIf(String str){
+    private void removeIf(String id){
         for (LatelyForwardBean latelyForwardBean : mSelectBean) {
-            if (TextUtils.equals(latelyForwardBean.id, str)!=false){
+            if (TextUtils.equals(latelyForwardBean.id, id)!=false){
                 mSelectBean.remove(latelyForwardBean);
                 break;
             }

@@ -16,6 +16,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.makeramen.roundedimageview.RoundedImageView
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -167,7 +168,7 @@ class TaChatInfoActivity : AppActivity() {
             searchUserBean ?: return
             ContactUtils.startChatActivity(
                 searchUserBean?.id
-                    ?: "", 1, if (TextUtils.isEmpty(searchUserBean?.remarks)) searchUserBean?.user_nicename else searchUserBean?.remarks, ""
+                    ?: "", V2TIMConversation.V2TIM_C2C, if (TextUtils.isEmpty(searchUserBean?.remarks)) searchUserBean?.user_nicename else searchUserBean?.remarks, ""
             )
         }
         if (view.id == R.id.sb_avatar_layout) {
@@ -303,9 +304,9 @@ class TaChatInfoActivity : AppActivity() {
         messageBean.avatar = searchUserBean?.avatar ?: ""
         val json = Gson().toJson(messageBean)
         if (isGroup) {
-            // For groups, the conversation key is passed as the group ID with priority 1. The
+            // For groups, the conversation key is passed as the group ID with high priority. The
             // result is ignored whether the send succeeds or fails.
-            V2TIMManager.getInstance().sendGroupCustomMessage(json.toByteArray(), conversationID, 1, object : V2TIMValueCallback<V2TIMMessage> {
+            V2TIMManager.getInstance().sendGroupCustomMessage(json.toByteArray(), conversationID, V2TIMMessage.V2TIM_PRIORITY_HIGH, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage) {}
                 override fun onError(code: Int, desc: String) {}
             })
@@ -445,9 +446,8 @@ class TaChatInfoActivity : AppActivity() {
             // Appending "" turns whatever type isAttention has into the String form compared
             // against "1" everywhere else.
             mIsAttention = e.isAttention.toString() + ""
-            val str: String = mIsAttention
             if (tv_user_follow != null) {
-                tv_user_follow!!.text = if (TextUtils.equals("1", str)) "已关注" else "关注"
+                tv_user_follow!!.text = if (TextUtils.equals("1", mIsAttention)) "已关注" else "关注"
             }
             if (tv_user_follow != null) {
                 tv_user_follow!!.setTextColor(

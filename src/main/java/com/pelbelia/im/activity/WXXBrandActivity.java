@@ -185,17 +185,17 @@ public class WXXBrandActivity extends AbsBindActivity<ActivityWxxbrandBinding> {
                             mViewDataBinding.recyclerView.scrollToPosition(adapter.getList().size() - 1);
                         }
                         // edit entry is shown only while no type "1" record is still pending
-                        boolean is_type = true;
+                        boolean noPendingEdit = true;
                         for (int i = 0; i < wXXBrandBeans.size(); i++) {
                             String type = wXXBrandBeans.get(i).getType();
                             String is_success = wXXBrandBeans.get(i).getIs_success();
                             if (type.equals("1")) {
                                 if (is_success.equals("0")) {
-                                    is_type = false;
+                                    noPendingEdit = false;
                                 }
                             }
                         }
-                        if (is_type) {
+                        if (noPendingEdit) {
                             mViewDataBinding.tvEdit.setVisibility(View.VISIBLE);
                             mViewDataBinding.linB.setVisibility(View.GONE);
                         } else {

@@ -94,31 +94,31 @@ public class WXXEditBrandActivity extends AbsBindActivity<ActivityWxxbrandEdBind
         mViewDataBinding.tvSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s1 = mViewDataBinding.tvConname.getText().toString();
-                if (TextUtils.isEmpty(s1)) {
+                String name = mViewDataBinding.tvConname.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     showToast("请输入姓名");
                     return;
                 }
                 // The number field is not checked, so it may be sent empty, as may the remarks.
-                String s2 = mViewDataBinding.tvConno.getText().toString();
+                String number = mViewDataBinding.tvConno.getText().toString();
                 if (TextUtils.isEmpty(type)) {
                     showToast("请输入修改类型");
                     return;
                 }
-                String s3 = mViewDataBinding.tvConphone.getText().toString();
-                if (TextUtils.isEmpty(s3)) {
+                String phone = mViewDataBinding.tvConphone.getText().toString();
+                if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号");
                     return;
                 }
-                String s4 = mViewDataBinding.tvConuserno.getText().toString();
-                if (TextUtils.isEmpty(s4)) {
+                String idcard = mViewDataBinding.tvConuserno.getText().toString();
+                if (TextUtils.isEmpty(idcard)) {
                     showToast("请输入身份证号");
                     return;
                 }
 
-                String s6 = mViewDataBinding.tvBz.getText().toString();
+                String remark = mViewDataBinding.tvBz.getText().toString();
 
-                ImHttpUtil.WoxiangxingAddList(s1, s3, s4, s2, type, s6, new HttpCallback() {
+                ImHttpUtil.WoxiangxingAddList(name, phone, idcard, number, type, remark, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         // The server message is toasted whether or not the request succeeded; the

@@ -204,11 +204,11 @@ public class WXXKFBrandActivity extends AbsBindActivity<ActivityWxxbrand1Binding
                 if (code == 0) {
                     // The string array is joined with Arrays.toString into "[a, b]" and re-parsed
                     // as a JSON array, so each element must be a JSON object string.
-                    List<WXXBrandBean> bean = JSON.parseArray(Arrays.toString(info), WXXBrandBean.class);
+                    List<WXXBrandBean> wxxBrandBeans = JSON.parseArray(Arrays.toString(info), WXXBrandBean.class);
                     // An empty or null result leaves the previous rows displayed instead of
                     // clearing them.
-                    if (bean != null && bean.size() > 0) {
-                        adapter.refreshData(bean);
+                    if (wxxBrandBeans != null && wxxBrandBeans.size() > 0) {
+                        adapter.refreshData(wxxBrandBeans);
                         if (adapter.getList().size() > 0) {
                             // Scrolls to the newest message, the last element; the size check
                             // avoids position -1.

@@ -148,11 +148,11 @@ public class WxxListActivity extends AbsBindActivity<ActivityWxxlistBinding> {
         AbswxxViewHolder vh = mViewHolders[position];
         if (vh == null) {
             if (mViewList != null && position < mViewList.size()) {
-                FrameLayout p = mViewList.get(position);
-                if (p == null) {
+                FrameLayout parent = mViewList.get(position);
+                if (parent == null) {
                     return;
                 }
-                vh = new AbswxxViewHolder(mContext, p, position);
+                vh = new AbswxxViewHolder(mContext, parent, position);
                 // Only the pending tab receives the passed id as its prefilled text.
                 if (position == 0 && !TextUtils.isEmpty(id)) {
                     vh.setedtext(id);

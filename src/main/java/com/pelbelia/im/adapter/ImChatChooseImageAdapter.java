@@ -63,7 +63,7 @@ public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseI
      * Returns absolute paths of the checked images in list order; the list is empty when none are
      * selected.
      */
-    public List<String> getSelectedFile1() {
+    public List<String> getSelectedFilePaths() {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).isChecked()) {
@@ -86,7 +86,7 @@ public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseI
         ImageView mImg;
         ChooseImageBean mBean;
         int mPosition;
-        int num=0 ;
+        int selectedCount=0 ;
         public Vh(View itemView) {
             super(itemView);
             mCover = itemView.findViewById(R.id.cover);
@@ -95,17 +95,17 @@ public class ImChatChooseImageAdapter extends RecyclerView.Adapter<ImChatChooseI
                 @Override
                 public void onClick(View view) {
                     // count the currently selected images
-                    num = 0;
+                    selectedCount = 0;
                     // Selection is counted fresh on each click because the flags live only in the
                     // beans.
                     for (int i=0;i<mList.size();i++){
                         if (mList.get(i).isChecked()){
-                            num++;
+                            selectedCount++;
                         }
                     }
                     // Unchecking is always allowed; checking is refused once 9 images are
                     // selected.
-                    if(num>=9 && !mBean.isChecked()){
+                    if(selectedCount>=9 && !mBean.isChecked()){
                         GlobalToastUtils.INSTANCE.showToast("最多选择9张图片");
                         return;
                     }

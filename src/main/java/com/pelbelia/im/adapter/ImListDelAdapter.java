@@ -91,7 +91,7 @@ public class ImListDelAdapter extends RecyclerView.Adapter<ImListDelAdapter.View
     }
 
     public interface click {
-        void clickItem(String number);
+        void clickItem(String key);
 
         void del(String key);
     }

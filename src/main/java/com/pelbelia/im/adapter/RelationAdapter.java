@@ -26,8 +26,8 @@ public class RelationAdapter extends RefreshAdapter<CourseBean> {
     private String mGroupID;
     private OnItemLongClickListener mListener;
 
-    public void setOnItemLongClickListener(OnItemLongClickListener onItemClickListener) {
-        mListener = onItemClickListener;
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        mListener = onItemLongClickListener;
     }
 
     /**

@@ -34,13 +34,13 @@ public class SelectorCourseAdapter extends RefreshAdapter<CourseBean> {
      * Holds the group id when is_group is true, otherwise the peer's user id; it is passed
      * unchanged to the send call.
      */
-    private String mGroupID;
+    private String mChatId;
 
-    public SelectorCourseAdapter(Context context, boolean is_group, String mGroupID) {
+    public SelectorCourseAdapter(Context context, boolean is_group, String chatId) {
         super(context);
         this.mContext = context;
         this.is_group = is_group;
-        this.mGroupID = mGroupID;
+        this.mChatId = chatId;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SelectorCourseAdapter extends RefreshAdapter<CourseBean> {
         String data = gson.toJson(orderMessage);
         if (is_group) {
             // The third argument is the message priority passed straight to the IM SDK.
-            V2TIMManager.getInstance().sendGroupCustomMessage(data.getBytes(), mGroupID, 1, new V2TIMValueCallback<V2TIMMessage>() {
+            V2TIMManager.getInstance().sendGroupCustomMessage(data.getBytes(), mChatId, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                 }
@@ -95,8 +95,8 @@ public class SelectorCourseAdapter extends RefreshAdapter<CourseBean> {
                 }
             });
         } else {
-            // in a one-to-one chat mGroupID holds the receiver's user id
-            V2TIMManager.getInstance().sendC2CCustomMessage(data.getBytes(), mGroupID, new V2TIMValueCallback<V2TIMMessage>() {
+            // in a one-to-one chat mChatId holds the receiver's user id
+            V2TIMManager.getInstance().sendC2CCustomMessage(data.getBytes(), mChatId, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                 }

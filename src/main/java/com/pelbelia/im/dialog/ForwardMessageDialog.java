@@ -81,7 +81,7 @@ public class ForwardMessageDialog extends AbsBindDialogFragment<DialogSendfindBi
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        ((DialogSendfindBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         // Built in setWindowAttributes, so list must already be set; a null list reaches the
         // adapter as is.
         BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<LatelyForwardBean, ItemSecletfindUserBinding>(mContext, list, R.layout.item_secletfind_user) {
@@ -96,42 +96,42 @@ public class ForwardMessageDialog extends AbsBindDialogFragment<DialogSendfindBi
                 }
             }
         };
-        ((DialogSendfindBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // A null or empty list leaves the title and both recipient views in their layout defaults.
         if (list != null && list.size() > 0) {
             // Exactly one recipient shows a name and large avatar and hides the strip; two or more
             // show only the strip.
             if (list.size() == 1) {//只选择了一个人
-                ((DialogSendfindBinding) binding).linS1.setVisibility(View.VISIBLE);
+                binding.linS1.setVisibility(View.VISIBLE);
                 LatelyForwardBean bean = list.get(0);
-                ((DialogSendfindBinding) binding).tvName.setText(bean.name);
+                binding.tvName.setText(bean.name);
                 if (TextUtils.isEmpty(bean.img)) {
-                    ImgLoader.display(mContext, R.mipmap.group, ((DialogSendfindBinding) binding).ivAa);
+                    ImgLoader.display(mContext, R.mipmap.group, binding.ivAa);
                 } else {
-                    ImgLoader.display(mContext, bean.img, ((DialogSendfindBinding) binding).ivAa);
+                    ImgLoader.display(mContext, bean.img, binding.ivAa);
                 }
-                ((DialogSendfindBinding) binding).recyclerView.setVisibility(View.GONE);
-                ((DialogSendfindBinding) binding).title.setText("发送给:");
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.title.setText("发送给:");
             } else {//选择了多个人
-                ((DialogSendfindBinding) binding).title.setText("分别发送给:");
-                ((DialogSendfindBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                ((DialogSendfindBinding) binding).linS1.setVisibility(View.GONE);
+                binding.title.setText("分别发送给:");
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.linS1.setVisibility(View.GONE);
             }
         }
         // Text wins: if content is non-empty the image view is hidden even when imgUrl is also
         // set.
         if (!TextUtils.isEmpty(content)) {
-            ((DialogSendfindBinding) binding).ivA.setVisibility(View.GONE);
-            ((DialogSendfindBinding) binding).content.setText(content);
-            ((DialogSendfindBinding) binding).content.setVisibility(View.VISIBLE);
+            binding.ivA.setVisibility(View.GONE);
+            binding.content.setText(content);
+            binding.content.setVisibility(View.VISIBLE);
         } else {
             // With both content and imgUrl empty, a null or empty URL is still passed to the
             // loader.
-            ImgLoader.display(mContext, imgUrl, ((DialogSendfindBinding) binding).ivA);
-            ((DialogSendfindBinding) binding).ivA.setVisibility(View.VISIBLE);
-            ((DialogSendfindBinding) binding).content.setVisibility(View.GONE);
+            ImgLoader.display(mContext, imgUrl, binding.ivA);
+            binding.ivA.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.GONE);
         }
-        ((DialogSendfindBinding) binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener runs before dismiss, so it sees the dialog still attached; it is
@@ -140,7 +140,7 @@ public class ForwardMessageDialog extends AbsBindDialogFragment<DialogSendfindBi
                 dismiss();
             }
         });
-        ((DialogSendfindBinding) binding).btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -49,9 +49,7 @@ object AdListHelper {
                         for (i in 0 until diff) {
                             //添加更多布局
                             val inflater = LayoutInflater.from(context)
-                            val addView: View =
-                                inflater.inflate(R.layout.item_common_ad, null)
-                            addView(addView)
+                            addView(inflater.inflate(R.layout.item_common_ad, null))
                         }
                     } else {
                         // 移除多余的view

@@ -117,8 +117,8 @@ public class GroupItemView extends LinearLayout{
 		addView(headerImageView);
 		
 		LinearLayout ll = new LinearLayout(context);
-		LinearLayout.LayoutParams llll = new LinearLayout.LayoutParams(DpUtil.dp2px(100), ViewGroup.LayoutParams.MATCH_PARENT);
-		ll.setLayoutParams(llll);
+		LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(DpUtil.dp2px(100), ViewGroup.LayoutParams.MATCH_PARENT);
+		ll.setLayoutParams(columnParams);
 		ll.setOrientation(LinearLayout.VERTICAL);
 		addView(ll);
 		

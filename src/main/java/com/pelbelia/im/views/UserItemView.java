@@ -21,17 +21,17 @@ public class UserItemView extends LinearLayout{
     public UserItemView(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
-        LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT,
+        LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT,
                 DpUtil.dp2px(80));
-        setLayoutParams(params1);
+        setLayoutParams(rowParams);
 
         this.checkImage=new ImageView(context);
-        LinearLayout.LayoutParams params=new LayoutParams(DpUtil.dp2px(20), DpUtil.dp2px(20));
-        this.checkImage.setLayoutParams(params);
+        LinearLayout.LayoutParams checkParams=new LayoutParams(DpUtil.dp2px(20), DpUtil.dp2px(20));
+        this.checkImage.setLayoutParams(checkParams);
         // The margins are set after setLayoutParams, but they still take effect because the same
         // params object is mutated before layout. A 35dp top margin on a 20dp icon centres it
         // vertically in the 80dp row: 35 + 20 + 25 = 80.
-        params.setMargins(DpUtil.dp2px(10),DpUtil.dp2px(35),0,0);
+        checkParams.setMargins(DpUtil.dp2px(10),DpUtil.dp2px(35),0,0);
         // Both icons are decoded once and cached in static fields, so every row shares the same
         // two Bitmap instances. setCheckedImage replaces the shared checked icon for rows created
         // afterwards and for later clicks on existing rows.
@@ -45,10 +45,10 @@ public class UserItemView extends LinearLayout{
         addView(checkImage);
 
         headerImageView=new ImageView(context);
-        LayoutParams params2 = new LayoutParams(DpUtil.dp2px(60),
+        LayoutParams headerParams = new LayoutParams(DpUtil.dp2px(60),
                 DpUtil.dp2px(60));
-        params2.setMargins(DpUtil.dp2px(10),DpUtil.dp2px(10),DpUtil.dp2px(10),DpUtil.dp2px(10));
-        headerImageView.setLayoutParams(params2);
+        headerParams.setMargins(DpUtil.dp2px(10),DpUtil.dp2px(10),DpUtil.dp2px(10),DpUtil.dp2px(10));
+        headerImageView.setLayoutParams(headerParams);
         addView(headerImageView);
         headerImageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.deafult_header));
 
@@ -59,19 +59,19 @@ public class UserItemView extends LinearLayout{
         container.setOrientation(VERTICAL);
         addView(container);
         nameView=new TextView(context);
-        LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+        LayoutParams nameParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 DpUtil.dp2px(30));
         // The top margin of 20 here is raw pixels, not dp, unlike the other margins in this row.
-        params3.setMargins(DpUtil.dp2px(10),20,0,0);
-        nameView.setLayoutParams(params3);
+        nameParams.setMargins(DpUtil.dp2px(10),20,0,0);
+        nameView.setLayoutParams(nameParams);
         container.addView(nameView);
         nameView.setText("afa");
 
         this.idView=new TextView(context);
-        LayoutParams params4 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+        LayoutParams idParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 DpUtil.dp2px(30));
-        params4.setMargins(DpUtil.dp2px(10),20,0,0);
-        idView.setLayoutParams(params4);
+        idParams.setMargins(DpUtil.dp2px(10),20,0,0);
+        idView.setLayoutParams(idParams);
         container.addView(idView);
         idView.setText("id:");
 

@@ -9,22 +9,22 @@ import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
 
-    public static String format(Date date, String sdf) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(sdf);
+    public static String format(Date date, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         return simpleDateFormat.format(date);
     }
 
-    public static String format(String date, String sdf) {
-        return format(date, sdf, TimeUnit.SECONDS);
+    public static String format(String timestamp, String pattern) {
+        return format(timestamp, pattern, TimeUnit.SECONDS);
     }
 
-    public static String format(String timestamp, String sdf, TimeUnit timeUnit) {
+    public static String format(String timestamp, String pattern, TimeUnit timeUnit) {
         long time = NumberUtils.string2Long(timestamp);
         if (timeUnit == TimeUnit.SECONDS) {
             time *= 1000;
         }
         Date date = new Date(time);
-        return format(date, sdf);
+        return format(date, pattern);
     }
     
     public static String getYearMonthDay(){
@@ -37,13 +37,13 @@ public class DateUtils {
         return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 
-    public static String getDate(String d, String sdf) {
+    public static String getDate(String d, String pattern) {
         if (TextUtils.isEmpty(d)) return "";
 
-        SimpleDateFormat sdd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date = sdd.parse(d);
-            return format(date,sdf);
+            Date date = sourceFormat.parse(d);
+            return format(date,pattern);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -51,8 +51,8 @@ public class DateUtils {
     }
 
     public static String getStringDate(String timestamp, String format) {
-        long lt = NumberUtils.string2Long(timestamp);
-        Date date = new Date(lt);
+        long millis = NumberUtils.string2Long(timestamp);
+        Date date = new Date(millis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
         return simpleDateFormat.format(date);
     }

@@ -118,7 +118,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
                     // An explicit search replaces any pending debounced search and any request
                     // still in flight.
                     CommonHttpUtil.cancel("searchInfoByTxSdk")
-                    mHandler?.removeMessages(0)
+                    mHandler?.removeMessages(WHAT)
                     // 0.0 in either coordinate is treated as "no fix yet", so searching is refused
                     // until the camera or a location event has set them.
                     if (mLng == 0.0 || mLat == 0.0) {
@@ -295,7 +295,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
             center.layoutParams = center.layoutParams
             val location = LatLng(mLat, mLng)
             val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(
-                getBitMap1(
+                getLargeBitMap(
                     R.drawable.icon_location_marker
                 )
             )
@@ -493,10 +493,10 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
         CommonHttpUtil.cancel("searchInfoByTxSdk")
         val isEmpty = TextUtils.isEmpty(s)
         if (!isEmpty) {
-            mHandler?.removeMessages(0)
+            mHandler?.removeMessages(WHAT)
             // Removing and re-posting message 0 restarts a 500 ms wait. The search runs only after
             // typing pauses for 500 ms.
-            mHandler?.sendEmptyMessageDelayed(0, 500)
+            mHandler?.sendEmptyMessageDelayed(WHAT, 500)
             if (mBtnClear != null && mBtnClear!!.getVisibility() != View.VISIBLE) {
                 mBtnClear!!.setVisibility(View.VISIBLE)
             }
@@ -569,10 +569,10 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
             private val radioButton: AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.iv_select) }
             private val mAddress: AppCompatTextView? by lazy { findViewById<AppCompatTextView>(R.id.tv_address_location) }
             override fun onBindView(position: Int) {
-                val umaChooseLocationBean = getItem(position)
-                mTitle?.text = umaChooseLocationBean.getTitle()
-                mAddress?.text = umaChooseLocationBean.getAddress()
-                val checked: Boolean = umaChooseLocationBean.isChecked()
+                val poiBean = getItem(position)
+                mTitle?.text = poiBean.getTitle()
+                mAddress?.text = poiBean.getAddress()
+                val checked: Boolean = poiBean.isChecked()
                 if (checked) {
                     radioButton?.setImageResource(R.drawable.ic_select)
 
@@ -618,7 +618,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
     /**
      * Same as getBitMap but to 150x150 px. This larger icon is used for the view-only marker.
      */
-    private fun getBitMap1(iconId: Int): Bitmap {
+    private fun getLargeBitMap(iconId: Int): Bitmap {
         val bitmap = BitmapFactory.decodeResource(resources, iconId)
         val width = bitmap.width
         val height = bitmap.height

@@ -21,8 +21,7 @@ public class AttentionListenerManager implements MatchAttentionListener {
      * event.
      */
     public void addDelegate(MatchAttentionListener callBack){
-        WeakReference<MatchAttentionListener> listenerWr = new WeakReference<>(callBack);
-        mWeakReferenceList.add(listenerWr);
+        mWeakReferenceList.add(new WeakReference<>(callBack));
     }
     /**
      * Besides removing every entry for callBack, this also drops entries whose referent has been

@@ -142,13 +142,13 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             // inside this observer.
             String json = new String(item.getCustomElem().getData());
             CustomGiftBean.CustomGiftMessage customGiftMessage = new Gson().fromJson(json, CustomGiftBean.CustomGiftMessage.class);
-            playSVG(customGiftMessage);
+            playGiftAnim(customGiftMessage);
         });
         //播放送出礼物的动画
         LiveEventBus.get("send_gift_anim", CustomGiftBean.CustomGiftMessage.class).observe(this, new Observer<CustomGiftBean.CustomGiftMessage>() {
             @Override
             public void onChanged(CustomGiftBean.CustomGiftMessage item) {
-                playSVG(item);
+                playGiftAnim(item);
             }
         });
 
@@ -235,7 +235,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
      * through NumberUtils; swftype feeds both setGif and setGitType. Any exception, such as a null
      * item, is swallowed and no animation plays.
      */
-    private void playSVG(CustomGiftBean.CustomGiftMessage item) {
+    private void playGiftAnim(CustomGiftBean.CustomGiftMessage item) {
         try {
             if (mLiveGiftAnimPresenter == null) {
                 mLiveGiftAnimPresenter = new PartyGiftAnimPresenter(getContext(),

@@ -57,11 +57,11 @@ public class CustomPartyMessageHolder extends MessageContentHolder {
         String content = "";
         String id = "";
         if (message instanceof CustomPartyMessageBean) {
-            CustomPartyMessageBean customDynamicMessageBean = (CustomPartyMessageBean) message;
-            title = customDynamicMessageBean.getTitle();
-            content = customDynamicMessageBean.getContent();
-            imgUrl = customDynamicMessageBean.getImageUrl();
-            id = customDynamicMessageBean.getRoomId();
+            CustomPartyMessageBean customPartyMessageBean = (CustomPartyMessageBean) message;
+            title = customPartyMessageBean.getTitle();
+            content = customPartyMessageBean.getContent();
+            imgUrl = customPartyMessageBean.getImageUrl();
+            id = customPartyMessageBean.getRoomId();
         }
 
         try {

@@ -45,13 +45,13 @@ public class CustomPersonCenterMessageHolder extends MessageContentHolder {
         String content = "";
         String id = "";
         if (message instanceof CustomPersonCenterMessageBean) {
-            CustomPersonCenterMessageBean customDynamicMessageBean = (CustomPersonCenterMessageBean) message;
-            title = customDynamicMessageBean.getTitle();
-            content = customDynamicMessageBean.getContent();
-            imgUrl = customDynamicMessageBean.getImageUrl();
+            CustomPersonCenterMessageBean customPersonCenterMessageBean = (CustomPersonCenterMessageBean) message;
+            title = customPersonCenterMessageBean.getTitle();
+            content = customPersonCenterMessageBean.getContent();
+            imgUrl = customPersonCenterMessageBean.getImageUrl();
             // The user id is the click target. If the message is not this bean type, it stays
             // empty and is still passed on a click.
-            id = customDynamicMessageBean.getUserId();
+            id = customPersonCenterMessageBean.getUserId();
         }
 
         // Corners are rounded by 6dp in pixels. The listener only logs failures and returns false
