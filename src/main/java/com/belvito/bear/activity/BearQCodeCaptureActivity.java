@@ -16,7 +16,7 @@ import com.xuexiang.xqrcode.ui.CaptureActivity;
  */
 public class BearQCodeCaptureActivity extends CaptureActivity implements View.OnClickListener {
 
-    private TextView mIvFlashLight;
+    private TextView mTitleView;
     /**
      * Starts as an empty string, so callers that open the scanner without an order id still get ""
      * back rather than null.
@@ -29,9 +29,7 @@ public class BearQCodeCaptureActivity extends CaptureActivity implements View.On
      */
     public static void start(Fragment fragement, int requestCode, int theme) {
         Intent intent = new Intent(fragement.getContext(), BearQCodeCaptureActivity.class);
-        // The key must match the one the library capture activity reads for its theme. A different
-        // key would silently leave the default theme in place.
-        intent.putExtra("com.xuexiang.xqrcode.ui.KEY_CAPTURE_THEME", theme);
+        intent.putExtra(KEY_CAPTURE_THEME, theme);
         fragement.startActivityForResult(intent, requestCode);
     }
 
@@ -41,7 +39,7 @@ public class BearQCodeCaptureActivity extends CaptureActivity implements View.On
      */
     public static void start(Fragment fragement, int requestCode, int theme,String orderId) {
         Intent intent = new Intent(fragement.getContext(), BearQCodeCaptureActivity.class);
-        intent.putExtra("com.xuexiang.xqrcode.ui.KEY_CAPTURE_THEME", theme);
+        intent.putExtra(KEY_CAPTURE_THEME, theme);
         // A null orderId is stored as null, and beforeCapture then overwrites the "" default with
         // it.
         intent.putExtra("orderId",orderId);
@@ -54,7 +52,7 @@ public class BearQCodeCaptureActivity extends CaptureActivity implements View.On
      */
     public static void start(AppCompatActivity activity, int requestCode, int theme) {
         Intent intent = new Intent(activity, BearQCodeCaptureActivity.class);
-        intent.putExtra("com.xuexiang.xqrcode.ui.KEY_CAPTURE_THEME", theme);
+        intent.putExtra(KEY_CAPTURE_THEME, theme);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -96,9 +94,8 @@ public class BearQCodeCaptureActivity extends CaptureActivity implements View.On
             }
         }
         findViewById(R.id.btn_back).setOnClickListener(this);
-        // Despite its name, this field holds the title TextView, not a flash control.
-        mIvFlashLight = findViewById(R.id.titleView);
-        mIvFlashLight.setText("二维码扫码");
+        mTitleView = findViewById(R.id.titleView);
+        mTitleView.setText("二维码扫码");
     }
 
     private void refreshFlashIcon() {
@@ -107,16 +104,16 @@ public class BearQCodeCaptureActivity extends CaptureActivity implements View.On
     @Override
     protected void onCameraInitSuccess() {
         // The title is shown only once the camera is ready. It is hidden again on failure.
-        mIvFlashLight.setVisibility(View.VISIBLE);
+        mTitleView.setVisibility(View.VISIBLE);
         refreshFlashIcon();
         // The title also gets this listener, but onClick only reacts to the back button, so
         // tapping the title does nothing.
-        mIvFlashLight.setOnClickListener(this);
+        mTitleView.setOnClickListener(this);
     }
 
     @Override
     protected void onCameraInitFailed() {
-        mIvFlashLight.setVisibility(View.GONE);
+        mTitleView.setVisibility(View.GONE);
     }
 
 

@@ -23,7 +23,9 @@ import com.alibaba.fastjson.JSON
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.MediaPlayerEngine
@@ -319,7 +321,7 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
                 )
                 holder.startAnimation(animation)
                 animation.duration
-            }.setRecyclerAnimationMode(1)
+            }.setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
             .isMaxSelectEnabledMask(true)
             .setSelectedData(mAdapter.data)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -355,8 +357,8 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
             }
             .setInjectLayoutResourceListener { context, resourceSource ->
                 // 预览页使用自定义布局
-                if (resourceSource == 2)
-                    R.layout.ps_custom_fragment_preview else 0
+                if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE)
+                    R.layout.ps_custom_fragment_preview else InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
             }
             .startActivityPreview(
                 position,
@@ -544,16 +546,16 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
             val agreementTitleStrBuilder = StringBuilder()
             agreementTitleStrBuilder.append(agreementTitle)
 
-            val strTemp = "  阅读并同意"
+            val prefix = "  阅读并同意"
             // The clickable and coloured range begins just after the prefix. For example, with the
             // prefix of length 7 and a title of length 4, the range is [7, 11).
-            val ss = SpannableString(strTemp + agreementTitleStrBuilder.substring(0, agreementTitleStrBuilder.length))
+            val ss = SpannableString(prefix + agreementTitleStrBuilder.substring(0, agreementTitleStrBuilder.length))
 
             // 给指定文字设置颜色跟点击效果
             ss.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FCCD01)),
-                strTemp.length,
-                agreementTitleStrBuilder.length + strTemp.length,
+                prefix.length,
+                agreementTitleStrBuilder.length + prefix.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -568,7 +570,7 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isUnderlineText = false
                 }
-            }, strTemp.length, agreementTitle.length + strTemp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, prefix.length, agreementTitle.length + prefix.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             return ss
         } catch (e: Exception) {

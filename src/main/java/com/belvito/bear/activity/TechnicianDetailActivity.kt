@@ -1,6 +1,7 @@
 package com.belvito.bear.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -160,7 +161,7 @@ class TechnicianDetailActivity :
             .addItemDecoration(
                 ItemDecoration(
                     this,
-                    RecyclerView.HORIZONTAL,
+                    Color.TRANSPARENT,
                     5F,
                     10F
                 ).apply {
@@ -187,7 +188,7 @@ class TechnicianDetailActivity :
             .addItemDecoration(
                 ItemDecoration(
                     this,
-                    RecyclerView.HORIZONTAL,
+                    Color.TRANSPARENT,
                     12F,
                     10F
                 ).apply {

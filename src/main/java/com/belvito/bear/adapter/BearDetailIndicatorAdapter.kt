@@ -1,6 +1,5 @@
 package com.belvito.bear.adapter
 
-import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +37,7 @@ class BearDetailIndicatorAdapter : BaseQuickAdapter<BearDetailIndBean, BaseViewH
             ImageUtil.display(
                 context,
                 it.imgUrl ?: "",
-                imageView as ImageView,
+                imageView,
                 false
             )
 

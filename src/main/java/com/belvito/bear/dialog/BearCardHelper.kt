@@ -45,8 +45,7 @@ object BearCardHelper {
                     // items removes indices 1 and 0. When the counts are equal, the range is
                     // empty.
                     for (i in (cCount - count - 1) downTo 0) {
-                        val viewTemp = parentView.getChildAt(i)
-                        parentView.removeView(viewTemp)
+                        parentView.removeView(parentView.getChildAt(i))
                     }
                 }
                 val childCount = parentView.childCount

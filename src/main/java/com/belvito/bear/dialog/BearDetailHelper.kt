@@ -37,8 +37,7 @@ object BearDetailHelper {
                     // Drops the first cCount - count children, e.g. 4 views and 1 item removes
                     // indices 2, 1 and 0.
                     for (i in (cCount - count - 1) downTo 0) {
-                        val viewTemp = parentView.getChildAt(i)
-                        parentView.removeView(viewTemp)
+                        parentView.removeView(parentView.getChildAt(i))
                     }
                 }
                 val childCount = parentView.childCount

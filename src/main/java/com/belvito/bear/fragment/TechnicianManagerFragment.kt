@@ -318,11 +318,11 @@ class TechnicianManagerFragment :
             when (it.id) {
                 R.id.img_search -> { //搜索
                     showLoading()
-                    val et = mDatabind?.etSearch?.text
+                    val searchText = mDatabind?.etSearch?.text
                     // Blank or whitespace-only input clears the keyword, so the search reloads the
                     // unfiltered list for the current filter.
-                    if (et.toString().trim().isNotEmpty()) {
-                        mKeyword = et.toString().trim()
+                    if (searchText.toString().trim().isNotEmpty()) {
+                        mKeyword = searchText.toString().trim()
                         mViewModel.getBeanManagerTechnicianList(true, mFrom, mKeyword)
                     } else {
                         mKeyword = ""
@@ -338,11 +338,11 @@ class TechnicianManagerFragment :
         when (actionId) {
             EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_DONE -> { //可以使用TextView.OnEditorActionListener接口来做处理当键盘的搜索按钮被按下时
                 showLoading()
-                val et = mDatabind?.etSearch?.text
+                val searchText = mDatabind?.etSearch?.text
                 // Same search rule as the search icon: a trimmed keyword, or an empty one when the
                 // input is blank.
-                if (et.toString().trim().isNotEmpty()) {
-                    mKeyword = et.toString().trim()
+                if (searchText.toString().trim().isNotEmpty()) {
+                    mKeyword = searchText.toString().trim()
                     mViewModel.getBeanManagerTechnicianList(true, mFrom, mKeyword)
                 } else {
                     mKeyword = ""

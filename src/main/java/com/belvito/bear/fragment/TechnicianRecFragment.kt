@@ -9,7 +9,6 @@ import com.belvito.bear.viewmodel.BearTechnicianListModel
 import com.belvito.bear.viewmodel.BearTechnicianReserveModel
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.base.fragment.BaseFragment
-import com.belvito.common.bean.bear.BearTechnicianListBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
@@ -86,9 +85,8 @@ class TechnicianRecFragment :
         mAdapter.setOnItemClickListener { _, _, position ->
             //防止重复点击
             if (DoubleClickHelper.isOnDoubleClick(800)) return@setOnItemClickListener
-            // The cast is nullable, so a null entry at this position is skipped instead of
-            // throwing; a blank uid also opens nothing.
-            val item = mAdapter.data[position] as BearTechnicianListBean?
+            // A null entry at this position is skipped; a blank uid also opens nothing.
+            val item = mAdapter.data[position]
             item?.apply {
                 if (!uid.isNullOrEmpty()) {
                     RouteUtil.startTechnicianDetail(uid)

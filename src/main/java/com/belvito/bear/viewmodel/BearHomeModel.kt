@@ -24,8 +24,8 @@ class BearHomeModel : BaseViewModel() {
 
     fun getBearHome() {
         // A null parameter map is passed, so only what postRequestMap adds by itself is sent.
-        val params = HttpCall.getApiService().getBearHome(ConverterParamUtils.postRequestMap(null))
-        params.subscribeOn(Schedulers.io()).observeOn(
+        val request = HttpCall.getApiService().getBearHome(ConverterParamUtils.postRequestMap(null))
+        request.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
             .subscribe(object : CommonResponse<BearHomeBean>() {

@@ -25,8 +25,8 @@ class BearMyAccountModel : BaseViewModel() {
     fun getBearMyAccount() {
         // Sends no request parameters of its own. postRequestMap receives null rather than an
         // empty map.
-        val params = HttpCall.getApiService().getBearMyAccount(ConverterParamUtils.postRequestMap(null))
-        params.subscribeOn(Schedulers.io()).observeOn(
+        val request = HttpCall.getApiService().getBearMyAccount(ConverterParamUtils.postRequestMap(null))
+        request.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
             .subscribe(object : CommonResponse<BearMyAccountCardBean>() {

@@ -35,8 +35,8 @@ class BearTechnicianConfigModel : BaseViewModel() {
      * 维修师配置信息-获取配置信息
      */
     fun getTechnicianConfig() {
-        val params = HttpCall.getApiService().getTechnicianConfig(ConverterParamUtils.postRequestMap(null))
-        params.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val request = HttpCall.getApiService().getTechnicianConfig(ConverterParamUtils.postRequestMap(null))
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<BearInfoBean?>() {
                 override fun _OnSuccess(bean: BearInfoBean?) {
                     val result = DataUiState(true, bean)
@@ -57,8 +57,8 @@ class BearTechnicianConfigModel : BaseViewModel() {
     fun queryPayStatus() {
         // Uses the same getTechnicianConfig endpoint and null parameters as getTechnicianConfig.
         // The only difference is that the result goes to successDataState.
-        val params = HttpCall.getApiService().getTechnicianConfig(ConverterParamUtils.postRequestMap(null))
-        params.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val request = HttpCall.getApiService().getTechnicianConfig(ConverterParamUtils.postRequestMap(null))
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<BearInfoBean?>() {
                 override fun _OnSuccess(bean: BearInfoBean?) {
                     val result = DataUiState(true, bean)
@@ -80,8 +80,8 @@ class BearTechnicianConfigModel : BaseViewModel() {
         // The caller's map is passed through postRequestMap unchanged by this method; no keys are
         // added or checked here.
         val postRequestMap = ConverterParamUtils.postRequestMap(map)
-        val saveParams = HttpCall.getApiService().saveTechnicianConfig(postRequestMap)
-        saveParams.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val saveRequest = HttpCall.getApiService().saveTechnicianConfig(postRequestMap)
+        saveRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<BearSaveInfoBean>() {
                 // A null bean is still published as success.
                 override fun _OnSuccess(bean: BearSaveInfoBean?) {

@@ -103,7 +103,7 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
             val bean = mAdapter.data[position]
             bean?.let {
                 // A row's goods are fetched on first click only. The observer on
-                // outgoingGoodsState1 fills them in and expands the row, so a later click just
+                // recordGoodsState fills them in and expands the row, so a later click just
                 // toggles it locally.
                 if (it.goods.isNullOrEmpty()) {
                     showLoading()
@@ -242,7 +242,7 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
             } else showToast(it.errorMsg)
         })
 
-        mViewModel.outgoingGoodsState1.observeInActivity(this, {
+        mViewModel.recordGoodsState.observeInActivity(this, {
             dismissLoading()
             if (it.isSuccess) {
                 // An empty goods reply leaves the row collapsed and unchanged, so the next click
@@ -262,13 +262,13 @@ class AgentDistributionRecordActivity : BaseActivity<AgentModel, ActivityAgentDi
         mViewModel.agentHomeDataState.observeInActivity(this, {
             dismissLoading()
             if (it.isSuccess) {
-                it.data?.let { getData ->
-                    mDatabind.tvDistributingGoodsNum.text = formatNum(getData.puhuo_count ?: "")
-                    mDatabind.tvNotSignedNum.text = formatNum(getData.puhuo_wait_qian ?: "")
-                    mDatabind.tvAgentInventory.text = formatNum(getData.puhuo_inventory ?: "")
+                it.data?.let { homeData ->
+                    mDatabind.tvDistributingGoodsNum.text = formatNum(homeData.puhuo_count ?: "")
+                    mDatabind.tvNotSignedNum.text = formatNum(homeData.puhuo_wait_qian ?: "")
+                    mDatabind.tvAgentInventory.text = formatNum(homeData.puhuo_inventory ?: "")
                     // When the agent name is missing, a generic title is shown.
-                    mDatabind.titleBar.setTitle(getData.name ?: "代理商")
-                    mDatabind.tvAgentTitle.text = getData.name ?: "代理商"
+                    mDatabind.titleBar.setTitle(homeData.name ?: "代理商")
+                    mDatabind.tvAgentTitle.text = homeData.name ?: "代理商"
                 }
             } else showToast(it.errorMsg)
         })

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.activity.WebViewActivity
 import com.belvito.common.base.activity.BaseActivity
-import com.belvito.common.bean.factory.OutgoingRecordBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.setOnclickNoRepeat
 import com.belvito.common.ext.formatNum
@@ -42,7 +41,7 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
         })
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as OutgoingRecordBean?
+            val bean = mAdapter.data[position]
             bean?.let {
                 // Goods are fetched lazily on first tap; the response observer stores them and
                 // flips isExpand, so later taps only toggle without a request.
@@ -62,7 +61,7 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
         mAdapter.addChildClickViewIds(R.id.tv_go_sign, R.id.tv_check_logistics)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_go_sign) {
-                (mAdapter.data[position] as OutgoingRecordBean?)?.let {
+                mAdapter.data[position]?.let {
                     if (it.orderno.isNullOrEmpty().not()) {
                         DialogUitl.showSimpleDialog(
                             this, "确认签收吗？",
@@ -78,7 +77,7 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
             }
 
             if (view.id == R.id.tv_check_logistics) {
-                (mAdapter.data[position] as OutgoingRecordBean?)?.let {
+                mAdapter.data[position]?.let {
                     if (it.orderno.isNullOrEmpty().not()) {
                         WebViewActivity.forward(
                             this,
@@ -134,12 +133,12 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
             }
         }
 
-        mViewModel.outgoingGoodsState1.observeInActivity(this) {
+        mViewModel.recordGoodsState.observeInActivity(this) {
             dismissLoading()
 
             if (it.isSuccess) {
                 if(it.listData.isNotEmpty()) {
-                    (mAdapter.data.getOrNull(it.parentPosition) as OutgoingRecordBean?)?.takeIf { bean ->
+                    mAdapter.data.getOrNull(it.parentPosition)?.takeIf { bean ->
                         (bean.orderno ?: "") == mPendingOrderNo
                     }?.let { bean ->
                         bean.goods = it.listData

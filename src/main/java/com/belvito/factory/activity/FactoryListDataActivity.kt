@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvito.common.base.activity.BaseActivity
-import com.belvito.common.bean.factory.FactoryHomeDataBean
 import com.belvito.common.custom.ItemDecoration
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
@@ -46,7 +45,7 @@ class FactoryListDataActivity : BaseActivity<FactoryHomeModel, ActivityFactoryLi
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_factory_title || view.id == R.id.layout_cumulative_production) {
                 //工厂主页
-                val bean = mAdapter.data[position] as FactoryHomeDataBean?
+                val bean = mAdapter.data[position]
                 bean?.let {
                     //防止快速点击
                     if (DoubleClickHelper.isOnDoubleClick(800)) {
@@ -63,7 +62,7 @@ class FactoryListDataActivity : BaseActivity<FactoryHomeModel, ActivityFactoryLi
             }
             if (view.id == R.id.layout_paid) {
                 //工厂主页
-                val bean = mAdapter.data[position] as FactoryHomeDataBean?
+                val bean = mAdapter.data[position]
                 bean?.let {
                     if (DoubleClickHelper.isOnDoubleClick(800)) {
                         return@setOnItemChildClickListener
@@ -79,7 +78,7 @@ class FactoryListDataActivity : BaseActivity<FactoryHomeModel, ActivityFactoryLi
 
             if (view.id == R.id.layout_factory_inventory) {
                 //工厂主页
-                val bean = mAdapter.data[position] as FactoryHomeDataBean?
+                val bean = mAdapter.data[position]
                 bean?.let {
                     if (DoubleClickHelper.isOnDoubleClick(800)) {
                         return@setOnItemChildClickListener
@@ -145,9 +144,8 @@ class FactoryListDataActivity : BaseActivity<FactoryHomeModel, ActivityFactoryLi
                     // When exactly one factory comes back, the search box is empty and the screen
                     // was not opened from the merchant side, this screen is skipped: the factory
                     // home opens and this activity finishes. A null id is sent as an empty string.
-                    val bean = state.listData[0] as FactoryHomeDataBean?
-                    val mFactoryId = bean?.id
-                    RouteUtil.startFactoryHome(mFactoryId ?: "", mIsFromMerchant, "1")
+                    val bean = state.listData[0]
+                    RouteUtil.startFactoryHome(bean?.id ?: "", mIsFromMerchant, "1")
                     finish()
                 } else {
                     state.loadListData(mAdapter, mDatabind.refreshLayout)

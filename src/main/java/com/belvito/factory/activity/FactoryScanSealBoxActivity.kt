@@ -42,7 +42,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
     private val mAdapter by lazy { FactoryScanSealBoxAdapter() }
     private var mIsContinuous = true
     private var mPackNum = ""
-    private var mTempCode = ""
+    private var mLastScannedCode = ""
     private var mDeletingItem: FactoryScanCodeDetailBean.HuomaBean? = null
     private var mPackUnit = ""
     private var mGoodsUnit = ""
@@ -159,9 +159,9 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
             // result, or scanning would stay stopped.
             mCameraScan.setAnalyzeImage(true)
             if (it.isSuccess) {
-                // The accepted code is kept in mTempCode so the scan callback can drop repeat
-                // reads of the same code while it stays in view.
-                mTempCode = it.errorMsg ?: ""
+                // The accepted code is kept in mLastScannedCode so the scan callback can drop
+                // repeat reads of the same code while it stays in view.
+                mLastScannedCode = it.errorMsg ?: ""
                 it.data?.let { item ->
                     if ("1" == item.ctype) {
                         mIsHavePackCode = true
@@ -196,7 +196,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
             } else {
                 // A rejected code is also kept, so holding it in front of the camera does not
                 // repeat the request and the error sound.
-                mTempCode = it.codeStr ?: ""
+                mLastScannedCode = it.codeStr ?: ""
                 AudioPlayer.getInstance().startPlay(this, R.raw.error_tip_factory) {}
                 showToast(it.errorMsg)
             }
@@ -209,7 +209,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
                 try {
                     val index = mAdapter.data.indexOfFirst { row -> row === mDeletingItem }
                     val bean = mAdapter.data[index]
-                    if (bean?.tm_code == mTempCode) mTempCode = ""
+                    if (bean?.tm_code == mLastScannedCode) mLastScannedCode = ""
                     if ("1" == bean?.ctype) {
                         // Removing a box code row clears the box-code flag, so a new box code
                         // must be scanned before sealing.
@@ -334,7 +334,7 @@ class FactoryScanSealBoxActivity : BaseActivity<FactoryChooseGoodsModel, Activit
             if (!TextUtils.isEmpty(result?.text)) {
                 // A repeat read of the last handled code is skipped and analysis goes on at once
                 // without a request.
-                if (mTempCode == result?.text) {
+                if (mLastScannedCode == result?.text) {
                     mCameraScan.setAnalyzeImage(true)
                     return mIsContinuous
                 }

@@ -70,7 +70,7 @@ class OutboundOrderDetailActivity :
                                     // the intrinsic width is kept as it is.
                                     if (resource.minimumWidth > 0 && resource.minimumHeight > 0) {
                                         //重新赋值
-                                        val widthD =
+                                        val aspectRatio =
                                             NumberUtils.div(
                                                 resource.minimumWidth.toString(),
                                                 resource.minimumHeight.toString()
@@ -78,7 +78,7 @@ class OutboundOrderDetailActivity :
                                         // For example, a 60x20 image gives a ratio of 3, so at
                                         // 18dp (54px on a 3x screen) the width becomes 162px.
                                         width =
-                                            NumberUtils.mul(height.toString(), widthD.toString())
+                                            NumberUtils.mul(height.toString(), aspectRatio.toString())
                                                 .toInt()
                                     }
                                 } catch (e: Exception) {

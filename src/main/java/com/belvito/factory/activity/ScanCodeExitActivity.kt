@@ -50,7 +50,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
     @JvmField
     var mGoodsNum = ""
 
-    private var mTempCode = ""
+    private var mLastScannedCode = ""
 
     private val mAdapter: WarehouseToShipAdapter by lazy { WarehouseToShipAdapter(this) }
 
@@ -115,7 +115,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
             if (it.isSuccess) {
                 // On success the scanned code comes back in errorMsg, so it is stored as the last
                 // handled code for the duplicate check.
-                mTempCode = it.errorMsg ?: ""
+                mLastScannedCode = it.errorMsg ?: ""
                 mBeepManager?.playBeepSoundAndVibrate()
                 val data = it.data
                 if (data != null) {
@@ -158,20 +158,20 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
                                         // narrowed and is removed once its list is empty.
                                         if (!data.pin_huoma.isNullOrEmpty()) {
                                             //处理没有箱码的箱数据
-                                            val tempBoxBeanIndex = item?.boxList?.indexOfFirst {
+                                            val looseBoxIndex = item?.boxList?.indexOfFirst {
                                                 it?.packCode.isNullOrEmpty()
                                             } ?: -1
-                                            if (tempBoxBeanIndex != -1) {
-                                                item?.boxList?.get(tempBoxBeanIndex)?.goodsCodeList?.let { list ->
-                                                    val tempSet =
+                                            if (looseBoxIndex != -1) {
+                                                item?.boxList?.get(looseBoxIndex)?.goodsCodeList?.let { list ->
+                                                    val codesInBox =
                                                         (data.pin_huoma.map { it.tm_code } intersect
                                                                 list.map { it.tm_code }.toSet())
-                                                    item.boxList?.get(tempBoxBeanIndex)?.goodsCodeList =
+                                                    item.boxList?.get(looseBoxIndex)?.goodsCodeList =
                                                         list.filter {
-                                                            !tempSet.contains(it.tm_code)
+                                                            !codesInBox.contains(it.tm_code)
                                                         }
-                                                    if (item.boxList?.get(tempBoxBeanIndex)?.goodsCodeList.isNullOrEmpty()) {
-                                                        item.boxList.removeAt(tempBoxBeanIndex)
+                                                    if (item.boxList?.get(looseBoxIndex)?.goodsCodeList.isNullOrEmpty()) {
+                                                        item.boxList.removeAt(looseBoxIndex)
                                                     }
                                                 }
                                             }
@@ -328,7 +328,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
             } else {
                 // On failure the scanned code is kept, so scanning the same bad code again does
                 // not replay the error.
-                mTempCode = it.codeStr ?: ""
+                mLastScannedCode = it.codeStr ?: ""
                 //播放提示语
                 AudioPlayer.getInstance().startPlay(this, R.raw.error_tip_factory) {}
                 showToast(it.errorMsg)
@@ -353,13 +353,13 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
             when (it.id) {
                 R.id.tv_confirm -> {
                     // Builds one request entry per box: the box code, which may be empty for loose
-                    // products, and its non-empty product codes. tempList counts non-empty box
-                    // codes and pCode counts product codes, and both are shown in the confirm
-                    // text.
+                    // products, and its non-empty product codes. boxCodes counts non-empty box
+                    // codes and productCodeCount counts product codes, and both are shown in the
+                    // confirm text.
                     if (mAdapter.data.isNotEmpty()) {
                         val params = arrayListOf<ScanCodeToShipParamBean>()
-                        var pCode = 0
-                        val tempList = arrayListOf<String>()
+                        var productCodeCount = 0
+                        val boxCodes = arrayListOf<String>()
                         mAdapter.data.forEach { it ->
                             if (it != null) {
                                 it.boxList.forEach { box ->
@@ -368,14 +368,14 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
                                     paramItem.xiang_code = box?.packCode ?: ""
                                     box?.packCode?.let {
                                         if (it.isNotEmpty()) {
-                                            tempList.add(it)
+                                            boxCodes.add(it)
                                         }
                                     }
                                     if (box != null) {
                                         box.goodsCodeList.forEach {
                                             it?.tm_code?.let {
                                                 if (it.isNotEmpty()) {
-                                                    pCode++
+                                                    productCodeCount++
                                                     codeList.add(it)
                                                 }
                                             }
@@ -392,7 +392,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
                         val unitSmallPack = mAdapter.data[0]?.goodsUnit ?: "个"
                         DialogUitl.showSimpleDialog(
                             this@ScanCodeExitActivity,
-                            "本订单共" + mPackNum + "箱" + mGoodsNum + "个产品，已扫码" + tempList.size + unitBigPack + pCode + unitSmallPack,
+                            "本订单共" + mPackNum + "箱" + mGoodsNum + "个产品，已扫码" + boxCodes.size + unitBigPack + productCodeCount + unitSmallPack,
                             "发货"
                         ) { _, _ ->
                             editOrderNumDialog(Gson().toJson(params))
@@ -453,7 +453,7 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
             val code = result?.text
             if (!code.isNullOrEmpty()) {
                 //表示重复扫描
-                if (mTempCode == code) {
+                if (mLastScannedCode == code) {
                     mCameraScan.setAnalyzeImage(true)
                     return mIsContinuous
                 }
@@ -463,19 +463,19 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
                     // The check matches a box code or a single product code already in the list.
                     // This stops a box from being counted twice, and stops a product already
                     // counted inside a scanned box from being added again.
-                    val tempBoolean = mAdapter.data.any {
+                    val isBoxCodeListed = mAdapter.data.any {
                         it?.boxList?.any {
                             it?.packCode == code
                         } == true
                     }
-                    val tempPinBoolean = mAdapter.data.any {
+                    val isProductCodeListed = mAdapter.data.any {
                         it?.boxList?.any {
                             it?.goodsCodeList?.any {
                                 it?.tm_code == code
                             } == true
                         } == true
                     }
-                    if (tempBoolean || tempPinBoolean) {
+                    if (isBoxCodeListed || isProductCodeListed) {
                         mCameraScan.setAnalyzeImage(true)
                         showToast("该码已存在")
                         //播放提示语
@@ -534,8 +534,8 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
     ) {
         // Removes a whole box, then counts the row's containerNums again.
         val removedBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
-        if (removedBox?.packCode == mTempCode || removedBox?.goodsCodeList?.any { it?.tm_code == mTempCode } == true) {
-            mTempCode = ""
+        if (removedBox?.packCode == mLastScannedCode || removedBox?.goodsCodeList?.any { it?.tm_code == mLastScannedCode } == true) {
+            mLastScannedCode = ""
         }
         mAdapter.data[parentPosition]?.let { item ->
             item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
@@ -546,13 +546,13 @@ class ScanCodeExitActivity : BaseActivity<WarehouseStorageModel, ActivityWarehou
     override fun onItemDeletePackCode(parentPosition: Int, childPosition: Int, position: Int) {
         // Removes one product code. A box left empty by this is removed as well.
         val removedCode = mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
-        if (removedCode?.tm_code == mTempCode) mTempCode = ""
+        if (removedCode?.tm_code == mLastScannedCode) mLastScannedCode = ""
         mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.let { box ->
             box.number = (box.goodsCodeList?.size ?: 0).toString()
         }
         if (mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList.isNullOrEmpty()) {
             val emptyBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
-            if (emptyBox?.packCode == mTempCode) mTempCode = ""
+            if (emptyBox?.packCode == mLastScannedCode) mLastScannedCode = ""
         }
         mAdapter.data[parentPosition]?.let { item ->
             item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()

@@ -367,8 +367,7 @@ class SelectOutgoingGoodsActivity : BaseActivity<AgentModel, ActivitySelectOutgo
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
             if (isShouldHideKeyboard(view, ev)) {
-                val token = view?.windowToken
-                hideKeyboard(token)
+                hideKeyboard(view?.windowToken)
                 // Totals are recomputed when focus leaves an input, which picks up quantity edits
                 // made in the list.
                 setNumData()

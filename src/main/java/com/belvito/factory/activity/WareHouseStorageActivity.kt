@@ -145,10 +145,10 @@ class WareHouseStorageActivity : BaseActivity<WarehouseStorageModel, ActivityWar
                     if (mAdapter.data.isNotEmpty()) {
                         for (bean: FactoryByDateGoodsInfoBean? in mAdapter.data) {
                             if (bean != null && bean.isSelect) {
-                                for (bean1: FactoryByDateGoodsInfoBean? in mData) {
-                                    if (bean1?.sku_id == bean.sku_id) {
-                                        if (bean1 != null) {
-                                            bean1.isSelect = true
+                                for (fullListBean: FactoryByDateGoodsInfoBean? in mData) {
+                                    if (fullListBean?.sku_id == bean.sku_id) {
+                                        if (fullListBean != null) {
+                                            fullListBean.isSelect = true
                                         }
                                     }
                                 }

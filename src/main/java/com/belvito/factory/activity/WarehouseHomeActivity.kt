@@ -1,8 +1,8 @@
 package com.belvito.factory.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.bean.factory.WareHouseListBean
@@ -40,7 +40,7 @@ class WarehouseHomeActivity : BaseActivity<WarehouseModel, ActivityWarehouseHome
         mDatabind.rvFunc.init(GridLayoutManager(this,3),mAdapter)
             .let {
                 // Adds 2f spacing between grid cells; no divider is drawn.
-                val itemDecoration = ItemDecoration(this, LinearLayout.HORIZONTAL, 2f, 2f)
+                val itemDecoration = ItemDecoration(this, Color.TRANSPARENT, 2f, 2f)
                 itemDecoration.setOnlySetItemOffsetsButNoDraw(true)
                 it.addItemDecoration(itemDecoration)
             }

@@ -53,7 +53,7 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
     /**
      * The last handled code, used to skip repeat reads of the same code.
      */
-    private var mTempCode = ""
+    private var mLastScannedCode = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleBar.setTitleBackgroundColor(Color.parseColor("#FFFFFF"))
@@ -111,7 +111,7 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
                 // On success the last handled code is taken from errorMsg, while a failure uses
                 // codeStr. Either way, scanning that code again is skipped until a different one
                 // is read.
-                mTempCode = it.errorMsg?:""
+                mLastScannedCode = it.errorMsg?:""
                 mBeepManager?.playBeepSoundAndVibrate()
                 it.data?.let { data ->
                     //adapter是否包括当前数据
@@ -160,28 +160,28 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
                                     val pinCodeList = data.pin_huoma
                                     if (pinCodeList != null && pinCodeList.isNotEmpty()){
                                         //搜索一下
-                                        val csIndex = parentModel?.boxList?.indexOfFirst { model ->
+                                        val looseBoxIndex = parentModel?.boxList?.indexOfFirst { model ->
                                             model?.packCode.isNullOrEmpty()
                                         }?:-1
-                                        if (csIndex != -1 && parentModel != null){
-                                            val model = parentModel.boxList?.get(csIndex)?.goodsCodeList
-                                            if (model != null){
-                                                val originIds = pinCodeList.map { model1 ->
+                                        if (looseBoxIndex != -1 && parentModel != null){
+                                            val looseCodes = parentModel.boxList?.get(looseBoxIndex)?.goodsCodeList
+                                            if (looseCodes != null){
+                                                val scannedIds = pinCodeList.map { model1 ->
                                                     model1.tm_code
                                                 }
-                                                val newScanIds = model.map { model2 ->
+                                                val looseIds = looseCodes.map { model2 ->
                                                     model2.tm_code
                                                 }
                                                 // Codes present in both the new box's list and the
                                                 // unboxed entry are dropped from the unboxed entry;
                                                 // one left empty by this is removed below.
-                                                val set = originIds intersect newScanIds.toSet()
+                                                val set = scannedIds intersect looseIds.toSet()
                                                 // 使用 filter 和 contains 过滤
-                                                parentModel.boxList?.get(csIndex)?.goodsCodeList = model.filter { model1 ->
+                                                parentModel.boxList?.get(looseBoxIndex)?.goodsCodeList = looseCodes.filter { model1 ->
                                                     model1.tm_code !in set
                                                 }
-                                                if (parentModel.boxList?.get(csIndex)?.goodsCodeList.isNullOrEmpty()){
-                                                    parentModel.boxList.removeAt(csIndex)
+                                                if (parentModel.boxList?.get(looseBoxIndex)?.goodsCodeList.isNullOrEmpty()){
+                                                    parentModel.boxList.removeAt(looseBoxIndex)
                                                 }
                                             }
                                         }
@@ -222,8 +222,8 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
                                         //添加数据
                                         parentModel?.boxList?.get(boxIndex)?.goodsCodeList?.add(pinModel)
                                         //计算箱内数量
-                                        val numStr = parentModel?.boxList?.get(boxIndex)
-                                        numStr?.number = "${NumberUtils.string2Int(numStr.number ?: "") + 1}"
+                                        val box = parentModel?.boxList?.get(boxIndex)
+                                        box?.number = "${NumberUtils.string2Int(box.number ?: "") + 1}"
                                         //+1箱
                                         parentModel?.containerNums = "${NumberUtils.string2Int(parentModel.containerNums ?: "") + 1}"
                                     }
@@ -342,9 +342,9 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
                     }
                 }
             }else{
-                mTempCode = it.codeStr?:""
-                // The error sound and the message mark the code as rejected. mTempCode keeps the
-                // same code from being sent again on the next frames.
+                mLastScannedCode = it.codeStr?:""
+                // The error sound and the message mark the code as rejected. mLastScannedCode keeps
+                // the same code from being sent again on the next frames.
                 AudioPlayer.getInstance().startPlay(this, R.raw.error_tip_factory) {}
                 showToast(it.errorMsg)
             }
@@ -434,7 +434,7 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
             mCameraScan.setAnalyzeImage(false)
             if (!result?.text.isNullOrEmpty()){
                 //判断当前扫码是否一样
-                if (mTempCode == result?.text){
+                if (mLastScannedCode == result?.text){
                     mCameraScan.setAnalyzeImage(true)
                     // Returning true marks the result as consumed, so scanning goes on.
                     return mIsContinuous
@@ -480,8 +480,8 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
     override fun onItemDeletePackCode(boxBean: MutableList<ToShipBean.BoxBean>?, parentPosition: Int, childPosition: Int) {
         // Removes the whole box at childPosition, then counts the row's containerNums again.
         val removedBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
-        if (removedBox?.packCode == mTempCode || removedBox?.goodsCodeList?.any { it?.tm_code == mTempCode } == true) {
-            mTempCode = ""
+        if (removedBox?.packCode == mLastScannedCode || removedBox?.goodsCodeList?.any { it?.tm_code == mLastScannedCode } == true) {
+            mLastScannedCode = ""
         }
         mAdapter.data[parentPosition]?.let { item ->
             item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()
@@ -491,14 +491,14 @@ class WarehouseScanCodeToShipActivity : BaseActivity<WarehouseStorageModel, Acti
 
     override fun onItemDeletePackCode(parentPosition: Int, childPosition: Int, position: Int) {
         val removedCode = mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList?.removeAt(position)
-        if (removedCode?.tm_code == mTempCode) mTempCode = ""
+        if (removedCode?.tm_code == mLastScannedCode) mLastScannedCode = ""
         mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.let { box ->
             box.number = (box.goodsCodeList?.size ?: 0).toString()
         }
         // A box left with no items after the deletion is removed as well.
         if (mAdapter.data[parentPosition]?.boxList?.get(childPosition)?.goodsCodeList.isNullOrEmpty()){
             val emptyBox = mAdapter.data[parentPosition]?.boxList?.removeAt(childPosition)
-            if (emptyBox?.packCode == mTempCode) mTempCode = ""
+            if (emptyBox?.packCode == mLastScannedCode) mLastScannedCode = ""
         }
         mAdapter.data[parentPosition]?.let { item ->
             item.containerNums = (item.boxList?.sumBy { it?.goodsCodeList?.size ?: 0 } ?: 0).toString()

@@ -21,8 +21,8 @@ class WarehouseDateAdapter(private val activity:AppCompatActivity) : BaseQuickAd
      */
     private var mState="1"
 
-    fun setWarehouseId(factoryId:String?){
-        mWarehouseId=factoryId?:""
+    fun setWarehouseId(warehouseId:String?){
+        mWarehouseId=warehouseId?:""
     }
 
     override fun convert(holder: BaseViewHolderEx, item: WarehouseRecordDateBean) {

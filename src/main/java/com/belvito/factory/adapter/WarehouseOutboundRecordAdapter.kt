@@ -31,8 +31,8 @@ class WarehouseOutboundRecordAdapter(activity: AppCompatActivity,fromPage:String
      * A null id is stored as an empty string, so the helper never receives null for the warehouse
      * id.
      */
-    fun setWarehouseId(factoryId: String?) {
-        mWarehouseId = factoryId ?: ""
+    fun setWarehouseId(warehouseId: String?) {
+        mWarehouseId = warehouseId ?: ""
     }
 
     /**

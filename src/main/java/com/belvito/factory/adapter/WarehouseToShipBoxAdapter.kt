@@ -16,13 +16,10 @@ import com.belvito.factory.R
 class WarehouseToShipBoxAdapter(var parentPosition: Int) :
     BaseQuickAdapter<ToShipBean.BoxBean, BaseViewHolderEx>(R.layout.item_warehouse_to_ship_box, null) {
 
-    /**
-     * Despite its name, this holds the delete callback that each row's close icon fires.
-     */
-    private var onExpandListener: ItemDeletePackCode? = null
+    private var onDeleteListener: ItemDeletePackCode? = null
 
     fun setOnDeleteListener(deletePackCode: ItemDeletePackCode?) {
-        this.onExpandListener = deletePackCode
+        this.onDeleteListener = deletePackCode
     }
 
     override fun convert(holder: BaseViewHolderEx, item: ToShipBean.BoxBean) {
@@ -80,7 +77,7 @@ class WarehouseToShipBoxAdapter(var parentPosition: Int) :
                     imgClose.setOnClickListener {
                         // holder.itemPosition is read when the icon is clicked, not when the row
                         // is bound, so it reflects the holder's position at that moment.
-                        onExpandListener?.onItemDeletePackCode(parentPosition, holder.itemPosition, index)
+                        onDeleteListener?.onItemDeletePackCode(parentPosition, holder.itemPosition, index)
                     }
                 }
             } catch (e: Exception) {

@@ -138,10 +138,10 @@ class EditOrderNumDialog(private var orderNo: String?) :
     }
 
     /**
-     * The boolean parameter decides whether the picker opens once the data arrives, which is true
+     * showPickerWhenLoaded decides whether the picker opens once the data arrives, which is true
      * for a user tap and false for the prefetch.
      */
-    private fun getCompanyData(boolean: Boolean) {
+    private fun getCompanyData(showPickerWhenLoaded: Boolean) {
         HttpCall.apiService.getLogisticsCompanyList(ConverterParamUtils.postRequestMap(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ class EditOrderNumDialog(private var orderNo: String?) :
                     mCompanyData.clear()
                     result?.run {
                         mCompanyData.addAll(result)
-                        if (boolean && isAdded) {
+                        if (showPickerWhenLoaded && isAdded) {
                             showCompanyDialog()
                         }
                     }

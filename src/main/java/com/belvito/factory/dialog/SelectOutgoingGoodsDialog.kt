@@ -167,8 +167,8 @@ class SelectOutgoingGoodsDialog : BaseDialogFragment<AgentModel, DialogSelectOut
                     // The chosen unit is written into the row at parentPosition as it was when the
                     // popup opened; if the list reloads while the popup is showing, another row
                     // may receive it.
-                    val item1 = this.mAdapter.data[parentPosition]
-                    item1?.unit = item
+                    val rowItem = this.mAdapter.data[parentPosition]
+                    rowItem?.unit = item
                     this.mAdapter.notifyItemChanged(parentPosition)
                     customPopWindow?.dismiss()
                 }

@@ -52,8 +52,7 @@ object FactoryDataDateGoodsHelper {
                 // valid. For example, 5 rows and 3 items removes indices 1 and then 0, keeping the
                 // last three rows.
                 for (i in (childCount - size - 1) downTo 0) {
-                    val childAt = parentView?.getChildAt(i)
-                    parentView?.removeView(childAt)
+                    parentView?.removeView(parentView.getChildAt(i))
                 }
             }
             val childCount1 = parentView?.childCount ?: 0

@@ -40,8 +40,7 @@ object OutboundOrderDetailHelper {
                 // Surplus rows are dropped from the front, highest index first, so each remaining
                 // index stays valid during removal.
                 for (i in (childCount - size - 1) downTo 0) {
-                    val childAt = parentView?.getChildAt(i)
-                    parentView?.removeView(childAt)
+                    parentView?.removeView(parentView.getChildAt(i))
                 }
             }
             val childCount1 = parentView?.childCount ?: 0

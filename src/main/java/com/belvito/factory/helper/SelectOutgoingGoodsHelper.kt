@@ -35,8 +35,7 @@ class SelectOutgoingGoodsHelper(private var onViewClickListener: ViewClickListen
                 // Extra rows are removed from index 0 upward in count, iterating downward so the
                 // indices stay valid.
                 for (i in (childCount - size - 1) downTo 0) {
-                    val childAt = parentView?.getChildAt(i)
-                    parentView?.removeView(childAt)
+                    parentView?.removeView(parentView.getChildAt(i))
                 }
             }
             val childCount1 = parentView?.childCount ?: 0

@@ -283,7 +283,7 @@ class AgentModel : BaseViewModel() {
      * Separate from outgoingGoodsState because it carries FactoryByDateGoodsInfoBean and a
      * position.
      */
-    var outgoingGoodsState1 = UnPeekLiveData<ListDataUiState<FactoryByDateGoodsInfoBean>>()
+    var recordGoodsState = UnPeekLiveData<ListDataUiState<FactoryByDateGoodsInfoBean>>()
 
     /**
      * 获取经销商进出货订单中的商品信息
@@ -313,14 +313,14 @@ class AgentModel : BaseViewModel() {
                         listData = arrayList,
                         parentPosition = position,
                     )
-                    outgoingGoodsState1.value = refreshUiState
+                    recordGoodsState.value = refreshUiState
                 }
 
                 override fun onError(code: Int, msg: String) {
                     val refreshUiState = ListDataUiState<FactoryByDateGoodsInfoBean>(
                         isSuccess = false, isRefresh = true, errMessage = msg, listData = ArrayList()
                     )
-                    outgoingGoodsState1.value = refreshUiState
+                    recordGoodsState.value = refreshUiState
                 }
             })
     }
@@ -393,15 +393,15 @@ class AgentModel : BaseViewModel() {
     /**
      * 经销商出入库记录
      * @param isRefresh 是否刷新
-     * @param warehouseId 经销商id
+     * @param agentId 经销商id
      * @param keyword 搜索关键字
      */
     fun getAgentRecord(
         isRefresh: Boolean,
-        warehouseId: String?,
+        agentId: String?,
         keyword: String?,
-        warehouseDate: String?,
-        mIsFromNotSigned: Boolean,
+        agentDate: String?,
+        isFromNotSigned: Boolean,
         isFromMerchant: Boolean,
     ) {
         if (isRefresh) {
@@ -410,22 +410,22 @@ class AgentModel : BaseViewModel() {
         val map = mutableMapOf<String, Any>()
         // Uses its own counter, outgoingPage, so paging here does not affect the other lists.
         map["p"] = outgoingPage
-        if (!warehouseId.isNullOrEmpty()) {
-            map["agents_uid"] = warehouseId
+        if (!agentId.isNullOrEmpty()) {
+            map["agents_uid"] = agentId
         }
         if (!keyword.isNullOrEmpty()) {
             map["keyword"] = keyword
         }
-        if (!warehouseDate.isNullOrEmpty()) {
+        if (!agentDate.isNullOrEmpty()) {
             // The date is passed through as given under "agents_date", with no format check here.
-            map["agents_date"] = warehouseDate
+            map["agents_date"] = agentDate
         }
         if (isFromMerchant && CacheUtil.getUid().isNotEmpty()) {
             map["shop_uid"] = CacheUtil.getUid()
         }
         // "state" is always sent, as a string: "1" when opened from the not-signed view and "0"
         // otherwise.
-        map["state"] = if (mIsFromNotSigned) "1" else "0"
+        map["state"] = if (isFromNotSigned) "1" else "0"
         HttpCall.getApiService().getAgentRecord(ConverterParamUtils.postRequestMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

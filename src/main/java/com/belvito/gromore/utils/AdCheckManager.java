@@ -52,12 +52,12 @@ public class AdCheckManager {
 
             // The last-shown time is only written when this method returns true, so it records the
             // last interstitial that was allowed, not the last check.
-            long lastCanShowTime = context.getSharedPreferences("UIKit", 0).getLong(KEY_LAST_CP_TIMESTAMP, 0L);
+            long lastCanShowTime = context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getLong(KEY_LAST_CP_TIMESTAMP, 0L);
             // 0 means no time was stored yet, so the very first check always passes and starts the
             // interval.
             if (lastCanShowTime == 0L) {
                 Log.e(TAG, "首次即展示：");
-                context.getSharedPreferences("UIKit", 0).edit().putLong(KEY_LAST_CP_TIMESTAMP, System.currentTimeMillis()).apply();
+                context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putLong(KEY_LAST_CP_TIMESTAMP, System.currentTimeMillis()).apply();
                 return true;
             }
             long differTime = System.currentTimeMillis() - lastCanShowTime;
@@ -65,7 +65,7 @@ public class AdCheckManager {
             // The product is int arithmetic before the compare.
             if (differTime > adScreenConfig.frequencyTime * 60 * 1000) {
                 Log.e(TAG, "超过时间，可以展示，时间差：" + differTime);
-                context.getSharedPreferences("UIKit", 0).edit().putLong(KEY_LAST_CP_TIMESTAMP, System.currentTimeMillis()).apply();
+                context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putLong(KEY_LAST_CP_TIMESTAMP, System.currentTimeMillis()).apply();
                 return true;
             } else {
                 Log.e(TAG, "没有超过时间，不可以展示，时间差：" + differTime);
@@ -104,33 +104,33 @@ public class AdCheckManager {
 
 
         //展示的次数
-        int currentKPCount = context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_COUNT, 0);
+        int currentKPCount = context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_COUNT, 0);
         //展示总次数
-        int totalCount = context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_TOTAL_COUNT, 0);
+        int totalCount = context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_TOTAL_COUNT, 0);
 
         // Counters are a cycle of hotStartEver launches with the first hotStartDisplay of them
         // shown; e.g. ever 5, display 2 shows launches 1 and 2, skips 3 to 5.
         totalCount = totalCount + 1;
         //展示总次数+1
-        context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_TOTAL_COUNT, totalCount).apply();
+        context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putInt(KEY_KP_TOTAL_COUNT, totalCount).apply();
         //如果超过了可展示总次数，那么需要对开屏进行重置，本次算新一轮的第一次
         if (totalCount > adOpenConfig.hotStartEver) {
-            context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_TOTAL_COUNT, 1).apply();
-            context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_COUNT, 0).apply();
+            context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putInt(KEY_KP_TOTAL_COUNT, 1).apply();
+            context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putInt(KEY_KP_COUNT, 0).apply();
         }
 
         //当前开屏是第几次
-        currentKPCount = context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_COUNT, 0);
+        currentKPCount = context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_COUNT, 0);
         //是否在开屏展示的区间内
         if (currentKPCount < adOpenConfig.hotStartDisplay) {
-            Log.e(TAG, "开始展示，次数范围内，当前是第" + context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_COUNT, 0) + "次");
+            Log.e(TAG, "开始展示，次数范围内，当前是第" + context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_COUNT, 0) + "次");
             // The shown count only rises when an ad is allowed; the total count rises on every
             // call past the early returns.
-            int realCount = context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_COUNT, 0) + 1;
-            context.getSharedPreferences("UIKit", 0).edit().putInt(KEY_KP_COUNT, realCount).apply();
+            int realCount = context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_COUNT, 0) + 1;
+            context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).edit().putInt(KEY_KP_COUNT, realCount).apply();
             return true;
         } else {
-            Log.e(TAG, "次数范围外，当前是第" + context.getSharedPreferences("UIKit", 0).getInt(KEY_KP_COUNT, 0) + "次");
+            Log.e(TAG, "次数范围外，当前是第" + context.getSharedPreferences("UIKit", Context.MODE_PRIVATE).getInt(KEY_KP_COUNT, 0) + "次");
             return false;
         }
     }

@@ -68,8 +68,7 @@ public class MeOnCameraInterceptListener implements OnCameraInterceptListener {
     private static void removePermissionDescription(ViewGroup container) {
         // Finds the banner by the tag set in addPermissionDescription, so both methods must use
         // the same tag.
-        View removeView = container.findViewWithTag(TAG_EXPLAIN_VIEW);
-        container.removeView(removeView);
+        container.removeView(container.findViewWithTag(TAG_EXPLAIN_VIEW));
     }
 
     /**
@@ -137,9 +136,8 @@ public class MeOnCameraInterceptListener implements OnCameraInterceptListener {
             );
             // Anchors below the title bar view, which must be a child of the same container.
             params.topToBottom = R.id.title_bar;
-            // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so the left edge is tied to the
-            // parent.
-            params.leftToLeft = 0;
+            // The left edge is tied to the parent.
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             params.leftMargin = padding10;
             params.rightMargin = padding10;
             container.addView(explainView, params);

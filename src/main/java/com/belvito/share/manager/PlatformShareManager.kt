@@ -108,20 +108,15 @@ class PlatformShareManager {
             oks.setPlatform(name)
         }
         // title标题
-        val title = bean?.mTitle ?: ""
-        oks.setTitle(title)
+        oks.setTitle(bean?.mTitle ?: "")
         // titleUrl跳转链接
-        val titleUrl = bean?.mWebUrl ?: ""
-        oks.setTitleUrl(titleUrl)
+        oks.setTitleUrl(bean?.mWebUrl ?: "")
         // text是分享文本
-        val text = bean?.mDes ?: ""
-        oks.setText(text)
+        oks.setText(bean?.mDes ?: "")
         // 图片地址
-        val imagePath = bean?.mImgUrl ?: ""
-        oks.setImageUrl(imagePath)
+        oks.setImageUrl(bean?.mImgUrl ?: "")
         // 网页链接
-        val url = bean?.mWebUrl ?: ""
-        oks.setUrl(url)
+        oks.setUrl(bean?.mWebUrl ?: "")
         oks.setCallback(platformActionListener)
         // 启动分享GUI
         oks.show(MobSDK.getContext())

@@ -30,27 +30,27 @@ class ShareManager(
      * Codes not listed (for example 3, 7 or 10) fall through the when and do nothing; no callback
      * fires for them. Only codes 1, 2, 4 and 6 pass the bean along.
      */
-    fun shareShow(platform: Int, bean: ShareBean?) {
-        when (platform) {
-            1 -> {
+    fun shareShow(shareType: Int, bean: ShareBean?) {
+        when (shareType) {
+            Platform.SHARE_TEXT -> {
                 shareText(bean)
             }
-            2 -> {
+            Platform.SHARE_IMAGE -> {
                 shareImage(bean)
             }
-            4 -> {
+            Platform.SHARE_WEBPAGE -> {
                 shareWebPage(bean)
             }
             5 -> {
                 shareMusic()
             }
-            6 -> {
+            Platform.SHARE_VIDEO -> {
                 shareVideo(bean)
             }
             8 -> {
                 shareFiles()
             }
-            9 -> {
+            Platform.SHARE_EMOJI -> {
                 shareEmoji()
             }
             11 -> {

@@ -9,7 +9,6 @@ import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
 import com.belvito.common.util.RouteUtil
 import com.belvito.study.adapter.AnalogRecordAdapter
-import com.belvito.study.bean.AnalogRecordBean
 import com.belvito.study.databinding.ActivityAnalogRecordBinding
 import com.belvito.study.viewmodel.AnalogRecordViewModel
 
@@ -33,7 +32,7 @@ class AnalogRecordActivity : BaseActivity<AnalogRecordViewModel, ActivityAnalogR
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter.data[position] as AnalogRecordBean?
+            val bean = mAdapter.data[position]
             // 仅未完成且有考试 id 的记录可继续考试
             if (bean?.finished == false && !bean.examId.isNullOrEmpty()) {
                 // The true flag and 0 are passed unchanged for every resumed record.

@@ -59,7 +59,7 @@ class AnswerSheetActivity : BaseActivity<BaseViewModel, ActivityAnswerSheetBindi
 
     override fun createObserver() {
         super.createObserver()
-        mExamViewModel.commitDataState1.observeInActivity(this) {
+        mExamViewModel.timeoutCommitDataState.observeInActivity(this) {
             DialogUitl.showTipDialog(this, "考试时间已结束,系统已自动交卷哦~", "我知道了", true,
                 object : DialogUitl.OkAndCancelOnclickCallback {
                     override fun onOkClick() {
@@ -148,24 +148,24 @@ class AnswerSheetActivity : BaseActivity<BaseViewModel, ActivityAnswerSheetBindi
         }
         questions.map {
             if (it != null) {
-                var id: String = "";
+                var answerId: String = "";
                 for (item in it.choices) {
                     if (item != null && item.isSelected) {
-                        id = "${id},${item.id}"
+                        answerId = "${answerId},${item.id}"
                     }
                 }
                 // Every selected id gets a leading comma, so the first one is stripped. For
                 // example, choices 3 and 7 give ",3,7", which becomes "3,7".
-                if (id.startsWith(",")) {
-                    id = id.substring(1)
+                if (answerId.startsWith(",")) {
+                    answerId = answerId.substring(1)
                 }
 
                 // Questions with an empty id or no selected choice are left out of the submitted
                 // JSON object entirely.
                 if (it.id.isNotEmpty()) {
-                    if (id.isNotEmpty()) {
+                    if (answerId.isNotEmpty()) {
                         try {
-                            obj.put(it.id, id)
+                            obj.put(it.id, answerId)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -173,11 +173,11 @@ class AnswerSheetActivity : BaseActivity<BaseViewModel, ActivityAnswerSheetBindi
                 }
             }
         }
-        // The countdown path goes through commitTestPaper1. Its observer shows the "time is up,
-        // auto-submitted" dialog before closing. A manual submit closes as soon as commitDataState
-        // reports.
+        // The countdown path goes through commitTestPaperOnTimeout. Its observer shows the "time is
+        // up, auto-submitted" dialog before closing. A manual submit closes as soon as
+        // commitDataState reports.
         if (isCountdown) {
-            mExamViewModel.commitTestPaper1(mTestPaperExamId, obj.toString())
+            mExamViewModel.commitTestPaperOnTimeout(mTestPaperExamId, obj.toString())
         } else {
             mExamViewModel.commitTestPaper(mTestPaperExamId, obj.toString())
         }
@@ -234,28 +234,28 @@ class AnswerSheetActivity : BaseActivity<BaseViewModel, ActivityAnswerSheetBindi
      * 将毫秒换成几小时几分几秒
      */
     private fun timeInterval(ms: Long): String? {
-        var temp = 0.toDouble()
+        var part = 0.toDouble()
         // Whole seconds are split into an "HH:MM:SS" string, with hours wrapping at 24. For
         // example, 3,725,000 ms is 3725 s, which gives "01:02:05".
-        val msTemp = Math.floor((ms / 1000).toDouble()) //单位秒
-        var hour = msTemp / 3600
+        val totalSeconds = Math.floor((ms / 1000).toDouble()) //单位秒
+        var hour = totalSeconds / 3600
         hour = Math.floor(hour % 24)
-        var minute = msTemp / 60
+        var minute = totalSeconds / 60
         minute = Math.floor(minute % 60)
-        val second = Math.floor(msTemp % 60)
-        temp = hour
+        val second = Math.floor(totalSeconds % 60)
+        part = hour
 
         val sb = StringBuilder()
         // Single-digit values are zero-padded to two characters.
-        sb.append(if (temp.toInt().toString().length == 1) "0" + temp.toInt() else temp.toInt().toString())
+        sb.append(if (part.toInt().toString().length == 1) "0" + part.toInt() else part.toInt().toString())
             .append(':')
 
-        temp = minute
-        sb.append(if (temp.toInt().toString().length == 1) "0" + temp.toInt() else temp.toInt().toString())
+        part = minute
+        sb.append(if (part.toInt().toString().length == 1) "0" + part.toInt() else part.toInt().toString())
             .append(':')
 
-        temp = second
-        sb.append(if (temp.toInt().toString().length == 1) "0" + temp.toInt() else temp.toInt().toString())
+        part = second
+        sb.append(if (part.toInt().toString().length == 1) "0" + part.toInt() else part.toInt().toString())
         return sb.toString()
     }
 }

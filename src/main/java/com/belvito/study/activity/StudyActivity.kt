@@ -13,7 +13,6 @@ import com.belvito.common.util.ImageUtil
 import com.belvito.common.util.RouteUtil
 import com.belvito.study.R
 import com.belvito.study.adapter.StudyAdapter
-import com.belvito.study.bean.StudyExamListBean
 import com.belvito.study.databinding.ActivityStudyBinding
 import com.belvito.study.viewmodel.StudyViewModel
 
@@ -44,9 +43,8 @@ class StudyActivity : BaseActivity<StudyViewModel, ActivityStudyBinding>() {
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.tv_see_detail -> {
-                        // The item is cast as nullable so a missing entry is skipped instead of
-                        // throwing; an empty or null id also opens nothing.
-                        val data = this.data[position] as StudyExamListBean?
+                        // A null entry is skipped; an empty or null id also opens nothing.
+                        val data = this.data[position]
                         data?.let {
                             if (data.id.isNullOrEmpty().not()) {
                                 RouteUtil.startTestDetail(this@StudyActivity, data.id)
@@ -54,7 +52,7 @@ class StudyActivity : BaseActivity<StudyViewModel, ActivityStudyBinding>() {
                         }
                     }
                     R.id.tv_start -> {
-                        val data = this.data[position] as StudyExamListBean?
+                        val data = this.data[position]
                         data?.let {
                             if (data.id.isNullOrEmpty().not()) {
                                 // false and 0 are fixed here; the mock button at tv_mock passes

@@ -50,7 +50,7 @@ class StudyListActivity : BaseActivity<StudyListViewModel, ActivityStudyListBind
             mViewModel.getStudyList(false, false)
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean: StudyListBean? = mAdapter.data[position] as StudyListBean?
+            val bean: StudyListBean? = mAdapter.data[position]
             bean?.let {
                 // Rows without a detail URL are ignored, so tapping them does nothing.
                 if (!it.detailUrl.isNullOrEmpty()) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.TypedValue
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSON
@@ -83,7 +84,7 @@ class StudyTestActivity :
             mDatabind.titleBar.titleTextView?.visibility = View.GONE
             mDatabind.titleBar.leftImageView?.visibility = View.GONE
             mDatabind.titleBar.setRightActionText("")
-            mDatabind.titleBar.setRightActionTextSize(2, 22)
+            mDatabind.titleBar.setRightActionTextSize(TypedValue.COMPLEX_UNIT_SP, 22)
             mDatabind.titleBar.setRightActionTextColor(Color.parseColor("#FF2A1D"))
             mDatabind.titleBar.setRightActionTextBold(true)
         }
@@ -93,10 +94,10 @@ class StudyTestActivity :
                 super.onPageSelected(position)
                 mCurrentPosition = position
                 mDatabind.tvPre.visibility = if (position == 0) View.GONE else View.VISIBLE
-                val mPositionMax = mDatabind.viewPager.adapter?.itemCount ?: 0
+                val pageCount = mDatabind.viewPager.adapter?.itemCount ?: 0
                 // On the last page the next button turns into submit, and the click handler then
                 // calls commitTestPaperTip.
-                if (mPositionMax == position + 1) {
+                if (pageCount == position + 1) {
                     mDatabind.tvNext.text = "交卷"
                 } else {
                     mDatabind.tvNext.text = "下一题"
@@ -178,7 +179,7 @@ class StudyTestActivity :
         }
         // Result of the automatic submission at time-out. The dialog shows whatever the outcome,
         // and only its OK button closes the page.
-        mViewModel.commitDataState1.observeInActivity(
+        mViewModel.timeoutCommitDataState.observeInActivity(
             this
         ) {
             DialogUitl.showTipDialog(
@@ -219,10 +220,10 @@ class StudyTestActivity :
                     // server. They are joined with commas, for example "12,15". Unanswered
                     // questions are skipped, but the pager still advances.
                     if (mCurrentPosition < (mDatabind.viewPager.adapter?.itemCount ?: 0) - 1) {
-                        val mExamDataChoices = mAdapter.data[mCurrentPosition]
+                        val currentQuestion = mAdapter.data[mCurrentPosition]
                         var questionId = ""
                         var answerId = ""
-                        mExamDataChoices?.let {
+                        currentQuestion?.let {
                             questionId = it.id ?: ""
                             it.choices.forEach { data ->
                                 if (data?.isSelected == true) {
@@ -261,8 +262,8 @@ class StudyTestActivity :
             // Copies the live selections from the pager data onto the paper bean, and flags each
             // question with a selected choice. The answer sheet receives only this serialized
             // bean, so it cannot see the adapter's state.
-            it.questions.forEach { callBack ->
-                callBack?.questions?.forEach { questionsBeanX ->
+            it.questions.forEach { group ->
+                group?.questions?.forEach { questionsBeanX ->
                     if (questionsBeanX != null) {
                         mAdapter.data.forEach { questionsBeanXSelected ->
                             if (questionsBeanXSelected != null && questionsBeanX.id == questionsBeanXSelected.id) {
@@ -324,8 +325,9 @@ class StudyTestActivity :
 
     /**
      * Builds one JSON object that maps question id to comma-joined choice ids, leaving unanswered
-     * questions out. When isCountdown is true, the submission went through commitTestPaper1, so
-     * its result shows the time-out dialog instead of closing the page directly.
+     * questions out. When isCountdown is true, the submission went through
+     * commitTestPaperOnTimeout, so its result shows the time-out dialog instead of closing the page
+     * directly.
      */
     fun commitTestPaper(isCountdown: Boolean) {
         val jObject = JSONObject()
@@ -350,7 +352,7 @@ class StudyTestActivity :
             }
         }
         if (isCountdown) {
-            mViewModel.commitTestPaper1(mTestPaperExamId, jObject.toString())
+            mViewModel.commitTestPaperOnTimeout(mTestPaperExamId, jObject.toString())
         } else {
             mViewModel.commitTestPaper(mTestPaperExamId, jObject.toString())
         }
@@ -429,11 +431,11 @@ class StudyTestActivity :
      * "01:02:05". Hours wrap at 24, and each part is padded to two digits.
      */
     fun timeInterval(data: Long): String {
-        val second = Math.floor(data.div(1000).toDouble())
-        val minute = Math.floor((second / 60) % 60)
-        val hour = Math.floor((second / 3600) % 24)
-        val sec = Math.floor(second % 60)
-        val timeDisplay = "${
+        val totalSeconds = Math.floor(data.div(1000).toDouble())
+        val minute = Math.floor((totalSeconds / 60) % 60)
+        val hour = Math.floor((totalSeconds / 3600) % 24)
+        val sec = Math.floor(totalSeconds % 60)
+        return "${
             if (hour.toInt().toString().length == 1) {
                 "0${hour.toInt()}"
             } else {
@@ -452,7 +454,6 @@ class StudyTestActivity :
                 sec.toInt()
             }
         }"
-        return timeDisplay
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -121,10 +121,10 @@ class StudyAdapter : BaseQuickAdapter<StudyExamListBean, StudyAdapter.BaseViewHo
 
     internal fun timeInterval(timestamp: Long): String {
         // Whole seconds are floored before splitting; hours wrap at 24, so 90000 s shows 01:00:00.
-        val zhuan: Double = timestamp / 1000.toDouble()
-        val h = floor(floor(zhuan) / 3600 % 24)
-        val m = floor(floor(zhuan) / 60 % 60)
-        val s = floor(floor(zhuan) % 60)
+        val seconds: Double = timestamp / 1000.toDouble()
+        val h = floor(floor(seconds) / 3600 % 24)
+        val m = floor(floor(seconds) / 60 % 60)
+        val s = floor(floor(seconds) % 60)
         val sb = StringBuilder()
         sb.append("倒计时")
         // Pads single digits with a leading zero; values of two or more digits are appended

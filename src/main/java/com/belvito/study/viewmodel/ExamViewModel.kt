@@ -17,7 +17,7 @@ class ExamViewModel : BaseViewModel() {
     var examDataState: UnPeekLiveData<DataUiState<ExamDetailBean>> = UnPeekLiveData()
     var answerDataState: UnPeekLiveData<DataUiState<Any>> = UnPeekLiveData()
     var commitDataState: UnPeekLiveData<DataUiState<Any>> = UnPeekLiveData()
-    var commitDataState1: UnPeekLiveData<DataUiState<Any>> = UnPeekLiveData()
+    var timeoutCommitDataState: UnPeekLiveData<DataUiState<Any>> = UnPeekLiveData()
 
     /**
      *  获取考试数据
@@ -102,10 +102,10 @@ class ExamViewModel : BaseViewModel() {
     }
 
     /**
-     * Same endpoint and body as commitTestPaper, but the result goes to commitDataState1, so a
-     * second screen or flow can observe its own submission apart from commitDataState.
+     * Same endpoint and body as commitTestPaper, but the result goes to timeoutCommitDataState, so
+     * the time-out submission can be observed apart from commitDataState.
      */
-    fun commitTestPaper1(
+    fun commitTestPaperOnTimeout(
         examId: String,
         userAnswers: String,
         isShowLoading: Boolean = true
@@ -118,10 +118,10 @@ class ExamViewModel : BaseViewModel() {
                 studyRequestCoroutine.commitTestPaper(ConverterParamUtils.postRequest(map))
             },
             {
-                commitDataState1.value = DataUiState(true, it)
+                timeoutCommitDataState.value = DataUiState(true, it)
             },
             { e ->
-                commitDataState1.value =
+                timeoutCommitDataState.value =
                     DataUiState(false, errorMsg = e.errorMsg, data = Any())
             },
             isShowLoading

@@ -22,14 +22,14 @@ class QQShare(private val platformActionListener: PlatformActionListener?) {
      * 图片分享
      */
     fun shareImage(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(QQ.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setTitle(bean?.mTitle)
-        sp2.setText(bean?.mDes)
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_IMAGE)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QQ.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setText(bean?.mDes)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_IMAGE)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
@@ -43,21 +43,21 @@ class QQShare(private val platformActionListener: PlatformActionListener?) {
      * 分享QQ小程序
      */
     fun shareQQMiniProgram() {
-        val sp: Platform = ShareSDK.getPlatform(QQ.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setShareType(15)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QQ.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setShareType(15)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 拉起QQ小程序
      */
     fun openQQMiniProgram() {
-        val sp: Platform = ShareSDK.getPlatform(QQ.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setShareType(22)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QQ.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setShareType(22)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 }

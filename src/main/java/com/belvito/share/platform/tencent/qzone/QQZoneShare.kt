@@ -25,26 +25,26 @@ class QQZoneShare(private val platformActionListener: PlatformActionListener?) {
      * 文字分享
      */
     fun shareText(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(QZone.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
-        sp2.setTitle(bean?.mTitle)
-        sp2.setShareType(Platform.SHARE_TEXT)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QZone.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setShareType(Platform.SHARE_TEXT)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 图片分享
      */
     fun shareImage(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(QZone.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_IMAGE)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QZone.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_IMAGE)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
@@ -61,11 +61,11 @@ class QQZoneShare(private val platformActionListener: PlatformActionListener?) {
      * 分享QQ小程序
      */
     fun shareQQMiniProgram(activity: Activity?) {
-        val sp: Platform = ShareSDK.getPlatform(QZone.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setShareType(15)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(QZone.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setShareType(15)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.favorite.WechatFavorite
 
 import com.belvito.share.bean.ShareBean
+import com.belvito.share.constant.ShareConstants
 import com.belvito.share.utils.DemoUtils
 
 /**
@@ -24,55 +25,55 @@ class WechatFavoriteShare(private val platformActionListener: PlatformActionList
      * missing.
      */
     init {
-        DemoUtils.isValidClient("com.tencent.mm")
+        DemoUtils.isValidClient(ShareConstants.PACKAGE_NAME_WX)
     }
 
     /**
      * 文字分享
      */
     fun shareText(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
-        sp2.setTitle(bean?.mTitle)
-        sp2.setShareType(Platform.SHARE_TEXT)
+        val platform: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setShareType(Platform.SHARE_TEXT)
         // The listener is set on a shared platform instance, so the last caller's listener
         // receives the callback.
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 图片分享
      */
     fun shareImage(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
+        val platform: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
         // A null bean leaves every field null and the share still runs.
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_IMAGE)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_IMAGE)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 网页分享
      */
     fun shareWebpager(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
+        val platform: Platform = ShareSDK.getPlatform(WechatFavorite.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
 
-        sp2.setTitle(bean?.mTitle)
-        sp2.setUrl(bean?.mWebUrl)
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setUrl(bean?.mWebUrl)
 
         // The image field is passed as a URL here, as shareImage passes the same field.
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_WEBPAGE)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_WEBPAGE)
 
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**

@@ -6,6 +6,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.moments.WechatMoments
 
 import com.belvito.share.bean.ShareBean
+import com.belvito.share.constant.ShareConstants
 import com.belvito.share.utils.DemoUtils
 
 /**
@@ -15,7 +16,7 @@ class WechatMomentsShare(private val platformActionListener: PlatformActionListe
 
     init {
         // The check's result is unused, so sharing is attempted even without the client.
-        DemoUtils.isValidClient("com.tencent.mm")
+        DemoUtils.isValidClient(ShareConstants.PACKAGE_NAME_WX)
     }
 
     /**
@@ -36,47 +37,47 @@ class WechatMomentsShare(private val platformActionListener: PlatformActionListe
      * 文字分享
      */
     fun shareText(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
-        sp2.setTitle(bean?.mTitle)
-        sp2.setShareType(Platform.SHARE_TEXT)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        val platform: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setShareType(Platform.SHARE_TEXT)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 图片分享
      */
     fun shareImage(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
-        val sp2 = Platform.ShareParams()
+        val platform: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
+        val shareParams = Platform.ShareParams()
         // Without a title only the text accompanies the image, and both come through as null when
         // the bean is null.
-        sp2.setText(bean?.mDes)
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_IMAGE)
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        shareParams.setText(bean?.mDes)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_IMAGE)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
     /**
      * 网页分享
      */
     fun shareWebpager(bean: ShareBean?) {
-        val sp: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
-        val sp2 = Platform.ShareParams()
-        sp2.setText(bean?.mDes)
+        val platform: Platform = ShareSDK.getPlatform(WechatMoments.NAME)
+        val shareParams = Platform.ShareParams()
+        shareParams.setText(bean?.mDes)
 
-        sp2.setTitle(bean?.mTitle)
-        sp2.setUrl(bean?.mWebUrl)
+        shareParams.setTitle(bean?.mTitle)
+        shareParams.setUrl(bean?.mWebUrl)
 
         // mImgUrl is passed as a URL, as shareImage passes the same field.
-        sp2.setImageUrl(bean?.mImgUrl)
-        sp2.setShareType(Platform.SHARE_WEBPAGE)
+        shareParams.setImageUrl(bean?.mImgUrl)
+        shareParams.setShareType(Platform.SHARE_WEBPAGE)
 
-        sp.setPlatformActionListener(platformActionListener)
-        sp.share(sp2)
+        platform.setPlatformActionListener(platformActionListener)
+        platform.share(shareParams)
     }
 
 
