@@ -1,10 +1,10 @@
 /**
  * Part of the stand-in for the app's own server (stubs/server): one job area (start-login, social,
- * live-party, im, mall, seller-factory, bear-study-ai-domain, wallet-profile, cross; the area column
- * of the map of server calls). An area is the pair of its records, stubs/server/data/NAME.json, and
- * its class, com.belvito.server.{Name}Area (NAME in camel case, e.g. start-login: StartLoginArea),
- * found by AppServer from the file: so areas never edit the same lines. The class registers the
- * services and API paths it answers; its records are a copy of the file, kept and changed in memory.
+ * live-party, im, mall, seller-factory, agent-roles, bear-study-ai-domain, wallet-profile). An area
+ * is the pair of its records, stubs/server/data/NAME.json, and its class,
+ * com.belvito.server.{Name}Area (NAME in camel case, e.g. start-login: StartLoginArea), found by
+ * AppServer from the file. The class registers the services and API paths it answers; its records
+ * are a copy of the file, kept and changed in memory.
  */
 package com.belvito.server;
 

@@ -753,8 +753,7 @@ final class BearStudyAiDomainArea extends Area {
     }
 
     private JsonObject evaluation(String zoneId) throws Refused {
-        JsonObject evaluation = found(byField(list("evaluations"), "zhuanqu_id", zoneId), "测评不存在");
-        return evaluation;
+        return found(byField(list("evaluations"), "zhuanqu_id", zoneId), "测评不存在");
     }
 
     /** "CustomizeZhuanquDetail.D": PrepareEvaluated: the zone's quiz before it starts. */
@@ -1452,8 +1451,7 @@ final class BearStudyAiDomainArea extends Area {
 
     /** The mall's record of the goods (class, shop, specs, SKUs). */
     private JsonObject mallDetail(String goodsId) throws Refused {
-        JsonObject detail = found(byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", goodsId), "商品不存在");
-        return detail;
+        return found(byField(store.records("mall").getAsJsonArray("goods_details"), "goods_id", goodsId), "商品不存在");
     }
 
     /** The lines of domain goods in the user's paid mall orders paid since then (seconds). */

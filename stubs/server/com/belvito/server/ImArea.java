@@ -935,8 +935,7 @@ final class ImArea extends Area {
     /** A change request, for the service's staff. */
     private JsonObject changeRequest(String uid, String id) throws Refused {
         requireStaff(uid);
-        JsonObject request = found(byField(records.getAsJsonObject("wxx").getAsJsonArray("requests"), "id", id), "申请不存在");
-        return request;
+        return found(byField(records.getAsJsonObject("wxx").getAsJsonArray("requests"), "id", id), "申请不存在");
     }
 
     /** Whose thread: the user's own (no request), or, for the service's staff, the asker's of the request. */

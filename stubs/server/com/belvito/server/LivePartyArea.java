@@ -181,8 +181,7 @@ final class LivePartyArea extends Area {
 
     /** The anchor named by the robot page's xycode (秀员号). */
     JsonObject anchor(Call call) throws Refused {
-        JsonObject anchor = found(store.accounts.byCode(call.require("xycode", "请输入主播秀员号")), "主播不存在");
-        return anchor;
+        return found(store.accounts.byCode(call.require("xycode", "请输入主播秀员号")), "主播不存在");
     }
 
     /**
@@ -445,8 +444,7 @@ final class LivePartyArea extends Area {
 
     /** The room the user is live in; refused when the user is not live. */
     JsonObject liveRoom(String uid) throws Refused {
-        JsonObject room = found(byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", uid), "直播已结束");
-        return room;
+        return found(byField(store.records("start-login").getAsJsonArray("live_rooms"), "uid", uid), "直播已结束");
     }
 
     /** "Home.SearchLive": a page of the rooms live now whose title or anchor's name holds the word, latest started first. */
@@ -783,8 +781,7 @@ final class LivePartyArea extends Area {
     }
 
     private JsonObject room(String id) throws Refused {
-        JsonObject room = found(byId(records.getAsJsonArray("party_rooms"), id), "房间不存在");
-        return room;
+        return found(byId(records.getAsJsonArray("party_rooms"), id), "房间不存在");
     }
 
     private JsonObject openRoom(String id) throws Refused {

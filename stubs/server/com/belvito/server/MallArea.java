@@ -530,8 +530,7 @@ final class MallArea extends Area {
 
     /** The line of the owner's welfare store holding the goods; refused when it is not in it. */
     private JsonObject welfareLine(String ownerUid, String goodsId) throws Refused {
-        JsonObject line = found(byField(welfareStore(ownerUid), "goodsid", goodsId), "商品不在福利商城");
-        return line;
+        return found(byField(welfareStore(ownerUid), "goodsid", goodsId), "商品不在福利商城");
     }
 
     /** The welfare price of a spec (SKU) in a store's line: the one set for it, else the SKU's sale price. */
@@ -836,8 +835,7 @@ final class MallArea extends Area {
     }
 
     private JsonObject zone(String zoneId) throws Refused {
-        JsonObject zone = found(byField(store.records("start-login").getAsJsonArray("zones"), "id", zoneId), "专区不存在");
-        return zone;
+        return found(byField(store.records("start-login").getAsJsonArray("zones"), "id", zoneId), "专区不存在");
     }
 
     /**
@@ -1026,8 +1024,7 @@ final class MallArea extends Area {
     }
 
     private JsonObject pack(String packageId) throws Refused {
-        JsonObject pack = found(byField(records.getAsJsonArray("packages"), "id", packageId), "套餐不存在");
-        return pack;
+        return found(byField(records.getAsJsonArray("packages"), "id", packageId), "套餐不存在");
     }
 
     /**

@@ -876,9 +876,9 @@ final class SellerFactoryArea extends Area {
         for (JsonElement attribute : saleAttributes(text(goods, "shop_uid"), text(goods, "classid3"))) {
             boolean any = false;
             for (JsonElement value : attribute.getAsJsonObject().getAsJsonArray("val")) {
-                boolean is = named.contains(text(value.getAsJsonObject(), "attr_value"));
-                value.getAsJsonObject().addProperty("is_choose", is);
-                any |= is;
+                boolean isChosen = named.contains(text(value.getAsJsonObject(), "attr_value"));
+                value.getAsJsonObject().addProperty("is_choose", isChosen);
+                any |= isChosen;
             }
             if (any) {
                 chosen.add(attribute);

@@ -1181,8 +1181,7 @@ final class SocialArea extends Area {
 
     /** The prop card on sale of the type. */
     private JsonObject itemCard(String type) throws Refused {
-        JsonObject card = found(byField(records.getAsJsonArray("item_cards"), "itemCardType", type), "道具卡不存在");
-        return card;
+        return found(byField(records.getAsJsonArray("item_cards"), "itemCardType", type), "道具卡不存在");
     }
 
     /** The user's card of the type (the one of that id when given) with chances left and not expired, or null. */

@@ -683,8 +683,7 @@ final class WalletProfileArea extends Area {
     }
 
     private JsonObject byCode(String xycode) throws Refused {
-        JsonObject user = found(store.accounts.byCode(xycode), "该秀员号不存在");
-        return user;
+        return found(store.accounts.byCode(xycode), "该秀员号不存在");
     }
 
     /** A positive amount of money with at most two decimals; refused otherwise. */
@@ -1067,12 +1066,12 @@ final class WalletProfileArea extends Area {
             }
         }
         for (JsonObject line : lines) {
-            String of = text(line, "add_time").substring(0, 7);
-            if (title == null || !of.equals(text(title, "month"))) {
+            String lineMonth = text(line, "add_time").substring(0, 7);
+            if (title == null || !lineMonth.equals(text(title, "month"))) {
                 title = new JsonObject();
-                title.addProperty("month", of);
+                title.addProperty("month", lineMonth);
                 title.addProperty("list_type", "0");
-                title.addProperty("title", of.substring(0, 4) + "年" + of.substring(5) + "月");
+                title.addProperty("title", lineMonth.substring(0, 4) + "年" + lineMonth.substring(5) + "月");
                 title.addProperty("income_total", "0.00");
                 title.addProperty("expend_total", "0.00");
                 rows.add(title);
@@ -1211,8 +1210,7 @@ final class WalletProfileArea extends Area {
 
     /** The goods to exchange of the SKU. */
     JsonObject exchangeGoods(String skuId) throws Refused {
-        JsonObject exchange = found(byField(list("points_goods"), "skuid", skuId), "商品不存在");
-        return exchange;
+        return found(byField(list("points_goods"), "skuid", skuId), "商品不存在");
     }
 
     /** The mall's SKU of the goods to exchange, null when the mall has none. */
@@ -1367,8 +1365,7 @@ final class WalletProfileArea extends Area {
         if (touid.isEmpty() || touid.equals(text(user, "id")) || !"1".equals(text(user, "admin_type"))) {
             return user;
         }
-        JsonObject owner = found(store.accounts.byId(touid), "用户不存在");
-        return owner;
+        return found(store.accounts.byId(touid), "用户不存在");
     }
 
     /**
@@ -1497,8 +1494,7 @@ final class WalletProfileArea extends Area {
 
     /** The activation goods of the id; refused for one not among them. */
     private JsonObject activationGoods(String goodsId) throws Refused {
-        JsonObject goods = found(byField(list("activation_goods"), "goods_id", goodsId), "商品不存在");
-        return goods;
+        return found(byField(list("activation_goods"), "goods_id", goodsId), "商品不存在");
     }
 
     /** The chosen activation goods ([{goodsid, num}]) with a count above zero, each with its goods record ("goods"). */

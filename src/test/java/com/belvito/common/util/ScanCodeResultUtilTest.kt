@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -65,7 +66,7 @@ class ScanCodeResultUtilTest {
 
     @Test
     fun aPictureWithNoCodeSaysSoAndOpensNothing() {
-        val activity = pickFromAlbum(picture(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(-1) }))
+        val activity = pickFromAlbum(picture(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
         ServerStandIn.waitFor("the toast") { ServerStandIn.lastToast() == "图片内不包含二维码" }
         assertEquals(null, started(activity, 500))
     }

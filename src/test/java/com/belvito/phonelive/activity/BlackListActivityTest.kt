@@ -44,17 +44,17 @@ class BlackListActivityTest {
 
         SocialSession.waitFor("the rows") { list.findViewHolderForAdapterPosition(0) != null }
         SocialSession.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_remove))
-        SocialSession.tap(text(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
+        SocialSession.tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
         SocialSession.waitFor("the row removed") { blocked() == listOf("9001") }
         val left = SocialSession.info(me, "UserRelation.l")
         assertEquals(1, left.size())
         assertEquals("9001", left[0].asJsonObject.get("touid").asString)
     }
 
-    private fun text(root: View, text: String): View? {
+    private fun withText(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) {
-            for (i in 0 until root.childCount) text(root.getChildAt(i), text)?.let { return it }
+            for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
         }
         return null
     }
