@@ -292,7 +292,7 @@ class TeenVideoDetailActivity : BaseActivity<TeenViewModel, ActivityTeenVideoDet
             }
 
             //加载中
-            2007 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                 val data = mAdapter.data[mCurrentPosition]
                 if (data?.vodPlayer == player) {
                     startLoadingAnimation()

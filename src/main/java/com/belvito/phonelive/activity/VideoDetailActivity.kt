@@ -587,7 +587,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                 stopLoadingAnimation()
 
             }
-            2007 -> { //加载动画开始
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING -> { //加载动画开始
                 if (mAdapter.data.size > 0 && mAdapter.data.size > mCurrentPosition) {
                     if (mAdapter.data[mCurrentPosition]?.vodPlayer == player) {
                         startLoadingAnimation()

@@ -333,7 +333,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
             override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
                 when (event) {
                     // Prepared resumes, the first frame hides the cover and start icon, begin and
-                    // end post "video_playing", progress drives the seek bar, 2007 (loading) shows
+                    // end post "video_playing", progress drives the seek bar, loading shows
                     // the loading animation; any other code is ignored.
                     TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                         player.resume()
@@ -383,7 +383,7 @@ class VideoDetailAdapter : BaseQuickAdapter<GraphicDetailBean?, BaseViewHolderEx
                         LiveEventBus.get<Boolean>("video_playing").post(true)
                         muteAllRemoteAudio(true, player)
                     }
-                    2007 -> {
+                    TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                         startLoadingAnimation(loadingImageView)
                     }
                     else -> {
