@@ -19,7 +19,7 @@ import com.pelbelia.main.R;
 public class QCodeCaptureActivity extends CaptureActivity
         implements View.OnClickListener {
 
-    private TextView mIvFlashLight;
+    private TextView mTitleView;
 
     /**
      * 启动二维码扫描
@@ -32,7 +32,7 @@ public class QCodeCaptureActivity extends CaptureActivity
         // The theme is passed under the capture screen's theme key so the scanner uses the custom
         // style.
         Intent intent = new Intent(fragment.getContext(), QCodeCaptureActivity.class);
-        intent.putExtra("com.xuexiang.xqrcode.ui.KEY_CAPTURE_THEME", theme);
+        intent.putExtra(KEY_CAPTURE_THEME, theme);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -45,7 +45,7 @@ public class QCodeCaptureActivity extends CaptureActivity
      */
     public static void start(@NonNull AppCompatActivity activity, int requestCode, @StyleRes int theme) {
         Intent intent = new Intent(activity, QCodeCaptureActivity.class);
-        intent.putExtra("com.xuexiang.xqrcode.ui.KEY_CAPTURE_THEME", theme);
+        intent.putExtra(KEY_CAPTURE_THEME, theme);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -73,8 +73,8 @@ public class QCodeCaptureActivity extends CaptureActivity
     @Override
     protected void beforeCapture() {
         findViewById(R.id.btn_back).setOnClickListener(this);
-        mIvFlashLight = findViewById(R.id.titleView);
-        mIvFlashLight.setText("二维码扫码");
+        mTitleView = findViewById(R.id.titleView);
+        mTitleView.setText("二维码扫码");
     }
 
     /**
@@ -82,9 +82,9 @@ public class QCodeCaptureActivity extends CaptureActivity
      */
     @Override
     protected void onCameraInitSuccess() {
-        mIvFlashLight.setVisibility(View.VISIBLE);
+        mTitleView.setVisibility(View.VISIBLE);
         refreshFlashIcon();
-        mIvFlashLight.setOnClickListener(this);
+        mTitleView.setOnClickListener(this);
     }
 
     /**
@@ -92,7 +92,7 @@ public class QCodeCaptureActivity extends CaptureActivity
      */
     @Override
     protected void onCameraInitFailed() {
-        mIvFlashLight.setVisibility(View.GONE);
+        mTitleView.setVisibility(View.GONE);
     }
 
     private void refreshFlashIcon() {
