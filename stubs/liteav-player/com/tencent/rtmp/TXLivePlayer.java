@@ -11,7 +11,6 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXLivePlayer {
 
-    /** Same value the app passes as a literal to startLivePlay(url, 1). */
     public static final int PLAY_TYPE_LIVE_FLV = 1;
 
     /** Receives a captured frame, or null when there is none. */

@@ -97,13 +97,13 @@ public class AndroidJsMethod {
      * H5发起打开原生详情页
      */
     @JavascriptInterface
-    public void openDetail(String json) {
+    public void openDetail(String url) {
         // Methods marked @JavascriptInterface are called on a WebView background thread, not the
         // UI thread. Work that starts activities, shows dialogs or touches views is therefore
         // posted to the main looper.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!TextUtils.isEmpty(json)) {
-                FactoryShopHomeJumpUtils.INSTANCE.jumpTo(mContext, json);
+            if (!TextUtils.isEmpty(url)) {
+                FactoryShopHomeJumpUtils.INSTANCE.jumpTo(mContext, url);
             }
         });
     }
@@ -119,21 +119,21 @@ public class AndroidJsMethod {
                 String url = jsonObject.optString("url");
                 if (!TextUtils.isEmpty(url)) {
                     //重新创建启动 Action 为 View 的隐式启动的 intent
-                    Intent intent1 = new Intent();
-                    intent1.setAction("android.intent.action.VIEW");
-                    intent1.addCategory(Intent.CATEGORY_BROWSABLE);
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     Uri uri = Uri.parse(url);
                     String scheme = uri.getScheme();
                     // Only http and https links are opened. Other schemes show the same error
                     // toast as when no browser is installed.
                     boolean isWebUrl = "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
-                    intent1.setData(uri);
+                    intent.setData(uri);
                     //先判断一下当前手机是否有满足上述条件的 App 存在
-                    if (isWebUrl && intent1.resolveActivity(mContext.getPackageManager()) != null) {
-                        intent1.resolveActivity(mContext.getPackageManager());
+                    if (isWebUrl && intent.resolveActivity(mContext.getPackageManager()) != null) {
+                        intent.resolveActivity(mContext.getPackageManager());
                         // A chooser is shown, so the user picks the browser even when a default
                         // exists.
-                        mContext.startActivity(Intent.createChooser(intent1, "请选择浏览器"));
+                        mContext.startActivity(Intent.createChooser(intent, "请选择浏览器"));
                     } else {
                         GlobalToastUtils.INSTANCE.showToast("链接错误或无浏览器");
                     }
@@ -225,9 +225,9 @@ public class AndroidJsMethod {
         String metaInfos = ZIMFacade.getMetaInfos(mContext);
         if (TextUtils.isEmpty(metaInfos))
             return;
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("metaInfo", metaInfos);
-        Map<String, Object> params = ConverterParamUtils.postRequestMap(map1);
+        Map<String, Object> metaInfoMap = new HashMap<>();
+        metaInfoMap.put("metaInfo", metaInfos);
+        Map<String, Object> params = ConverterParamUtils.postRequestMap(metaInfoMap);
         HttpCall.INSTANCE.getApiService().getFaceVerifyToken(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

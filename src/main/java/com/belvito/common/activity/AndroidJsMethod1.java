@@ -73,19 +73,19 @@ public class AndroidJsMethod1 {
 
     // 跳转详情
     @JavascriptInterface
-    public void openDetail(String couponId) {
+    public void openDetail(String url) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!TextUtils.isEmpty(couponId)) {
-                FactoryShopHomeJumpUtils.INSTANCE.jumpTo(mContext, couponId);
+            if (!TextUtils.isEmpty(url)) {
+                FactoryShopHomeJumpUtils.INSTANCE.jumpTo(mContext, url);
             }
         });
     }
 
     // 用外部浏览器打开链接
     @JavascriptInterface
-    public void openBrowser(String url){
+    public void openBrowser(String data){
         try {
-            JSONObject jsonObject = new JSONObject(url);
+            JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.has("url")) {
                 String url_data = jsonObject.optString("url");
                 if (!TextUtils.isEmpty(url_data)) {
@@ -126,9 +126,8 @@ public class AndroidJsMethod1 {
         ImgLoader.displayDrawable(mContext, imgUrl, new ImgLoader.DrawableCallback() {
             @Override
             public void onLoadSuccess(Drawable drawable) {
-                Bitmap bm = ConvertUtils.drawable2Bitmap(drawable);
                 // The image is always stored as PNG whatever the source format.
-                if (ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG) != null) {
+                if (ImageUtils.save2Album(ConvertUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG) != null) {
                     GlobalToastUtils.INSTANCE.showToast("图片已保存至相册");
                 } else {
                     GlobalToastUtils.INSTANCE.showToast("图片保存失败");
@@ -407,10 +406,9 @@ public class AndroidJsMethod1 {
 
 
     private void watchAD() {
-        AdPosition type = AdPosition.ITEM_CARD;
         // Ad unit id and the trailing 0 are passed as given; only the reward-complete callback
         // triggers any follow-up.
-        GroMoreAdManager.loadRewardAd(type, mContext, "YOUR_AD_UNIT_ID", 0, new IAdLoadCallBack() {
+        GroMoreAdManager.loadRewardAd(AdPosition.ITEM_CARD, mContext, "YOUR_AD_UNIT_ID", 0, new IAdLoadCallBack() {
             @Override
             public void adShow() {
 

@@ -117,16 +117,16 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                                 } else {
                                     adapter?.clearData()
                                     // Province entry shown at the top of the first page
-                                    val txLocationBean2 = TxLocationPoiBean()
-                                    txLocationBean2.title = txLocationBean.province
-                                    txLocationBean2.address = txLocationBean.nation + txLocationBean.province
+                                    val provinceItem = TxLocationPoiBean()
+                                    provinceItem.title = txLocationBean.province
+                                    provinceItem.address = txLocationBean.nation + txLocationBean.province
                                     // Type 1 marks the synthetic province row; the item view hides
                                     // the distance for it.
-                                    txLocationBean2.type = 1
+                                    provinceItem.type = 1
                                     // The province entry goes in at index 0 of every first page,
                                     // so this list is never empty here and the empty view below
                                     // cannot show for the nearby list.
-                                    list.add(0, txLocationBean2)
+                                    list.add(0, provinceItem)
                                     adapter?.data = list
                                     if (ListUtils.listIsEmpty(list)) {
                                         loadingLayout?.showEmpty()
@@ -299,8 +299,8 @@ class ChooseLocationActivity : AppActivity(), OnRefreshLoadMoreListener, TextWat
                 this.itemView.setOnClickListener {
                     // The item is fetched again by position when tapped, so the posted row is
                     // whatever the adapter holds at that position at click time.
-                    val item2 = getItem(position)
-                    LiveEventBus.get<TxLocationPoiBean>("choose_location_item").post(item2)
+                    val clickedItem = getItem(position)
+                    LiveEventBus.get<TxLocationPoiBean>("choose_location_item").post(clickedItem)
                 }
             }
         }

@@ -29,17 +29,16 @@ class NewFindPayPwdActivity : BaseActivity<AuthenticationViewModel, ActivityFind
     }
 
     init {
-        val mainLooper = Looper.getMainLooper()
         // Countdown ticks once a second on the main looper; each message lowers mCount and
         // reschedules itself until it reaches zero.
-        mHandler = object : Handler(mainLooper) {
+        mHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 mCount--
                 if (mCount > 0) {
                     // First tick shows 59, since mCount is decremented before display; at 0 the
                     // button resets to "重新获取" and mCount returns to TOTAL.
-                    val string = String.format(WordUtil.getString(R.string.reg_input_pwd_6), mCount)
-                    mDatabind.btnCode.text = string
+                    val countdownText = String.format(WordUtil.getString(R.string.reg_input_pwd_6), mCount)
+                    mDatabind.btnCode.text = countdownText
                     sendEmptyMessageDelayed(0, 1000)
                 } else {
                     mDatabind.btnCode.text = "重新获取"

@@ -13,10 +13,10 @@ class NewFindSetPayPwdActivity:BaseActivity<AuthenticationViewModel, ActivityFin
     private var code: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        val extrasTmp = intent.getStringExtra("phoneNO")
-        if (!TextUtils.isEmpty(extrasTmp)) {
+        val phoneAndCode = intent.getStringExtra("phoneNO")
+        if (!TextUtils.isEmpty(phoneAndCode)) {
             // extra is "phone-code"; the code part may be absent
-            val extras = extrasTmp?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+            val extras = phoneAndCode?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
             // With no "-" the whole extra becomes phoneNum.
             phoneNum = extras?.get(0)
             code = extras?.getOrNull(1)

@@ -109,10 +109,9 @@ class ScanCodeActivity : CaptureActivity() {
             // Returning true keeps the activity open and leaves the result to the dialog flow.
             return true
         }
-        val intent = Intent()
         // A null result is returned as an empty string. Returning false lets CaptureActivity take
         // its default handling of the result.
-        setResult(RESULT_OK, intent.putExtra(CameraScan.SCAN_RESULT, result?.text ?: ""))
+        setResult(RESULT_OK, Intent().putExtra(CameraScan.SCAN_RESULT, result?.text ?: ""))
         return false
     }
 

@@ -66,7 +66,7 @@ public class WebViewActivity extends AppActivity {
     private WebView mWebView;
     private ProgressBar mProgressBar;
     private ValueCallback<Uri> mValueCallback;
-    private ValueCallback<Uri[]> mValueCallback2;
+    private ValueCallback<Uri[]> mFilePathCallback;
     private Uri imageUri;
     private final int CHOOSE = 100;
     private final int CHOOSE_ANDROID_5 = 200;
@@ -205,7 +205,7 @@ public class WebViewActivity extends AppActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                mValueCallback2 = filePathCallback;
+                mFilePathCallback = filePathCallback;
                 takePhoto();
                 return true;
             }
@@ -423,23 +423,23 @@ public class WebViewActivity extends AppActivity {
                 if (uri != null) {
                     Uri[] uris = {uri};
                     Log.e("Base", "系统里取到的图片：" + uri.toString());
-                    if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(uris);
+                    if (mFilePathCallback != null)
+                        mFilePathCallback.onReceiveValue(uris);
                 } else {
-                    if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
+                    if (mFilePathCallback != null)
+                        mFilePathCallback.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Log.e("Base", "自己命名的图片：" + imageUri);
-                if (mValueCallback2 != null)
-                    mValueCallback2.onReceiveValue(new Uri[]{imageUri});
+                if (mFilePathCallback != null)
+                    mFilePathCallback.onReceiveValue(new Uri[]{imageUri});
             }
         } else {
-            if (mValueCallback2 != null)
-                mValueCallback2.onReceiveValue(null);
+            if (mFilePathCallback != null)
+                mFilePathCallback.onReceiveValue(null);
         }
-        if (mValueCallback2 != null)
-            mValueCallback2 = null;
+        if (mFilePathCallback != null)
+            mFilePathCallback = null;
     }
 
     private void updatePhotos() {
@@ -453,8 +453,7 @@ public class WebViewActivity extends AppActivity {
             return;
         }
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            Uri uri = intent.getData();
-            mValueCallback.onReceiveValue(uri);
+            mValueCallback.onReceiveValue(intent.getData());
         } else {
             mValueCallback.onReceiveValue(null);
         }
@@ -462,15 +461,15 @@ public class WebViewActivity extends AppActivity {
     }
 
     private void processResultAndroid5(int resultCode, Intent intent) {
-        if (mValueCallback2 == null) {
+        if (mFilePathCallback == null) {
             return;
         }
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
         } else {
-            mValueCallback2.onReceiveValue(null);
+            mFilePathCallback.onReceiveValue(null);
         }
-        mValueCallback2 = null;
+        mFilePathCallback = null;
     }
 
     protected boolean canGoBack() {
@@ -555,15 +554,13 @@ public class WebViewActivity extends AppActivity {
 
     private void copy(String text) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("text", text);
-        clipboardManager.setPrimaryClip(clipData);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", text));
         GlobalToastUtils.INSTANCE.showToast(R.string.copy_success);
     }
 
     private void callPhone(String number) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + number);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + number));
         startActivity(intent);
     }
 
@@ -656,8 +653,7 @@ public class WebViewActivity extends AppActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String start=json.toString();
-                    mWebView.loadUrl("javascript:ScanResult(" + start + ")");
+                    mWebView.loadUrl("javascript:ScanResult(" + json.toString() + ")");
                 }
             }
         }

@@ -48,7 +48,7 @@ class NavigationAdapter(context: Context) :
     /**
      * Bounce keyframes: the icon grows to 1.3x, dips to 0.9x, then settles back to 1x.
      */
-    private  val ofFloat: ValueAnimator by lazy { ValueAnimator.ofFloat( 1f,1.3f,0.9f,1.15f,0.95f,1.02f,1f) }
+    private  val bounceAnimator: ValueAnimator by lazy { ValueAnimator.ofFloat( 1f,1.3f,0.9f,1.15f,0.95f,1.02f,1f) }
 
     override fun onBindView(position: Int) {
       val item = getItem(position)
@@ -73,13 +73,13 @@ class NavigationAdapter(context: Context) :
       // Position 2 never gets the scale bounce. Earlier listeners are cleared before each bind
       // adds its own to the animator.
       if (selectedPosition == position && 2 !=position) {
-        ofFloat.duration = 1000
-        ofFloat.removeAllUpdateListeners()
-        ofFloat.addUpdateListener {
+        bounceAnimator.duration = 1000
+        bounceAnimator.removeAllUpdateListeners()
+        bounceAnimator.addUpdateListener {
           iconView?.scaleX  = it.animatedValue as Float
           iconView?.scaleY  = it.animatedValue as Float
             }
-        ofFloat.start()
+        bounceAnimator.start()
       }
       titleView?.isSelected = selectedPosition == position
       titleView?.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -1,6 +1,7 @@
 package com.belvito.common.app;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class BasePopupWindow extends PopupWindow implements AnimAction {
             mPopupWindow.setFocusable(true);
             mPopupWindow.setTouchable(true);
             mPopupWindow.setOutsideTouchable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             return mPopupWindow;
         }
 

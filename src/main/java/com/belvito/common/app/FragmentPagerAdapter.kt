@@ -13,21 +13,21 @@ class FragmentPagerAdapter<F : Fragment>(manager: FragmentManager) :
     constructor(activity: FragmentActivity) : this(activity.supportFragmentManager)
 
     /** Fragment 集合 */
-    private val fragmentSet: MutableList<F> = ArrayList()
+    private val fragmentList: MutableList<F> = ArrayList()
 
     override fun getItem(position: Int): F {
-        return fragmentSet[position]
+        return fragmentList[position]
     }
 
     override fun getCount(): Int {
-        return fragmentSet.size
+        return fragmentList.size
     }
 
     /**
      * 添加 Fragment
      */
     fun addFragment(fragment: F) {
-        fragmentSet.add(fragment)
+        fragmentList.add(fragment)
         notifyDataSetChanged()
     }
 
@@ -38,8 +38,8 @@ class FragmentPagerAdapter<F : Fragment>(manager: FragmentManager) :
         if (fragmentClass == null) {
             return -1
         }
-        for (i in fragmentSet.indices) {
-            if (fragmentClass.name == fragmentSet[i].javaClass.name) {
+        for (i in fragmentList.indices) {
+            if (fragmentClass.name == fragmentList[i].javaClass.name) {
                 return i
             }
         }

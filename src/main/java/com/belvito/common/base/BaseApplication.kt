@@ -196,7 +196,7 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner, IApp, C
         componentRegistry.add(VideoFrameDecoder.Factory())
         // API 28 and above decode animated images with ImageDecoder; older versions fall back to
         // GifDecoder.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             componentRegistry.add(ImageDecoderDecoder.Factory())
         } else {
             componentRegistry.add(GifDecoder.Factory())

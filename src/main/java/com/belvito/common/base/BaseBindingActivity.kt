@@ -153,18 +153,18 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : ScreenShotBaseActivit
             // Any value other than 0 selects layout_title_type2, the only layout whose title
             // underline is looked up.
             viewStubToolbar.setLayoutResource(if (setToolbarType() == 0) R.layout.layout_title else R.layout.layout_title_type2)
-            val inflate = viewStubToolbar.inflate()
+            val toolbarView = viewStubToolbar.inflate()
             if (setToolbarType() == 0) {
                 //标题栏根布局
-                mToolbarRoot = inflate.findViewById(R.id.toolbar_root)
+                mToolbarRoot = toolbarView.findViewById(R.id.toolbar_root)
                 //占位View
-                val occupyingView = inflate.findViewById<View>(R.id.view)
+                val occupyingView = toolbarView.findViewById<View>(R.id.view)
                 //返回图标
-                mImgBack = inflate.findViewById(R.id.img_back)
+                mImgBack = toolbarView.findViewById(R.id.img_back)
                 //标题
-                mTxtTitle = inflate.findViewById(R.id.toolbar_title)
+                mTxtTitle = toolbarView.findViewById(R.id.toolbar_title)
                 //标题右侧按钮
-                mTvRight = inflate.findViewById(R.id.tv_right)
+                mTvRight = toolbarView.findViewById(R.id.tv_right)
                 // Clicks are forwarded through mOnClickListener, so setRightBtnClickListener may
                 // be called before or after the toolbar is built.
                 mTvRight?.setOnClickListener { view -> mOnClickListener?.onClick(view) }
@@ -175,18 +175,18 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : ScreenShotBaseActivit
                 occupyingView.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())
             } else {
                 //标题栏根布局
-                mToolbarRoot = inflate.findViewById(R.id.toolbar_root)
+                mToolbarRoot = toolbarView.findViewById(R.id.toolbar_root)
                 //占位View
-                val occupyingView = inflate.findViewById<View>(R.id.view)
+                val occupyingView = toolbarView.findViewById<View>(R.id.view)
                 //返回图标
-                mImgBack = inflate.findViewById(R.id.img_back)
+                mImgBack = toolbarView.findViewById(R.id.img_back)
                 //标题
-                mTxtTitle = inflate.findViewById(R.id.toolbar_title)
+                mTxtTitle = toolbarView.findViewById(R.id.toolbar_title)
                 //标题右侧按钮
-                mTvRight = inflate.findViewById(R.id.tv_right)
+                mTvRight = toolbarView.findViewById(R.id.tv_right)
                 mTvRight?.setOnClickListener { view -> mOnClickListener?.onClick(view) }
                 //标题文字底部下划线
-                mTitleUnderLine = inflate.findViewById(R.id.title_under_line)
+                mTitleUnderLine = toolbarView.findViewById(R.id.title_under_line)
                 //点击返回图标退出当前Activity
                 mImgBack?.setOnClickListener { finish() }
                 occupyingView.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())

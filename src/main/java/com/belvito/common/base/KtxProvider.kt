@@ -20,8 +20,7 @@ class Ktx : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        val application = context!!.applicationContext as Application
-        install(application)
+        install(context!!.applicationContext as Application)
         return true
     }
 

@@ -32,33 +32,33 @@ interface ApiKeyConstants {
             const val API_CREATE_ROOM = "api_create_room"
             //主播关闭直播
             const val API_ANCHOR_CLOSE_LIVE = "api_anchor_close_live"
-            // a 进入房间接口
+            // 进入房间接口
             const val API_ENTER_ROOM_URL = "api_enter_room_url"
             /**
              * Constants without a comment still follow the same key pattern.
              */
             const val API_MUSIC_URL = "api_music_url"
-            // b 获取用户信息，开播
+            // 获取用户信息，开播
             const val API_LIVE_USER_INFO_URL = "api_live_user_info_url"
 
             const val API_USER_LABEL_URL = "api_user_label_url"
             const val API_ROOM_NUM_URL = "api_room_num_url"
-            // d 获取分类数据
+            // 获取分类数据
             const val API_CLASSIFY_LIST_URL = "LiveRoom.Hot"
-            // e 设置印象
+            // 设置印象
             const val API_SET_IMPRESS_URL = "api_set_impress_url"
             //设置管理员
             const val API_SET_ADMIN_URL = "api_set_admin_url"
             //tx 签名
             const val API_TX_SIGN_URL = "api_tx_sign_url"
-            // f 礼物列表
+            // 礼物列表
             const val API_GIFT_LIST_URL = "api_gift_list_url"
 
             /**
              * The pack list has its own key, separate from API_GIFT_LIST_URL.
              */
             const val API_GIFT_PACK_LIST_URL = "api_gift_pack_list_url"
-            // g 发红包
+            // 发红包
             const val API_SEND_RED_PACK = "api_send_red_pack"
 
             const val API_ATTENTION_URL = "api_attention_url"

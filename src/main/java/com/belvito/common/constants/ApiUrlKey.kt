@@ -604,8 +604,7 @@ enum class ApiUrlKey(private val apiDesc: String, private val apiKey: String) {
             // The key must match the table entry exactly, case and dots included. For example,
             // "Social.PartyRoom" and "Social.PartyRoom.Enter" are separate entries, and neither
             // falls back to the other.
-            val url = appUrlMap[apiKey]
-            return url ?: ""
+            return appUrlMap[apiKey] ?: ""
         }
         // This branch is reached when there is no global instance or it has no address map yet. It
         // gives the same empty result as a missing key, so the two cases cannot be told apart

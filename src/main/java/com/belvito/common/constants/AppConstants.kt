@@ -133,14 +133,14 @@ object AppConstants {
             MMKV.mmkvWithID("app_cache_key").encode("api_change_live_status", apiChangeLiveStatus)
         }
 
-        fun initApiLiveEndInfo(apiAnchorCloseLive: String?) {
-            AppConstants.Api.API_LIVE_END_INFO = apiAnchorCloseLive
-            MMKV.mmkvWithID("app_cache_key").encode("api_live_end_info", apiAnchorCloseLive)
+        fun initApiLiveEndInfo(apiLiveEndInfo: String?) {
+            AppConstants.Api.API_LIVE_END_INFO = apiLiveEndInfo
+            MMKV.mmkvWithID("app_cache_key").encode("api_live_end_info", apiLiveEndInfo)
         }
 
-        fun initApiAnchorCloseLive(apiLiveEndInfo: String?) {
-            AppConstants.Api.API_ANCHOR_CLOSE_LIVE = apiLiveEndInfo
-            MMKV.mmkvWithID("app_cache_key").encode("api_anchor_close_live", apiLiveEndInfo)
+        fun initApiAnchorCloseLive(apiAnchorCloseLive: String?) {
+            AppConstants.Api.API_ANCHOR_CLOSE_LIVE = apiAnchorCloseLive
+            MMKV.mmkvWithID("app_cache_key").encode("api_anchor_close_live", apiAnchorCloseLive)
         }
 
         /**

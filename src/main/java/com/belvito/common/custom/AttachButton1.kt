@@ -278,8 +278,8 @@ class AttachButton1 @JvmOverloads constructor(
         // Null or empty URLs are ignored, so any earlier stream keeps playing.
         if (!videoUrl.isNullOrEmpty()) {
             mVideoUrl = videoUrl
-            // 1：FLV 直播流
-            mPlayer?.startLivePlay(videoUrl, 1);
+            // FLV 直播流
+            mPlayer?.startLivePlay(videoUrl, TXLivePlayer.PLAY_TYPE_LIVE_FLV);
         }
     }
 
@@ -287,7 +287,7 @@ class AttachButton1 @JvmOverloads constructor(
         super.onAttachedToWindow()
         val url = mVideoUrl
         if (!url.isNullOrEmpty() && mPlayer?.isPlaying != true) {
-            mPlayer?.startLivePlay(url, 1)
+            mPlayer?.startLivePlay(url, TXLivePlayer.PLAY_TYPE_LIVE_FLV)
         }
     }
 

@@ -59,7 +59,7 @@ class DiscountView1 @JvmOverloads constructor(
 
     //给商家留言
     private var tvMessageTitle: AppCompatTextView? = null
-    private var mEtMessage: AppCompatTextView? = null
+    private var mTvMessage: AppCompatTextView? = null
 
     private var mOnGoodsListClickListener: OnGoodsListClickListener? = null
 
@@ -80,7 +80,7 @@ class DiscountView1 @JvmOverloads constructor(
         tvGoodsListTitle = findViewById(R.id.tv_goods_list_title)
         tvGoodsList = findViewById(R.id.tv_goods_list)
         tvMessageTitle = findViewById(R.id.tv_message_title)
-        mEtMessage = findViewById(R.id.tv_message)
+        mTvMessage = findViewById(R.id.tv_message)
         tvGoodsPrice = findViewById(R.id.tv_goods_price)
         tvPostage = findViewById(R.id.tv_postage)
         tvSubtotalUnit = findViewById(R.id.tv_subtotal_unit)
@@ -179,13 +179,13 @@ class DiscountView1 @JvmOverloads constructor(
     }
 
     fun setMessageStr(messageStr: String? = "") {
-        mEtMessage?.text = messageStr ?: ""
+        mTvMessage?.text = messageStr ?: ""
         if (messageStr.isNullOrEmpty()) {
             tvMessageTitle?.isVisible = false
-            mEtMessage?.isVisible = false
+            mTvMessage?.isVisible = false
         } else {
             tvMessageTitle?.isVisible = true
-            mEtMessage?.isVisible = true
+            mTvMessage?.isVisible = true
         }
     }
 

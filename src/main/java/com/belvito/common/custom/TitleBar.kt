@@ -551,8 +551,7 @@ class TitleBar @JvmOverloads constructor(
                 // false.
                 isSeparatorLine = a.getBoolean(attr, true)
             } else if (attr == R.styleable.TitleBars_tb_separatorLineColor) {
-                // -0x1000000 is 0xFF000000, opaque black, as an ARGB Int.
-                separatorColor = a.getColor(attr, -0x1000000)
+                separatorColor = a.getColor(attr, Color.BLACK)
             } else if (attr == R.styleable.TitleBars_tb_separatorLineSize) {
                 separatorSize = a.getDimensionPixelSize(attr, 0)
             } else if (attr == R.styleable.TitleBars_tb_title_text) {

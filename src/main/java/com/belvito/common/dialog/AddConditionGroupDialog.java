@@ -64,8 +64,8 @@ public class AddConditionGroupDialog extends AbsBindDialogFragment<DialogAddgrou
             // A string without a comma is a single token; split(",") would give the same
             // one-element array, so both branches behave alike.
             if(addcgroup.contains(",")){
-                String[] sss = addcgroup.split(",");
-                for (String s:sss){
+                String[] tokens = addcgroup.split(",");
+                for (String s:tokens){
                     updateStatus(s);
                 }
             }else{

@@ -111,8 +111,8 @@ public class AddFindDialog extends AbsBindDialogFragment<DialogAddfindBinding> i
         void findsuccess();
     }
     private  ONFindSuccess mONFindSuccess;
-    public void setONFindSuccess(ONFindSuccess succesSuccess){
-        this.mONFindSuccess=succesSuccess;
+    public void setONFindSuccess(ONFindSuccess listener){
+        this.mONFindSuccess=listener;
     }
 
     @Override

@@ -20,9 +20,9 @@ class AuthenticationDialog() :
         mDatabind.tvVerify.setOnClickListener {
             // The SMS code goes to the stored user login, and nothing is sent when no user is
             // loaded.
-            val code = CommonAppConfig.getInstance()?.userBean?.user_login
-            if (code != null) {
-                mViewModel.sendVerifyCode(code)
+            val phone = CommonAppConfig.getInstance()?.userBean?.user_login
+            if (phone != null) {
+                mViewModel.sendVerifyCode(phone)
                 KeyboardUtils.showSoftInput()
             }
         }

@@ -76,8 +76,7 @@ public class BaseSelectDialog extends AbsBindDialogFragment<DialogBaseselectBind
                 dismiss();
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         BaseRecycleViewAdapter<String, ItemSellerbrandBinding> adapter = new BaseRecycleViewAdapter<String, ItemSellerbrandBinding>(mContext, listS, R.layout.item_sellerbrand) {
             @Override
             public void onBindViewHolder(ItemSellerbrandBinding binding, String item, int position) {
@@ -109,7 +108,7 @@ public class BaseSelectDialog extends AbsBindDialogFragment<DialogBaseselectBind
 
     private OnSelectListener onSelectListener;
 
-    public void setOnSelectListener(OnSelectListener addressSelect) {
-        this.onSelectListener = addressSelect;
+    public void setOnSelectListener(OnSelectListener listener) {
+        this.onSelectListener = listener;
     }
 }

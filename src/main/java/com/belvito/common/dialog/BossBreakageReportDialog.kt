@@ -262,8 +262,8 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
                 if (doNotAskAgain){
                     DialogUitl.showSimpleDialog(
                         mActivity, "权限申请", "在设置-应用-秀员-权限中开启摄像头权限，以正常使用扫码功能", "去设置"
-                    ) { dialog, dateStr ->
-                        XXPermissions.startPermissionActivity(mActivity as Activity,permissions) {
+                    ) { dialog, content ->
+                        XXPermissions.startPermissionActivity(mActivity,permissions) {
                             // The scanner opens once the user comes back from system settings.
                             QCodeCaptureActivity1.start(mActivity, 2008, "扫描快递单号")
                         }
@@ -314,17 +314,17 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
     /**
      * 选择后结果的回调
      */
-    private class MeOnResultCallbackListener (activity: BossBreakageReportDialog): OnResultCallbackListener<LocalMedia> {
+    private class MeOnResultCallbackListener (dialog: BossBreakageReportDialog): OnResultCallbackListener<LocalMedia> {
         /**
          * A named class holds the dialog explicitly in place of an anonymous inner callback.
          */
-        private val activity: BossBreakageReportDialog
+        private val dialog: BossBreakageReportDialog
         init {
-            this.activity = activity
+            this.dialog = dialog
         }
 
         override fun onResult(result: ArrayList<LocalMedia>) {
-            activity.analyticalSelectResults(result)
+            dialog.analyticalSelectResults(result)
         }
 
         override fun onCancel() {}
@@ -445,8 +445,8 @@ class BossBreakageReportDialog(private val storeOrderId: String) : BaseDialogFra
         val params = window?.attributes
         // Zero padding makes the window exactly the screen width. A non-zero dp value would narrow
         // it by that many pixels.
-        val padding_15 = SizeUtils.dp2px(0f)
-        params?.width = ScreenUtils.getScreenWidth() - padding_15
+        val padding = SizeUtils.dp2px(0f)
+        params?.width = ScreenUtils.getScreenWidth() - padding
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // The window is pinned to the bottom and sized to content, which fits with the
         // bottom-to-top window animation.

@@ -12,10 +12,10 @@ import com.belvito.common.databinding.DialogReasonReturnBinding
 import com.belvito.common.ext.init
 
 /**
- * Picker over a caller-supplied list; id_2 is the id of the entry to show as selected.
+ * Picker over a caller-supplied list; selectedId is the id of the entry to show as selected.
  */
 class CollectionFlowTypeDialog(
-    private val id_2: String? = "",
+    private val selectedId: String? = "",
     private val data: MutableList<CollectionFlowTypeBean>?
 ) : BaseDialogFragment<BaseViewModel, DialogReasonReturnBinding>(), View.OnClickListener {
 
@@ -46,10 +46,10 @@ class CollectionFlowTypeDialog(
     }
 
     override fun initData() {
-        // Marks exactly the entries whose id equals id_2; with null id_2, entries with a null id
-        // are marked too. This mutates the caller's beans.
+        // Marks exactly the entries whose id equals selectedId; with null selectedId, entries with
+        // a null id are marked too. This mutates the caller's beans.
         data?.forEach { bean ->
-            bean?.isSelect = id_2 == bean?.id
+            bean?.isSelect = selectedId == bean?.id
         }
         mAdapter.setList(data)
     }

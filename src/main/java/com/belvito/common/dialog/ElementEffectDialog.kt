@@ -1,7 +1,6 @@
 package com.belvito.common.dialog
 
 import android.os.Bundle
-import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -18,7 +17,7 @@ class ElementEffectDialog(private var name: String? = "", private var desc: Stri
             // text stays inside the dialog.
             matchConstraintMaxHeight = (ScreenUtils.getScreenHeight()*0.7).toInt()
             // Reassigning the params makes the new max height take effect.
-            mDatabind.layoutContent.layoutParams = this as ViewGroup.LayoutParams
+            mDatabind.layoutContent.layoutParams = this
         }
         mDatabind.imgClose.setOnClickListener {
             dismiss()

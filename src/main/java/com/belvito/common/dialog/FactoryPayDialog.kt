@@ -33,7 +33,7 @@ class FactoryPayDialog(
 
     private val mPensionAdapter: FactoryPensionPayAdapter by lazy { FactoryPensionPayAdapter() }
 
-    private var mRecommendTip: String? = ""
+    private var mSwitchDesc: String? = ""
 
     private var mPayMoney: String? = ""
 
@@ -68,7 +68,7 @@ class FactoryPayDialog(
         mAdapter.setOnItemClickListener { _, _, position ->
             // 点击切换支付方式
             if (mPensionAdapter.data.size > 0) {
-                if (!TextUtils.isEmpty(mRecommendTip)) {
+                if (!TextUtils.isEmpty(mSwitchDesc)) {
                     mDatabind.layoutSwitch.visibility = View.VISIBLE
                 } else {
                     mDatabind.layoutSwitch.visibility = View.GONE
@@ -152,9 +152,9 @@ class FactoryPayDialog(
                         } else {
                             mDatabind.tvQuestion.text = bean.recommendTip
                         }
-                        // mRecommendTip holds the description, not recommendTip. Its emptiness is
+                        // mSwitchDesc holds the description, not recommendTip. Its emptiness is
                         // what decides whether the switch panel appears.
-                        mRecommendTip = bean.description
+                        mSwitchDesc = bean.description
                         if (!TextUtils.isEmpty(bean.description)) {
                             mDatabind.tvSwitchDesc.text = bean.description
                         } else {

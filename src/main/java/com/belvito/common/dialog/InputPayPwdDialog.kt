@@ -34,7 +34,7 @@ class InputPayPwdDialog(private val orderType:String,private val orderId:String)
         mViewModel.balancePayDataState.observeInFragment(this, Observer {
             if (it.isSuccess) {
                 showToast("支付成功")
-                mOnPaySuccessClickListener?.let { it1 -> it1.onPaySuccess() }
+                mOnPaySuccessClickListener?.let { listener -> listener.onPaySuccess() }
 
                 dismiss()
             } else {

@@ -19,7 +19,7 @@ import com.belvito.common.ext.init
  * place and reports the remaining list to the cancel listener.
  */
 class MerchantScanCountDialog(
-    private var dataBean: List<MerchantScanCodeToShipBean>? = mutableListOf()
+    private var dataList: List<MerchantScanCodeToShipBean>? = mutableListOf()
 ) : BaseDialogFragment<BaseViewModel, DialogMerchantScanCountBinding>(),
     MerchantScanCodeShipCodeAdapter.DeleteClickListener {
 
@@ -61,7 +61,7 @@ class MerchantScanCountDialog(
 
     override fun initData() {
         super.initData()
-        mAdapter.setList(dataBean)
+        mAdapter.setList(dataList)
     }
 
     override fun onItemDeleteClick(

@@ -380,12 +380,12 @@ public class PartyGiftDialogFragment extends AbsDialogFragment implements View.O
         // party endpoint keyed by touid. In both, touid/liveuid is mIMId, not the chosen
         // recipients.
         if (mType==4){
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("liveuid", mIMId);
-            map1.put("stream", mStreamName);
-            map1.put("giftid", partyGiftBean.getId());
-            map1.put("giftcount", mGiftCount);
-            HttpCall.INSTANCE.getApiService().liveSendGift(ConverterParamUtils.postRequestMap(map1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
+            Map<String, Object> params = new HashMap<>();
+            params.put("liveuid", mIMId);
+            params.put("stream", mStreamName);
+            params.put("giftid", partyGiftBean.getId());
+            params.put("giftcount", mGiftCount);
+            HttpCall.INSTANCE.getApiService().liveSendGift(ConverterParamUtils.postRequestMap(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
                 @Override
                 public void _OnSuccess(Object o) {
                     // The success event, the listener callback and dismiss all run only when a
@@ -404,11 +404,11 @@ public class PartyGiftDialogFragment extends AbsDialogFragment implements View.O
                 }
             });
         }else {
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("touid", mIMId);
-            map1.put("giftid", partyGiftBean.getId());
-            map1.put("giftcount", mGiftCount);
-            HttpCall.INSTANCE.getApiService().partSendGift(ConverterParamUtils.postRequestMap(map1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
+            Map<String, Object> params = new HashMap<>();
+            params.put("touid", mIMId);
+            params.put("giftid", partyGiftBean.getId());
+            params.put("giftcount", mGiftCount);
+            HttpCall.INSTANCE.getApiService().partSendGift(ConverterParamUtils.postRequestMap(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
                 @Override
                 public void _OnSuccess(Object o) {
                     if (listener != null) {
@@ -483,7 +483,7 @@ public class PartyGiftDialogFragment extends AbsDialogFragment implements View.O
         mViewList = new ArrayList<>();
         for (int i = 0; i < PAGE_COUNT; i++) {
             FrameLayout frameLayout = new FrameLayout(mContext);
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mViewList.add(frameLayout);
         }
         mViewPager.setAdapter(new ViewPagerAdapter(mViewList));

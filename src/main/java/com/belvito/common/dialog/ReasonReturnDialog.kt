@@ -52,11 +52,11 @@ class ReasonReturnDialog(private var type: String? = "") :
 
         mViewModel.reasonReturnDataState.observeInFragment(this, {
             if (it.isSuccess) {
-                it.data?.forEach { reasonList ->
-                    reasonList?.apply {
+                it.data?.forEach { reasonBean ->
+                    reasonBean?.apply {
                         // Marks as selected only the reason whose type equals the type passed in;
                         // the default empty type selects none unless a reason has an empty type.
-                        isSelect = this@ReasonReturnDialog.type == reasonList.type
+                        isSelect = this@ReasonReturnDialog.type == reasonBean.type
                     }
                 }
                 // On failure the current list is left as it is and only a toast is shown.

@@ -73,7 +73,7 @@ public final class SelectDialog {
         public void onClick(View view) {
             int viewId = view.getId();
             if (viewId == R.id.tv_ui_confirm) {
-                HashMap<Integer, Object> data = mAdapter.getSelectSet();
+                HashMap<Integer, Object> data = mAdapter.getSelectMap();
                 if (data.isEmpty()) {
                     return;
                 }
@@ -94,7 +94,7 @@ public final class SelectDialog {
 
         private final LayoutInflater mInflater;
         private final List<Object> mData = new ArrayList<>();
-        private final HashMap<Integer, Object> mSelectSet = new HashMap<>();
+        private final HashMap<Integer, Object> mSelectMap = new HashMap<>();
         private int[] mDefaultSelect = new int[0];
         private boolean mSingleSelect;
 
@@ -116,10 +116,10 @@ public final class SelectDialog {
         }
 
         private void applyDefaultSelect() {
-            mSelectSet.clear();
+            mSelectMap.clear();
             for (int position : mDefaultSelect) {
                 if (position >= 0 && position < mData.size()) {
-                    mSelectSet.put(position, mData.get(position));
+                    mSelectMap.put(position, mData.get(position));
                 }
             }
         }
@@ -128,8 +128,8 @@ public final class SelectDialog {
             mSingleSelect = true;
         }
 
-        private HashMap<Integer, Object> getSelectSet() {
-            return mSelectSet;
+        private HashMap<Integer, Object> getSelectMap() {
+            return mSelectMap;
         }
 
         @NonNull
@@ -141,21 +141,21 @@ public final class SelectDialog {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             holder.textView.setText(String.valueOf(mData.get(position)));
-            holder.checkBox.setChecked(mSelectSet.containsKey(position));
+            holder.checkBox.setChecked(mSelectMap.containsKey(position));
             holder.itemView.setOnClickListener(v -> {
                 int index = holder.getBindingAdapterPosition();
                 if (index == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (mSelectSet.containsKey(index)) {
+                if (mSelectMap.containsKey(index)) {
                     if (!mSingleSelect) {
-                        mSelectSet.remove(index);
+                        mSelectMap.remove(index);
                     }
                 } else {
                     if (mSingleSelect) {
-                        mSelectSet.clear();
+                        mSelectMap.clear();
                     }
-                    mSelectSet.put(index, mData.get(index));
+                    mSelectMap.put(index, mData.get(index));
                 }
                 notifyDataSetChanged();
             });

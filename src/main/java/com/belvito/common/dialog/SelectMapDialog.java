@@ -63,7 +63,7 @@ public class SelectMapDialog extends Dialog {
         }
 
         Window dialogWindow = getWindow();
-        Activity context = (Activity) mActivity;
+        Activity context = mActivity;
         Display d = context.getWindowManager().getDefaultDisplay();
 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
@@ -202,8 +202,7 @@ public class SelectMapDialog extends Dialog {
             double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
             // Example: lng 116.404, lat 39.915 gives about 116.4105; the shift is 0.0065 plus the
             // small wave.
-            double mBLng = z * Math.cos(theta) + 0.0065;
-            return mBLng;
+            return z * Math.cos(theta) + 0.0065;
         } catch (Exception e) {
             // If the conversion throws, the unconverted longitude is used, so Baidu still opens at
             // a nearby point.
@@ -224,8 +223,7 @@ public class SelectMapDialog extends Dialog {
             double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
             // The latitude constant is 0.006, not the 0.0065 used for longitude; both must stay as
             // they are for the result to line up.
-            double mBLat = z * Math.sin(theta) + 0.006;
-            return mBLat;
+            return z * Math.sin(theta) + 0.006;
         } catch (Exception e) {
             return NumberUtils.string2Double(mBuilder.mLatitude);
         }

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Filter;
 import android.widget.TextView;
 
@@ -87,9 +88,9 @@ public class SellerBrandDialog extends AbsBindDialogFragment<DialogSellerbrandBi
         binding.tvSeachtext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action; it only closes the keyboard, because filtering
-                // already follows each text change.
-                if (actionId == 3) {
+                // The IME search action only closes the keyboard, because filtering already
+                // follows each text change.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(v);
                     return true;
                 }

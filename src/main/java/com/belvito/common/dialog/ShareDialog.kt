@@ -1,6 +1,5 @@
 package com.belvito.common.dialog
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.sharesdk.tencent.qq.QQ
@@ -125,7 +124,7 @@ class ShareDialog : BaseDialogFragment<BaseViewModel, DialogShareBinding>() {
         // The callbacks are empty, so completion, errors and cancels are not reported to the
         // caller.
         ShareManager(
-            mActivity as Activity,
+            mActivity,
             platformName,
             object : ShareCallback {
                 override fun onComplete() {

@@ -87,8 +87,7 @@ public abstract class AbsBindDialogFragment<T extends ViewDataBinding> extends D
      */
     @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(@IdRes int id) {
-        T view = mRootView!=null ? (T) mRootView.findViewById(id) : null;
-        return view;
+        return mRootView!=null ? (T) mRootView.findViewById(id) : null;
     }
 
     /**
