@@ -57,7 +57,7 @@ public class OperationWebViewActivity extends AppActivity {
     private final int CHOOSE = 100;
     private final int CHOOSE_ANDROID_5 = 200;
     private ValueCallback<Uri> mValueCallback;
-    private ValueCallback<Uri[]> mValueCallback2;
+    private ValueCallback<Uri[]> mFilePathCallback;
     private ProgressBar mProgressBar;
     private Uri imageUri;
     private AppCompatTextView tv_ok_btn;
@@ -173,7 +173,7 @@ public class OperationWebViewActivity extends AppActivity {
             public boolean onShowFileChooser(
                     WebView webView, ValueCallback<Uri[]> filePathCallback,
                     FileChooserParams fileChooserParams) {
-                mValueCallback2 = filePathCallback;
+                mFilePathCallback = filePathCallback;
                 takePhoto();
                 return true;
             }
@@ -454,26 +454,26 @@ public class OperationWebViewActivity extends AppActivity {
                     Uri[] results = new Uri[]{result};
                     String path = result.toString();
                     Log.e("Base", "系统里取到的图片：" + path);
-                    if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(results);
+                    if (mFilePathCallback != null)
+                        mFilePathCallback.onReceiveValue(results);
                 } else {
-                    if (mValueCallback2 != null)
-                        mValueCallback2.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
+                    if (mFilePathCallback != null)
+                        mFilePathCallback.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
 
             } else {// 自己命名的
                 Log.e("Base", "自己命名的图片：" + imageUri);
-                if (mValueCallback2 != null)
-                    mValueCallback2.onReceiveValue(new Uri[]{imageUri});
+                if (mFilePathCallback != null)
+                    mFilePathCallback.onReceiveValue(new Uri[]{imageUri});
             }
 
 
         } else {
-            if (mValueCallback2 != null)
-                mValueCallback2.onReceiveValue(null);
+            if (mFilePathCallback != null)
+                mFilePathCallback.onReceiveValue(null);
         }
-        if (mValueCallback2 != null) {
-            mValueCallback2 = null;
+        if (mFilePathCallback != null) {
+            mFilePathCallback = null;
         }
 
 
@@ -504,15 +504,15 @@ public class OperationWebViewActivity extends AppActivity {
 
     private void processResultAndroid5(int resultCode, Intent intent) {
 
-        if (mValueCallback2 == null) {
+        if (mFilePathCallback == null) {
             return;
         }
         if (resultCode == RESULT_OK && intent != null) {
-            mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
         } else {
-            mValueCallback2.onReceiveValue(null);
+            mFilePathCallback.onReceiveValue(null);
         }
-        mValueCallback2 = null;
+        mFilePathCallback = null;
     }
 
     /**

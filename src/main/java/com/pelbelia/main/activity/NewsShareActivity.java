@@ -57,7 +57,7 @@ import java.util.Map;
  */
 public class NewsShareActivity extends AbsActivity implements View.OnClickListener , LiveShareDialogFragment.ActionListener{
 
-    private ValueCallback<Uri[]> mValueCallback2;
+    private ValueCallback<Uri[]> mFilePathCallback;
     private ProgressBar mProgressBar;
     private WebView mWebView;
     private MobShareUtil mMobShareUtil;
@@ -159,7 +159,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-                mValueCallback2 = valueCallback;
+                mFilePathCallback = valueCallback;
                 Intent intent = fileChooserParams.createIntent();
                 startActivityForResult(intent, CHOOSE_ANDROID_5);
                 return true;
@@ -279,15 +279,15 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
     }
 
     private void processResultAndroid5(int resultCode, Intent data) {
-        if (mValueCallback2 == null) {
+        if (mFilePathCallback == null) {
             return;
         }
         if (resultCode == RESULT_OK && data != null) {
-            mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
         } else {
-            mValueCallback2.onReceiveValue(null);
+            mFilePathCallback.onReceiveValue(null);
         }
-        mValueCallback2 = null;
+        mFilePathCallback = null;
     }
 
     protected boolean canGoBack() {
