@@ -16,14 +16,14 @@ import com.belvito.phonelive.api.homeRequestCoroutine
 class AgentViewModel : BaseViewModel() {
 
     /**
-     * Next page to request for the inventory list; despite the name it holds a page index, not a
-     * page size. It starts at 1 and advances by one after each successful load.
+     * Next page to request for the inventory list. It starts at 1 and advances by one after each
+     * successful load.
      */
-    var pageSize = 1
+    var inventoryPage = 1
 
     /**
-     * Next page to request for the stock list, kept apart from pageSize so the two lists can page
-     * on their own.
+     * Next page to request for the stock list, kept apart from inventoryPage so the two lists can
+     * page on their own.
      */
     var pageNumber = 1
 
@@ -40,12 +40,12 @@ class AgentViewModel : BaseViewModel() {
     fun getAgentInventoryListByStoreId(isRefresh: Boolean,storeId : String? = "", keyword : String? ="",isShowLoading : Boolean =false) {
         if (isRefresh) {
             // A refresh restarts at page 1; a load-more keeps whatever page the last success left.
-            pageSize = 1
+            inventoryPage = 1
         }
         val pageMap: MutableMap<String, Any> = LinkedHashMap()
-        // The page size is fixed at 20. For example, after two successful loads pageSize is 3 and
-        // the next call asks for items 41 to 60.
-        pageMap["page"] = pageSize
+        // The page size is fixed at 20. For example, after two successful loads inventoryPage is 3
+        // and the next call asks for items 41 to 60.
+        pageMap["page"] = inventoryPage
         pageMap["size"] = 20
         val params: MutableMap<String, Any> = LinkedHashMap()
         // StoreId and Keyword are sent only when non-empty, so an empty string means no filter
@@ -61,7 +61,7 @@ class AgentViewModel : BaseViewModel() {
             {
                 // The page only advances on success, so a failed load-more retries the same page
                 // next time.
-                pageSize++
+                inventoryPage++
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
@@ -110,7 +110,7 @@ class AgentViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getAgentStockListByStoreId(pageMap,params) },
             {
-                // As with pageSize, the stock list page only moves forward on success.
+                // As with inventoryPage, the stock list page only moves forward on success.
                 pageNumber++
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
@@ -146,21 +146,21 @@ class AgentViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getAgentDeliveryOrdersCount(params) },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = true,
                     data = it
                 )
-                agentDeliveryOrdersCountDataState.value = listDataUiState
+                agentDeliveryOrdersCountDataState.value = dataUiState
             },
             {
                 // On failure the data is an empty string, so observers must check isSuccess rather
                 // than the data itself.
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
                     errorMsg = it.errorMsg
                 )
-                agentDeliveryOrdersCountDataState.value = listDataUiState
+                agentDeliveryOrdersCountDataState.value = dataUiState
             },
             isShowLoading
         )
@@ -178,19 +178,19 @@ class AgentViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getAgentStockTotalCountApp(params) },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = true,
                     data = it
                 )
-                agentStockTotalCountAppDataState.value = listDataUiState
+                agentStockTotalCountAppDataState.value = dataUiState
             },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
                     errorMsg = it.errorMsg
                 )
-                agentStockTotalCountAppDataState.value = listDataUiState
+                agentStockTotalCountAppDataState.value = dataUiState
             },
             isShowLoading
         )
@@ -209,19 +209,19 @@ class AgentViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getAgentDeliveryOrderDetail(params) },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = true,
                     data = it
                 )
-                agentDeliveryOrderDetailDataState.value = listDataUiState
+                agentDeliveryOrderDetailDataState.value = dataUiState
             },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = false,
                     data = AgentInventoryDetail(),
                     errorMsg = it.errorMsg
                 )
-                agentDeliveryOrderDetailDataState.value = listDataUiState
+                agentDeliveryOrderDetailDataState.value = dataUiState
             },
             isShowLoading
         )
@@ -264,19 +264,19 @@ class AgentViewModel : BaseViewModel() {
                 homeRequestCoroutine.createAgentDeliveryOrder(postRequest)
             },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = true,
                     data = it
                 )
-                createAgentDeliveryOrderDataState.value = listDataUiState
+                createAgentDeliveryOrderDataState.value = dataUiState
             },
             {
-                val listDataUiState = DataUiState(
+                val dataUiState = DataUiState(
                     isSuccess = false,
                     data = "",
                     errorMsg = it.errorMsg
                 )
-                createAgentDeliveryOrderDataState.value = listDataUiState
+                createAgentDeliveryOrderDataState.value = dataUiState
             },
             isShowLoading
         )

@@ -60,7 +60,7 @@ class BlackListViewModel:BaseViewModel() {
                     }
                     // isFirstEmpty is true only when a refresh returns nothing, which tells a
                     // first-page empty list apart from the end of paging.
-                    val demoListBean =
+                    val listDataUiState =
                         ListDataUiState(
                             isSuccess = true,
                             errMessage = null,
@@ -71,7 +71,7 @@ class BlackListViewModel:BaseViewModel() {
                             listData = newData
                         )
 
-                    blackDataState.value = demoListBean
+                    blackDataState.value = listDataUiState
                 }
 
                 // The page counter is left unchanged here, and the empty listData with isRefresh
@@ -147,7 +147,7 @@ class BlackListViewModel:BaseViewModel() {
                     if (!bean.isNullOrEmpty()) {
                         newData.addAll(bean)
                     }
-                    val demoListBean =
+                    val listDataUiState =
                         ListDataUiState(
                             isSuccess = true,
                             errMessage = null,
@@ -157,7 +157,7 @@ class BlackListViewModel:BaseViewModel() {
                             hasMore = !bean.isNullOrEmpty(),
                             listData = newData
                         )
-                    visitorRecordState.value = demoListBean
+                    visitorRecordState.value = listDataUiState
                 }
                 override fun onError(code: Int, msg: String) {
                     val listDataUiState =

@@ -49,7 +49,7 @@ class BrowseUserModel : BaseViewModel() {
                     }
                     // isFirstEmpty marks an empty first page after a refresh, as distinct from
                     // running out of pages.
-                    val demoListBean =
+                    val listDataUiState =
                         ListDataUiState(
                             isSuccess = true,
                             errMessage = null,
@@ -59,7 +59,7 @@ class BrowseUserModel : BaseViewModel() {
                             hasMore = !bean.isNullOrEmpty(),
                             listData = newData
                         )
-                    listDataState.value = demoListBean
+                    listDataState.value = listDataUiState
                 }
 
                 override fun onError(code: Int, msg: String) {

@@ -45,15 +45,15 @@ class CancelOrderReasonViewModel : BaseViewModel() {
         request({
             homeRequestCoroutine.factoryCancelOrder(ConverterParamUtils.postRequest(options))
         },{
-            val listDataUiState = DataUiState(
+            val dataUiState = DataUiState(
                 true,
                 it)
-            cancelDataState.value = listDataUiState
+            cancelDataState.value = dataUiState
         },{
             // A fresh Any() is posted on failure, so observers should check isSuccess rather than
             // the data value.
-            val listDataUiState = DataUiState(isSuccess = false,  Any(), it.errorMsg)
-            cancelDataState.value = listDataUiState
+            val dataUiState = DataUiState(isSuccess = false,  Any(), it.errorMsg)
+            cancelDataState.value = dataUiState
         },isShowLoading)
     }
 }

@@ -31,14 +31,14 @@ class FactoryInventorySoldViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getFactoryInventoryNum(map) },
             {
-                val dataBean = DataUiState(true, it)
-                inventoryNumDataState.value = dataBean
+                val uiState = DataUiState(true, it)
+                inventoryNumDataState.value = uiState
             },
             {
                 // On failure the state carries an empty string plus the error message, so
                 // observers must check the success flag before using the value.
-                val dataBean = DataUiState(false, "", it.errorMsg)
-                inventoryNumDataState.value = dataBean
+                val uiState = DataUiState(false, "", it.errorMsg)
+                inventoryNumDataState.value = uiState
             }
         )
     }
@@ -58,12 +58,12 @@ class FactoryInventorySoldViewModel : BaseViewModel() {
         request(
             { homeRequestCoroutine.getFactorySoleNum(map) },
             {
-                val dataBean = DataUiState(true, it)
-                soleNumDataState.value = dataBean
+                val uiState = DataUiState(true, it)
+                soleNumDataState.value = uiState
             },
             {
-                val dataBean = DataUiState(false, "", it.errorMsg)
-                soleNumDataState.value = dataBean
+                val uiState = DataUiState(false, "", it.errorMsg)
+                soleNumDataState.value = uiState
             }
         )
     }

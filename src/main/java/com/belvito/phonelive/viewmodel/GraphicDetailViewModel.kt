@@ -74,11 +74,11 @@ class GraphicDetailViewModel : BaseViewModel() {
                     // On failure an empty GraphicDetailBean is posted instead of null, so
                     // observers can read data without a null check. The error code is passed along
                     // too.
-                    val bean = DataUiState(
+                    val uiState = DataUiState(
                         false, data = GraphicDetailBean(),
                         errorMsg = msg, errCode = code
                     )
-                    detailDataState.value = bean
+                    detailDataState.value = uiState
                 }
             })
     }
@@ -109,11 +109,11 @@ class GraphicDetailViewModel : BaseViewModel() {
 
                 override fun onError(code: Int, msg: String) {
                     // Unlike getMomentDetailData, this error state does not carry the code.
-                    val bean = DataUiState(
+                    val uiState = DataUiState(
                         false, data = GraphicDetailBean(),
                         errorMsg = msg
                     )
-                    detailDataState.value = bean
+                    detailDataState.value = uiState
                 }
             })
     }

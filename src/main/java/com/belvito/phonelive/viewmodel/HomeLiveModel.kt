@@ -32,11 +32,11 @@ class HomeLiveModel : BaseViewModel(){
                 override fun onError(code: Int, msg: String) {
                     // On failure an empty LiveBean is posted instead of null, so observers always
                     // get a non-null data object.
-                    val bean = DataUiState(
+                    val uiState = DataUiState(
                         false, data = LiveBean(),
                         errorMsg = msg
                     )
-                    liveData.value = bean
+                    liveData.value = uiState
                 }
             })
     }

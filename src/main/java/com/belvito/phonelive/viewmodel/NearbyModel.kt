@@ -37,24 +37,24 @@ class NearbyModel : BaseViewModel() {
         val reqMap = ConverterParamUtils.postRequestMap(map)
         HttpCall.getApiService().getNearbyData(reqMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : CommonResponse<NearbyUserBean?>() {
-                override fun _OnSuccess(list: NearbyUserBean?) {
+                override fun _OnSuccess(bean: NearbyUserBean?) {
                     // Advanced even when the body is null, so a null success still moves on to the
                     // next page.
                     hotPage++
-                    if (list != null) {
-                        bgResult.value = DataUiState(true, list)
+                    if (bean != null) {
+                        bgResult.value = DataUiState(true, bean)
                         val nearbyData = arrayListOf<NearbyUserBean.UserBean>()
                         // The user list may be null; only a non-empty list is copied, so listData
                         // is never null.
-                        if (list.user.isNullOrEmpty().not()) {
-                            nearbyData.addAll(list.user)
+                        if (bean.user.isNullOrEmpty().not()) {
+                            nearbyData.addAll(bean.user)
                         }
                         nearbyDataState.value = ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
-                            isEmpty = list.user.isNullOrEmpty(),
-                            hasMore = list.user.isNullOrEmpty().not(),
-                            isFirstEmpty = isRefresh && list.user.isNullOrEmpty(),
+                            isEmpty = bean.user.isNullOrEmpty(),
+                            hasMore = bean.user.isNullOrEmpty().not(),
+                            isFirstEmpty = isRefresh && bean.user.isNullOrEmpty(),
                             listData = nearbyData
                         )
                     }

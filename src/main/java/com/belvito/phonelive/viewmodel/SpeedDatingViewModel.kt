@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class SpeedDatingViewModel : BaseViewModel() {
 
-    var pollingTimeCounter: Long = 300000L// 轮询总时间5分钟
+    var pollingDuration: Long = 300000L// 轮询总时间5分钟
 
     var pollingTime: Long = 5000L // 轮询间隔时间
 
@@ -81,7 +81,7 @@ class SpeedDatingViewModel : BaseViewModel() {
         scope?.launch {
             // With the defaults 300000 / 5000 this gives 60 rounds; a zero pollingTime would throw
             // ArithmeticException here.
-            val count = (pollingTimeCounter / pollingTime).toInt()
+            val count = (pollingDuration / pollingTime).toInt()
             for (i in 0 until count) {
                 // Index 59 is the last round only while the defaults give count 60; changing
                 // either interval moves the page close away from the end or skips it.
@@ -171,8 +171,7 @@ class SpeedDatingViewModel : BaseViewModel() {
         data: String,
         callback: V2TIMCallback?,
     ): String {
-        val message = String.format("sendInvite, receiver=%s, data=%s", receiver, data)
-        Log.d("match==>", message)
+        Log.d("match==>", String.format("sendInvite, receiver=%s, data=%s", receiver, data))
         // The invite is sent online-only, with no push info and a 30-second timeout; the returned
         // string is the id of the invite.
         return V2TIMManager.getSignalingManager().invite(

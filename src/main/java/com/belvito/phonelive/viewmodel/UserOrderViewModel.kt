@@ -73,7 +73,6 @@ class UserOrderViewModel : BaseViewModel() {
                         if (bean.isNullOrEmpty().not()) {
                             list.addAll(bean!!)
                         }
-                        val refresh = isRefresh
                         val isEmpty = bean.isNullOrEmpty()
                         val haveData = bean.isNullOrEmpty().not()
                         // listEmpty is only true when a refresh itself returns nothing; an empty
@@ -82,7 +81,7 @@ class UserOrderViewModel : BaseViewModel() {
                         val ui = ListDataUiState<UserOrderBean>(
                             true,
                             null,
-                            refresh,
+                            isRefresh,
                             isEmpty,
                             haveData,
                             listEmpty,

@@ -559,33 +559,33 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
      * Events come from other screens. Both handlers ignore a null bundle, and both require
      * target_id together with their status key.
      */
-    override fun onEventMainThread(eventCode: Int, bean: Bundle?) {
+    override fun onEventMainThread(eventCode: Int, bundle: Bundle?) {
         //关注
         if (eventCode == 1000) {
-            if (bean == null) {
+            if (bundle == null) {
                 return
             }
-            if (bean.containsKey("attention_status") && bean.containsKey("target_id")) {
-                val isLike: Boolean =
-                    bean.getBoolean("attention_status", false)
+            if (bundle.containsKey("attention_status") && bundle.containsKey("target_id")) {
+                val isAttention: Boolean =
+                    bundle.getBoolean("attention_status", false)
                 // A missing target_id gives an empty string, which matches no row except one whose
                 // id is also empty.
-                val targetId = bean.getString("target_id", "")
-                updateAttentionStatus(isLike, targetId)
+                val targetId = bundle.getString("target_id", "")
+                updateAttentionStatus(isAttention, targetId)
             }
         }
         //点赞
         if (eventCode == 1006) {
-            if (bean == null) {
+            if (bundle == null) {
                 return
             }
-            if (bean.containsKey("prise_status") && bean.containsKey("target_id")) {
+            if (bundle.containsKey("prise_status") && bundle.containsKey("target_id")) {
                 val isLike: Boolean =
-                    bean.getBoolean("prise_status", false)
-                val targetId = bean.getString("target_id", "")
+                    bundle.getBoolean("prise_status", false)
+                val targetId = bundle.getString("target_id", "")
                 // The like count is taken as sent by the other screen, not recomputed. A missing
                 // prise_num becomes "0".
-                val likeNum = bean.getString("prise_num", "0")
+                val likeNum = bundle.getString("prise_num", "0")
                 // Like events are matched on the item id. Both feeds are updated because the same
                 // item can appear in either one.
                 mAdapter.data.forEachIndexed { index, mainDynamicBean ->

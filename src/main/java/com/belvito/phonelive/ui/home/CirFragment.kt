@@ -47,11 +47,11 @@ class CirFragment : BaseFragment<CirViewModel, FragmentCirBinding>() {
      * With no arguments this stays "1", which matches FROM_RECOMMEND, so the list loads in
      * initData.
      */
-    private var mFrom: String = "1"
+    private var mFrom: String = FROM_RECOMMEND
     private var mKeyword: String = ""
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.run {
-            mFrom = getString("type", "1")
+            mFrom = getString("type", FROM_RECOMMEND)
             mKeyword = getString("keyword", "") ?: ""
         }
         mDatabind?.rvRecommend?.init(StaggeredGridLayoutManager(2, RecyclerView.VERTICAL), mAdapter)

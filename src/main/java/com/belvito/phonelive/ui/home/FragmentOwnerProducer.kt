@@ -3,10 +3,10 @@ package com.belvito.phonelive.ui.home
 import androidx.fragment.app.Fragment
 
 class FragmentOwnerProducer(
-    val thisViewModels: Fragment
+    val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Always returns the fragment it was given.
      */
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }

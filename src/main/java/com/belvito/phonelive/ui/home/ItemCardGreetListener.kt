@@ -15,9 +15,9 @@ class ItemCardGreetListener(
     override fun onBtnClick(itemCardId: String?) {
         // Greets only when both the IM id and user id are non-empty; the dialog closes either way.
         bean.imId?.takeIf { it.isNotEmpty() }?.let { imId ->
-            bean.id?.takeIf { it.isNotEmpty() }?.let { coccerUserId ->
+            bean.id?.takeIf { it.isNotEmpty() }?.let { userId ->
                 fragment.greetOrChat(
-                    true, false, coccerUserId, imId, itemCardId.orEmpty(), ""
+                    true, false, userId, imId, itemCardId.orEmpty(), ""
                 )
             }
         }

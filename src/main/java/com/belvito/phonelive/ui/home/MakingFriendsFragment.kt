@@ -138,7 +138,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
         loopOnlineNotice()
         emitOnlineOnlineData()
         autoScroll()
-        Global.instance().getReleaseDynamicObservable().addObserver(mReleaseDynamicObservable)
+        Global.instance().getReleaseDynamicObservable().addObserver(mReleaseDynamicObserver)
         // A draft left over from a failed or interrupted post is shown again as an error
         // thumbnail, but only for the user who wrote it. Status 2 marks it as failed.
         if (!TextUtils.isEmpty(CacheUtil.getReleaseDynamicData())) {
@@ -207,7 +207,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
      * idle. Each callback catches its own exceptions, so a callback that arrives after the view is
      * gone does nothing.
      */
-    private val mReleaseDynamicObservable: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
+    private val mReleaseDynamicObserver: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
         override fun onStart(coverImage: String?) {
             try {
                 mDatabind?.viewUploadError?.visibility = View.GONE
@@ -367,9 +367,9 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
                 if (mGreetMessageAnimatorA == null) {
                     mGreetMessageAnimatorA = PropertyValuesHolder.ofFloat("alpha", 1f, 0.5f)
                 }
-                val dismissLiveOrderMsgPropertyAnim = ObjectAnimator.ofPropertyValuesHolder(mDatabind?.clGreetLayout, mGreetMessageAnimatorY, mGreetMessageAnimatorA)
-                dismissLiveOrderMsgPropertyAnim.duration = 800
-                dismissLiveOrderMsgPropertyAnim.addListener(object : Animator.AnimatorListener {
+                val dismissGreetLayoutAnim = ObjectAnimator.ofPropertyValuesHolder(mDatabind?.clGreetLayout, mGreetMessageAnimatorY, mGreetMessageAnimatorA)
+                dismissGreetLayoutAnim.duration = 800
+                dismissGreetLayoutAnim.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                     }
 
@@ -394,7 +394,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
                     override fun onAnimationRepeat(animator: Animator) {
                     }
                 })
-                dismissLiveOrderMsgPropertyAnim.start()
+                dismissGreetLayoutAnim.start()
             }, 3000)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -402,9 +402,9 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
         )
         scaleAnimation.repeatCount = Animation.INFINITE
         scaleAnimation.repeatMode = Animation.REVERSE
-        val accelerateInterpolator =
+        val decelerateInterpolator =
             AnimationUtils.loadInterpolator(view.context, android.R.anim.decelerate_interpolator)
-        scaleAnimation.interpolator = accelerateInterpolator
+        scaleAnimation.interpolator = decelerateInterpolator
         animationSet.addAnimation(scaleAnimation)
         animationSet.duration = (1500..3000).random().toLong()
         animationSet.fillAfter = true
@@ -469,9 +469,9 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
                 .enableBackgroundDark(false)
                 .setOutsideTouchable(true)
                 .create()
-            // measure(0, 0) uses unspecified bounds, which gives the pop-up's natural size before
-            // it is shown. That size is needed to centre it.
-            popView.measure(0, 0)
+            // Measuring with unspecified bounds gives the pop-up's natural size before it is
+            // shown. That size is needed to centre it.
+            popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val width = popView.measuredWidth
             val height = popView.measuredHeight
             val location = IntArray(2)
@@ -543,8 +543,8 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
     private fun exhaustedPop(anchorView: View, index: Int, bean: NearbyBean){
         val popView : View = LayoutInflater.from(mActivity).inflate(R.layout.pop_exhausted,null)
         val imgIndicator = popView.findViewById<AppCompatImageView>(R.id.img_indicator)
-        val tvSeeDetail = popView.findViewById<AppCompatTextView>(R.id.tv_user_card)
-        tvSeeDetail.setOnClickListener {
+        val tvUserCard = popView.findViewById<AppCompatTextView>(R.id.tv_user_card)
+        tvUserCard.setOnClickListener {
             useOrBuyItemCard(bean)
             exhaustedPopWindow?.dismiss()
         }
@@ -555,7 +555,7 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
             .enableBackgroundDark(false)
             .setOutsideTouchable(true)
             .create()
-        popView.measure(0, 0)
+        popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val width = popView.measuredWidth
         val height = popView.measuredHeight
         val location = IntArray(2)

@@ -1,7 +1,5 @@
 package com.belvito.phonelive.ui.home
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
@@ -36,7 +34,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         }
     }
 
-    private val mAdapter: RecommendAdapter by lazy { RecommendAdapter(mActivity as Activity) }
+    private val mAdapter: RecommendAdapter by lazy { RecommendAdapter(mActivity) }
     private val mFollowViewModel: FollowViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(mFollowViewModel)
@@ -52,9 +50,9 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
 
                     // 获取每列第一个可见项的位置
-                    val lockedColumn = layoutManager.findFirstVisibleItemPositions(null)
+                    val firstVisiblePositions = layoutManager.findFirstVisibleItemPositions(null)
 
-                    if (lockedColumn!=null && lockedColumn[0] == 0) {
+                    if (firstVisiblePositions!=null && firstVisiblePositions[0] == 0) {
                         // 强制刷新数据
                         mAdapter.notifyDataSetChanged()
                     }
@@ -103,7 +101,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     if ("1" == bean!!.user_is_like) {
                         view.startAnimation(
                             AnimationUtils.loadAnimation(
-                                mActivity as Context,
+                                mActivity,
                                 R.anim.anim_prise
                             )
                         )

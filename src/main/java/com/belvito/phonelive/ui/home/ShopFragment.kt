@@ -1,6 +1,5 @@
 package com.belvito.phonelive.ui.home
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -57,7 +56,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
     private val mAdapter: ShopCustomAdapter by lazy { ShopCustomAdapter() }
     private val mYNAdapter: ShopYNCustomAdapter by lazy { ShopYNCustomAdapter() }
-    private var myCustomBinding: HeaderShopBinding? = null
+    private var mHeaderBinding: HeaderShopBinding? = null
     private val mGoodsAdapter: UniversalGoodsAdapter2 by lazy { UniversalGoodsAdapter2(mActivity) }
     private val mUniversalGoodsModel: UniversalGoodsModel by viewModels()
 
@@ -84,19 +83,19 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
         val inflater = LayoutInflater.from(mActivity)
         // The header is inflated with the goods list as its parent so it gets proper layout
         // params, but it is not attached yet; it is added below as an adapter header instead.
-        myCustomBinding =
+        mHeaderBinding =
             DataBindingUtil.inflate(inflater, R.layout.header_shop, mDatabind?.rvShopGoods, false)
         // This keeps the header, which holds the custom lists, visible even when the goods list is
         // empty.
         mGoodsAdapter.headerWithEmptyEnable = true
         // Clearing the clip bounds lets the header draw its full content while it sits inside the
         // goods list.
-        myCustomBinding?.let { it.root.clipBounds = null }
+        mHeaderBinding?.let { it.root.clipBounds = null }
         //添加自定义view
-        myCustomBinding?.let { mGoodsAdapter.addHeaderView(it.root) }
+        mHeaderBinding?.let { mGoodsAdapter.addHeaderView(it.root) }
 
-        myCustomBinding?.rvCustom?.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mAdapter)
-        myCustomBinding?.rvCustomizeYunnan?.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mYNAdapter)
+        mHeaderBinding?.rvCustom?.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mAdapter)
+        mHeaderBinding?.rvCustomizeYunnan?.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mYNAdapter)
 
         mDatabind?.refreshLayout?.setOnRefreshListener {
             mViewModel.getMyCustomHomeData()
@@ -166,7 +165,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
                             "26" -> {
                                 //私域管理
-                                FactoryShopHomeJumpUtils.jumpTo(mActivity as Activity, "xiuyuanlive://store/privateDomain")
+                                FactoryShopHomeJumpUtils.jumpTo(mActivity, "xiuyuanlive://store/privateDomain")
                             }
 
                             "33" -> {
@@ -272,7 +271,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
     }
 
     override fun onViewClicked() {
-        setOnclickNoRepeat(mDatabind?.layoutSearch, myCustomBinding?.imgStatus, myCustomBinding?.layoutRight, myCustomBinding?.viewTagLayer) {
+        setOnclickNoRepeat(mDatabind?.layoutSearch, mHeaderBinding?.imgStatus, mHeaderBinding?.layoutRight, mHeaderBinding?.viewTagLayer) {
             when (it.id) {
                 R.id.img_status, R.id.layout_right, R.id.view_tag_layer -> {
                     //我的定制
@@ -308,8 +307,8 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     if ("1" == bean.is_aicamera)
                         // Without an AI consultation the info image is shown; with one, the image
                         // depends on whether any synthesized state descriptions came back.
-                        myCustomBinding?.imgStatus?.setImageResource(if (bean.synthesize_state_desc.isNullOrEmpty()) R.mipmap.img_shop_no else R.mipmap.img_shop_detail)
-                    else myCustomBinding?.imgStatus?.setImageResource(R.mipmap.img_shop_info)
+                        mHeaderBinding?.imgStatus?.setImageResource(if (bean.synthesize_state_desc.isNullOrEmpty()) R.mipmap.img_shop_no else R.mipmap.img_shop_detail)
+                    else mHeaderBinding?.imgStatus?.setImageResource(R.mipmap.img_shop_info)
 
                     if (!bean.brand_yunnan.isNullOrEmpty()) {
                         when (bean.brand_yunnan) {
@@ -319,23 +318,23 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                                 // once that list arrives.
                                 mYNData.addAll(bean.zhuanqu)
                                 mYNAdapter.setList(bean.zhuanqu)
-                                myCustomBinding?.rvCustom?.visibility = View.VISIBLE
+                                mHeaderBinding?.rvCustom?.visibility = View.VISIBLE
                                 mViewModel.getCustomizeHomeList()
 
                                 if (!bean.zhuanqu.isNullOrEmpty()) {
-                                    myCustomBinding?.rvCustomizeYunnan?.visibility = View.VISIBLE
+                                    mHeaderBinding?.rvCustomizeYunnan?.visibility = View.VISIBLE
                                 } else {
-                                    myCustomBinding?.rvCustomizeYunnan?.visibility = View.GONE
+                                    mHeaderBinding?.rvCustomizeYunnan?.visibility = View.GONE
                                 }
                             }
                             "20" -> {   //品牌商仅云南
-                                myCustomBinding?.rvCustom?.visibility = View.GONE
+                                mHeaderBinding?.rvCustom?.visibility = View.GONE
                                 if (!bean.zhuanqu.isNullOrEmpty()) {
-                                    myCustomBinding?.rvCustomizeYunnan?.visibility = View.VISIBLE
-                                    myCustomBinding?.layoutCustom?.visibility = View.VISIBLE
+                                    mHeaderBinding?.rvCustomizeYunnan?.visibility = View.VISIBLE
+                                    mHeaderBinding?.layoutCustom?.visibility = View.VISIBLE
                                 } else {
-                                    myCustomBinding?.rvCustomizeYunnan?.visibility = View.GONE
-                                    myCustomBinding?.layoutCustom?.visibility = View.GONE
+                                    mHeaderBinding?.rvCustomizeYunnan?.visibility = View.GONE
+                                    mHeaderBinding?.layoutCustom?.visibility = View.GONE
                                 }
                                 // This mode fills the regional adapter directly, and it does
                                 // not request the custom list, so the custom-list observer never
@@ -343,8 +342,8 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                                 mYNAdapter.setList(bean.zhuanqu)
                             }
                             "10" -> {       //品牌商独立
-                                myCustomBinding?.rvCustom?.visibility = View.VISIBLE
-                                myCustomBinding?.rvCustomizeYunnan?.visibility = View.GONE
+                                mHeaderBinding?.rvCustom?.visibility = View.VISIBLE
+                                mHeaderBinding?.rvCustomizeYunnan?.visibility = View.GONE
                                 // In this mode the regional list stays empty, so whether the
                                 // custom section shows depends only on the custom list that this
                                 // request returns.
@@ -375,15 +374,15 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
             if (it.isSuccess) {
                 mAdapter.setList(it.data)
                 if (it.data.isNullOrEmpty()) {
-                    myCustomBinding?.rvCustom?.visibility = View.GONE
+                    mHeaderBinding?.rvCustom?.visibility = View.GONE
                 }
                 // The custom section stays visible while either list has items; it is hidden only
                 // when both the regional zones kept from the last home result and this list are
                 // empty.
                 if (mYNData.isNullOrEmpty() && it.data.isNullOrEmpty()) {
-                    myCustomBinding?.layoutCustom?.visibility = View.GONE
+                    mHeaderBinding?.layoutCustom?.visibility = View.GONE
                 } else {
-                    myCustomBinding?.layoutCustom?.visibility = View.VISIBLE
+                    mHeaderBinding?.layoutCustom?.visibility = View.VISIBLE
                 }
             } else {
                 showToast(it.errorMsg)
@@ -405,8 +404,8 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
      */
     private fun setRandomTagData(synthesizeState: MutableList<SkinProfileRecordBean.SynthesizeStateDescBean?>?) {
         try {
-            myCustomBinding?.layoutTag?.visibility = if (synthesizeState.isNullOrEmpty()) View.GONE else View.VISIBLE
-            myCustomBinding?.randomLayout?.removeAllRandomView()
+            mHeaderBinding?.layoutTag?.visibility = if (synthesizeState.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mHeaderBinding?.randomLayout?.removeAllRandomView()
             if (!synthesizeState.isNullOrEmpty()) {
                 for (bean in synthesizeState) {
                     val view = LayoutInflater.from(mActivity).inflate(R.layout.item_shop_face_tag, null)
@@ -422,7 +421,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                             else -> tvTitle.setTextColor(Color.parseColor("#96FF8D"))
                         }
                     }
-                    myCustomBinding?.randomLayout?.addViewAtRandomXY(view, bean)
+                    mHeaderBinding?.randomLayout?.addViewAtRandomXY(view, bean)
                 }
             }
         } catch (_: Exception) {
@@ -455,7 +454,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                         textView.gravity = Gravity.CENTER_VERTICAL
                         textView.setSingleLine()
                         textView.ellipsize = TextUtils.TruncateAt.END
-                        textView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         textView.text = list[position]?.title ?: ""
                         textView.setOnClickListener {
                             try {

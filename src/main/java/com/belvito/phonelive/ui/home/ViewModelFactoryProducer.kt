@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelFactoryProducer(
-    val thisViewModels: Fragment,
+    val fragment: Fragment,
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,6 +15,6 @@ class ViewModelFactoryProducer(
         val defaultFactory =
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         // Falls back to the fragment's own factory when the owner provides none.
-        return defaultFactory ?: thisViewModels.defaultViewModelProviderFactory
+        return defaultFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

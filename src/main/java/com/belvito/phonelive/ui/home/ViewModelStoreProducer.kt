@@ -8,7 +8,6 @@ class ViewModelStoreProducer(val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolving the lazy here delays finding the owner until the store is first needed.
-        val owner = ownerDelegate.value
-        return owner.viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -251,9 +251,8 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         setDistribut()
         mDatabind.liveView.setBackOnClick(object : AttachButton1.OnLiveClick {
             override fun close() {
-                val activity: Activity = this@HomeActivity
                 DialogUitl.showSimpleDialog(
-                    activity,
+                    this@HomeActivity,
                     "关闭后在首页右上角可继续观看哦！",
                     "确认"
                 ) { dialog, i -> mDatabind.liveView.visibility = View.GONE }
@@ -330,9 +329,8 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
             if (allNum < integer) {
                 return@observe
             }
-            val n = allNum - integer
             navigationAdapter?.setItem(3,NavigationAdapter.MenuItem(
-                getString(R.string.home_nav_message), n, R.drawable.selector_tab_message
+                getString(R.string.home_nav_message), allNum - integer, R.drawable.selector_tab_message
             ))
         }
 
@@ -377,7 +375,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                         return
                     }
                     if (isValidContextForGlide(this@HomeActivity)) {
-                        DialogUtil.showAdDialog((this@HomeActivity) as AppCompatActivity, adList.get(0))
+                        DialogUtil.showAdDialog(this@HomeActivity, adList.get(0))
                     }
                 } catch (_: Exception) {
                 }
@@ -502,8 +500,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                 override fun onSuccess(code: Int, msg: String, info: Array<String>) {
                     try {
                         if (code == 0) {
-                            val obj1 = JSON.parseObject(info[0])
-                            val token: String = obj1.getString("sign")
+                            val token: String = JSON.parseObject(info[0]).getString("sign")
                             SPUtils.getInstance()
                                 .put("KEY_IM_SIGN", token)
                             loginImSystem(token)
@@ -682,7 +679,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     if (!allGranted) {
                         return
                     }
-                    PictureSelector.create(this@HomeActivity as AppCompatActivity)
+                    PictureSelector.create(this@HomeActivity)
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectorUIStyle(SelectorStyleUtils.setWeChatStyle(this@HomeActivity))
                         .setImageEngine(GlideEngine.createGlideEngine())
@@ -803,7 +800,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                     if (!allGranted) {
                         return
                     }
-                    PictureSelector.create(this@HomeActivity as AppCompatActivity).openGallery(SelectMimeType.ofVideo())
+                    PictureSelector.create(this@HomeActivity).openGallery(SelectMimeType.ofVideo())
                         .setSelectorUIStyle(SelectorStyleUtils.setWeChatStyle(this@HomeActivity))
                         .setImageEngine(GlideEngine.createGlideEngine()).setVideoPlayerEngine(ExoPlayerEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE).isOriginalControl(true).isDisplayTimeAxis(false)
@@ -1179,11 +1176,11 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         if (requestCode == 1 && resultCode == RESULT_OK) {
             val result = data?.getStringExtra("result_data")
             if (result != null && !TextUtils.isEmpty(result) && result.contains("A:")) {
-                val s = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (s.size < 2) {
+                val parts = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                if (parts.size < 2) {
                     return
                 }
-                MainHttpUtil.setDistribut(s[1], 1, object : HttpCallback() {
+                MainHttpUtil.setDistribut(parts[1], 1, object : HttpCallback() {
                     override fun onFinish() {
                         super.onFinish()
                         LiveEventBus.get<Boolean>("set_up_relationships")
@@ -1211,19 +1208,19 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
                 })
             } else if (result != null && !TextUtils.isEmpty(result) && result.contains("q=")) {
                 // 扫码入群获取ID&&link
-                val id =
+                val queryParts =
                     result.split("q=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                if (id.size < 2) {
+                if (queryParts.size < 2) {
                     return
                 }
-                val url =
-                    id[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }
+                val groupParts =
+                    queryParts[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                if (url.size < 2) {
+                if (groupParts.size < 2) {
                     return
                 }
-                GroupQrcodeResultActivity.forward(this, url[0], url[1])
+                GroupQrcodeResultActivity.forward(this, groupParts[0], groupParts[1])
             } else if (result != null && FactoryScanOrderPayUtils.isOrderScheme(result)) {
                 FactoryScanOrderPayUtils.getOrderInfoBuyCode(result)
             } else {
@@ -1233,10 +1230,10 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
         }
 
         if (data != null && requestCode == 100 && resultCode == 101) {
-            val arrayList = data.getSerializableExtra("forward_select_conversation_key") as HashMap<String?, Boolean>?
+            val selectedConversations = data.getSerializableExtra("forward_select_conversation_key") as HashMap<String?, Boolean>?
 
-            if (null != arrayList && arrayList.isNotEmpty()) {
-                for ((key, value) in arrayList) {
+            if (null != selectedConversations && selectedConversations.isNotEmpty()) {
+                for ((key, value) in selectedConversations) {
                     sendMessage(key!!, value!!)
                 }
             }
@@ -1451,8 +1448,7 @@ class HomeActivity : BaseActivity<BaseViewModel, HomeActivityBinding>(), Navigat
     }
 
     private fun getFaceVerifyToken() {
-        val context = this
-        val metaInfos: String = ZIMFacade.getMetaInfos(context)
+        val metaInfos: String = ZIMFacade.getMetaInfos(this)
         if (TextUtils.isEmpty(metaInfos)) {
             return
         }

@@ -163,7 +163,7 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
     private var layoutRecommend: View? = null
     private var tvUserCenter: AppCompatTextView? = null
     private var imgBg: AppCompatImageView? = null
-    private var showSimpleDialog1: Dialog? = null
+    private var popDialog: Dialog? = null
 
 
     private val mAssetsManager: GridLayoutManager
@@ -293,15 +293,15 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
         }
         rvUserImg = headerV.findViewById(R.id.rv_user_img)
         rvUserImg?.let {
-            val init = it.init(
+            val recyclerView = it.init(
                 mUserInfoImgManager,
                 mUserInfoImgAdapter
             )
-            if (init != null) {
+            if (recyclerView != null) {
                 val itemDecoration =
                     ItemDecoration(mActivity, Color.parseColor("#F6F7FA"), 10f, 1f)
                 itemDecoration.setOnlySetItemOffsetsButNoDraw(true)
-                init.addItemDecoration(itemDecoration)
+                recyclerView.addItemDecoration(itemDecoration)
             }
         }
         mUserInfoImgAdapter.setOnItemClickListener { _, _, position ->
@@ -569,11 +569,11 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
                     }
                     //弹窗
                     if (data.pop_obj != null) {
-                        if (showSimpleDialog1?.isShowing == true) {
+                        if (popDialog?.isShowing == true) {
                             return@observeInFragment//重复弹出了
                         }
                         val popObj = data.pop_obj
-                        showSimpleDialog1 = DialogUitl.showSimpleDialog1(
+                        popDialog = DialogUitl.showSimpleDialog1(
                             mActivity,
                             popObj!!.pop_title ?: "",
                             "现在去",
@@ -890,9 +890,9 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
             if (mGoodsAdapter.data.isNotEmpty()) {
                 mGoodsAdapter.data.forEach {
                     if (it?.vodPlayer is TXVodPlayer) {
-                        val data = it.vodPlayer as TXVodPlayer
-                        data.stopPlay(true) // true代表清除最后一帧画面
-                        data.setVodListener(null)
+                        val player = it.vodPlayer as TXVodPlayer
+                        player.stopPlay(true) // true代表清除最后一帧画面
+                        player.setVodListener(null)
                     }
                 }
             }
@@ -933,27 +933,27 @@ class MineFragment : BaseFragment<HomeViewModel, FragmentMineBinding>(), ImageRe
             XQRCode.analyzeQRCode(uri, object : QRCodeAnalyzeUtils.AnalyzeCallback {
                 override fun onAnalyzeSuccess(mBitmap: Bitmap?, result: String?) {
                     if (!result.isNullOrEmpty() && result.contains("A:")) {
-                        val ss = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
-                        if (ss.size < 2) {
+                        val parts = result.split("A:".toRegex()).dropLastWhile { it.isEmpty() }
+                        if (parts.size < 2) {
                             return
                         }
-                        MainHttpUtil.setDistribut(ss[1], 1, object : HttpCallback() {
+                        MainHttpUtil.setDistribut(parts[1], 1, object : HttpCallback() {
                             override fun onSuccess(code: Int, msg: String, info: Array<String>) {
                                 showToast(msg)
                             }
                         })
                     } else if (!result.isNullOrEmpty() && result.contains("q=")) {
-                        val uu = result.split("q=".toRegex()).dropLastWhile { it.isEmpty() }
+                        val queryParts = result.split("q=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        if (uu.size < 2) {
+                        if (queryParts.size < 2) {
                             return
                         }
-                        val ss = uu[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }
+                        val groupParts = queryParts[1].split("&s=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        if (ss.size < 2) {
+                        if (groupParts.size < 2) {
                             return
                         }
-                        GroupQrcodeResultActivity.forward(mActivity, ss[0], ss[1])
+                        GroupQrcodeResultActivity.forward(mActivity, groupParts[0], groupParts[1])
                     } else if (FactoryScanOrderPayUtils.isOrderScheme(result)) {
                         FactoryScanOrderPayUtils.getOrderInfoBuyCode(result)
                     } else {

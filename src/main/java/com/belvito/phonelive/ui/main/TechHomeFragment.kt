@@ -30,7 +30,7 @@ import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() {
 
     var mHeaderBinding: HeaderTechHomeBinding? = null
-    private var myCustomBinding: FooterTechHomeBinding? = null
+    private var mFooterBinding: FooterTechHomeBinding? = null
     private val mGoodsAdapter: UniversalGoodsAdapter2 by lazy {
         UniversalGoodsAdapter2(
             mActivity
@@ -61,7 +61,7 @@ class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() 
                 R.layout.header_tech_home,
                 mDatabind?.rvRecommend,
                 false)
-        myCustomBinding =
+        mFooterBinding =
             DataBindingUtil.inflate(LayoutInflater.from(mActivity),
                 R.layout.footer_tech_home,
                 mDatabind?.rvRecommend,
@@ -74,7 +74,7 @@ class TechHomeFragment : BaseFragment<TechHomeModel, FragmentTechHomeBinding>() 
             // Clearing clipBounds lets the header draw outside its own bounds.
             mHeaderBinding?.root?.clipBounds = null
             mHeaderBinding?.root?.let { addHeaderView(it) }
-            myCustomBinding?.root?.let { addFooterView(it) }
+            mFooterBinding?.root?.let { addFooterView(it) }
         }
         mDatabind?.refreshLayout?.setOnRefreshListener {
             mViewModel.getFangGoodsList(true)

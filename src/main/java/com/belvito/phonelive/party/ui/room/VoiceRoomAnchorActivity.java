@@ -832,7 +832,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity implements
                                     // permission settings. A plain denial does nothing.
                                     if (doNotAskAgain) {
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        DialogUitl.showSimpleDialog(getContext(), "浮窗权限未获取", "未获得浮窗权限，最小化不能正常使用", "去设置", (dialog1, content1) -> XXPermissions.startPermissionActivity((Context) getContext(), permissions));
+                                        DialogUitl.showSimpleDialog(getContext(), "浮窗权限未获取", "未获得浮窗权限，最小化不能正常使用", "去设置", (dialog1, content1) -> XXPermissions.startPermissionActivity(getContext(), permissions));
                                     }
                                 }
                             });

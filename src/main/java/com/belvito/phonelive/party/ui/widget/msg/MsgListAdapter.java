@@ -131,10 +131,10 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
                     String completeString = model.nickName + "：" + model.content;
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(completeString);
                     if (partyThemeBean != null) {
-                        String oldTextColor = parseColor(partyThemeBean.getRoomSystemNameColor());
-                        String newTextColor = parseColor(partyThemeBean.getRoomSystemMessageColor());
-                        ForegroundColorSpan oldTextSpan = new ForegroundColorSpan(Color.parseColor(oldTextColor));
-                        ForegroundColorSpan newTextSpan = new ForegroundColorSpan(Color.parseColor(newTextColor));
+                        String nameTextColor = parseColor(partyThemeBean.getRoomSystemNameColor());
+                        String messageTextColor = parseColor(partyThemeBean.getRoomSystemMessageColor());
+                        ForegroundColorSpan nameTextSpan = new ForegroundColorSpan(Color.parseColor(nameTextColor));
+                        ForegroundColorSpan messageTextSpan = new ForegroundColorSpan(Color.parseColor(messageTextColor));
                         // The name span ends at nickName.length() + 1 so it also covers the
                         // full-width colon "："; the message colour starts right after it. For
                         // example, "Tom：hi" colours 0..4 with the name colour and 4..6 with the
@@ -142,16 +142,16 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
                         // concatenation turns a null one into "null" in the text but the field
                         // itself stays null.
                         if (!TextUtils.isEmpty(model.nickName)) {
-                            spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(nameTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(messageTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         tv_system_notice.setText(spannableString);
                     } else {
-                        ForegroundColorSpan oldTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.white));
-                        ForegroundColorSpan newTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FCCD01));
+                        ForegroundColorSpan nameTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.white));
+                        ForegroundColorSpan messageTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FCCD01));
                         if (!TextUtils.isEmpty(model.nickName)) {
-                            spannableString.setSpan(oldTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannableString.setSpan(newTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(nameTextSpan, 0, model.nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(messageTextSpan, model.nickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         tv_system_notice.setText(spannableString);
                     }
@@ -162,23 +162,23 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
                     String completeString = model.targetNickName + "：" + model.content;
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(completeString);
                     if (partyThemeBean != null) {
-                        String oldTextColor = parseColor(partyThemeBean.getRoomSystemNameColor());
-                        String newTextColor = parseColor(partyThemeBean.getRoomSystemMessageColor());
-                        ForegroundColorSpan oldTextSpan = new ForegroundColorSpan(Color.parseColor(oldTextColor));
-                        ForegroundColorSpan newTextSpan = new ForegroundColorSpan(Color.parseColor(newTextColor));
+                        String nameTextColor = parseColor(partyThemeBean.getRoomSystemNameColor());
+                        String messageTextColor = parseColor(partyThemeBean.getRoomSystemMessageColor());
+                        ForegroundColorSpan nameTextSpan = new ForegroundColorSpan(Color.parseColor(nameTextColor));
+                        ForegroundColorSpan messageTextSpan = new ForegroundColorSpan(Color.parseColor(messageTextColor));
                         // Spans are set only when targetNickName is non-empty. With an empty name
                         // the text still shows, but without theme colours.
                         if (!TextUtils.isEmpty(model.targetNickName)) {
-                            spannableString.setSpan(oldTextSpan, 0, model.targetNickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannableString.setSpan(newTextSpan, model.targetNickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(nameTextSpan, 0, model.targetNickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(messageTextSpan, model.targetNickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         tv_system_notice.setText(spannableString);
                     } else {
-                        ForegroundColorSpan oldTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.white));
-                        ForegroundColorSpan newTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FCCD01));
+                        ForegroundColorSpan nameTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.white));
+                        ForegroundColorSpan messageTextSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FCCD01));
                         if (!TextUtils.isEmpty(model.targetNickName)) {
-                            spannableString.setSpan(oldTextSpan, 0, model.targetNickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            spannableString.setSpan(newTextSpan, model.targetNickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(nameTextSpan, 0, model.targetNickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(messageTextSpan, model.targetNickName.length() + 1, completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         tv_system_notice.setText(spannableString);
                     }
