@@ -28,7 +28,7 @@ import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import androidx.activity.viewModels
 
 class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAccountBinding>() {
-    private var myCustomBinding: BearHeaderMyAccountBinding? = null
+    private var mHeaderBinding: BearHeaderMyAccountBinding? = null
     private val mRecommendAdapter by lazy { BearRecommendAdapter() }
     private val mRecommendPackAdapter by lazy { UniversalGoodsAdapter2(this) }
     private val mTechnicianListModel by viewModels<BearTechnicianListModel>()
@@ -56,7 +56,7 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
             dismissLoading()
             if (resultState.isSuccess) {
                 resultState.data?.let {
-                    BearCardHelper.reFreshData(it.content, myCustomBinding?.layoutContainer)
+                    BearCardHelper.reFreshData(it.content, mHeaderBinding?.layoutContainer)
                 }
             } else {
                 showToast(resultState.errorMsg)
@@ -69,13 +69,13 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
             // The recommend section is hidden only when a refresh comes back empty. An empty
             // load-more page leaves it visible.
             if (it.isRefresh && it.listData.isEmpty()) {
-                myCustomBinding?.tvRecommendTitle?.visibility = View.GONE
-                myCustomBinding?.tvMoreRec?.visibility = View.GONE
-                myCustomBinding?.rvRecommend?.visibility = View.GONE
+                mHeaderBinding?.tvRecommendTitle?.visibility = View.GONE
+                mHeaderBinding?.tvMoreRec?.visibility = View.GONE
+                mHeaderBinding?.rvRecommend?.visibility = View.GONE
             } else {
-                myCustomBinding?.tvRecommendTitle?.visibility = View.VISIBLE
-                myCustomBinding?.tvMoreRec?.visibility = View.VISIBLE
-                myCustomBinding?.rvRecommend?.visibility = View.VISIBLE
+                mHeaderBinding?.tvRecommendTitle?.visibility = View.VISIBLE
+                mHeaderBinding?.tvMoreRec?.visibility = View.VISIBLE
+                mHeaderBinding?.rvRecommend?.visibility = View.VISIBLE
             }
         }
 
@@ -84,9 +84,9 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
             it.loadListData(mRecommendPackAdapter, mDatabind.refreshLayout, false, false)
             // Same rule as the technician list: only an empty refresh hides the package title.
             if (it.isRefresh && it.listData.isEmpty()) {
-                myCustomBinding?.tvRecommendPackage?.visibility = View.GONE
+                mHeaderBinding?.tvRecommendPackage?.visibility = View.GONE
             } else {
-                myCustomBinding?.tvRecommendPackage?.visibility = View.VISIBLE
+                mHeaderBinding?.tvRecommendPackage?.visibility = View.VISIBLE
             }
         }
     }
@@ -110,7 +110,7 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
 
         // The header is inflated against the package list so it gets that list's layout params,
         // but it is not attached. The adapter adds it as a header instead.
-        myCustomBinding = DataBindingUtil.inflate(
+        mHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.bear_header_my_account,
             mDatabind.rvRecommendPackage,
@@ -118,9 +118,9 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
         // This keeps the header, with the account card and recommendations, visible even when the
         // package list has no items.
         mRecommendPackAdapter.headerWithEmptyEnable = true
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
-        myCustomBinding?.rvRecommend?.init(LinearLayoutManager(
+        mHeaderBinding?.root?.clipBounds = null
+        mHeaderBinding?.root?.let { mRecommendPackAdapter.addHeaderView(it) }
+        mHeaderBinding?.rvRecommend?.init(LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
             false
@@ -156,7 +156,7 @@ class BearMyAccountActivity : BaseActivity<BearMyAccountModel, BearActivityMyAcc
     override fun onViewClicked() {
         // The more button is the only click target handled here, and its handler opens the full
         // recommendation list.
-        setOnclickNoRepeat(myCustomBinding?.tvMoreRec) {
+        setOnclickNoRepeat(mHeaderBinding?.tvMoreRec) {
             when (it.id) {
                 R.id.tv_more_rec -> {
                     RouteUtil.startTechnicianRec()

@@ -124,7 +124,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
 
     private var mIsInitData = false
 
-    private var myCustomBinding: HeaderHomeBinding? = null
+    private var mHeaderBinding: HeaderHomeBinding? = null
 
     private val mReleaseDynamicObserver: ReleaseDynamicObserver = object : ReleaseDynamicObserver {
 
@@ -189,25 +189,25 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
         }
 
         // 自定义布局
-        myCustomBinding = DataBindingUtil.inflate(
+        mHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mActivity),
             R.layout.header_home,
             mDatabind?.rvHomeGoods,
             false
         )
         mGoodsAdapter.headerWithEmptyEnable = true
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.apply {
+        mHeaderBinding?.root?.clipBounds = null
+        mHeaderBinding?.root?.apply {
             mGoodsAdapter.addHeaderView(this)
         }
         // 自定义列表
-        myCustomBinding?.rvCustom?.init(
+        mHeaderBinding?.rvCustom?.init(
             GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false),
             mHomeCustomRootAdapter
         )
 
         // 拦截banner左右拖动事件
-        myCustomBinding?.viewMargin?.setOnTouchListener(object : View.OnTouchListener {
+        mHeaderBinding?.viewMargin?.setOnTouchListener(object : View.OnTouchListener {
             var startX = 0f
             var startY = 0f
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -228,7 +228,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
                         // 通知viewPager处理 MOVE 事件
                         mDatabind?.banner?.dispatchTouchEvent(event)
                         if (Math.abs(disX) > Math.abs(disY)) {
-                            myCustomBinding?.viewMargin?.parent?.requestDisallowInterceptTouchEvent(
+                            mHeaderBinding?.viewMargin?.parent?.requestDisallowInterceptTouchEvent(
                                 true
                             )
                         }
@@ -419,7 +419,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             mDatabind?.imgQrCode,
             mDatabind?.imgScan,
             mDatabind?.layoutLogin,
-            myCustomBinding?.viewMargin
+            mHeaderBinding?.viewMargin
         ) {
             when (it.id) {
                 R.id.img_home_live -> {
@@ -549,7 +549,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             }
         })
         mDatabind?.banner?.visibility = if (homeData.home_swiper.isNullOrEmpty()) View.GONE else View.VISIBLE
-        myCustomBinding?.viewMargin?.visibility =
+        mHeaderBinding?.viewMargin?.visibility =
             if (homeData.home_swiper.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (homeData.home_swiper.isNullOrEmpty()) {
             mTopHeight = SizeUtils.dp2px(118f)
@@ -611,11 +611,11 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
      * 功能列表
      */
     private fun initFunc() {
-        myCustomBinding?.rvFunction?.init(
+        mHeaderBinding?.rvFunction?.init(
             GridLayoutManager(mActivity, 5, RecyclerView.VERTICAL, false),
             mFuncAdapter
         )
-        myCustomBinding?.rvFunction?.setHasFixedSize(true)
+        mHeaderBinding?.rvFunction?.setHasFixedSize(true)
         mFuncAdapter.setOnItemClickListener { adapter, view, position ->
             if (DoubleClickHelper.isOnDoubleClick(800)) {
                 return@setOnItemClickListener
@@ -688,9 +688,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
     private fun setFuncData(homeData: HomeBean) {
         mFuncAdapter.setList(homeData.home_btns)
         if (homeData.home_btns.isNullOrEmpty()) {
-            myCustomBinding?.rvFunction?.visibility = View.GONE
+            mHeaderBinding?.rvFunction?.visibility = View.GONE
         } else {
-            myCustomBinding?.rvFunction?.visibility = View.VISIBLE
+            mHeaderBinding?.rvFunction?.visibility = View.VISIBLE
         }
     }
 
@@ -1001,9 +1001,9 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
             if (marginHeight < 0) {
                 marginHeight = 0
             }
-            val layoutParams: ViewGroup.LayoutParams? = myCustomBinding?.viewMargin?.layoutParams
+            val layoutParams: ViewGroup.LayoutParams? = mHeaderBinding?.viewMargin?.layoutParams
             layoutParams?.height = marginHeight
-            myCustomBinding?.viewMargin?.layoutParams = layoutParams
+            mHeaderBinding?.viewMargin?.layoutParams = layoutParams
             mTopHeight = if (marginHeight <= SizeUtils.dp2px(118f)) {
                 SizeUtils.dp2px(118f)
             } else {

@@ -35,7 +35,7 @@ class MyActivationCodeFragment :
 
     private val mAdapter: MyActivationCodeAdapter by lazy { MyActivationCodeAdapter() }
 
-    private var myCustomBinding: FooterTechHomeBinding? = null  //自定义布局VIewBinding
+    private var mFooterBinding: FooterTechHomeBinding? = null  //自定义布局VIewBinding
     /**
      * Holds UNBIND or BIND. The same value goes to the adapter and to every list request, so both
      * always agree on the type.
@@ -81,14 +81,14 @@ class MyActivationCodeFragment :
 
         //添加自定义布局
         val inflater = LayoutInflater.from(mActivity)
-        myCustomBinding = DataBindingUtil.inflate(inflater, R.layout.footer_tech_home, mDatabind?.rvRecord, false)
+        mFooterBinding = DataBindingUtil.inflate(inflater, R.layout.footer_tech_home, mDatabind?.rvRecord, false)
         // Lets the header and footer still show while the list is empty, so the footer stays
         // visible with no records.
         mAdapter.headerWithEmptyEnable = true
         mAdapter.footerWithEmptyEnable = true
         // Clearing the clip bounds lets the footer draw outside its own bounds.
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let { mAdapter.addFooterView(it) }
+        mFooterBinding?.root?.clipBounds = null
+        mFooterBinding?.root?.let { mAdapter.addFooterView(it) }
 
         //软键盘事件
         mDatabind?.etSearch?.setOnEditorActionListener(this)

@@ -50,7 +50,7 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
      * resume after onCreate doesn't fire the same requests a second time.
      */
     private var isInitData: Boolean = false
-    private var headerBinding: HeaderPensionBinding? = null
+    private var mHeaderBinding: HeaderPensionBinding? = null
     private var pageNumber: Int = 1
     private val recommendShopListAdapter: UniversalGoodsAdapter2 by lazy {
         UniversalGoodsAdapter2(this)
@@ -86,7 +86,7 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
         mBinding.rvRecommendShopList.adapter = recommendShopListAdapter
         // The header is inflated with the RecyclerView as its parent for layout params but is not
         // attached (false). The adapter adds it as a header view.
-        headerBinding = DataBindingUtil.inflate(
+        mHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.header_pension,
             mBinding.rvRecommendShopList,
@@ -97,20 +97,20 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
         recommendShopListAdapter.headerWithEmptyEnable = true
         // Clip bounds are cleared on the header root so its children can draw outside the header's
         // own rectangle.
-        headerBinding?.root?.setClipBounds(null)
-        headerBinding?.root?.let {
+        mHeaderBinding?.root?.setClipBounds(null)
+        mHeaderBinding?.root?.let {
             recommendShopListAdapter.addHeaderView(it)
         }
-        headerBinding?.tvOpenAccount?.setOnClickListener(this)
-        headerBinding?.tvReceive?.setOnClickListener(this)
-        headerBinding?.tvRecord?.setOnClickListener(this)
-        headerBinding?.tvInvite?.setOnClickListener(this)
-        headerBinding?.layoutAd?.setOnClickListener(this)
+        mHeaderBinding?.tvOpenAccount?.setOnClickListener(this)
+        mHeaderBinding?.tvReceive?.setOnClickListener(this)
+        mHeaderBinding?.tvRecord?.setOnClickListener(this)
+        mHeaderBinding?.tvInvite?.setOnClickListener(this)
+        mHeaderBinding?.layoutAd?.setOnClickListener(this)
         mBinding.tvTitle.setOnClickListener(this)
-        headerBinding?.layoutSettled?.setOnClickListener(this)
-        headerBinding?.layoutReceive?.setOnClickListener(this)
-        headerBinding?.layoutAccept?.setOnClickListener(this)
-        headerBinding?.tvServer?.setOnClickListener(this)
+        mHeaderBinding?.layoutSettled?.setOnClickListener(this)
+        mHeaderBinding?.layoutReceive?.setOnClickListener(this)
+        mHeaderBinding?.layoutAccept?.setOnClickListener(this)
+        mHeaderBinding?.tvServer?.setOnClickListener(this)
     }
 
     private fun initData() {
@@ -153,20 +153,20 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                 override fun _OnSuccess(bean: PensionDataBean?) {
                     dismissLoadingExt()
                     bean?.let {
-                        headerBinding?.tvSettled?.setText("¥" + bean.jie)
-                        headerBinding?.tvReceive?.setText("¥" + bean.lin)
-                        headerBinding?.tvAccept?.setText("¥" + bean.chuli)
+                        mHeaderBinding?.tvSettled?.setText("¥" + bean.jie)
+                        mHeaderBinding?.tvReceive?.setText("¥" + bean.lin)
+                        mHeaderBinding?.tvAccept?.setText("¥" + bean.chuli)
                         // The state string picks the header layout. "1" is open and shows the
                         // total with the account panel. "2" is not open and shows the signup panel
                         // with bean.title as the tip. "3" is applied for and shows bean.title as
                         // the review text. Any other value leaves the header as it was.
                         when (bean.state) {
                             "1" -> {      //已开通
-                                headerBinding?.tvTotal?.setText(bean.total)
-                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension)
-                                headerBinding?.layoutAccount?.visibility = View.VISIBLE
-                                headerBinding?.layoutAccountNo?.visibility = View.GONE
-                                headerBinding?.tvReview?.visibility = View.GONE
+                                mHeaderBinding?.tvTotal?.setText(bean.total)
+                                mHeaderBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension)
+                                mHeaderBinding?.layoutAccount?.visibility = View.VISIBLE
+                                mHeaderBinding?.layoutAccountNo?.visibility = View.GONE
+                                mHeaderBinding?.tvReview?.visibility = View.GONE
                                 try {
                                     // lin is the amount waiting to be claimed. It comes in as a
                                     // string, so a value that won't parse as a number throws, and
@@ -210,18 +210,18 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                                 }
                             }
                             "2" -> {      //未开通
-                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
-                                headerBinding?.layoutAccountNo?.visibility = View.VISIBLE
-                                headerBinding?.tvPensionTip?.setText(bean.title)
-                                headerBinding?.layoutAccount?.visibility = View.GONE
-                                headerBinding?.tvReview?.visibility = View.GONE
+                                mHeaderBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
+                                mHeaderBinding?.layoutAccountNo?.visibility = View.VISIBLE
+                                mHeaderBinding?.tvPensionTip?.setText(bean.title)
+                                mHeaderBinding?.layoutAccount?.visibility = View.GONE
+                                mHeaderBinding?.tvReview?.visibility = View.GONE
                             }
                             "3" -> {      //已申请
-                                headerBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
-                                headerBinding?.layoutAccountNo?.visibility = View.GONE
-                                headerBinding?.layoutAccount?.visibility = View.GONE
-                                headerBinding?.tvReview?.visibility = View.VISIBLE
-                                headerBinding?.tvReview?.text = bean.title
+                                mHeaderBinding?.imgBg?.setBackgroundResource(R.mipmap.bg_pension_no)
+                                mHeaderBinding?.layoutAccountNo?.visibility = View.GONE
+                                mHeaderBinding?.layoutAccount?.visibility = View.GONE
+                                mHeaderBinding?.tvReview?.visibility = View.VISIBLE
+                                mHeaderBinding?.tvReview?.text = bean.title
                             }
                         }
                     }
@@ -338,11 +338,11 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
                             mBinding.refreshLayout.setNoMoreData(ListUtils.listIsEmpty(list))
                         } else {
                             if (!ListUtils.listIsEmpty(list)) {
-                                headerBinding?.tvRecommend?.visibility = View.VISIBLE
+                                mHeaderBinding?.tvRecommend?.visibility = View.VISIBLE
                                 recommendShopListAdapter.setList(list)
                                 mBinding.refreshLayout.finishRefresh()
                             } else {
-                                headerBinding?.tvRecommend?.visibility = View.GONE
+                                mHeaderBinding?.tvRecommend?.visibility = View.GONE
                             }
                             // On page 1, load-more is switched on only when the first page had
                             // items. An empty first page also hides the "recommend" title.
@@ -427,11 +427,11 @@ class PensionActivity : BaseBindingActivity<ActivityPensionBinding>(), View.OnCl
             .subscribe(object : CommonResponse<MutableList<CommonAdBean>>() {
                 override fun _OnSuccess(datas: MutableList<CommonAdBean>?) {
                     datas?.let {
-                        AdListHelper.reFreshData(this@PensionActivity, datas, headerBinding?.layoutAd)
+                        AdListHelper.reFreshData(this@PensionActivity, datas, mHeaderBinding?.layoutAd)
                     }
                     // The ad area is hidden when the list is null or empty. Otherwise the helper
                     // fills it first and then it is made visible.
-                    headerBinding?.layoutAd?.visibility =
+                    mHeaderBinding?.layoutAd?.visibility =
                         if ((datas.isNullOrEmpty())) View.GONE else View.VISIBLE
                 }
 

@@ -109,7 +109,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
 
     private var mPackageId: String? = null
     private var packageDetail: PackageDetailBean? = null
-    private var myCustomBinding: HeaderPackageDetailBinding? = null
+    private var mHeaderBinding: HeaderPackageDetailBinding? = null
     private val thumbs: MutableList<String> = ArrayList()
     private var slideInAnimation: Animation? = null
     private var slideOutAnimation: Animation? = null
@@ -163,7 +163,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
             mRecommendShopListAdapter
         )
 
-        myCustomBinding = DataBindingUtil.inflate(
+        mHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.header_package_detail,
             mViewDataBinding?.rvRecommendShopList,
@@ -172,8 +172,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
         // This keeps the header visible even when the recommendation list is empty. Without it the
         // whole package header would vanish when nothing is recommended.
         mRecommendShopListAdapter.headerWithEmptyEnable = true
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let {
+        mHeaderBinding?.root?.clipBounds = null
+        mHeaderBinding?.root?.let {
             mRecommendShopListAdapter.addHeaderView(it)
         }
 
@@ -192,8 +192,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                 }
                 // Both values are screen y positions of header sections. A section counts as
                 // reached once its top is at or above mLimit.
-                val detailImgY = getViewDy(myCustomBinding?.layoutDetailImg)
-                val recommendY = getViewDy(myCustomBinding?.layoutRecommendTitle)
+                val detailImgY = getViewDy(mHeaderBinding?.layoutDetailImg)
+                val recommendY = getViewDy(mHeaderBinding?.layoutRecommendTitle)
                 // The recommendation section is tested first. Once it is reached, the detail
                 // section is also above the line, and testing detail first would hide the later
                 // tab.
@@ -250,11 +250,11 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
         // The start quantity is 1, so decreasing starts disabled. The text watcher re-enables it
         // once the count is above 1.
         binding?.imgReduce?.isEnabled = false
-        myCustomBinding?.tvGoodsList?.setOnClickListener(this)
-        myCustomBinding?.layoutToShop?.setOnClickListener(this)
-        myCustomBinding?.layoutService?.setOnClickListener(this)
-        myCustomBinding?.layoutActive?.setOnClickListener(this)
-        myCustomBinding?.tvPensionTag?.setOnClickListener(this)
+        mHeaderBinding?.tvGoodsList?.setOnClickListener(this)
+        mHeaderBinding?.layoutToShop?.setOnClickListener(this)
+        mHeaderBinding?.layoutService?.setOnClickListener(this)
+        mHeaderBinding?.layoutActive?.setOnClickListener(this)
+        mHeaderBinding?.tvPensionTag?.setOnClickListener(this)
         binding?.imgTop?.setOnClickListener(this)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.recyclerView?.adapter = mAdapter
@@ -297,7 +297,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
         flexboxLayoutManager1.flexDirection = FlexDirection.ROW
         flexboxLayoutManager1.justifyContent = JustifyContent.FLEX_START
 
-        myCustomBinding?.rvActive?.init(flexboxLayoutManager1, mActiveAdapter)
+        mHeaderBinding?.rvActive?.init(flexboxLayoutManager1, mActiveAdapter)
         // 设置RecyclerView的最大高度为屏幕高度的0.7倍
         val layoutParams = binding?.recyclerView?.layoutParams as ConstraintLayout.LayoutParams
         // The package goods panel may grow to at most 70% of the screen height, and scrolls inside
@@ -374,7 +374,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
         mViewDataBinding?.tvShopCollect?.setOnClickListener(this)
         mViewDataBinding?.ivCloseBtn?.setOnClickListener(this)
         binding.btnBuyNow1?.setOnClickListener(this)
-        myCustomBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mHeaderBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // Only page 0 can hold the video. Leaving it pauses playback, and returning resumes
             // it.
@@ -385,14 +385,14 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                     } else {
                         adapter.pausePlayVideo()
                     }
-                    myCustomBinding?.pageIndex?.text = StringUtil.contact((position + 1).toString(), "/", adapter.count.toString())
+                    mHeaderBinding?.pageIndex?.text = StringUtil.contact((position + 1).toString(), "/", adapter.count.toString())
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        myCustomBinding?.recyclerViewDetail?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        mHeaderBinding?.recyclerViewDetail?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         // Details and goods load in parallel. The recommendation list is requested only from the
         // detail response, because it needs the zone id.
         getPackageDetail()
@@ -525,22 +525,22 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                         // shown in white. Non-members always see the plain price and may see the
                         // discount description instead.
                         if (NumberUtils.string2Int(bean.vip) > 0) {
-                            myCustomBinding?.tvPrice1?.text = renderBalanceText(if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) bean.discounts_price ?: "" else bean.price ?: "", 14f)
-                            myCustomBinding?.tvPrice1?.setTextColor(
+                            mHeaderBinding?.tvPrice1?.text = renderBalanceText(if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) bean.discounts_price ?: "" else bean.price ?: "", 14f)
+                            mHeaderBinding?.tvPrice1?.setTextColor(
                                 if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) {
                                     Color.parseColor("#FF2A1D")
                                 } else {
                                     Color.parseColor("#FFFFFF")
                                 }
                             )
-                            myCustomBinding?.tvUnit1?.setTextColor(
+                            mHeaderBinding?.tvUnit1?.setTextColor(
                                 if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) {
                                     Color.parseColor("#FF2A1D")
                                 } else {
                                     Color.parseColor("#FFFFFF")
                                 }
                             )
-                            myCustomBinding?.tvOriginalPrice?.visibility = if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) {
+                            mHeaderBinding?.tvOriginalPrice?.visibility = if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) {
                                 if (!bean.price.isNullOrEmpty())
                                     View.VISIBLE
                                 else
@@ -548,65 +548,65 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             } else {
                                 View.GONE
                             }
-                            myCustomBinding?.tvLoveReduce?.visibility = View.GONE
-                            myCustomBinding?.imgInd?.visibility = View.GONE
-                            myCustomBinding?.tvLovePriceTag?.visibility = if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) View.VISIBLE else View.GONE
+                            mHeaderBinding?.tvLoveReduce?.visibility = View.GONE
+                            mHeaderBinding?.imgInd?.visibility = View.GONE
+                            mHeaderBinding?.tvLovePriceTag?.visibility = if (NumberUtils.string2Float(bean.discounts_price ?: "") > 0) View.VISIBLE else View.GONE
                         } else {
-                            myCustomBinding?.tvPrice1?.text = renderBalanceText(bean.price ?: "", 14f)
-                            myCustomBinding?.tvPrice1?.setTextColor(Color.parseColor("#FFFFFF"))
-                            myCustomBinding?.tvUnit1?.setTextColor(Color.parseColor("#FFFFFF"))
-                            myCustomBinding?.tvOriginalPrice?.visibility = View.GONE
-                            myCustomBinding?.tvLoveReduce?.visibility = if (bean.discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            myCustomBinding?.imgInd?.visibility = if (bean.discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            myCustomBinding?.tvLovePriceTag?.visibility = View.GONE
+                            mHeaderBinding?.tvPrice1?.text = renderBalanceText(bean.price ?: "", 14f)
+                            mHeaderBinding?.tvPrice1?.setTextColor(Color.parseColor("#FFFFFF"))
+                            mHeaderBinding?.tvUnit1?.setTextColor(Color.parseColor("#FFFFFF"))
+                            mHeaderBinding?.tvOriginalPrice?.visibility = View.GONE
+                            mHeaderBinding?.tvLoveReduce?.visibility = if (bean.discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            mHeaderBinding?.imgInd?.visibility = if (bean.discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            mHeaderBinding?.tvLovePriceTag?.visibility = View.GONE
                         }
                         // The strike-through is applied on every load. The visibility decided
                         // above determines whether it is seen.
-                        myCustomBinding?.tvOriginalPrice?.text = "¥${bean.price ?: ""}"
-                        myCustomBinding?.tvOriginalPrice?.let {
+                        mHeaderBinding?.tvOriginalPrice?.text = "¥${bean.price ?: ""}"
+                        mHeaderBinding?.tvOriginalPrice?.let {
                             it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
-                        myCustomBinding?.tvAlreadyDiscounted?.text = bean.package_discounts_desc ?: ""
-                        myCustomBinding?.tvAlreadyDiscounted?.visibility = if (bean.package_discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        myCustomBinding?.tvPointTag?.text = "送${bean.send_point ?: ""}积分"
+                        mHeaderBinding?.tvAlreadyDiscounted?.text = bean.package_discounts_desc ?: ""
+                        mHeaderBinding?.tvAlreadyDiscounted?.visibility = if (bean.package_discounts_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        mHeaderBinding?.tvPointTag?.text = "送${bean.send_point ?: ""}积分"
                         // The points tag is hidden when the value is empty or not positive. An
                         // unparsable value also counts as 0 here, assuming string2Float falls back
                         // to 0.
-                        myCustomBinding?.tvPointTag?.visibility = if (bean.send_point.isNullOrEmpty() || NumberUtils.string2Float(
+                        mHeaderBinding?.tvPointTag?.visibility = if (bean.send_point.isNullOrEmpty() || NumberUtils.string2Float(
                                 bean.send_point
                             ) <= 0
                         ) View.GONE else View.VISIBLE
-                        myCustomBinding?.tvLoveReduce?.text = bean.discounts_desc ?: ""
-                        myCustomBinding?.tvPointExchangeDesc?.text = bean.point_desc ?: ""
-                        myCustomBinding?.tvPointExchangeDesc?.visibility = if (bean.point_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        myCustomBinding?.tvPensionTag?.text = "养¥${bean.xfyl_money ?: ""}"
-                        myCustomBinding?.tvPensionTag?.visibility =
+                        mHeaderBinding?.tvLoveReduce?.text = bean.discounts_desc ?: ""
+                        mHeaderBinding?.tvPointExchangeDesc?.text = bean.point_desc ?: ""
+                        mHeaderBinding?.tvPointExchangeDesc?.visibility = if (bean.point_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        mHeaderBinding?.tvPensionTag?.text = "养¥${bean.xfyl_money ?: ""}"
+                        mHeaderBinding?.tvPensionTag?.visibility =
                             if (bean.xfyl_money.isNullOrEmpty() || NumberUtils.string2Float(bean.xfyl_money) <= 0)
                                 View.GONE
                             else
                                 View.VISIBLE
-                        BearCardHelper.reFreshData(bean.event_label, myCustomBinding?.rvTag)
+                        BearCardHelper.reFreshData(bean.event_label, mHeaderBinding?.rvTag)
                         // This must come after the pension and points visibility is set, because
                         // the tag row shows if either tag, or any event label, is visible.
-                        myCustomBinding?.layoutTag?.visibility = if (myCustomBinding?.tvPensionTag?.visibility == View.VISIBLE || myCustomBinding?.tvPointTag?.visibility == View.VISIBLE || !bean.event_label.isNullOrEmpty()) {
+                        mHeaderBinding?.layoutTag?.visibility = if (mHeaderBinding?.tvPensionTag?.visibility == View.VISIBLE || mHeaderBinding?.tvPointTag?.visibility == View.VISIBLE || !bean.event_label.isNullOrEmpty()) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
-                        myCustomBinding?.tvGoodsList?.text = bean.goods_title ?: ""
+                        mHeaderBinding?.tvGoodsList?.text = bean.goods_title ?: ""
                         // This has to be set before getRecommendShopList() runs below, because
                         // that request sends the zone id.
                         mZoneId = bean.zhuanqu_id ?: ""
                         mActiveAdapter.setList(bean.package_event_title)
-                        myCustomBinding?.groupActive?.visibility = if (bean.package_event.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        mHeaderBinding?.groupActive?.visibility = if (bean.package_event.isNullOrEmpty()) View.GONE else View.VISIBLE
                         val shopInfo = bean.shopinfo
                         shopInfo?.let {
-                            ImageUtil.display(this@PackageDetailActivity, shopInfo.avatar ?: "", myCustomBinding?.imgShopLogo, false)
-                            myCustomBinding?.tvShopName?.text = shopInfo.name ?: ""
-                            myCustomBinding?.tvProductReview?.text = shopInfo.composite_points ?: ""
-                            myCustomBinding?.tvServiceAttitude?.text = shopInfo.service_points ?: ""
-                            myCustomBinding?.tvLogisticsServices?.text = shopInfo.express_points ?: ""
-                            myCustomBinding?.star?.setRating(NumberUtils.string2Float(shopInfo.shop_points ?: "0"))
+                            ImageUtil.display(this@PackageDetailActivity, shopInfo.avatar ?: "", mHeaderBinding?.imgShopLogo, false)
+                            mHeaderBinding?.tvShopName?.text = shopInfo.name ?: ""
+                            mHeaderBinding?.tvProductReview?.text = shopInfo.composite_points ?: ""
+                            mHeaderBinding?.tvServiceAttitude?.text = shopInfo.service_points ?: ""
+                            mHeaderBinding?.tvLogisticsServices?.text = shopInfo.express_points ?: ""
+                            mHeaderBinding?.star?.setRating(NumberUtils.string2Float(shopInfo.shop_points ?: "0"))
                         }
                         // The recommendation request fires on each detail load, with whatever page
                         // number is current.
@@ -617,13 +617,13 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                         packageDetail = bean
                         mLovePriceTip = bean.qinqing_rule_desc ?: ""
                         mViewDataBinding?.btnRight?.visibility = if (bean.shareUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        myCustomBinding?.goodsName?.let {
+                        mHeaderBinding?.goodsName?.let {
                             setDrawableText(this@PackageDetailActivity, bean.label_row, it, bean.name ?: "")
                         }
-                        myCustomBinding?.tvPackageDesc?.text = bean.title ?: ""
-                        myCustomBinding?.tvPayNum?.text = bean.sale_format ?: ""
-                        myCustomBinding?.tvPackageDesc?.visibility = if (TextUtils.isEmpty(bean.title)) View.GONE else View.VISIBLE
-                        myCustomBinding?.tvPayNum?.visibility = if (TextUtils.isEmpty(bean.sale_format)) View.GONE else View.VISIBLE
+                        mHeaderBinding?.tvPackageDesc?.text = bean.title ?: ""
+                        mHeaderBinding?.tvPayNum?.text = bean.sale_format ?: ""
+                        mHeaderBinding?.tvPackageDesc?.visibility = if (TextUtils.isEmpty(bean.title)) View.GONE else View.VISIBLE
+                        mHeaderBinding?.tvPayNum?.visibility = if (TextUtils.isEmpty(bean.sale_format)) View.GONE else View.VISIBLE
                         thumbs.clear()
                         bean.img?.let { thumbs.addAll(it) }
                         mTitleAdapter = GoodsTitleAdapter(
@@ -634,9 +634,9 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                         )
                         // The limit equals the image count, so every image page stays alive and
                         // swiping back never reloads the images or the video page.
-                        myCustomBinding?.viewPager?.offscreenPageLimit = thumbs.size
-                        myCustomBinding?.viewPager?.adapter = mTitleAdapter
-                        myCustomBinding?.pageIndex?.text = StringUtil.contact("1/", mTitleAdapter?.count.toString())
+                        mHeaderBinding?.viewPager?.offscreenPageLimit = thumbs.size
+                        mHeaderBinding?.viewPager?.adapter = mTitleAdapter
+                        mHeaderBinding?.pageIndex?.text = StringUtil.contact("1/", mTitleAdapter?.count.toString())
                         val show = !TextUtils.isEmpty(bean.remark)
                         val detailList = ArrayList<String>()
                         // When a remark exists it becomes the first row, and show tells the
@@ -652,7 +652,7 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             val detailAdapter = PackageDetailAdapter(
                                 mContext, detailList, show
                             )
-                            myCustomBinding?.recyclerViewDetail?.adapter = detailAdapter
+                            mHeaderBinding?.recyclerViewDetail?.adapter = detailAdapter
                         }
                         mGiftGoods.clear()
                         bean.gift_goods?.let { mGiftGoods.addAll(it) }
@@ -710,8 +710,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                     // The list first jumps to the top so that every header section sits at a known
                     // position. The position is read in post(), after that layout pass.
                     mViewDataBinding?.rvRecommendShopList?.scrollToPosition(0)
-                    myCustomBinding?.layoutDetailImg?.post {
-                        scrollByDistance(getViewDy(myCustomBinding?.layoutDetailImg))
+                    mHeaderBinding?.layoutDetailImg?.post {
+                        scrollByDistance(getViewDy(mHeaderBinding?.layoutDetailImg))
                     }
                 } catch (e: Exception) {
 
@@ -724,8 +724,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
             if (isScroll) {
                 try {
                     mViewDataBinding?.rvRecommendShopList?.scrollToPosition(0)
-                    myCustomBinding?.layoutRecommendTitle?.post {
-                        scrollByDistance(getViewDy(myCustomBinding?.layoutRecommendTitle))
+                    mHeaderBinding?.layoutRecommendTitle?.post {
+                        scrollByDistance(getViewDy(mHeaderBinding?.layoutRecommendTitle))
                     }
                 } catch (e: Exception) {
 
@@ -1199,12 +1199,12 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             mViewDataBinding?.refreshLayout?.setNoMoreData(ListUtils.listIsEmpty(bean))
                         } else {
                             if (!ListUtils.listIsEmpty(bean)) {
-                                myCustomBinding?.tvRecommendPackage?.visibility = View.VISIBLE
-                                myCustomBinding?.lineRecommend?.visibility = View.VISIBLE
+                                mHeaderBinding?.tvRecommendPackage?.visibility = View.VISIBLE
+                                mHeaderBinding?.lineRecommend?.visibility = View.VISIBLE
                                 mRecommendShopListAdapter.setList(bean)
                             } else {
-                                myCustomBinding?.tvRecommendPackage?.visibility = View.GONE
-                                myCustomBinding?.lineRecommend?.visibility = View.GONE
+                                mHeaderBinding?.tvRecommendPackage?.visibility = View.GONE
+                                mHeaderBinding?.lineRecommend?.visibility = View.GONE
                             }
                             // Paging is enabled only when the first page had items.
                             mViewDataBinding?.refreshLayout?.setEnableLoadMore(!ListUtils.listIsEmpty(bean))
@@ -1224,8 +1224,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
                             mViewDataBinding?.refreshLayout?.finishLoadMore(false)
                         }
                         if (pageNumber == 1 && mRecommendShopListAdapter.data.isEmpty()) {
-                            myCustomBinding?.tvRecommendPackage?.visibility = View.GONE
-                            myCustomBinding?.lineRecommend?.visibility = View.GONE
+                            mHeaderBinding?.tvRecommendPackage?.visibility = View.GONE
+                            mHeaderBinding?.lineRecommend?.visibility = View.GONE
                         }
                     } catch (e: Exception) {
 
@@ -1289,8 +1289,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
             // The header video resumes only after a real pause, and only while page 0, the video
             // page, is current. Every recommendation player resumes in any case.
             if (mPaused) {
-                if (myCustomBinding?.viewPager != null) {
-                    val isPlayShow = myCustomBinding?.viewPager != null && myCustomBinding?.viewPager?.currentItem == 0
+                if (mHeaderBinding?.viewPager != null) {
+                    val isPlayShow = mHeaderBinding?.viewPager != null && mHeaderBinding?.viewPager?.currentItem == 0
                     if (isPlayShow && mTitleAdapter != null) {
                         mTitleAdapter!!.resumePlayVideo()
                     }
@@ -1322,8 +1322,8 @@ class PackageDetailActivity : AbsBindActivity<ActivityPackageDetailBinding>(), V
     override fun onPause() {
         super.onPause()
         try {
-            if (myCustomBinding?.viewPager != null) {
-                val isPlayShow = myCustomBinding?.viewPager != null && myCustomBinding?.viewPager?.currentItem == 0
+            if (mHeaderBinding?.viewPager != null) {
+                val isPlayShow = mHeaderBinding?.viewPager != null && mHeaderBinding?.viewPager?.currentItem == 0
                 if (isPlayShow && mTitleAdapter != null) {
                     mTitleAdapter!!.pausePlayVideo()
                 }

@@ -45,7 +45,7 @@ class TechManagerFragment : BaseFragment<TechManagerModel, FragmentTechManagerBi
         }
     }
 
-    private var myCustomBinding: FooterTechHomeBinding? = null
+    private var mFooterBinding: FooterTechHomeBinding? = null
     private val mAdapter: TechManagerAdapter by lazy { TechManagerAdapter() }
     private var mFrom = FROM_ALL
     private var mKeyword = ""
@@ -85,14 +85,14 @@ class TechManagerFragment : BaseFragment<TechManagerModel, FragmentTechManagerBi
             }
         })
         //列表底部布局
-        myCustomBinding = DataBindingUtil.inflate(
+        mFooterBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mActivity),
             R.layout.footer_tech_home, mDatabind?.rvRecord, false
         )
         // Keeps the footer visible when the list is empty, so it still shows with no data.
         mAdapter.footerWithEmptyEnable = true
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let {
+        mFooterBinding?.root?.clipBounds = null
+        mFooterBinding?.root?.let {
             mAdapter.addFooterView(it)
         }
 
