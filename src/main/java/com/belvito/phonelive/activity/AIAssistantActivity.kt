@@ -257,10 +257,10 @@ class AIAssistantActivity :
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         try {
             if (v != null && v is EditText) {
-                val l = intArrayOf(0, 0)
-                v.getLocationInWindow(l)
-                val left = l[0]
-                val top = l[1]
+                val location = intArrayOf(0, 0)
+                v.getLocationInWindow(location)
+                val left = location[0]
+                val top = location[1]
                 val bottom: Int = top + v.height
                 val right: Int = left + v.width
                 // 点击位置在输入框外时清除焦点并收起键盘

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
@@ -109,11 +110,11 @@ class ApplyAfterSalesActivity :
             }
             // 退款总金额
             var total = "0"
-            for (temp in mAdapter.data) {
-                if (temp?.selected == true) {
+            for (goods in mAdapter.data) {
+                if (goods?.selected == true) {
                     // Amounts are summed as strings through NumberUtils; for example, selected
                     // rows of 12.5 and 7.5 give a total of 20.
-                    total = NumberUtils.add(total, temp.refundAmount).toString()
+                    total = NumberUtils.add(total, goods.refundAmount).toString()
                 }
             }
             mDatabind.tvRefundAmount.text = total
@@ -248,13 +249,13 @@ class ApplyAfterSalesActivity :
             return
         }
         val products = mutableListOf<AfterSalesGoodsParamBean>()
-        for (temp in mAdapter.data) {
+        for (goods in mAdapter.data) {
             // Only the ticked rows become items; each carries barCode, productId and productSkuId.
-            if (temp?.selected == true) {
+            if (goods?.selected == true) {
                 val param = AfterSalesGoodsParamBean()
-                param.barCode = temp.barCode
-                param.productId = temp.productId
-                param.productSkuId = temp.productSkuId
+                param.barCode = goods.barCode
+                param.productId = goods.productId
+                param.productSkuId = goods.productSkuId
                 products.add(param)
             }
         }
@@ -318,7 +319,7 @@ class ApplyAfterSalesActivity :
                 view.startAnimation(animation)
                 animation.duration
             }
-            .setRecyclerAnimationMode(1)
+            .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
             .isMaxSelectEnabledMask(true)
             .setSelectedData(mCertificateAdapter.data)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -355,9 +356,7 @@ class ApplyAfterSalesActivity :
             .isPreviewFullScreenMode(true)
             .isVideoPauseResumePlay(true)
             .setCustomLoadingListener { context: Context ->
-                val dialog =
-                    CustomLoadingDialog(this)
-                return@setCustomLoadingListener dialog
+                return@setCustomLoadingListener CustomLoadingDialog(this)
             }
             .setInjectLayoutResourceListener { context: Context?, resourceSource: Int ->
                 return@setInjectLayoutResourceListener if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) R.layout.ps_custom_fragment_preview else InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
@@ -374,16 +373,16 @@ class ApplyAfterSalesActivity :
 
         //构建上传列表
         val uploadData = mutableListOf<UploadBean>()
-        for (temp in mCertificateAdapter.data) {
+        for (media in mCertificateAdapter.data) {
             // Items without a realPath still produce an entry with a null file.
-            val file = if (temp?.realPath != null) File(temp.realPath) else null
+            val file = if (media?.realPath != null) File(media.realPath) else null
             // 0 图片，1 视频，2 音频
             val fileType = when {
                 // Video is checked before audio; anything else is uploaded as an image with local
                 // type 0.
-                PictureMimeType.isHasVideo(temp?.mimeType) -> 1
+                PictureMimeType.isHasVideo(media?.mimeType) -> 1
 
-                PictureMimeType.isHasAudio(temp?.mimeType) -> 2
+                PictureMimeType.isHasAudio(media?.mimeType) -> 2
 
                 else -> 0
             }
@@ -399,11 +398,11 @@ class ApplyAfterSalesActivity :
                 if (!list.isNullOrEmpty()) {
                     val items = mutableListOf<AfterSalesCertificateBean>()
                     for (upload in list) {
-                        val map = AfterSalesCertificateBean()
-                        map.materiaUrl = upload?.remoteFileName
+                        val certificate = AfterSalesCertificateBean()
+                        certificate.materiaUrl = upload?.remoteFileName
                         // Local types 0, 1 and 2 map to server types "1" for image, "2" for video
                         // and "3" for audio.
-                        map.type = when (upload?.type) {
+                        certificate.type = when (upload?.type) {
                             1 -> {
                                 "2"     // 视频
                             }
@@ -414,7 +413,7 @@ class ApplyAfterSalesActivity :
                                 "1"     // 图片
                             }
                         }
-                        items.add(map)
+                        items.add(certificate)
                     }
                     val json = JSONArray.parseArray(JSON.toJSONString(items))
                     params["materials"] = json

@@ -3,7 +3,6 @@ package com.belvito.phonelive.activity
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -21,6 +20,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -642,7 +642,7 @@ class ApplyAfterSalesDetailActivity :
                             "去设置",
                         ) { _, _ ->
                             XXPermissions.startPermissionActivity(
-                                this@ApplyAfterSalesDetailActivity as Activity?,
+                                this@ApplyAfterSalesDetailActivity,
                                 permissions
                             ) {
                                 QCodeCaptureActivity1.start(
@@ -693,8 +693,8 @@ class ApplyAfterSalesDetailActivity :
     /**
      * 倒计时
      */
-    fun timeInterval(l: Long): String {
-        val second = l / 1000
+    fun timeInterval(millis: Long): String {
+        val second = millis / 1000
         // Splits whole seconds into days, hours, minutes and seconds, with the fraction of a
         // second truncated. For example, 90061000 ms is 90061 s, shown as 1天1小时1分1秒; 3599999 ms is
         // 3599 s, shown as 0天0小时59分59秒.
@@ -740,13 +740,13 @@ class ApplyAfterSalesDetailActivity :
                 animatorSet.start()
             }
             .setSelectAnimListener { selectView ->
-                val rotateAnimation =
+                val animation =
                     AnimationUtils.loadAnimation(
                         this,
                         R.anim.ps_anim_modal_in
                     )
-                selectView.startAnimation(rotateAnimation)
-                rotateAnimation.duration
+                selectView.startAnimation(animation)
+                animation.duration
             }
             .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)   //列表动画效果
             .isMaxSelectEnabledMask(true)
@@ -779,9 +779,9 @@ class ApplyAfterSalesDetailActivity :
             }
             .setInjectLayoutResourceListener { context, resourceSource ->
                 // 2: 预览页布局
-                if (resourceSource == 2) {
+                if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) {
                     R.layout.ps_custom_fragment_preview
-                } else 0
+                } else InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
             } // 自定义注入布局
             .startActivityPreview(
                 position,

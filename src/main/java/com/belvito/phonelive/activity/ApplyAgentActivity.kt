@@ -230,11 +230,11 @@ class ApplyAgentActivity : BaseActivity<BaseViewModel,ActivityApplyAgentBinding>
                 }
             2 ->{
                 mDistrictData.clear()
-                for (value1 in mAddressData) {
+                for (province in mAddressData) {
                     // The city is matched only inside the province shown in tvProvince, so two
                     // cities with the same name in different provinces never mix.
-                    if(mDatabind.tvProvince.text.toString() == value1.areaName) {
-                        for (city in value1.cities) {
+                    if(mDatabind.tvProvince.text.toString() == province.areaName) {
+                        for (city in province.cities) {
                             if (value == city.areaName) {
                                 for (county in city.counties) {
                                     mDistrictData.add(county.areaName)

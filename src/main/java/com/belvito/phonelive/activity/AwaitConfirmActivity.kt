@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.bean.AwaitConfirmBean
@@ -123,7 +124,7 @@ class AwaitConfirmActivity : BaseActivity<ConfirmModel, ActivityAwaitConfirmBind
                     if (item?.id.isNullOrEmpty())return@setOnItemChildClickListener
                     ContactUtils.startChatActivity(
                         item?.id ?: "",
-                        1,
+                        V2TIMConversation.V2TIM_C2C,
                         item?.user_nicename ?: "",
                         ""
                     )

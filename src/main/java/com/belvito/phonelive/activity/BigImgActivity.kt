@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.base.viewmodel.BaseViewModel
@@ -78,8 +79,7 @@ class BigImgActivity : BaseActivity<BaseViewModel, ActivityBigImgBinding>() ,Vie
         mWidth = intent.getIntExtra("width",0)
         mHeight = intent.getIntExtra("height",0)
 
-        val mBundle = intent.extras
-        mBundle?.let { bundle ->
+        intent.extras?.let { bundle ->
             if (bundle.containsKey("bean")){
                 mGraphicDetailBean = bundle.getSerializable("bean") as GraphicDetailBean?
             }
@@ -173,8 +173,8 @@ class BigImgActivity : BaseActivity<BaseViewModel, ActivityBigImgBinding>() ,Vie
 
         // On success, send event 1006 with the new like state and the displayed count. The count
         // is read from the text view because it already holds the clamped value.
-        mFollowViewModel.priseStatus.observeInActivity(this) { isSuccess ->
-            if (isSuccess.isSuccess) {
+        mFollowViewModel.priseStatus.observeInActivity(this) { resultState ->
+            if (resultState.isSuccess) {
                 val bundle = Bundle()
                 bundle.putBoolean("prise_status", mIsPrise)
                 bundle.putString("target_id", mGraphicDetailBean?.id?:"")
@@ -258,7 +258,7 @@ class BigImgActivity : BaseActivity<BaseViewModel, ActivityBigImgBinding>() ,Vie
                 }
             )
         } else {
-            ContactUtils.startChatActivity(imId, 1, targetNickname, "")
+            ContactUtils.startChatActivity(imId, V2TIMConversation.V2TIM_C2C, targetNickname, "")
         }
     }
 

@@ -20,12 +20,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.MediaPlayerEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.activity.QCodeCaptureActivity1
 import com.belvito.common.base.activity.BaseActivity
@@ -690,7 +694,7 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                 if (TextUtils.isEmpty(mApplicantIMId)) {
                     return
                 }
-                ContactUtils.startChatActivity(mApplicantIMId, 1, mApplicantNickname, "")
+                ContactUtils.startChatActivity(mApplicantIMId, V2TIMConversation.V2TIM_C2C, mApplicantNickname, "")
             }
 
             R.id.tv_copy -> {
@@ -821,12 +825,12 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
         super.onDestroy()
     }
 
-    internal fun timeInterval(timestamp: Long): String {
+    internal fun timeInterval(millis: Long): String {
         // Converts remaining milliseconds into a day/hour/minute/second label. For example,
         // 90061000 ms gives 90061 s, about 25.02 h, so the result is 1天1小时1分1秒. The Long division
         // already drops the sub-second part before floor is applied. Hours are kept as a Double so
         // that the day and hour-of-day can both be taken from it.
-        val totalSeconds = kotlin.math.floor((timestamp / 1000).toDouble())
+        val totalSeconds = kotlin.math.floor((millis / 1000).toDouble())
         val totalHours = totalSeconds / 3600
         val day = kotlin.math.floor(totalHours / 24).toInt()
         val hour = kotlin.math.floor(totalHours % 24).toInt()
@@ -845,7 +849,7 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
             .setMaxVideoSelectNum(3)
             .isOriginalControl(true)
             .isWithSelectVideoImage(true)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setGridItemSelectAnimListener { view, isChecked ->
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
@@ -859,7 +863,7 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
                 view.startAnimation(animation)
                 return@setSelectAnimListener animation.duration
             }
-            .setRecyclerAnimationMode(1)
+            .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
             .isMaxSelectEnabledMask(true)
             .setSelectedData(mCertificateAdapter.data)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -893,10 +897,10 @@ class BossAfterSalesDetailActivity : BaseActivity<ApplyAfterSalesViewModel, Acti
             }
             .setInjectLayoutResourceListener { context, resourceSource ->
                 // 2: preview page layout, 0: keep the default layout
-                return@setInjectLayoutResourceListener if (resourceSource == 2) {
+                return@setInjectLayoutResourceListener if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) {
                     R.layout.ps_custom_fragment_preview
                 } else {
-                    0
+                    InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
                 }
             }
             .startActivityPreview(position, false, mCertificateAdapter.data as ArrayList<LocalMedia?>?)

@@ -155,16 +155,16 @@ class BossAfterSalesListActivity: BaseActivity<FactoryOrderViewModel, ActivityAf
             if (requestCode == 100){
                 if(intent!= null){
                     if(intent.hasExtra(CameraScan.SCAN_RESULT)){
-                        val str = intent.getStringExtra(CameraScan.SCAN_RESULT)
-                        if(!TextUtils.isEmpty(str)){
+                        val scanResult = intent.getStringExtra(CameraScan.SCAN_RESULT)
+                        if(!TextUtils.isEmpty(scanResult)){
                             // The non-empty check above makes the non-null assertion hold. The
                             // scanned code becomes the keyword so later refresh and load-more
                             // calls keep filtering by it.
-                            mKeyword = str!!
+                            mKeyword = scanResult!!
                             // Setting the text fires the search watcher, which also requests page
                             // one with the same keyword, so this path can issue the request twice.
                             mDatabind.etSearch.setText(mKeyword)
-                            mViewModel.getAfterSalesListForStore(true,str)
+                            mViewModel.getAfterSalesListForStore(true,scanResult)
                         }
                     }
                 }

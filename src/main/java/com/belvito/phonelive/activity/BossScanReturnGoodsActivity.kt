@@ -17,7 +17,6 @@ import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.king.zxing.manager.BeepManager
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.bean.factory.ScanAtStore
-import com.belvito.common.bean.factory.ScanAtStoreBean
 import com.belvito.common.ext.init
 import com.belvito.common.global.Global
 import com.belvito.common.util.ListUtils
@@ -128,9 +127,9 @@ class BossScanReturnGoodsActivity :
      * data and the confirm count, e.g. three scans of two distinct codes show 确定(2).
      */
     private fun removeDuplicationByContains() {
-        val removeDuplication = removeDuplication(mList)
+        val distinctScans = removeDuplication(mList)
         mList.clear()
-        mList.addAll(removeDuplication)
+        mList.addAll(distinctScans)
 
         mAdapter.setList(ListUtils.listConvert(mList))
         mDatabind.tvConfirm.text = "确定(${mList.size})"
@@ -141,14 +140,13 @@ class BossScanReturnGoodsActivity :
      * Keeps one entry per barCode, ordered by barCode. On duplicates the TreeSet keeps the first
      * one added, so an entry already in mList wins over a fresh server copy.
      */
-    private fun removeDuplication(persons: List<ScanAtStore>): List<ScanAtStore> {
+    private fun removeDuplication(scans: List<ScanAtStore>): List<ScanAtStore> {
         val treeSet = TreeSet<ScanAtStore> { o1, o2 ->
             // 按条码比较，条码相同视为重复
             o1.barCode.compareTo(o2.barCode)
         }
-        treeSet.addAll(persons)
-        val result: MutableList<ScanAtStore> = ArrayList(treeSet)
-        return result
+        treeSet.addAll(scans)
+        return ArrayList(treeSet)
     }
 
     override fun onClick(v: View) {
@@ -204,7 +202,7 @@ class BossScanReturnGoodsActivity :
      */
     override fun onItemDeleteClick(bean: ScanAtStore, parentPosition: Int, childPosition: Int) {
         if (mAdapter.data.size > parentPosition) {
-            val item = mAdapter.data[parentPosition] as ScanAtStoreBean?
+            val item = mAdapter.data[parentPosition]
             if ((item?.list?.size ?: 0) > childPosition) {
                 // Posted before the child is removed, because the bar code is read from that
                 // child.

@@ -47,11 +47,11 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
             }
         }
 
-        val params1 = mDatabind.refreshLayout.layoutParams as RelativeLayout.LayoutParams
+        val refreshLayoutParams = mDatabind.refreshLayout.layoutParams as RelativeLayout.LayoutParams
         // A negative top margin equal to the status bar height pulls the list up under the status
         // bar.
-        params1.topMargin = -BarUtils.getStatusBarHeight()
-        mDatabind.refreshLayout.layoutParams = params1
+        refreshLayoutParams.topMargin = -BarUtils.getStatusBarHeight()
+        mDatabind.refreshLayout.layoutParams = refreshLayoutParams
         mDatabind.rvGoodsCounter.init(LinearLayoutManager(this), mAdapter)
         mDatabind.refreshLayout.setOnLoadMoreListener {
             mViewModel.getActivationCodeGoodsList(false)
@@ -60,27 +60,27 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
         mAdapter.addChildClickViewIds(R.id.img_goods_thumb, R.id.tv_goods_name, R.id.img_reduce, R.id.img_add)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val itemBean = mAdapter.data[position]
-            itemBean?.let { itemBean1 ->
+            itemBean?.let { item ->
 
                 when (view.id) {
                     R.id.img_goods_thumb, R.id.tv_goods_name -> {
                         if (DoubleClickHelper.isOnDoubleClick(800)) {
                             return@setOnItemChildClickListener
                         }
-                        if (!itemBean1.goods_id.isNullOrEmpty()) {
-                            RouteUtil.forwardGoodsDetail(itemBean1.goods_id, false)
+                        if (!item.goods_id.isNullOrEmpty()) {
+                            RouteUtil.forwardGoodsDetail(item.goods_id, false)
                         }
                     }
 
                     R.id.img_reduce -> {
                         // A zero count is rejected before showLoading, so no spinner is left
                         // showing without a request.
-                        if (NumberUtils.string2Int(itemBean1.num) <= 0) {
+                        if (NumberUtils.string2Int(item.num) <= 0) {
                             return@setOnItemChildClickListener
                         }
                         showLoading()
-                        itemBean1.num =
-                            if (NumberUtils.string2Int(itemBean1.num) > 0) (NumberUtils.string2Int(itemBean1.num) - 1).toString() else "0"
+                        item.num =
+                            if (NumberUtils.string2Int(item.num) > 0) (NumberUtils.string2Int(item.num) - 1).toString() else "0"
                         mAdapter.notifyItemChanged(position)
 
 
@@ -94,8 +94,8 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
 
                         // When add is disabled the count stays as it is, no price request runs and
                         // loading is dismissed here.
-                        if (itemBean1.addIsEnable) {
-                            itemBean1.num = (NumberUtils.string2Int(itemBean1.num) + 1).toString()
+                        if (item.addIsEnable) {
+                            item.num = (NumberUtils.string2Int(item.num) + 1).toString()
                             mAdapter.notifyItemChanged(position)
                             calculatePrice(position, true)
                         } else {
@@ -221,12 +221,12 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
         val params: MutableList<SelectServiceParamBean> = ArrayList()
         // Every row with a non-empty num is sent, zeros included, so the server prices the whole
         // cart. For example, rows with num "2", "0" and "1" all go into the list.
-        for (p in mAdapter.data) {
-            p?.let { item1 ->
-                if (!item1.num.isNullOrEmpty() && !item1.goods_id.isNullOrEmpty()) {
+        for (row in mAdapter.data) {
+            row?.let { item ->
+                if (!item.num.isNullOrEmpty() && !item.goods_id.isNullOrEmpty()) {
                     val paramsBean = SelectServiceParamBean()
-                    paramsBean.num = item1.num
-                    paramsBean.goodsid = item1.goods_id
+                    paramsBean.num = item.num
+                    paramsBean.goodsid = item.goods_id
                     params.add(paramsBean)
                 }
             }
@@ -241,8 +241,8 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
                     val params: MutableList<SelectServiceParamBean> = ArrayList()
                     // Unlike the price request, only rows with a count above zero are ordered. An
                     // all-zero cart is stopped below with a toast.
-                    for (p in mAdapter.data) {
-                        p?.let { item ->
+                    for (row in mAdapter.data) {
+                        row?.let { item ->
                             if (!item.num.isNullOrEmpty() && !item.goods_id.isNullOrEmpty() && NumberUtils.string2Int(
                                     item.num
                                 ) > 0
@@ -298,8 +298,8 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
     override fun onLoseFocus(numStr: String?, position: Int, bean: ActivationCodeGoodsBean.ItemBean?) {
         showLoading()
         val params = mutableListOf<SelectServiceParamBean>()
-        mAdapter.data.forEach { item1 ->
-            item1?.let {
+        mAdapter.data.forEach { item ->
+            item?.let {
                 if (!it.num.isNullOrEmpty() && !it.goods_id.isNullOrEmpty()) {
                     val paramsBean = SelectServiceParamBean()
                     // Rows are matched by goods_id, not by position. If two rows share a goods_id,
@@ -330,10 +330,10 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
             try {
                 if (v != null && v is EditText) {
                     // 获得当前得到焦点的View，并判断是否是EditText
-                    val l = intArrayOf(0, 0)
-                    v.getLocationInWindow(l)
-                    val left = l[0]
-                    val top = l[1]
+                    val location = intArrayOf(0, 0)
+                    v.getLocationInWindow(location)
+                    val left = location[0]
+                    val top = location[1]
                     val bottom = top + v.height
                     val right = left + v.width
                     return if (ev.x > left && ev.x < right && ev.y > top && ev.y < bottom) {

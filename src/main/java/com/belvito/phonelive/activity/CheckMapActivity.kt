@@ -11,6 +11,7 @@ import com.tencent.lbssearch.`object`.result.Address2GeoResultObject
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
+import com.tencent.tencentmap.mapsdk.maps.TencentMapOptions
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
@@ -56,7 +57,7 @@ class CheckMapActivity : BaseActivity<BaseViewModel, ActivityCheckMapBinding>() 
         val supportMapFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_map) as SupportMapFragment?
         mTencentMap = supportMapFragment?.map
-        mTencentMap?.uiSettings?.setLogoPosition(2,
+        mTencentMap?.uiSettings?.setLogoPosition(TencentMapOptions.LOGO_POSITION_TOP_RIGHT,
             intArrayOf(50, 100))
         mDatabind.apply {
             tvStoreName.text = storeName

@@ -170,8 +170,8 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
                 val list = ArrayList<UserTagBean>()
                 // t is the tag being deleted. The loop keeps every other selected tag and drops t
                 // from the adapter data at the clicked position.
-                val tags: UserTagBean? = mSelectTagAdapter.data[position]
-                tags?.let { t ->
+                val deletedTag: UserTagBean? = mSelectTagAdapter.data[position]
+                deletedTag?.let { t ->
                     mSelectTagData.forEach {
                         if (t.id == it.id){
                             mSelectTagAdapter.data.removeAt(position)
@@ -187,9 +187,9 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
                     mTagData.forEach {
                         if (t.category == it?.category && it != null){
                             it.tags?.let { tagList ->
-                                for (it1 in tagList) {
-                                    if (it1.id == t.id){
-                                        it1.isSelect = false
+                                for (tag in tagList) {
+                                    if (tag.id == t.id){
+                                        tag.isSelect = false
                                         break
                                     }
                                 }
@@ -204,10 +204,10 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
         }
 
         mDatabind.indicator.navigator = commonNavigator
-        val manager2 = FlexboxLayoutManager(this)
-        manager2.flexDirection = FlexDirection.ROW
-        manager2.justifyContent = JustifyContent.FLEX_START
-        mDatabind.rvTag.init(manager2, mAdapter)
+        val tagLayoutManager = FlexboxLayoutManager(this)
+        tagLayoutManager.flexDirection = FlexDirection.ROW
+        tagLayoutManager.justifyContent = JustifyContent.FLEX_START
+        mDatabind.rvTag.init(tagLayoutManager, mAdapter)
         // Tapping a tag toggles it first and then checks the limit. With 10 already chosen, an
         // 11th tap is reverted and a toast is shown, so the selection never goes past 10.
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -264,14 +264,14 @@ class ChooseTagActivity : BaseActivity<ChooseTagViewModel, ActivityChooseTagBind
             // as checked once categories load.
             parseState(it, { data ->
                 if (data != null) {
-                    data.forEach { i->
-                        i?.let { j ->
-                            mTagCategoryData.add(j.category)
+                    data.forEach { item->
+                        item?.let { categoryBean ->
+                            mTagCategoryData.add(categoryBean.category)
                             if (mSelectTagData.isNotEmpty()) {
-                                mSelectTagData.forEach { k ->
-                                    j.tags?.forEach { l ->
-                                        if (l != null && k.id == l.id) {
-                                            l.isSelect = true
+                                mSelectTagData.forEach { selectedTag ->
+                                    categoryBean.tags?.forEach { tag ->
+                                        if (tag != null && selectedTag.id == tag.id) {
+                                            tag.isSelect = true
                                         }
                                     }
                                 }

@@ -108,9 +108,8 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
                     mDatabind.etSearch.setText("")
                 }
                 mDatabind.tvSearch -> {
-                    val data = mDatabind.etSearch.text.toString().trim()
                     // A blank entry, after trimming, becomes an empty keyword.
-                    mKeyword = data.ifEmpty {
+                    mKeyword = mDatabind.etSearch.text.toString().trim().ifEmpty {
                         ""
                     }
                     search()
@@ -361,10 +360,9 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
             || actionId == EditorInfo.IME_ACTION_DONE
         ){
             KeyboardUtils.hideSoftInput(mDatabind.etSearch)
-            val data = mDatabind.etSearch.text.toString().trim()
             // The same trimming as the search button, so the keyboard action and the button send
             // the same keyword.
-            mKeyword = data.ifEmpty {
+            mKeyword = mDatabind.etSearch.text.toString().trim().ifEmpty {
                 ""
             }
             search()
@@ -679,18 +677,18 @@ class CirActivity : BaseActivity<AdViewModel, ActivityCirBinding>(), TextView.On
      */
     private class MeOnResultCallbackListener(
         private val dynamicType: Int,
-        homeActivity: CirActivity?
+        activity: CirActivity?
     ) : OnResultCallbackListener<LocalMedia> {
-        private val homeActivity: CirActivity
+        private val activity: CirActivity
 
         init {
             // A null activity fails here, when the listener is built, rather than later when a
             // result arrives.
-            this.homeActivity = homeActivity!!
+            this.activity = activity!!
         }
 
         override fun onResult(result: ArrayList<LocalMedia>) {
-            homeActivity.analyticalSelectResults(dynamicType, result)
+            activity.analyticalSelectResults(dynamicType, result)
         }
 
         /**

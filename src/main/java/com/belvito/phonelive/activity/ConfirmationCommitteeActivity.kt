@@ -3,7 +3,6 @@ package com.belvito.phonelive.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvito.common.base.activity.BaseActivity
-import com.belvito.common.bean.ConfirmBean
 import com.belvito.common.ext.init
 import com.belvito.common.ext.loadListData
 import com.belvito.common.util.RouteUtil
@@ -24,12 +23,11 @@ class ConfirmationCommitteeActivity : BaseActivity<ConfirmModel, ActivityConfirm
 
         mDatabind.rvList.init(LinearLayoutManager(this), mAdapter)
         mAdapter.addChildClickViewIds(R.id.layout_xy, R.id.layout_hdw, R.id.layout_money)
-        // Rows that are not ConfirmBean, or that have any other status, ignore the two confirm
-        // taps.
+        // Rows with any status other than "10" ignore the two confirm taps.
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.layout_xy -> {
-                    val bean = mAdapter.data[position] as? ConfirmBean
+                    val bean = mAdapter.data[position]
                     if (bean != null) {
                         if ("10" == bean.status){
                             // Null fields are sent as empty strings, so the target screen always
@@ -43,7 +41,7 @@ class ConfirmationCommitteeActivity : BaseActivity<ConfirmModel, ActivityConfirm
                     }
                 }
                 R.id.layout_hdw -> {
-                    val bean = mAdapter.data[position] as? ConfirmBean
+                    val bean = mAdapter.data[position]
                     if (bean != null) {
                         if ("10" == bean.status){
                             val id = bean.id ?: ""

@@ -44,7 +44,7 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
     private val mAdapter: DiscountPointExchangeAdapter by lazy {
         DiscountPointExchangeAdapter()
     }
-    private var mRuleDialog1: PayPassDialog? = null
+    private var mPayPassDialog: PayPassDialog? = null
     private var mBuyerAddressBeanId:String =""
     private var mNeedPayMoney = ""
     override fun initView(savedInstanceState: Bundle?) {
@@ -329,14 +329,14 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
     }
 
     private fun showPayPass(money: String) {
-        mRuleDialog1 = PayPassDialog()
-        mRuleDialog1?.setAccountid("1")
-        mRuleDialog1?.setConfirmString("支付金额")
-        mRuleDialog1?.setActionListener(this)
+        mPayPassDialog = PayPassDialog()
+        mPayPassDialog?.setAccountid("1")
+        mPayPassDialog?.setConfirmString("支付金额")
+        mPayPassDialog?.setActionListener(this)
         // The title shows the last total returned by the server, for example "120点". It is ""
         // before any price result arrives.
-        mRuleDialog1?.setTitle("${money}点")
-        mRuleDialog1?.show(supportFragmentManager, "PayPassDialog")
+        mPayPassDialog?.setTitle("${money}点")
+        mPayPassDialog?.show(supportFragmentManager, "PayPassDialog")
     }
     /**
      * 地址
@@ -403,16 +403,16 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
         val data = ArrayList<ExchangeParamBean>()
         mAdapter.data.forEach {
             if (it != null && (!it.num.isNullOrEmpty() || (bean.skuid == it.skuid && bean.goods_id == it.goods_id)) && !it.skuid.isNullOrEmpty()) {
-                val bean1 = ExchangeParamBean()
+                val paramBean = ExchangeParamBean()
                 // The edited row is matched by both skuid and goods_id. Its typed value replaces
                 // the stored num, which is still the old one until the server accepts it.
                 if (bean.skuid == it.skuid && bean.goods_id == it.goods_id) {
-                    bean1.num = numStr
+                    paramBean.num = numStr
                 } else {
-                    bean1.num = it.num
+                    paramBean.num = it.num
                 }
-                bean1.skuid = it.skuid
-                data.add(bean1)
+                paramBean.skuid = it.skuid
+                data.add(paramBean)
             }
         }
         // numStr travels with the request so money1DataState can write it into the item only on
@@ -473,10 +473,10 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
         if (v != null) {
             try {
                 if (v is EditText) {
-                    val l = intArrayOf(0, 0)
-                    v.getLocationInWindow(l)
-                    val left = l[0]
-                    val top = l[1]
+                    val location = intArrayOf(0, 0)
+                    v.getLocationInWindow(location)
+                    val left = location[0]
+                    val top = location[1]
                     val bottom = top + v.height
                     val right = left + v.width
                     if (event.x > left && event.x < right
@@ -524,9 +524,9 @@ class DiscountPointsExchangeActivity : BaseActivity<CountModel, ActivityDiscount
                         if ((info?.size ?: 0) > 0) {
                             // Arrays.toString joins the elements as "[a, b]", which turns the JSON
                             // object strings into one JSON array text for parseArray.
-                            val listA = JSON.parseArray(Arrays.toString(info), BuyerAddressBean::class.java)
-                            if(!listA.isNullOrEmpty()){
-                                for (bean in listA) {
+                            val addressList = JSON.parseArray(Arrays.toString(info), BuyerAddressBean::class.java)
+                            if(!addressList.isNullOrEmpty()){
+                                for (bean in addressList) {
                                     // Only the first address with isDefault == 1 is shown. If none
                                     // is marked default, no address is set and ordering is
                                     // blocked.

@@ -80,7 +80,7 @@ class FaceEvaluationActivity : BaseActivity<BaseViewModel, ActivityFaceEvaluatio
     }
 
     private fun initData() {
-        getGoodsElement()
+        getFaceEvaluationData()
     }
 
     override fun onViewClicked() {
@@ -210,7 +210,7 @@ class FaceEvaluationActivity : BaseActivity<BaseViewModel, ActivityFaceEvaluatio
     /**
      * 获取配置数据
      */
-    private fun getGoodsElement() {
+    private fun getFaceEvaluationData() {
         showLoading()
         HttpCall.getApiService().getFaceEvaluationData(ConverterParamUtils.postRequestMap(null))
             .subscribeOn(Schedulers.io())

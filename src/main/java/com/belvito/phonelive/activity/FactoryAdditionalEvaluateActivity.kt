@@ -9,7 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -232,7 +234,7 @@ class FactoryAdditionalEvaluateActivity :
                 view.startAnimation(animation)
                 animation.duration
             }
-            .setRecyclerAnimationMode(1)
+            .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
             .isMaxSelectEnabledMask(true)
             .setSelectedData(mAdapter.data[position]?.evaluateRes)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -285,7 +287,7 @@ class FactoryAdditionalEvaluateActivity :
                 )
             }
             .setInjectLayoutResourceListener { context: Context?, type: Int ->
-                if (type == 2) R.layout.ps_custom_fragment_preview else 0
+                if (type == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) R.layout.ps_custom_fragment_preview else InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
             }
             .startActivityPreview(
                 childPosition,

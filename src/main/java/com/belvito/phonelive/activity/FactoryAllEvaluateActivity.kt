@@ -58,20 +58,20 @@ class FactoryAllEvaluateActivity :
             val adapter = mTagAdapter
             // The item is read as nullable, so a null entry in the tag list is skipped instead of
             // changing the filter.
-            val itemText: EvaluateTagBean? = adapter.data[position]
-            if (null != itemText) {
-                mType = itemText.type
+            val tagBean: EvaluateTagBean? = adapter.data[position]
+            if (null != tagBean) {
+                mType = tagBean.type
                 // Exactly one tab stays selected: every tab is cleared before the tapped one is
                 // marked.
                 adapter.data.forEach {
                     it?.isSelect = false
                 }
-                itemText.isSelect = true
+                tagBean.isSelect = true
                 adapter.notifyDataSetChanged()
 
                 // Passing true reloads from the first page, since results from the old tab must
                 // not be appended to.
-                mViewModel.getEvaluateList(true, mGoodsId, itemText.type)
+                mViewModel.getEvaluateList(true, mGoodsId, tagBean.type)
             }
         }
         //刷新监听

@@ -85,11 +85,11 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
      * Also used by pull-to-refresh, which reloads the header and then page 1 of the shops.
      */
     private fun requestDetailData(){
-        val labels: MutableMap<String, Any> = HashMap()
+        val pathParams: MutableMap<String, Any> = HashMap()
         // Fills the path placeholder of the detail URL with the special id.
-        labels["Id"] = mId
+        pathParams["Id"] = mId
         HttpCallNew.apiService
-            .specialDetail(replacePath(ApiUrlKeyConstants.apiSpecialDetail,labels))
+            .specialDetail(replacePath(ApiUrlKeyConstants.apiSpecialDetail,pathParams))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<SpecialsDetail?>() {
@@ -123,11 +123,11 @@ class FactoryConsumerPensionActivity : AbsBindActivity<ActivityFactoryConsumerPe
         // The id travels as a request argument while page and size fill the URL path.
         val requestArgument: MutableMap<String, String> = HashMap()
         requestArgument["id"] = mId
-        val labels: MutableMap<String, Any> = HashMap()
-        labels["page"] = pageNumber
-        labels["size"] = 20
+        val pathParams: MutableMap<String, Any> = HashMap()
+        pathParams["page"] = pageNumber
+        pathParams["size"] = 20
         HttpCallNew.apiService
-            .specialShopList(replacePath(ApiUrlKeyConstants.apiSpecialShopList,labels),requestArgument)
+            .specialShopList(replacePath(ApiUrlKeyConstants.apiSpecialShopList,pathParams),requestArgument)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonResponse<SpecialShopList?>() {

@@ -10,7 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -145,7 +147,7 @@ class FactoryEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFactoryE
                 v.startAnimation(animation)
                 animation.duration
             }
-            .setRecyclerAnimationMode(1) // 列表动画效果
+            .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION) // 列表动画效果
             .isMaxSelectEnabledMask(true)
             .setSelectedData(mAdapter.data[position]?.evaluateRes)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -196,12 +198,12 @@ class FactoryEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFactoryE
             }
             .setInjectLayoutResourceListener { _: Context?, resourceSource: Int ->
                 // 2 为预览界面布局
-                if (resourceSource == 2) {
+                if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) {
                     // Only the preview screen gets the custom layout; returning 0 leaves the
                     // selector's default layout for every other screen.
                     return@setInjectLayoutResourceListener R.layout.ps_custom_fragment_preview
                 } else {
-                    return@setInjectLayoutResourceListener 0
+                    return@setInjectLayoutResourceListener InjectResourceSource.DEFAULT_LAYOUT_RESOURCE
                 }
             }
             .startActivityPreview(childPosition, false, mAdapter.data[parentPosition]?.evaluateRes as ArrayList<LocalMedia>?)

@@ -385,8 +385,7 @@ public class FactoryGoodsMakeOrderActivity extends AbsBindActivity<ActivityFacto
                 float pension = NumberUtils.string2Float(pensionAmount);
                 if (pension > 0) {
                     mViewDataBinding.tvPensionTotal.setVisibility(View.VISIBLE);
-                    String str = String.format("预计可返养老金:¥%s", pensionAmount);
-                    mViewDataBinding.tvPensionTotal.setText(str);
+                    mViewDataBinding.tvPensionTotal.setText(String.format("预计可返养老金:¥%s", pensionAmount));
                 } else {
                     mViewDataBinding.tvPensionTotal.setVisibility(View.GONE);
                 }
@@ -446,18 +445,18 @@ public class FactoryGoodsMakeOrderActivity extends AbsBindActivity<ActivityFacto
         spannableString.setSpan(foregroundColorSpan, 0, start.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置子协议文本和颜色
-        ForegroundColorSpan goodsByOneColor = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_0AB0F8));
+        ForegroundColorSpan protocolColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_0AB0F8));
         // The blue span covers every title and separator. Its end is start + done + sb.length() -
         // 1 because the last "、" was not appended to the text. With titles "A" and "BC": sb is
         // "A、BC、", so the span covers four characters, "A、BC".
-        spannableString.setSpan(goodsByOneColor, start.length() + done.length(),
+        spannableString.setSpan(protocolColorSpan, start.length() + done.length(),
                 start.length() + done.length() + sb.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // Each clickable span starts where its title starts. After a title the cursor moves on by
         // its length plus one, to skip the single "、" that separates it from the next title.
-        int startIndexTemp = start.length() + done.length();
-        int endIndexTemp;
+        int spanStart = start.length() + done.length();
+        int spanEnd;
         for (int i = 0; i < protocolList.size(); i++) {
             final UserOrderIncentiveConfirm.ProtocolList protocol = protocolList.get(i);
             //协议点击
@@ -477,13 +476,13 @@ public class FactoryGoodsMakeOrderActivity extends AbsBindActivity<ActivityFacto
 
             // The end is clamped to the full text length so that a miscount cannot give setSpan an
             // end past the text, which would throw. With correct titles the clamp changes nothing.
-            endIndexTemp = startIndexTemp + protocol.getTitle().length();
+            spanEnd = spanStart + protocol.getTitle().length();
 
-            if (endIndexTemp > ((start + done + sb.substring(0, sb.length() - 1)).length())) {
-                endIndexTemp = (start + done + sb.substring(0, sb.length() - 1)).length();
+            if (spanEnd > ((start + done + sb.substring(0, sb.length() - 1)).length())) {
+                spanEnd = (start + done + sb.substring(0, sb.length() - 1)).length();
             }
-            spannableString.setSpan(clickableSpan, startIndexTemp, endIndexTemp, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            startIndexTemp = startIndexTemp + protocol.getTitle().length() + 1;
+            spannableString.setSpan(clickableSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanStart = spanStart + protocol.getTitle().length() + 1;
         }
         return spannableString;
     }
@@ -514,8 +513,8 @@ public class FactoryGoodsMakeOrderActivity extends AbsBindActivity<ActivityFacto
             FactoryUseCouponDialog factoryUseCouponDialog = new FactoryUseCouponDialog(mCouponId);
             factoryUseCouponDialog.setOnBtnClickListener(new FactoryUseCouponDialog.OnBtnClickListener() {
                 @Override
-                public void onBtnClick(String iId, String money) {
-                    mCouponId = iId;
+                public void onBtnClick(String couponId, String money) {
+                    mCouponId = couponId;
                     if (TextUtils.isEmpty(mCouponId)) {
                         mIsUseCoupon = false;
                         mViewDataBinding.tvUseCoupon.setText("不使用兑换券");

@@ -140,8 +140,8 @@ class FactoryNearbyStoreActivity : BaseActivity<FactoryModel, ActivityFactorySho
     // which product they were queried for.
     mViewModel.factoryStoreListDataState.observeInActivity(this) {
       val listData = it.listData
-      for (i in listData){
-        i.productId = mProductId
+      for (store in listData){
+        store.productId = mProductId
       }
 
       it.loadListData(mAdapter, mDatabind.refreshLayout, false)

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClipboardUtils
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.HtmlConfig
@@ -526,9 +527,7 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
                     //拨打商家电话
                     if (!mShopPhoneNum.isNullOrEmpty()) {
                         val intent = Intent(Intent.ACTION_DIAL)
-                        val data =
-                            Uri.parse(StringUtil.contact("tel:", mShopPhoneNum))
-                        intent.data = data
+                        intent.data = Uri.parse(StringUtil.contact("tel:", mShopPhoneNum))
                         startActivity(intent)
                     }
                 }
@@ -577,7 +576,7 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
                     if (!mShopImId.isNullOrEmpty()) {
                         ContactUtils.startChatActivity(
                             mShopImId,
-                            1,
+                            V2TIMConversation.V2TIM_C2C,
                             mDatabind.shopName.text.toString(),
                             ""
                         )

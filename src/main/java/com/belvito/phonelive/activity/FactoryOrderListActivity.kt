@@ -58,11 +58,11 @@ class FactoryOrderListActivity : BaseActivity<FactoryOrderViewModel, ActivityFac
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            mAdapter.data[position]?.let { mDataList ->
+            mAdapter.data[position]?.let { tab ->
                 mAdapter.data.forEach {
                     it?.isSelect = false
                 }
-                mDataList.isSelect = true
+                tab.isSelect = true
             }
             mAdapter.notifyDataSetChanged()
             // Setting currentItem also fires onPageSelected, so selection and getOrderNum run a
@@ -77,11 +77,11 @@ class FactoryOrderListActivity : BaseActivity<FactoryOrderViewModel, ActivityFac
                 super.onPageSelected(position)
                 // A null entry at this position skips the reselect, but the adapter is still
                 // refreshed.
-                mAdapter.data[position]?.let { mDataList ->
+                mAdapter.data[position]?.let { tab ->
                     mAdapter.data.forEach {
                         it?.isSelect = false
                     }
-                    mDataList.isSelect = true
+                    tab.isSelect = true
                 }
                 mAdapter.notifyDataSetChanged()
                 mViewModel.getOrderNum(mKeyword)

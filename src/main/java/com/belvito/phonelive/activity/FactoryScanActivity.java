@@ -151,7 +151,7 @@ public class FactoryScanActivity extends CaptureActivity implements CaptureResul
                 // alongside the text. If a box code is deleted on the server, the screen is
                 // cleared locally.
                 if (!TextUtils.isEmpty(tv_capture_result.getTag().toString())) {
-                    factoryDeleteSkuObj2(tv_capture_result.getTag().toString());
+                    factoryDeleteContainerCode(tv_capture_result.getTag().toString());
                 }
             }
         });
@@ -359,7 +359,7 @@ public class FactoryScanActivity extends CaptureActivity implements CaptureResul
      * This deletes the box code through the same endpoint used for product codes. On success only
      * the box display is cleared, and the product list stays as it is.
      */
-    private void factoryDeleteSkuObj2(String code) {
+    private void factoryDeleteContainerCode(String code) {
         Map<String, Object> map = new HashMap();
         map.put("ProductId", mProductId);
         map.put("ProductSKUId", mProductSkuId);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.HtmlConfig
@@ -108,14 +109,14 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
         mViewDataBinding?.viewPager?.addOnPageChangeListener(this)
         mViewDataBinding?.llExchangeStore?.setVisibility(if (mSpecialType == 2) View.VISIBLE else View.GONE)
         //TAB
-        val ss = arrayOf(
+        val tabTitles = arrayOf(
             WordUtil.getString(R.string.mall_132),
             WordUtil.getString(R.string.mall_131)
         )
         val navigator = CommonNavigator(mContext)
         navigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return ss.size
+                return tabTitles.size
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -124,7 +125,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
                     ContextCompat.getColor(mContext, R.color.color_A1A8B3)
                 simplePagerTitleView.selectedColor =
                     ContextCompat.getColor(mContext, R.color.textColor)
-                simplePagerTitleView.text = ss[index]
+                simplePagerTitleView.text = tabTitles[index]
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.paint.isFakeBoldText = true
                 simplePagerTitleView.setOnClickListener {
@@ -353,15 +354,15 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
                     // the summary, separated by two spaces: for categories A, B and C the summary
                     // reads "A  B".
                     for (i in bean.genericLabelCategoryDtos?.indices!!) {
-                        val label1 = bean.genericLabelCategoryDtos!![i].name
-                        val label2 =
+                        val categoryName = bean.genericLabelCategoryDtos!![i].name
+                        val labelName =
                             if (bean.genericLabelCategoryDtos!![i].labelDto != null) bean.genericLabelCategoryDtos!![i].labelDto?.name else null
-                        val tab2 = if (!TextUtils.isEmpty(label1)) label1 else "-"
-                        val tab3 = if (TextUtils.isEmpty(label2)) "-" else label2
-                        list.add("$tab3>$tab2")
+                        val categoryText = if (!TextUtils.isEmpty(categoryName)) categoryName else "-"
+                        val labelText = if (TextUtils.isEmpty(labelName)) "-" else labelName
+                        list.add("$labelText>$categoryText")
                         if (i < 2) {
                             attrName =
-                                if (i == 1) "$attrName  $label1" else attrName + label1
+                                if (i == 1) "$attrName  $categoryName" else attrName + categoryName
                         }
                     }
                     mViewDataBinding?.tvSx?.setText(attrName)
@@ -503,7 +504,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
         }
         if (id == R.id.btn_kefu) {
             if (!TextUtils.isEmpty(mToUid)) {
-                ContactUtils.startChatActivity(mToUid, 1, mNickname, "")
+                ContactUtils.startChatActivity(mToUid, V2TIMConversation.V2TIM_C2C, mNickname, "")
             }
         }
         if (id == R.id.iv_shopping_car) {
@@ -596,8 +597,7 @@ class FactoryShopDetailActivity : AbsBindActivity<ActivityFactoryShopDetailBindi
             val data = ShareData()
             // Without scroll images the share goes out without a picture.
             if (thumbs.size > 0) {
-                val thumb = thumbs[0]
-                data.imgUrl = thumb
+                data.imgUrl = thumbs[0]
             }
             mMobShareUtil?.execute(
                 mContext,

@@ -25,8 +25,8 @@ class FactoryShopListActivity : BaseActivity<FactoryModel, ActivityFactoryShopLi
         mDatabind.etSearch.setHint("商品名字")
         val activity = this@FactoryShopListActivity
         mAdapter.setOnItemClickListener { adapter, view, i ->
-            val list = mAdapter.data[i]
-            list?.let {
+            val item = mAdapter.data[i]
+            item?.let {
 
                 // Scanning needs the camera, so the scan screen opens only after the camera
                 // permission is granted for the tapped item.

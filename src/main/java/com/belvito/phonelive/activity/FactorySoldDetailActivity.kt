@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.ClipboardUtils
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.bean.factory.FactorySoleDetailBean
@@ -161,7 +162,7 @@ class FactorySoldDetailActivity : BaseActivity<FactoryOrderSoleDetailViewModel, 
                     if (mBuyerIMId.isNotEmpty()) {
                         // Opens a chat with the buyer, titled with the nickname currently on
                         // screen.
-                        ContactUtils.startChatActivity(mBuyerIMId, 1, mDatabind.tvNickname.text.toString(), "")
+                        ContactUtils.startChatActivity(mBuyerIMId, V2TIMConversation.V2TIM_C2C, mDatabind.tvNickname.text.toString(), "")
                     }
                 }
             }

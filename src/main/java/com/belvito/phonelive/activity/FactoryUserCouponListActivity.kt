@@ -14,7 +14,6 @@ import com.belvito.phonelive.adapter.FactoryUserCouponListAdapter
 import com.belvito.phonelive.databinding.ActivityFactoryUserCouponListBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.io.Serializable
 
 /**
  * Lists the user's coupons for the status filter in mStatus; tapping one returns it to the caller
@@ -38,7 +37,7 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
 
                 // Result code 400 with the tapped bean under "bean" is what the caller reads; a
                 // null bean finishes with no result set.
-                bean?.let{setResult(400,intent.putExtra("bean",it as Serializable))}
+                bean?.let{setResult(400,intent.putExtra("bean",it))}
                 finish()
             }
         })
@@ -48,7 +47,7 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
         // Load-more stays off, so every fetch takes the page-one branch and replaces the whole
         // list.
         mViewBinding!!.refreshLayout.setEnableLoadMore(false)
-        requestShopListData()
+        requestCouponListData()
     }
 
 
@@ -56,7 +55,7 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
      * The request carries only the "Status" filter and no page number, so each call returns the
      * same full list.
      */
-    private fun requestShopListData() {
+    private fun requestCouponListData() {
         val map = HashMap<String, Int>()
         map["Status"] = mStatus
         HttpCallNew.getApiService().userCouponList(ApiUrlKeyConstants.apiUserCouponList, map)
@@ -95,13 +94,13 @@ class FactoryUserCouponListActivity : AbsBindActivity<ActivityFactoryUserCouponL
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNumber = 1
-        requestShopListData()
+        requestCouponListData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Sets page one again, so a load-more reloads the first page rather than the next.
         pageNumber = 1
-        requestShopListData()
+        requestCouponListData()
     }
 
 

@@ -76,7 +76,7 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
                     setOnlySetItemOffsetsButNoDraw(true)
                 }
             )
-        mDatabind.rvRecommend.init(StaggeredGridLayoutManager(2, 1), mGoodsAdapter)
+        mDatabind.rvRecommend.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mGoodsAdapter)
         // Both tab rows share one list of beans, and only one of them may be selected. A click
         // clears the old selection, marks the new one, mirrors each change into the other row with
         // setData, and reloads page one for the new type.
@@ -85,8 +85,8 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
             val bean = adapter.data[position] as FamilyTabBean.ContentBean?
             bean?.let {
                 adapter.data.forEachIndexed { index, any ->
-                    val bean1 = any as FamilyTabBean.ContentBean?
-                    bean1?.let {
+                    val tabBean = any as FamilyTabBean.ContentBean?
+                    tabBean?.let {
                         // Tapping the tab that is already selected only reloads the first page and
                         // returns early, so the selection and scroll state stay as they are.
                         if (it.isSelect) {
@@ -126,8 +126,8 @@ class FamilyActivity : BaseActivity<FamilyViewModel, ActivityFamilyBinding>() {
                 val bean = adapter.data[position] as FamilyTabBean.ContentBean?
                 bean?.let {
                     adapter.data.forEachIndexed { index, any ->
-                        val bean1 = any as FamilyTabBean.ContentBean?
-                        bean1?.let {
+                        val tabBean = any as FamilyTabBean.ContentBean?
+                        tabBean?.let {
                             if (it.isSelect) {
                                 if (index == position) {
                                     showLoading()

@@ -67,9 +67,7 @@ class FansListActivity : BaseActivity<AddressBookModel, ActivityFollowBinding>()
                                     })
                                 }
                                 else -> {
-                                    val tokId = it.id
-                                    val tokTyp = it.id ?: ""
-                                    mFollowViewModel.attention(tokId, tokTyp)
+                                    mFollowViewModel.attention(it.id, it.id ?: "")
                                 }
                             }
                         }

@@ -127,8 +127,7 @@ class GiftDetailActivity : BaseActivity<GiftDetailViewModel, ActivityGiftDetailB
                     // each toggle. Example: loaded 5, like shows 6, unlike shows 5.
                     if (mLikeNum > 0) {
                         mLikeNum += 1
-                        val num = mLikeNum.toString() + "人喜欢"
-                        mDatabind.goodsSaleNum.text = num
+                        mDatabind.goodsSaleNum.text = mLikeNum.toString() + "人喜欢"
                     } else {
                         mLikeNum = 1
                         mDatabind.goodsSaleNum.text = "1人喜欢"
@@ -137,8 +136,7 @@ class GiftDetailActivity : BaseActivity<GiftDetailViewModel, ActivityGiftDetailB
                     // With mLikeNum at 0, unliking shows 0 rather than -1.
                     if (mLikeNum > 0) {
                         mLikeNum -= 1
-                        val num = mLikeNum.toString() + "人喜欢"
-                        mDatabind.goodsSaleNum.text = num
+                        mDatabind.goodsSaleNum.text = mLikeNum.toString() + "人喜欢"
                     } else {
                         mDatabind.goodsSaleNum.text = "0人喜欢"
                     }

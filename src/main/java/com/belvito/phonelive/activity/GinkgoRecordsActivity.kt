@@ -56,10 +56,10 @@ class GinkgoRecordsActivity : BaseActivity<BaseViewModel, ActivityGinkgoRecordsB
             }
             RouteUtil.startPhysicalCounter()
         }
-        getPhysicalCounterData()
+        getGinkgoRecordData()
     }
 
-    private fun getPhysicalCounterData(isShowLoading : Boolean = true) {
+    private fun getGinkgoRecordData(isShowLoading : Boolean = true) {
         // The loading dialog shows only for page 1 when asked for. Load-more and resume reloads
         // run without it.
         if(mCurrentPage == 1 && isShowLoading) showLoading()
@@ -122,21 +122,21 @@ class GinkgoRecordsActivity : BaseActivity<BaseViewModel, ActivityGinkgoRecordsB
         if (refreshLayout.isRefreshing) {
             refreshLayout.finishRefresh()
         }
-        getPhysicalCounterData()
+        getGinkgoRecordData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter moves forward before the request. An empty or failed response undoes the
         // step.
         mCurrentPage++
-        getPhysicalCounterData(false)
+        getGinkgoRecordData(false)
     }
 
     override fun onResume() {
         super.onResume()
         if (mIsInitData) {
             mCurrentPage = 1
-            getPhysicalCounterData(false)
+            getGinkgoRecordData(false)
         }
     }
 }

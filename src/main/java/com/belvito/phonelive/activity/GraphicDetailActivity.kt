@@ -20,6 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -549,8 +550,8 @@ class GraphicDetailActivity :
     private fun setUserData(detail: GraphicDetailBean) {
         // On the viewer's own post, follow is hidden and chat stays in the layout as INVISIBLE but
         // disabled, so it keeps its space.
-        val user = TextUtils.equals(CacheUtil.uid, detail.uid)
-        if (user) {
+        val isSelf = TextUtils.equals(CacheUtil.uid, detail.uid)
+        if (isSelf) {
             mDatabind.layoutAttention.visibility = View.GONE
             mDatabind.layoutChat.visibility = View.INVISIBLE
             mDatabind.layoutChat.isEnabled = false
@@ -879,7 +880,7 @@ class GraphicDetailActivity :
                 })
         } else {
             ContactUtils.startChatActivity(
-                imId, 1, targetNickname, ""
+                imId, V2TIMConversation.V2TIM_C2C, targetNickname, ""
             )
         }
     }
@@ -939,12 +940,12 @@ class GraphicDetailActivity :
         // were chosen. The map goes from conversation id to whether it is a group.
         if (requestCode == 100 && resultCode == 101) {
             data?.let {
-                val forwardList =
+                val selectedConversations =
                     it.getSerializableExtra("forward_select_conversation_key") as HashMap<String, Boolean>?
-                forwardList?.let { list ->
-                    if (list.isNotEmpty()) {
-                        list.forEach { (t, u) ->
-                            sendDynamicMessage(t, u)
+                selectedConversations?.let { conversations ->
+                    if (conversations.isNotEmpty()) {
+                        conversations.forEach { (conversationId, isGroup) ->
+                            sendDynamicMessage(conversationId, isGroup)
                         }
                     }
                 }
@@ -958,7 +959,7 @@ class GraphicDetailActivity :
      * ignored.
      */
     private fun sendDynamicMessage(userId: String, isGroup: Boolean) {
-        val v2TIMMessage = V2TIMManager.getInstance()
+        val v2TIMManager = V2TIMManager.getInstance()
         val gson = Gson()
         val chatDynamicMessage = CustomDynamicMessageBean.CustomDynamicMessage()
         mDetailBean?.let {
@@ -975,10 +976,10 @@ class GraphicDetailActivity :
         val payload = gson.toJson(chatDynamicMessage)
         if (isGroup) {
             //群组
-            v2TIMMessage.sendGroupCustomMessage(
+            v2TIMManager.sendGroupCustomMessage(
                 payload.toByteArray(),
                 userId,
-                1,
+                V2TIMMessage.V2TIM_PRIORITY_HIGH,
                 object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(t: V2TIMMessage?) {
                     }
@@ -989,7 +990,7 @@ class GraphicDetailActivity :
             )
         } else {
             //单聊
-            v2TIMMessage.sendC2CCustomMessage(
+            v2TIMManager.sendC2CCustomMessage(
                 payload.toByteArray(),
                 userId,
                 object : V2TIMValueCallback<V2TIMMessage> {

@@ -230,7 +230,7 @@ class LiveRobotActivity : BaseActivity<BaseViewModel, ActivityLiveRobotBinding>(
         // The payload is a list holding the single message, serialized with List.toString, so it
         // goes out in bracketed form, e.g. "[<message>]", not as the bare message.
         V2TIMManager.getInstance().sendGroupCustomMessage(data.toString().toByteArray(),
-            robot?.group_id ?: "", 1,
+            robot?.group_id ?: "", V2TIMMessage.V2TIM_PRIORITY_HIGH,
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage) {
                     // Reached only after a successful join; whether this notice succeeds or fails,

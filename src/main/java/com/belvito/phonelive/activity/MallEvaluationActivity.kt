@@ -169,9 +169,9 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
                     // saved copy from the shared map is passed instead, so earlier choices show
                     // again when revisiting.
                     if (!it.zhuanqu_id.isNullOrEmpty()) {
-                        val carMap = Global.instance().mallEvaluateMap
+                        val evaluateMap = Global.instance().mallEvaluateMap
                         var nextTopic = resultState.data
-                        carMap.forEach { (key, value) ->
+                        evaluateMap.forEach { (key, value) ->
                             if (it.id == key) {
                                 nextTopic = value
                             }
@@ -356,9 +356,9 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
     private fun commitEvaluateData() {
         try {
             val mList: MutableList<MallEvaluateParmaBean> = mutableListOf()
-            val carMap = Global.instance().mallEvaluateMap
+            val evaluateMap = Global.instance().mallEvaluateMap
             // Iterates in insertion order, producing one payload entry for each valid saved topic.
-            carMap.forEach { (key, value) ->
+            evaluateMap.forEach { (key, value) ->
                 if (value.isValid) {
                     val parma = MallEvaluateParmaBean()
                     parma.topic_id = value.id
@@ -408,11 +408,11 @@ class MallEvaluationActivity : BaseActivity<MallEvaluationViewModel, ActivityMal
             mNextTopicBean!!.option = mAdapter.data
             // Answers are kept in a shared map keyed by topic id; a LinkedHashMap keeps them in
             // the order first saved, which is the order they are submitted in commitEvaluateData.
-            val carMap = Global.instance().mallEvaluateMap ?: LinkedHashMap()
+            val evaluateMap = Global.instance().mallEvaluateMap ?: LinkedHashMap()
             // A topic saved again replaces its earlier entry, so each topic is submitted at most
             // once, with its latest choices and isValid flag.
-            carMap[mNextTopicBean!!.id] = mNextTopicBean!!
-            Global.instance().mallEvaluateMap = carMap
+            evaluateMap[mNextTopicBean!!.id] = mNextTopicBean!!
+            Global.instance().mallEvaluateMap = evaluateMap
         }
     }
 

@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewModel, ActivityMallRecommendPackageBinding>() {
 
-    private var myCustomBinding: HeaderMallRecommendBinding? = null
+    private var mHeaderBinding: HeaderMallRecommendBinding? = null
 
     private var mIsInitData = false
 
@@ -90,24 +90,24 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
 
         // Inflated with the list as parent but not attached, so the header gets proper layout
         // params before addHeaderView.
-        myCustomBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_mall_recommend, mDatabind.rvRecommendShopList, false)
+        mHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.header_mall_recommend, mDatabind.rvRecommendShopList, false)
 
         // Keeps the header visible even when the goods list is empty.
         mRecommendShopListAdapter.headerWithEmptyEnable = true
 
-        myCustomBinding?.root?.clipBounds = null
-        myCustomBinding?.root?.let {
+        mHeaderBinding?.root?.clipBounds = null
+        mHeaderBinding?.root?.let {
             mRecommendShopListAdapter.addHeaderView(it)
         }
         // Vertical scrolling is turned off so this nested list lays out in full inside the header
         // and the outer list does all the scrolling.
-        myCustomBinding?.rvRecommendPackage?.init(object : LinearLayoutManager(this@MallRecommendPackageActivity, RecyclerView.VERTICAL, false) {
+        mHeaderBinding?.rvRecommendPackage?.init(object : LinearLayoutManager(this@MallRecommendPackageActivity, RecyclerView.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }, mRecommendAdapter)
 
-        myCustomBinding?.banner?.setAdapter(BGABanner.Adapter<ConstraintLayout, GoodsHomeBean.HomeSwiperBean> { _, view, bean, _, _ ->
+        mHeaderBinding?.banner?.setAdapter(BGABanner.Adapter<ConstraintLayout, GoodsHomeBean.HomeSwiperBean> { _, view, bean, _, _ ->
             val img = view.findViewById<RoundedImageView>(R.id.img)
             bean?.let {
                 ImageUtil.display(this, it.img ?: "", img, false)
@@ -115,7 +115,7 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
         })
 
         /*轮播图点击*/
-        myCustomBinding?.banner?.setDelegate(BGABanner.Delegate<ConstraintLayout, GoodsHomeBean.HomeSwiperBean> { _, _, bean, _, _ ->
+        mHeaderBinding?.banner?.setDelegate(BGABanner.Delegate<ConstraintLayout, GoodsHomeBean.HomeSwiperBean> { _, _, bean, _, _ ->
             bean?.let {
                 if (!bean.path.isNullOrEmpty()){
                     FactoryShopHomeJumpUtils.jumpTo(this, bean.path ?: "")
@@ -124,7 +124,7 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
         })
 
         /*我的测评*/
-        myCustomBinding?.tvMyEvaluate?.setOnClickListener {
+        mHeaderBinding?.tvMyEvaluate?.setOnClickListener {
             if (DoubleClickHelper.isOnDoubleClick(500)) {
                 return@setOnClickListener
             }
@@ -173,15 +173,15 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
 
                     // The hot section is hidden when there are no sale packages, but the adapter
                     // is still given the converted list.
-                    myCustomBinding?.layoutHot?.visibility = if (!mRecommendBean.sale_package.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    mHeaderBinding?.layoutHot?.visibility = if (!mRecommendBean.sale_package.isNullOrEmpty()) View.VISIBLE else View.GONE
                     mRecommendAdapter.setList(coverListData(mRecommendBean.sale_package))
 
                     if (!mRecommendBean.swiper.isNullOrEmpty()) {
-                        myCustomBinding?.layoutBanner?.visibility = View.VISIBLE
+                        mHeaderBinding?.layoutBanner?.visibility = View.VISIBLE
                         // Two empty tip strings are passed along with the banner data.
-                        myCustomBinding?.banner?.setData(R.layout.item_mall_recommend_banner, mRecommendBean.swiper, listOf("", ""))
+                        mHeaderBinding?.banner?.setData(R.layout.item_mall_recommend_banner, mRecommendBean.swiper, listOf("", ""))
                     } else {
-                        myCustomBinding?.layoutBanner?.visibility = View.GONE
+                        mHeaderBinding?.layoutBanner?.visibility = View.GONE
                     }
                 }
             } else {
@@ -222,13 +222,13 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
                         // The heading and underline for this list show only when the first page
                         // has items.
                         if (!ListUtils.listIsEmpty(bean)){
-                            myCustomBinding?.tvSingleRecommend?.visibility = View.VISIBLE
-                            myCustomBinding?.viewUnderline2?.visibility = View.VISIBLE
+                            mHeaderBinding?.tvSingleRecommend?.visibility = View.VISIBLE
+                            mHeaderBinding?.viewUnderline2?.visibility = View.VISIBLE
                             mRecommendShopListAdapter.setList(bean)
                         }else{
                             mRecommendShopListAdapter.setList(null)
-                            myCustomBinding?.tvSingleRecommend?.visibility = View.GONE
-                            myCustomBinding?.viewUnderline2?.visibility = View.GONE
+                            mHeaderBinding?.tvSingleRecommend?.visibility = View.GONE
+                            mHeaderBinding?.viewUnderline2?.visibility = View.GONE
                         }
                         mDatabind.refreshLayout.setEnableLoadMore(if (!ListUtils.listIsEmpty(bean)) true else false)
                     }
@@ -243,8 +243,8 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
                     // so an earlier list stays as it was.
                     if (pageNumber == 1){
                         if (mRecommendShopListAdapter.data.isNullOrEmpty()){
-                            myCustomBinding?.tvSingleRecommend?.visibility = View.GONE
-                            myCustomBinding?.viewUnderline2?.visibility = View.GONE
+                            mHeaderBinding?.tvSingleRecommend?.visibility = View.GONE
+                            mHeaderBinding?.viewUnderline2?.visibility = View.GONE
                         }
                     } else {
                         pageNumber--
@@ -296,7 +296,7 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
             return
         }
         // The button stays hidden until a new status confirms it should show.
-        myCustomBinding?.tvMyEvaluate?.visibility = View.GONE
+        mHeaderBinding?.tvMyEvaluate?.visibility = View.GONE
         showLoading()
         val map = hashMapOf<String, Any?>()
         map["zhuanqu_id"] = zoneId
@@ -313,7 +313,7 @@ class MallRecommendPackageActivity : BaseActivity<MallEvaluationRecommendViewMod
                     bean?.let {
                         mEvaluatedStatus = it.status ?: ""
                         if (!it.status.isNullOrEmpty() && (it.status == "1" || it.status == "3")) {
-                            myCustomBinding?.tvMyEvaluate?.visibility = View.VISIBLE
+                            mHeaderBinding?.tvMyEvaluate?.visibility = View.VISIBLE
                         }
                     }
                 }

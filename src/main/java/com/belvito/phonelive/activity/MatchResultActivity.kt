@@ -3,6 +3,7 @@ package com.belvito.phonelive.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.ext.init
@@ -92,7 +93,7 @@ class MatchResultActivity : BaseActivity<AiSearchModel, ActivityMatchResultBindi
                             // Any other value, including null, sends a follow request instead.
                             if("1" == it.isattention){
                                 //已关注 去聊天
-                                ContactUtils.startChatActivity(it.id, 1, it.user_nicename?:"","")
+                                ContactUtils.startChatActivity(it.id, V2TIMConversation.V2TIM_C2C, it.user_nicename?:"","")
                             } else {
                                 //未关注 去关注
                                 showLoading()

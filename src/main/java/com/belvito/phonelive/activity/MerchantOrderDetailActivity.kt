@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -220,8 +221,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
         mDatabind.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh reloads the order detail and restarts recommendations from the
             // first page; load-more only appends recommendation pages and never touches the order.
-            val orderId = mOrderId
-            mViewModel.getMerchantOrderDetail(orderId)
+            mViewModel.getMerchantOrderDetail(mOrderId)
             //推荐商品
             mUniversalGoodsModel.getRecommendShopList(true, UniversalGoodsType.GOODS_TYPE_STORE_DETAIL.goodsType)
         }
@@ -431,7 +431,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
             // Chats with the buyer uid from the last detail load; before the first load succeeds,
             // mUserId is empty and the tap is ignored.
             if (mUserId.isNullOrEmpty()) return
-            ContactUtils.startChatActivity(mUserId, 1, "", "")
+            ContactUtils.startChatActivity(mUserId, V2TIMConversation.V2TIM_C2C, "", "")
         } catch (e: Exception) {
         }
     }
@@ -1018,7 +1018,7 @@ class MerchantOrderDetailActivity : BaseActivity<MerchantOrderDetailViewModel, A
                     dismissLoading()
 
                     //跳转到聊天界面
-                    ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "")
+                    ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "")
                 }
 
                 override fun onError(i: Int, s: String) {

@@ -70,11 +70,11 @@ class MerchantOrderListActivity :
         mDatabind.imgBack.setOnClickListener {
             finish()
         }
-        val statusBarHeight = ConstraintLayout.LayoutParams(
+        val statusBarParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             BarUtils.getStatusBarHeight()
         )
-        mDatabind.view.layoutParams = statusBarHeight
+        mDatabind.view.layoutParams = statusBarParams
 
         mDatabind.etSearch.setOnEditorActionListener(this@MerchantOrderListActivity)
         mDatabind.vpGift.init(this, mFragments)

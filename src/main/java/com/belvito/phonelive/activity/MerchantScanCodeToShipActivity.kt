@@ -71,8 +71,7 @@ class MerchantScanCodeToShipActivity : BaseActivity<BaseViewModel, ActivityMerch
         // JSON is ignored and the list simply starts empty.
         if (mGoodsData.isNotEmpty()) {
             try {
-                val mList = JSON.parseArray(mGoodsData, MerchantScanCodeToShipBean::class.java)
-                mAdapter.setList(mList)
+                mAdapter.setList(JSON.parseArray(mGoodsData, MerchantScanCodeToShipBean::class.java))
             } catch (e: Exception) {
 
             }
@@ -267,7 +266,7 @@ class MerchantScanCodeToShipActivity : BaseActivity<BaseViewModel, ActivityMerch
                             val index = data.indexOfFirst { it?.productId == bean.productId && it?.productSKUId == bean.productSKUId }
                             if (index != -1) {
                                 data[index]?.concreteSkus?.addAll(bean.concreteSkus)
-                                data[index]?.concreteSkus = data[index]?.concreteSkus?.distinctBy { itX -> itX.barCode }
+                                data[index]?.concreteSkus = data[index]?.concreteSkus?.distinctBy { sku -> sku.barCode }
                             } else {
                                 mAdapter.addData(bean)
                             }

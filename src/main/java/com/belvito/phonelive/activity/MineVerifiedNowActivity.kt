@@ -189,7 +189,7 @@ class MineVerifiedNowActivity : BaseActivity<BaseViewModel, MineActivityVerified
      * upload. Cancelling the picker does nothing, and the previous image stays on screen.
      */
     private class MeOnResultCallbackListener(
-        private val editActivity: MineVerifiedNowActivity,
+        private val activity: MineVerifiedNowActivity,
         isFront: Boolean
     ) : OnResultCallbackListener<LocalMedia> {
         private var isFront: Boolean = true
@@ -199,7 +199,7 @@ class MineVerifiedNowActivity : BaseActivity<BaseViewModel, MineActivityVerified
         }
 
         override fun onResult(result: ArrayList<LocalMedia>) {
-            editActivity.analyticalSelectResults(result, isFront)
+            activity.analyticalSelectResults(result, isFront)
         }
 
         override fun onCancel() {

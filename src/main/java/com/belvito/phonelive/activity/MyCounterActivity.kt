@@ -148,9 +148,9 @@ class MyCounterActivity : BaseActivity<CountModel, ActivityMyCounterBinding>() {
                 ) {
                     // Width-to-height ratio of the image, kept as a string because NumberUtils
                     // works on string operands.
-                    val wid: String = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
+                    val aspectRatio: String = NumberUtils.div(resource.minimumWidth.toString(), resource.minimumHeight.toString()).toString()
                     val heightPx: Int = SizeUtils.dp2px(24f)
-                    val widthPx = NumberUtils.mul(heightPx.toString(), wid).toFloat()
+                    val widthPx = NumberUtils.mul(heightPx.toString(), aspectRatio).toFloat()
                     //设置图片的像素宽度和高度
                     Glide.with(this@MyCounterActivity)
                         .load(levelImgUrl)

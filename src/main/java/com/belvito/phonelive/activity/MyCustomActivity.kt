@@ -197,14 +197,14 @@ class MyCustomActivity:BaseActivity<ShopViewModel,ActivityMyCustomBinding>() {
                                         // second load does not refetch.
                                         val intrinsicWidth=resource.minimumWidth
                                         val intrinsicHeight=resource.minimumHeight
-                                        val i = myCustomBinding?.imgNotDetected?.layoutParams
-                                        val widthJ=ScreenUtils.getScreenWidth()-SizeUtils.dp2px(24f)
-                                        i?.width=widthJ
-                                        val hei= NumberUtils.div(intrinsicHeight.toString(),
+                                        val imageParams = myCustomBinding?.imgNotDetected?.layoutParams
+                                        val imageWidth=ScreenUtils.getScreenWidth()-SizeUtils.dp2px(24f)
+                                        imageParams?.width=imageWidth
+                                        val heightRatio= NumberUtils.div(intrinsicHeight.toString(),
                                             intrinsicWidth.toString())
 
-                                        i?.height=(widthJ*(hei.toDouble())).toInt()
-                                        myCustomBinding?.imgNotDetected?.layoutParams =i
+                                        imageParams?.height=(imageWidth*(heightRatio.toDouble())).toInt()
+                                        myCustomBinding?.imgNotDetected?.layoutParams =imageParams
                                         myCustomBinding?.imgNotDetected?.let {
                                             Glide.with(this@MyCustomActivity)
                                                 .load(data.ai_banner)
@@ -302,8 +302,8 @@ class MyCustomActivity:BaseActivity<ShopViewModel,ActivityMyCustomBinding>() {
     private fun modifySex(){
         // Passes the current label so the dialog can preselect it; a null binding gives the string
         // "null".
-        val s=myCustomBinding?.tvSex?.text.toString()
-        val cod= CommonOptionDialog(mSexData,s)
+        val currentSex=myCustomBinding?.tvSex?.text.toString()
+        val cod= CommonOptionDialog(mSexData,currentSex)
         cod.setOnBtnClickListener {
             try {
                 // Anything other than "男" is sent as "2". The label is set before the request, so

@@ -465,15 +465,13 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
                     if (userInfo?.permanent_province.isNullOrEmpty() && userInfo?.permanent_city.isNullOrEmpty() && userInfo?.permanent_area.isNullOrEmpty()) {
                         mDatabind.tvAddress.text = ""
                     } else {
-                        val s = "${userInfo?.permanent_province ?: ""}-${userInfo?.permanent_city ?: ""}-${userInfo?.permanent_area ?: ""}"
-                        mDatabind.tvAddress.text = s
+                        mDatabind.tvAddress.text = "${userInfo?.permanent_province ?: ""}-${userInfo?.permanent_city ?: ""}-${userInfo?.permanent_area ?: ""}"
                     }
 
                     if (userInfo?.home_province.isNullOrEmpty() && userInfo?.home_city.isNullOrEmpty() && userInfo?.home_area.isNullOrEmpty()) {
                         mDatabind.tvHome.text = ""
                     } else {
-                        val s = "${userInfo?.home_province ?: ""}-${userInfo?.home_city ?: ""}-${userInfo?.home_area ?: ""}"
-                        mDatabind.tvHome.text = s
+                        mDatabind.tvHome.text = "${userInfo?.home_province ?: ""}-${userInfo?.home_city ?: ""}-${userInfo?.home_area ?: ""}"
                     }
                     mDatabind.tvJob.text = userInfo?.user_career ?: ""
                 }
@@ -494,15 +492,13 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
                     if (userInfo.permanent_province.isNullOrEmpty() && userInfo.permanent_city.isNullOrEmpty() && userInfo.permanent_area.isNullOrEmpty()) {
                         mDatabind.tvAddress.text = ""
                     } else {
-                        val s = "${userInfo.permanent_province ?: ""}-${userInfo.permanent_city ?: ""}-${userInfo.permanent_area ?: ""}"
-                        mDatabind.tvAddress.text = s
+                        mDatabind.tvAddress.text = "${userInfo.permanent_province ?: ""}-${userInfo.permanent_city ?: ""}-${userInfo.permanent_area ?: ""}"
                     }
 
                     if (userInfo.home_province.isNullOrEmpty() && userInfo.home_city.isNullOrEmpty() && userInfo.home_area.isNullOrEmpty()) {
                         mDatabind.tvHome.text = ""
                     } else {
-                        val s = "${userInfo.home_province ?: ""}-${userInfo.home_city ?: ""}-${userInfo.home_area ?: ""}"
-                        mDatabind.tvHome.text = s
+                        mDatabind.tvHome.text = "${userInfo.home_province ?: ""}-${userInfo.home_city ?: ""}-${userInfo.home_area ?: ""}"
                     }
                     mDatabind.tvJob.text = userInfo.user_career ?: ""
                 }
@@ -544,13 +540,13 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
                 ?: "", city
                 ?: "", area
                 ?: "") { pro: Province?, ci: City?, county: County? ->
-                val s1 = pro?.areaName ?: ""
-                val s2 = ci?.areaName ?: ""
-                val s3 = county?.areaName ?: ""
+                val provinceName = pro?.areaName ?: ""
+                val cityName = ci?.areaName ?: ""
+                val areaName = county?.areaName ?: ""
                 if (isHome) {
-                    modifyHome(s1, s2, s3)
+                    modifyHome(provinceName, cityName, areaName)
                 } else {
-                    modifyAddress(s1, s2, s3)
+                    modifyAddress(provinceName, cityName, areaName)
                 }
             }
         } catch (e: Exception) {
@@ -635,9 +631,9 @@ class MyInfoActivity : BaseActivity<AiSearchModel, ActivityMyInfoBinding>() {
      * This listener is a static nested class that holds an explicit reference to the activity.
      * isAvatar is kept so the result is routed to the right upload.
      */
-    private class MeOnResultCallbackListener(private val editActivity: MyInfoActivity, private val isAvatar: Boolean) : OnResultCallbackListener<LocalMedia> {
+    private class MeOnResultCallbackListener(private val activity: MyInfoActivity, private val isAvatar: Boolean) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>) {
-            editActivity.analyticalSelectResults(result, isAvatar)
+            activity.analyticalSelectResults(result, isAvatar)
         }
 
         /**
