@@ -63,8 +63,7 @@ public class SelectMapDialog extends Dialog {
         }
 
         Window dialogWindow = getWindow();
-        Activity context = mActivity;
-        Display d = context.getWindowManager().getDefaultDisplay();
+        Display d = mActivity.getWindowManager().getDefaultDisplay();
 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;

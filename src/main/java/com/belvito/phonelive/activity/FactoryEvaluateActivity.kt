@@ -199,7 +199,7 @@ class FactoryEvaluateActivity : BaseActivity<EvaluateViewModel, ActivityFactoryE
             .setInjectLayoutResourceListener { _: Context?, resourceSource: Int ->
                 // 2 为预览界面布局
                 if (resourceSource == InjectResourceSource.PREVIEW_LAYOUT_RESOURCE) {
-                    // Only the preview screen gets the custom layout; returning 0 leaves the
+                    // Only the preview screen gets the custom layout; returning DEFAULT_LAYOUT_RESOURCE leaves the
                     // selector's default layout for every other screen.
                     return@setInjectLayoutResourceListener R.layout.ps_custom_fragment_preview
                 } else {

@@ -423,10 +423,10 @@ class RechargeActivity : BaseActivity<BaseViewModel, ActivityRechargeBinding>() 
      * The callback holds the activity it is given and only forwards the result to it. A cancel
      * leaves the current voucher as it is.
      */
-    private class MeOnResultCallbackListener(private val editActivity: RechargeActivity) :
+    private class MeOnResultCallbackListener(private val activity: RechargeActivity) :
         OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>) {
-            editActivity.analyticalSelectResults(result)
+            activity.analyticalSelectResults(result)
         }
 
         override fun onCancel() {

@@ -485,14 +485,14 @@ class RechargeActivity1 : BaseActivity<RechargeModel, ActivityRecharge1Binding>(
      */
     private class MeOnResultCallbackListener(rechargeActivity1: RechargeActivity1) :
         OnResultCallbackListener<LocalMedia> {
-        private val editActivity: RechargeActivity1
+        private val activity: RechargeActivity1
 
         init {
-            editActivity = rechargeActivity1
+            activity = rechargeActivity1
         }
 
         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-            editActivity.analyticalSelectResults(result)
+            activity.analyticalSelectResults(result)
         }
 
         override fun onCancel() {

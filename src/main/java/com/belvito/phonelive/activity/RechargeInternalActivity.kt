@@ -431,12 +431,12 @@ class RechargeInternalActivity : BaseActivity<RechargeModel, ActivityInternalRec
      * A named class keeps the picker result routed back to this activity's
      * analyticalSelectResults.
      */
-    private class MeOnResultCallbackListener(editActivity: RechargeInternalActivity) :
+    private class MeOnResultCallbackListener(activity: RechargeInternalActivity) :
         OnResultCallbackListener<LocalMedia> {
-        private val editActivity: RechargeInternalActivity = editActivity
+        private val activity: RechargeInternalActivity = activity
 
         override fun onResult(result: ArrayList<LocalMedia>) {
-            editActivity.analyticalSelectResults(result)
+            activity.analyticalSelectResults(result)
         }
 
         override fun onCancel() {

@@ -41,7 +41,7 @@ class MemberManagerIconAdapter: BaseQuickAdapter<String, BaseViewHolderEx>(R.lay
                     // iconHeight is already in pixels, so the width derived from it is used below
                     // without converting it again.
                     val iconWidth = NumberUtils.mul(iconHeight.toString(), aspectRatio.toString()).toFloat()
-                    Glide.with(context).load(it).override(iconWidth.toInt(), SizeUtils.dp2px(18f)).into(holder.getView<ImageView>(R.id.iv_icon_image))
+                    Glide.with(context).load(it).override(iconWidth.toInt(), iconHeight).into(holder.getView<ImageView>(R.id.iv_icon_image))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -76,7 +76,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
     private List<LatelyForwardBean> mLatelyForwardData = new ArrayList<>();
     private String keywrod = "";
     private int mDataType = TYPE_FRIEND;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = FIRST_PAGE;
 
     /**
      * 消息转发的内容
@@ -261,7 +261,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                         mViewDataBinding.magicIndicator.onPageScrolled(index, 0, 0);
                         mViewDataBinding.magicIndicator.onPageScrollStateChanged(0);
                         // 切换列表时从第一页开始加载
-                        mCurrentPage = 1;
+                        mCurrentPage = FIRST_PAGE;
                         if (index == 0) {
                             isEndClickSearch = false;
                             mDataType = TYPE_FRIEND;
@@ -401,7 +401,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 // now filtered, so clearing the text later can reload the full list.
                 if (!TextUtils.isEmpty(keywrod)) {
                     isEndClickSearch = true;
-                    mCurrentPage = 1;
+                    mCurrentPage = FIRST_PAGE;
                     loadData();
                 }
                 return true;
@@ -420,7 +420,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 // Clearing the text reloads the unfiltered list only once after a search. If no
                 // search was submitted, there is nothing to restore.
                 if (TextUtils.isEmpty(keywrod) && isEndClickSearch) {
-                    mCurrentPage = 1;
+                    mCurrentPage = FIRST_PAGE;
                     loadData();
                     isEndClickSearch = false;
                 }
@@ -436,7 +436,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
             KeyboardUtils.hideSoftInput(v);
             mViewDataBinding.etSearch.setText(null);
             keywrod = "";
-            mCurrentPage = 1;
+            mCurrentPage = FIRST_PAGE;
             loadData();
             isEndClickSearch = false;
         });
@@ -553,7 +553,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == 1) {
+                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == FIRST_PAGE) {
                     @Override
                     public void _OnSuccess(List<CreateChatBean> createChatBeans) {
                         if (createChatBeans != null && !createChatBeans.isEmpty()) {
@@ -629,7 +629,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == 1) {
+                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == FIRST_PAGE) {
                     @Override
                     public void _OnSuccess(List<CreateChatBean> createChatBeans) {
                         if (createChatBeans != null && !createChatBeans.isEmpty()) {
@@ -700,7 +700,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == 1) {
+                .subscribe(new CommonResponse<List<CreateChatBean>>(this, mCurrentPage == FIRST_PAGE) {
                     @Override
                     public void _OnSuccess(List<CreateChatBean> createChatBeans) {
                         if (createChatBeans != null && !createChatBeans.isEmpty()) {
@@ -770,7 +770,7 @@ public class CreateChatActivity extends AbsBindActivity<ActivityCreateChatBindin
                 ConverterParamUtils.postRequestMap(map)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommonResponse<List<List<CreateChatBean>>>(this, mCurrentPage == 1) {
+                .subscribe(new CommonResponse<List<List<CreateChatBean>>>(this, mCurrentPage == FIRST_PAGE) {
 
                     @Override
                     public void _OnSuccess(List<List<CreateChatBean>> createChatBeans) {

@@ -792,7 +792,7 @@ public class GoodsListActivity extends AbsActivity implements View.OnClickListen
                 llseachtext.setText(seachtext);
             }
             typestae = ALL;
-            // typestae is set to 1 with header mode 7, so the sort is "all" and only this method's
+            // typestae is set to ALL with header mode 7, so the sort is "all" and only this method's
             // own initData loads.
             setSelect(7);
             searchText = seachtext;

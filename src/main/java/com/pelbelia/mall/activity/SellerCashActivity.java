@@ -160,7 +160,7 @@ public class SellerCashActivity extends AppActivity implements View.OnClickListe
                 if (txBeans != null && txBeans.size() > 0) {
                     recyclerView = findViewById(R.id.recyclerView);
                     recyclerView.setHasFixedSize(true);
-                    // Three columns, orientation 1 (vertical), not reversed.
+                    // Three columns, vertical, not reversed.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
                     recyclerView.setLayoutManager(gridLayoutManager);
 

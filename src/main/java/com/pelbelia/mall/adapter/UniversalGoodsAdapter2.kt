@@ -499,7 +499,7 @@ class UniversalGoodsAdapter2(private val activity: AppCompatActivity) : BaseQuic
             val offset = view.height / 10f * 4
             val screenHeight = ScreenUtils.getScreenHeight()
             val statusBarHeight = BarUtils.getStatusBarHeight()
-            Log.d("isValidView==>", "top==" + top + "==halfHeight==" + offset)
+            Log.d("isValidView==>", "top==" + top + "==offset==" + offset)
             if (top < 0 && abs(top) > offset) {
                 false
             } else if (

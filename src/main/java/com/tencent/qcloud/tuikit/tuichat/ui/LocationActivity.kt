@@ -494,7 +494,7 @@ class LocationActivity : AppActivity(), View.OnClickListener, LocationSource, Te
         val isEmpty = TextUtils.isEmpty(s)
         if (!isEmpty) {
             mHandler?.removeMessages(WHAT)
-            // Removing and re-posting message 0 restarts a 500 ms wait. The search runs only after
+            // Removing and re-posting message WHAT restarts a 500 ms wait. The search runs only after
             // typing pauses for 500 ms.
             mHandler?.sendEmptyMessageDelayed(WHAT, 500)
             if (mBtnClear != null && mBtnClear!!.getVisibility() != View.VISIBLE) {
