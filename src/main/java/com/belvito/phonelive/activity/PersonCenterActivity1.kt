@@ -116,6 +116,7 @@ import java.util.LinkedHashMap
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class PersonCenterActivity1 :
     BaseActivity<BaseViewModel, ActivityPersonCenter1Binding>(), PersonCenterListener {
@@ -428,7 +429,7 @@ class PersonCenterActivity1 :
                         LoginActivity.forward(this)
                         return@setOnclickNoRepeat
                     }
-                    ContactUtils.startChatActivity(userBean?.id?:"",1,userBean?.user_nicename?:"","")
+                    ContactUtils.startChatActivity(userBean?.id?:"",V2TIMConversation.V2TIM_C2C,userBean?.user_nicename?:"","")
                 }
 
 
@@ -1139,7 +1140,7 @@ class PersonCenterActivity1 :
         customMessageBean.userAvatar = userBean?.avatar
         val content = Gson().toJson(customMessageBean)
         if (isGroup) {
-            V2TIMManager.getInstance().sendGroupCustomMessage(content.toByteArray(Charsets.UTF_8),id, 1, object : V2TIMValueCallback<V2TIMMessage> {
+            V2TIMManager.getInstance().sendGroupCustomMessage(content.toByteArray(Charsets.UTF_8),id, V2TIMMessage.V2TIM_PRIORITY_HIGH, object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
                         ToastUtil.show(com.tencent.qcloud.tuicore.R.string.forward_successful)
                     }

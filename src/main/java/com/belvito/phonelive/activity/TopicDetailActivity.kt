@@ -61,6 +61,7 @@ import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 import java.util.ArrayList
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * @Description: 话题详情
@@ -719,7 +720,7 @@ class TopicDetailActivity :
                 })
         } else {
             // 聊天
-            ContactUtils.startChatActivity(imId, 1, targetNickname, "")
+            ContactUtils.startChatActivity(imId, V2TIMConversation.V2TIM_C2C, targetNickname, "")
         }
     }
 }

@@ -36,6 +36,7 @@ import com.pelbelia.im.utils.ContactServiceUtils
 import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * Shows one transaction, either a credit record or a care-money record chosen by mIsFromCredit,
@@ -195,7 +196,7 @@ class TransactionDetailsActivity : BaseActivity<BaseViewModel, ActivityTransacti
                     // lookup result opens nothing.
                     ContactServiceUtils.contactService(mShopId) { bean ->
                         if (bean != null) {
-                            ContactUtils.startChatActivity(if (bean.id.isNullOrEmpty()) mShopId else bean.id, 1, bean.user_nicename ?: "", "")
+                            ContactUtils.startChatActivity(if (bean.id.isNullOrEmpty()) mShopId else bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename ?: "", "")
                         }
                     }
                 }

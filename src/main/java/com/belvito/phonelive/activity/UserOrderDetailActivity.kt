@@ -84,6 +84,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.jvm.internal.Ref
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * Buyer-side order detail screen. The order header, goods and action buttons sit in a header view
@@ -1243,7 +1244,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
             V2TIMManager.getInstance().sendC2CCustomMessage(data.toByteArray(), bean.id ?: "", object : V2TIMValueCallback<V2TIMMessage?> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
                     dismissLoading()
-                    ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "")
+                    ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "")
                 }
 
                 override fun onError(i: Int, s: String) {
@@ -1300,7 +1301,7 @@ class UserOrderDetailActivity : BaseActivity<UserOrderDetailViewModel, ActivityU
                                 if (code == 0 && !info.isNullOrEmpty()) {
                                     val imUserBean = JSON.parseObject(info[0], ImUserBean::class.java)
                                     if (imUserBean != null) {
-                                        ContactUtils.startChatActivity(imUserBean.id, 1, imUserBean.user_nicename, "")
+                                        ContactUtils.startChatActivity(imUserBean.id, V2TIMConversation.V2TIM_C2C, imUserBean.user_nicename, "")
                                     }
                                 } else {
                                     showToast(msg ?: "")

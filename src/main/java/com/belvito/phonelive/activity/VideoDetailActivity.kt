@@ -56,6 +56,7 @@ import com.pelbelia.mall.activity.NewShopHomeActivity
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.text.Charsets
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBinding>(), ITXVodPlayListener {
     @Autowired
@@ -391,7 +392,7 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
                 }
             })
         } else {
-            ContactUtils.startChatActivity(imId, 1, targetNickname, "")
+            ContactUtils.startChatActivity(imId, V2TIMConversation.V2TIM_C2C, targetNickname, "")
         }
     }
 
@@ -779,9 +780,8 @@ class VideoDetailActivity : BaseActivity<TeenViewModel, ActivityVideoDetailsBind
             }
             val customInfo = gson.toJson(customMessage)
             if (isGroup) {
-                // The 1 passed here is the message priority argument.
                 V2TIMManager.getInstance().sendGroupCustomMessage(customInfo.toByteArray(
-                    Charsets.UTF_8), id, 1, object : V2TIMValueCallback<V2TIMMessage> {
+                    Charsets.UTF_8), id, V2TIMMessage.V2TIM_PRIORITY_HIGH, object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onError(code: Int, desc: String?) {
                         try {
                             // Send errors show a tip by code; any failure while showing it is

@@ -15,6 +15,7 @@ import com.belvito.phonelive.R
 import com.belvito.phonelive.adapter.ABGroupAdapter
 import com.belvito.phonelive.databinding.FragmentGroupBinding
 import com.belvito.phonelive.viewmodel.AddressBookModel
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class ABGroupFragment : BaseFragment<AddressBookModel, FragmentGroupBinding>() {
 
@@ -41,7 +42,7 @@ class ABGroupFragment : BaseFragment<AddressBookModel, FragmentGroupBinding>() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data[position]?.let {
                 if (!it.groupID.isNullOrEmpty()){
-                    ContactUtils.startChatActivity(it.groupID, 2,it.groupName.orEmpty(),it.groupType.orEmpty())
+                    ContactUtils.startChatActivity(it.groupID, V2TIMConversation.V2TIM_GROUP,it.groupName.orEmpty(),it.groupType.orEmpty())
                 }
             }
 

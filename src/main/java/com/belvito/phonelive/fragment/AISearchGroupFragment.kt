@@ -23,6 +23,7 @@ import com.belvito.phonelive.adapter.AISearchGroupAdapter
 import com.belvito.phonelive.viewmodel.AiSearchModel
 import com.belvito.phonelive.databinding.FragmentAiSearchGroupBinding
 import com.pelbelia.main.http.MainHttpUtil
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * Search screen for groups; a search runs only from the keyboard action, and refresh or load-more
@@ -133,9 +134,8 @@ class AISearchGroupFragment :
             override fun onSuccess(code: Int, msg: String?, info: Array<out String>?) {
                 if (code == 0) {//成功
                     try {
-                        // The literal 2 is passed as the chat type for a group conversation,
-                        // alongside its id and name.
-                        ContactUtils.startChatActivity(groupId, 2, groupName, "")
+                        // The group conversation type is passed alongside its id and name.
+                        ContactUtils.startChatActivity(groupId, V2TIMConversation.V2TIM_GROUP, groupName, "")
                         //更新按钮状态
                         bean.isJoin = true
                         // Replaces the row in place so its button reflects the joined state

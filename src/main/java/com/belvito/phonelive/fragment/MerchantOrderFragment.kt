@@ -28,6 +28,7 @@ import com.belvito.phonelive.viewmodel.MerchantOrderViewModel
 import com.pelbelia.mall.activity.MyPacgetActivity
 import com.pelbelia.mall.activity.SellerRefunListActivity
 import com.pelbelia.mall.activity.SellerSendActivity
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * Order list for one order type. A full reload and a single-row refresh are kept apart: a full
@@ -157,7 +158,7 @@ class MerchantOrderFragment : BaseFragment<MerchantOrderViewModel, FragmentFacto
                         // Chat opens only when the row has a buyer uid. Failures from the chat
                         // module are swallowed so a tap cannot crash the list.
                         if (!bean.uid.isNullOrEmpty()) {
-                            ContactUtils.startChatActivity(bean.uid ?: "", 1, "", "")
+                            ContactUtils.startChatActivity(bean.uid ?: "", V2TIMConversation.V2TIM_C2C, "", "")
                         }
                     } catch (e: Exception) {
                     }

@@ -48,6 +48,7 @@ import com.pelbelia.mall.bean.BuyerAddressBean
 import com.pelbelia.mall.dialog.GoodsPayDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.tencent.imsdk.v2.V2TIMConversation
 
 /**
  * @param type 0全部，1待付款 2待发货 3待收货 4待评价
@@ -698,7 +699,7 @@ class OrderChildFragment : BaseFragment<UserOrderViewModel,FragmentFactoryOrderL
                         V2TIMManager.getInstance().sendC2CCustomMessage(customContent.toByteArray(), user.id, object : V2TIMValueCallback<V2TIMMessage?> {
                             override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
                                 hideOldLoading()
-                                ContactUtils.startChatActivity(user.id, 1, user.user_nicename, "")
+                                ContactUtils.startChatActivity(user.id, V2TIMConversation.V2TIM_C2C, user.user_nicename, "")
                             }
 
                             override fun onError(code: Int, desc: String) {

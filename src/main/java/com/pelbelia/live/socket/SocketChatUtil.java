@@ -194,7 +194,7 @@ public class SocketChatUtil {
     public static void sendGiftMessage2(String data) {
         // Unlike sendMessage, the data goes out raw, without the list wrapper, and success
         // triggers no local dispatch.
-        V2TIMManager.getInstance().sendGroupCustomMessage(data.getBytes(), Global.instance().getCreateGroupID(), 1, new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMManager.getInstance().sendGroupCustomMessage(data.getBytes(), Global.instance().getCreateGroupID(), V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 L.e("自定义消息发送成功--->");
@@ -409,9 +409,9 @@ public class SocketChatUtil {
         list.add(data);
         // The payload is wrapped in a one-element list, so the bytes sent are "[" + data + "]".
         // Receivers must unwrap that list, and the same wrapped string is handed to the gift
-        // listeners below. Priority 1 and the group ID from Global apply to every message sent
+        // listeners below. High priority and the group ID from Global apply to every message sent
         // through this method.
-        V2TIMManager.getInstance().sendGroupCustomMessage(list.toString().getBytes(), Global.instance().getCreateGroupID(), 1, new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMManager.getInstance().sendGroupCustomMessage(list.toString().getBytes(), Global.instance().getCreateGroupID(), V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
 

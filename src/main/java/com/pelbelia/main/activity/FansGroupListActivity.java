@@ -25,6 +25,7 @@ import com.pelbelia.main.http.MainHttpUtil;
 
 import java.util.Arrays;
 import java.util.List;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * Lists the fan groups of the user passed as "touid", one row per group with a chat or apply
@@ -79,9 +80,9 @@ public class FansGroupListActivity extends AbsBindActivity<ActivityFansgroupBind
                                             mImUserBean.id = bean.getGroup_jg_gid();
                                             mImUserBean.user_nicename = bean.getGroup_name();
                                             mImUserBean.setJg_gAvatar(bean.getGroup_avatar());
-                                            // Opens the group chat with type 2 and an empty last
+                                            // Opens the group chat with the group type and an empty last
                                             // argument, using the group id as the chat id.
-                                            ContactUtils.startChatActivity(mImUserBean.id,2, mImUserBean.user_nicename,"");
+                                            ContactUtils.startChatActivity(mImUserBean.id,V2TIMConversation.V2TIM_GROUP, mImUserBean.user_nicename,"");
                                         }else {
                                             MainHttpUtil.GroupApply(bean.getGroup_jg_gid(), new HttpCallback() {
                                                 @Override
@@ -94,7 +95,7 @@ public class FansGroupListActivity extends AbsBindActivity<ActivityFansgroupBind
                                                         mImUserBean.id = bean.getGroup_jg_gid()+"";
                                                         mImUserBean.user_nicename = bean.getGroup_name();
                                                         mImUserBean.setJg_gAvatar(bean.getGroup_avatar());
-                                                        ContactUtils.startChatActivity(mImUserBean.id,2, mImUserBean.user_nicename,"");
+                                                        ContactUtils.startChatActivity(mImUserBean.id,V2TIMConversation.V2TIM_GROUP, mImUserBean.user_nicename,"");
                                                     }else if (code==1000){
                                                         UnAddConditionGroupDialog mListDialogFragment = new UnAddConditionGroupDialog();
                                                         // Arrays.toString joins the elements as "[a, b]",

@@ -384,8 +384,8 @@ public class GroupQRCodeActivity extends AppActivity implements LiveShareDialogF
     String customMessage = gson.toJson(message);
     if (isGroup) {
 
-      // Group cards are sent with priority 1. Send errors show a tip, as for one-to-one chats.
-      V2TIMManager.getInstance().sendGroupCustomMessage(customMessage.getBytes(), userOrGid, 1, new V2TIMValueCallback<V2TIMMessage>() {
+      // Group cards are sent with high priority. Send errors show a tip, as for one-to-one chats.
+      V2TIMManager.getInstance().sendGroupCustomMessage(customMessage.getBytes(), userOrGid, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
         @Override
         public void onError(int i, String s) {
           try {

@@ -14,6 +14,7 @@ import com.pelbelia.main.R;
 import com.pelbelia.main.bean.HelpBean;
 import com.pelbelia.main.databinding.ActivityHelpdtBinding;
 import com.pelbelia.main.http.MainHttpUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * 问答详情
@@ -106,7 +107,7 @@ public class HelpDetailActivity extends AbsBindActivity<ActivityHelpdtBinding> {
                     if (code == 0 && info.length > 0) {
                         ImUserBean u = JSON.parseObject(info[0], ImUserBean.class);
                         if (u != null) {
-                            ContactUtils.startChatActivity(u.id, 1, u.user_nicename, "");
+                            ContactUtils.startChatActivity(u.id, V2TIMConversation.V2TIM_C2C, u.user_nicename, "");
                         }
                     }
                 }

@@ -251,7 +251,7 @@ public class NewsShareActivity extends AbsActivity implements View.OnClickListen
         String sendData = gson.toJson(entity);
         if (isGroup) {
             V2TIMManager.getInstance().sendGroupCustomMessage(sendData.getBytes(),
-                    conversationId, 1, new V2TIMValueCallback<V2TIMMessage>() {
+                    conversationId, V2TIMMessage.V2TIM_PRIORITY_HIGH, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                         }

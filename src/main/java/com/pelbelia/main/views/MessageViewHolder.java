@@ -46,6 +46,7 @@ import com.pelbelia.main.popupwindow.MessageAddPopup;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 public class MessageViewHolder extends AbsViewHolder
     implements NewChatListViewHolder.ActionListener, View.OnClickListener, MessageAddPopup.OnListener,
@@ -92,9 +93,9 @@ public class MessageViewHolder extends AbsViewHolder
       mContext.startActivity(new Intent(mContext, InteractionActivity.class).putExtra("type", "0"));
     } else {
       if (bean.isGroup()) {
-        ContactUtils.startChatActivity(bean.id, 2, bean.user_nicename, "");
+        ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_GROUP, bean.user_nicename, "");
       } else {
-        ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "");
+        ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "");
       }
     }
   }

@@ -39,6 +39,7 @@ import com.pelbelia.mall.adapter.HomeGoodsAdapter3;
 
 import java.util.Arrays;
 import java.util.List;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * Shop page for one seller (uid from the "user_uid" extra): header with seller info, a searchable
@@ -365,7 +366,7 @@ public class DXShopActivity extends AbsActivity implements OnItemClickListener<G
                 if (code == 0 && info.length > 0) {
                     ImUserBean bean = JSON.parseObject(info[0], ImUserBean.class);
                     if (bean != null) {
-                        ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename,"");
+                        ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename,"");
                     }
                 }
             }

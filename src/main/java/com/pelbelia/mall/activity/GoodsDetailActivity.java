@@ -43,6 +43,7 @@ import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * 商品详情（路由 /mall/GoodsDetailActivity，extra "goodsid"）：按商品 id 请求 Mall.getGoodsInfo，
@@ -247,7 +248,7 @@ public class GoodsDetailActivity extends AbsBindActivity<ActivityGoodsDetailBind
         } else if (id == R.id.btn_kefu || id == R.id.btn_kefu1) {
             // 联系店铺客服：自营店先取客服账号，其他店铺与店主聊天
             if (checkLogin()) {
-                ContactServiceUtils.INSTANCE.contactService(mShopUid, bean -> ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, ""));
+                ContactServiceUtils.INSTANCE.contactService(mShopUid, bean -> ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, ""));
             }
         } else if (id == R.id.btn_comment_more) {
             GoodsCommentActivity.forward(mContext, mGoodsId);

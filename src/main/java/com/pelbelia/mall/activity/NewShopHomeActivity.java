@@ -85,6 +85,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * Shop home page for one seller. The page has two layouts, chosen by shop_type from the shop info
@@ -936,7 +937,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                                     ImUserBean bean = JSON.parseObject(info[0], ImUserBean.class);
                                     if (bean != null) {
                                         //跳转到聊天界面
-                                        ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "");
+                                        ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "");
 
                                     }
                                 }
@@ -956,7 +957,7 @@ public class NewShopHomeActivity extends AppActivity implements OnItemClickListe
                         ImUserBean bean = JSON.parseObject(info[0], ImUserBean.class);
                         if (bean != null) {
                             //跳转到聊天界面
-                            ContactUtils.startChatActivity(bean.id, 1, bean.user_nicename, "");
+                            ContactUtils.startChatActivity(bean.id, V2TIMConversation.V2TIM_C2C, bean.user_nicename, "");
                         }
                     }
                 }

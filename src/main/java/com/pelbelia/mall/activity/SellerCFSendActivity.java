@@ -64,6 +64,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 public class SellerCFSendActivity extends AbsActivity implements View.OnClickListener, OnItemClickListener<WuliuBean>, PopupWindow.OnDismissListener {
 
@@ -513,7 +514,7 @@ public class SellerCFSendActivity extends AbsActivity implements View.OnClickLis
                         if (info.length > 0) {
                             ImUserBean imUserBean = JSON.parseObject(info[0], ImUserBean.class);
                             if (imUserBean != null) {
-                                ContactUtils.startChatActivity(imUserBean.id, 1, imUserBean.user_nicename, "");
+                                ContactUtils.startChatActivity(imUserBean.id, V2TIMConversation.V2TIM_C2C, imUserBean.user_nicename, "");
                             }
                         }
                     }

@@ -42,6 +42,7 @@ import com.pelbelia.mall.databinding.ViewBuyerRefunListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * 买家退款
@@ -211,7 +212,7 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                                                                                 if (data.length > 0) {
                                                                                     ImUserBean imUserBean = JSON.parseObject(data[0], ImUserBean.class);
                                                                                     if (imUserBean != null) {
-                                                                                        ContactUtils.startChatActivity(imUserBean.id, 1, imUserBean.user_nicename, "");
+                                                                                        ContactUtils.startChatActivity(imUserBean.id, V2TIMConversation.V2TIM_C2C, imUserBean.user_nicename, "");
                                                                                     }
                                                                                 }
                                                                             }
@@ -233,7 +234,7 @@ public class AbsBuyerRefunViewHolder extends AbsBindViewHolder<ViewBuyerRefunLis
                                                                     if (data.length > 0) {
                                                                         ImUserBean imUserBean = JSON.parseObject(data[0], ImUserBean.class);
                                                                         if (imUserBean != null) {
-                                                                            ContactUtils.startChatActivity(imUserBean.id, 1, imUserBean.user_nicename, "");
+                                                                            ContactUtils.startChatActivity(imUserBean.id, V2TIMConversation.V2TIM_C2C, imUserBean.user_nicename, "");
                                                                         }
                                                                     }
                                                                 }

@@ -734,7 +734,7 @@ class DomainGoodsDetailActivity : BaseActivity<BaseViewModel, ActivityDomainGood
         customOrderMessageBean.version = 0
         if (isGroup) {
             // Group sends ignore failures, while one-to-one sends show a tip for the error code.
-            V2TIMManager.getInstance().sendGroupCustomMessage(sendMsgJson.toByteArray(), id, 1, object : V2TIMValueCallback<V2TIMMessage> {
+            V2TIMManager.getInstance().sendGroupCustomMessage(sendMsgJson.toByteArray(), id, V2TIMMessage.V2TIM_PRIORITY_HIGH, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage) {}
 
                 override fun onError(code: Int, desc: String) {

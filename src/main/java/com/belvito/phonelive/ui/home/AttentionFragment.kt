@@ -32,6 +32,7 @@ import com.belvito.phonelive.util.JumpTypeUtils
 import com.belvito.phonelive.viewmodel.AttentionViewModel
 import com.belvito.phonelive.viewmodel.FollowViewModel
 import com.pelbelia.main.activity.LoginActivity
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBinding>() {
 
@@ -544,7 +545,7 @@ class AttentionFragment : BaseFragment<AttentionViewModel, FragmentAttentionBind
         } else {
             ContactUtils.startChatActivity(
                 userId,
-                1,
+                V2TIMConversation.V2TIM_C2C,
                 userName,
                 ""
             )

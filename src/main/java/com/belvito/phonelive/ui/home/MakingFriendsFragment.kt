@@ -79,6 +79,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMakingFriendsBinding>(),Animator.AnimatorListener {
 
@@ -473,7 +474,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
             // Double taps are ignored so the chat screen is not opened twice.
             if (DoubleUtils.isFastDoubleClick()) return@setOnClickListener
             mMessageBean ?:return@setOnClickListener
-            ContactUtils.startChatActivity(mMessageBean?.userID, 1, mMessageBean?.nickName, "")
+            ContactUtils.startChatActivity(mMessageBean?.userID, V2TIMConversation.V2TIM_C2C, mMessageBean?.nickName, "")
         }
     }
 
@@ -481,7 +482,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
         fun jumpChatActivity() {
             if (DoubleUtils.isFastDoubleClick()) return
             mMessageBean ?:return
-            ContactUtils.startChatActivity(mMessageBean?.userID, 1, mMessageBean?.nickName, "")
+            ContactUtils.startChatActivity(mMessageBean?.userID, V2TIMConversation.V2TIM_C2C, mMessageBean?.nickName, "")
         }
     }
 

@@ -3,6 +3,7 @@ package com.belvito.phonelive.ui.main
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.belvito.common.bean.RecommendFateBean
 import com.belvito.common.notice.FateControlManager
+import com.tencent.imsdk.v2.V2TIMConversation
 
 class RecommendFateAccessCallback(
     private val bean: RecommendFateBean
@@ -15,7 +16,7 @@ class RecommendFateAccessCallback(
     override fun onAccessCallback() {
         ContactUtils.startChatActivity(
             bean.imId,
-            1,
+            V2TIMConversation.V2TIM_C2C,
             bean.nickName ?: "",
             ""
         )

@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
  * Owner's side of a party voice room. It creates or rejoins the room, answers seat requests,
@@ -475,7 +476,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity implements
                             dialog.dismiss();
                         });
                         builder.setOnClickListener(R.id.tv_room_chat, (dialog, view2) -> {
-                            ContactUtils.startChatActivity(bean.getImId(), 1, !TextUtils.isEmpty(bean.getRemarkNickName()) ? bean.getRemarkNickName() : bean.getNickName(), "");
+                            ContactUtils.startChatActivity(bean.getImId(), V2TIMConversation.V2TIM_C2C, !TextUtils.isEmpty(bean.getRemarkNickName()) ? bean.getRemarkNickName() : bean.getNickName(), "");
                             dialog.dismiss();
                         });
                         builder.setOnClickListener(R.id.tv_room_micro, (dialog, view2) -> {
