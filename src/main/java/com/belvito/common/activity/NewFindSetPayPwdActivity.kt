@@ -25,10 +25,10 @@ class NewFindSetPayPwdActivity:BaseActivity<AuthenticationViewModel, ActivityFin
         mDatabind.codeView.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
             override fun inputComplete() {
                 val codeStr = mDatabind.codeView.inputContent
-                // Nothing is sent until phoneNum is set and six digits are entered; phoneNum and
-                // code from the extra are not passed to setPassword.
+                // Nothing is sent until phoneNum is set and six digits are entered; the SMS code
+                // from the extra goes with the new password.
                 if (!TextUtils.isEmpty(phoneNum) && codeStr.length == 6) {
-                    mViewModel.setPassword("", codeStr)
+                    mViewModel.setPassword(code ?: "", codeStr)
                 }
             }
 

@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.belvito.common.R
 import com.belvito.host.ServerStandIn
+import com.belvito.host.ServerStandIn.api
 import com.belvito.host.ServerStandIn.call
 import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.code
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.server.AppServer
+import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The pay password against the server stand-in: after the image captcha (as SecurityActivity asks
  * for it) a new one is set on FindPayPwdActivity, and payments take it; a wrong captcha is refused.
+ * The reset by SMS code (NewFindPayPwdActivity, then NewFindSetPayPwdActivity) sets one with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindPayPwdActivityTest {
@@ -45,6 +48,19 @@ class FindPayPwdActivityTest {
         page.findViewById<TextView>(R.id.et_pay_pwd).text = "246810"
         page.findViewById<TextView>(R.id.et_pay_pwd_again).text = "246810"
         page.findViewById<View>(R.id.btn_pay_pwd_confirm).performClick()
+        waitFor("the pay password set") { page.isFinishing }
+
+        assertEquals(1021, code(callAsUser("Transfer.Z", "to_xycode", receiver, "money", "1", "passworde", "123456")))
+        assertEquals(0, code(callAsUser("Transfer.Z", "to_xycode", receiver, "money", "1", "passworde", "246810")))
+    }
+
+    @Test
+    fun theResetsSmsCodeGoesWithTheNewPayPassword() {
+        // the SMS code the first step asked for, handed on with the phone as "phone-code"
+        api("api/identify/getCaptcha")
+        val intent = Intent().putExtra("phoneNO", "13900000001-" + AppServer.smsCode("13900000001"))
+        val page = Robolectric.buildActivity(NewFindSetPayPwdActivity::class.java, intent).setup().get()
+        page.findViewById<VerificationCodeView>(R.id.code_view).editText.setText("246810")
         waitFor("the pay password set") { page.isFinishing }
 
         assertEquals(1021, code(callAsUser("Transfer.Z", "to_xycode", receiver, "money", "1", "passworde", "123456")))
