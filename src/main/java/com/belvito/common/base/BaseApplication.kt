@@ -51,8 +51,8 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner, IApp, C
     private lateinit var mAppViewModelStore: ViewModelStore
     private var mFactory: ViewModelProvider.Factory? = null
     /**
-     * Two independent counters: mCount follows started/paused activities, mCount1 follows
-     * started/stopped activities.
+     * Two independent counters, both of started/stopped activities: mCount drives the front flags
+     * and the float window, mCount1 the cached front state and its events.
      */
     private var mCount = 0
     private var mFront = false
@@ -133,8 +133,13 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner, IApp, C
             }
 
             override fun onActivityPaused(activity: Activity) {
-                // Paused is paired with started, so with two activities switching, A paused then B
-                // started drops mCount to 0 briefly and hides then re-shows the float window.
+
+            }
+
+            // Stopped pairs with started, so these counters only reach 0 once no activity is
+            // visible; e.g. A started(1), B started(2), A stopped(1) stays foreground, and an
+            // activity paused and resumed under a dialog is not counted out.
+            override fun onActivityStopped(activity: Activity) {
                 mCount--
                 if (mCount == 0) {
                     mFront = false
@@ -147,11 +152,6 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner, IApp, C
                         e.printStackTrace()
                     }
                 }
-            }
-
-            // Stopped pairs with started, so this counter only reaches 0 once no activity is
-            // visible; e.g. A started(1), B started(2), A stopped(1) stays foreground.
-            override fun onActivityStopped(activity: Activity) {
                 mCount1--
                 if (mCount1 == 0) {
                     mFront1 = false

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.belvito.common.CommonAppConfig
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.RouteUtil
 import com.belvito.floatwindow.FloatWindow
@@ -47,7 +48,8 @@ import java.net.http.HttpClient as JdkHttpClient
  * where a chat line sent shows and is kept in the room's IM group, and the party reminder asked for
  * is kept for the host. The host's own seat tapped shows her card (api/social/user/Card). The room
  * lists who is in it to its host, who may put one out; once she closes it, its card enters it no
- * more. Minimised, the room floats as a bubble that opens it again.
+ * more. Minimised, the room floats as a bubble that opens it again; the app, which shows the
+ * bubble while it is in front, stays in front while a screen is paused under a system dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCardTest {
@@ -118,6 +120,16 @@ class PartyCardTest {
         assertEquals(VoiceRoomAudienceActivity::class.java.name, again.component?.className)
         assertEquals("70001", again.getStringExtra("room_id"))
         FloatWindow.destroy()
+    }
+
+    @Test
+    fun aScreenPausedUnderAPermissionDialogKeepsTheAppInFront() {
+        ServerStandIn.signIn("13900139101", "abc123")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(CommonAppConfig.getInstance().isFrontGround)
+        // the system's permission dialog over it: the screen pauses and resumes, but never stops
+        home.pause().resume()
+        assertTrue(CommonAppConfig.getInstance().isFrontGround)
     }
 
     @Test
