@@ -344,23 +344,19 @@ object ApiUrlKeyConstants {
                     "api/account/basic/IsComplete"
         }
 
-    //用户资料是否完善
+    //编辑用户资料
     val apiUserEdit: String
         get() = ApiUrlKey.PARTY_USER_EDIT.getApiKey().ifEmpty {
-            // The fallback path is the same string used by apiIsComplete. Only the ApiUrlKey entry
-            // tells the two apart.
             Constants.BASE_URL +
-                    "api/account/basic/IsComplete"
+                    "api/account/basic/UserEdit"
         }
 
     //获取默认昵称
     val apiDefaultNickname: String
         get() = ApiUrlKey.PARTY_GET_DEFAULT_NICK.getApiKey()
             .ifEmpty {
-                // The fallback path is the same string used by apiIsComplete and apiUserEdit. Only
-                // the ApiUrlKey entry tells them apart.
                 Constants.BASE_URL +
-                        "api/account/basic/IsComplete"
+                        "api/account/basic/GetDefaultNickBySex"
             }
 
     //礼物列表

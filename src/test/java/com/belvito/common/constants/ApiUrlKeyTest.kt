@@ -47,6 +47,13 @@ class ApiUrlKeyTest {
     }
 
     @Test
+    fun theProfileEditMissingFromTheTableGoesToItsOwnPathNotTheCompletenessCheck() {
+        assertEquals("", ApiUrlKey.PARTY_USER_EDIT.getApiKey())
+        assertEquals(Constants.BASE_URL + "api/account/basic/UserEdit", ApiUrlKeyConstants.apiUserEdit)
+        assertEquals(Constants.BASE_URL + "api/account/basic/GetDefaultNickBySex", ApiUrlKeyConstants.apiDefaultNickname)
+    }
+
+    @Test
     fun theTableCachedByAnEarlierRunIsUsedBeforeTheServerAnswers() {
         // What setAppUrl stored in an earlier run; this run's in-memory table is still empty.
         CacheUtil.setAppUrlConfig(Gson().toJson(listOf(bean("Social.Moment.MomentListRecommend", recommendUrl))))
