@@ -11,10 +11,20 @@ import com.belvito.common.viewmodel.AuthenticationViewModel
  * Second step of setting the pay password: the entry typed here is compared with the first one,
  * and only a match is sent with the verification code.
  */
-class ConfirmPayPwdDialog(
-    private val verifyCode: String,
+class ConfirmPayPwdDialog() : BaseDialogFragment<AuthenticationViewModel, DialogConfirmPayPwdBinding>() {
+
+    constructor(verifyCode: String, pwd: String) : this() {
+        arguments = Bundle().apply {
+            putString("verifyCode", verifyCode)
+            putString("pwd", pwd)
+        }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates checks and sends the same.
+    private val verifyCode: String
+        get() = arguments?.getString("verifyCode") ?: ""
     private val pwd: String
-) : BaseDialogFragment<AuthenticationViewModel, DialogConfirmPayPwdBinding>() {
+        get() = arguments?.getString("pwd") ?: ""
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.run {

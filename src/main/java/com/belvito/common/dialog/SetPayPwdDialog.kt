@@ -12,7 +12,15 @@ import com.belvito.common.util.PwdVerifyRuleUtils
 /**
  * @Description: 设置支付密码第一步
  */
-class SetPayPwdDialog(private val verifyCode: String) : BaseDialogFragment<BaseViewModel, DialogSetPayPwdBinding>() {
+class SetPayPwdDialog() : BaseDialogFragment<BaseViewModel, DialogSetPayPwdBinding>() {
+
+    constructor(verifyCode: String) : this() {
+        arguments = Bundle().apply { putString("verifyCode", verifyCode) }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates passes on the same code.
+    private val verifyCode: String
+        get() = arguments?.getString("verifyCode") ?: ""
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.btnClose.setOnClickListener {

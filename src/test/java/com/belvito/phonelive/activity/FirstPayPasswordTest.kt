@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.custom.PwdView
 import com.belvito.common.dialog.FactoryPayDialog
+import com.belvito.common.dialog.SetPayPwdDialog
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.api
@@ -37,7 +38,8 @@ import java.time.Duration
  * store's order, 立即支付 (pay/trade/prepare: no password) asks for an SMS code
  * (AuthenticationDialog, identify/getCaptcha), then the password twice (SetPayPwdDialog,
  * ConfirmPayPwdDialog, balance/setPassword with the code); 立即支付 again asks for it
- * (InputPayPwdDialog) and it pays the order.
+ * (InputPayPwdDialog) and it pays the order. The password's dialog, rebuilt with its screen (a
+ * turn, a restore), still sets it with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +85,25 @@ class FirstPayPasswordTest {
         shown(order, "fuck").findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("135790")
         started(FactoryPaySuccessActivity::class.java)
         assertEquals(BigDecimal("364.00"), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
+    }
+
+    @Test
+    fun theNewPasswordDialogRebuiltWithItsScreenSetsItWithTheSmsCode() {
+        signIn("13900139203", "abc123")
+        MainHttpUtil.getBaseInfo(null)
+        waitFor("her profile") { CommonAppConfig.getInstance().userBean?.user_login == "13900139203" }
+        val screen = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, Intent().putExtra("userOrderNo", "UO20261215880005")).setup().visible()
+        waitFor("the order's goods") { texts(screen.get()).contains("136.00") }
+        // the identity check passed: the SMS code sent to her phone opens 设置6位数字支付密码
+        api("api/identify/getCaptcha")
+        SetPayPwdDialog(AppServer.smsCode("13900139203")!!).show(screen.get().supportFragmentManager, "SetPayPwdDialog")
+        shown(screen.get(), "SetPayPwdDialog")
+
+        // the screen turns: the fragment manager rebuilds the dialog on the new one
+        val order = screen.recreate().get()
+        shown(order, "SetPayPwdDialog").findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("135790")
+        shown(order, "ConfirmPayPwdDialog").findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("135790")
+        waitFor("the password set") { lastToast() == "设置成功" }
     }
 
     /** The dialog of that tag once it shows. */
