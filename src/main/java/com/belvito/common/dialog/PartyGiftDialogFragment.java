@@ -53,6 +53,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -376,9 +377,8 @@ public class PartyGiftDialogFragment extends AbsDialogFragment implements View.O
             }
         }
         showLoading();
-        // Type 4 posts to the live endpoint with the stream name; every other type posts to the
-        // party endpoint keyed by touid. In both, touid/liveuid is mIMId, not the chosen
-        // recipients.
+        // Type 4 posts to the live endpoint with the stream name, liveuid being mIMId; every other
+        // type posts to the party endpoint once per recipient, touid being that recipient's IM id.
         if (mType==4){
             Map<String, Object> params = new HashMap<>();
             params.put("liveuid", mIMId);
@@ -404,26 +404,28 @@ public class PartyGiftDialogFragment extends AbsDialogFragment implements View.O
                 }
             });
         }else {
-            Map<String, Object> params = new HashMap<>();
-            params.put("touid", mIMId);
-            params.put("giftid", partyGiftBean.getId());
-            params.put("giftcount", mGiftCount);
-            HttpCall.INSTANCE.getApiService().partSendGift(ConverterParamUtils.postRequestMap(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
-                @Override
-                public void _OnSuccess(Object o) {
-                    if (listener != null) {
-                        LiveEventBus.get("gift_send_success").post(true);
-                        listener.onSendGiftMessage(partyGiftBean, virtualPaysList, mGiftCount);
-                        dismiss();
+            for (VirtualPays virtualPays : virtualPaysList) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("touid", virtualPays.getImId());
+                params.put("giftid", partyGiftBean.getId());
+                params.put("giftcount", mGiftCount);
+                HttpCall.INSTANCE.getApiService().partSendGift(ConverterParamUtils.postRequestMap(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonResponse<Object>() {
+                    @Override
+                    public void _OnSuccess(Object o) {
+                        if (listener != null) {
+                            LiveEventBus.get("gift_send_success").post(true);
+                            listener.onSendGiftMessage(partyGiftBean, Collections.singletonList(virtualPays), mGiftCount);
+                            dismiss();
+                        }
+                        hideLoading();
                     }
-                    hideLoading();
-                }
-                @Override
-                public void onError(int code, String msg) {
-                    GlobalToastUtils.INSTANCE.showToast(msg);
-                    hideLoading();
-                }
-            });
+                    @Override
+                    public void onError(int code, String msg) {
+                        GlobalToastUtils.INSTANCE.showToast(msg);
+                        hideLoading();
+                    }
+                });
+            }
         }
     }
 

@@ -142,6 +142,31 @@ class PartyRoomTest {
     }
 
     @Test
+    fun aGiftToTheSeatsReachesEachUserChecked() {
+        // a second guest takes seat 1 beside 主播小美 on seat 0; 小派 (10 coins) checks both and sends a rose (1 coin)
+        val (guestUid, _) = logIn("13800138026", "abc123")
+        val (uid, token) = logIn("13900139101", "abc123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        waitForValue("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
+        room.onAnchorEnterSeat(1, TRTCVoiceRoomDef.UserInfo().apply { userId = guestUid; userName = "小客"; userAvatar = "" })
+        room.findViewById<View>(R.id.iv_gift_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
+        val panel = gifts.requireDialog().window!!.decorView
+        waitForValue("the gifts") { panel.findViewById<RecyclerView>(R.id.rv_gift).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        panel.findViewById<View>(R.id.tv_select_all).performClick()
+        panel.findViewById<View>(R.id.btn_send).performClick()
+
+        waitForValue("the panel closed") { true.takeIf { !gifts.isAdded } }
+        assertEquals("8", profile(uid, token).get("coin").asString)
+        val sent = api(token, "api/Order/Gift/GiftList/1/10?IsSend=true", null).getAsJsonObject("data").getAsJsonArray("list")
+        assertEquals(setOf("60001", guestUid), sent.map { it.asJsonObject.get("targetUserId").asString }.toSet())
+    }
+
+    @Test
     fun aMemberWithNoNameEnteringShowsTheEnterNotice() {
         logIn("13900139101", "abc123")
         val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
