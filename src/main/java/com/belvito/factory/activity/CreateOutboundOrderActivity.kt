@@ -152,6 +152,21 @@ class CreateOutboundOrderActivity : BaseActivity<AgentModel, ActivityCreateOutbo
                 showToast(it.errMessage)
             }
         }
+
+        mViewModel.agentSignState.observeInActivity(this) {
+            dismissLoading()
+
+            if (it.isSuccess) {
+                // A signed order changes the totals and its own row's status.
+                mViewModel.getAgentSummary()
+                mAdapter.data.getOrNull(it.position)?.let { bean ->
+                    bean.status = "2"
+                    mAdapter.notifyItemChanged(it.position)
+                }
+            } else {
+                showToast(it.errorMsg)
+            }
+        }
     }
 
     override fun onViewClicked() {
