@@ -273,12 +273,33 @@ public class AppContext extends CommonAppContext {
     public void initSdkWithPermission() {
         //stage 1: 预初始化阶段
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "com.belvito.phonelive");
+        // The activity manager, the toasts and the title bar style are set up here, on the calling
+        // (main) thread, so the first screens are tracked and can show a toast at once.
+        ActivityManager.Companion.getInstance().init(this);
+
+        ToastUtils.init(sInstance, new ToastStyle());
+
+        TitleBar.setDefaultStyle(new LightBarStyle() {
+
+            @Override
+            public TextView newTitleView(Context context) {
+                return new AppCompatTextView(context);
+            }
+
+            @Override
+            public TextView newLeftView(Context context) {
+                return new AppCompatTextView(context);
+            }
+
+            @Override
+            public TextView newRightView(Context context) {
+                return new AppCompatTextView(context);
+            }
+        });
         // All remaining SDK setup runs on a new plain thread, so onCreate does not wait for it and
         // code after it cannot assume these SDKs are ready.
         new Thread(() -> {
             //shouquan后可以做的事情
-            ActivityManager.Companion.getInstance().init(this);
-
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);   //设置页面采集模式
             ScreenUtils.init(this);
 
@@ -322,26 +343,6 @@ public class AppContext extends CommonAppContext {
             }
             // Only queues the service start; it runs later on the main queue when idle.
             initWebView();
-
-            ToastUtils.init(sInstance, new ToastStyle());
-
-            TitleBar.setDefaultStyle(new LightBarStyle() {
-
-                @Override
-                public TextView newTitleView(Context context) {
-                    return new AppCompatTextView(context);
-                }
-
-                @Override
-                public TextView newLeftView(Context context) {
-                    return new AppCompatTextView(context);
-                }
-
-                @Override
-                public TextView newRightView(Context context) {
-                    return new AppCompatTextView(context);
-                }
-            });
         }).start();
     }
 

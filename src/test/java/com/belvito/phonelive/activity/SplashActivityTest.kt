@@ -1,13 +1,16 @@
 package com.belvito.phonelive.activity
 
 import android.os.Looper
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
+import com.belvito.gromore.GMAdManagerHolder
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.ui.main.HomeActivity
 import com.belvito.server.AppServer
+import com.hjq.toast.ToastUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start: the launcher asks for the privacy consent on first run; agreeing stores it and goes on
@@ -51,6 +55,19 @@ class SplashActivityTest {
 
         assertTrue(SpUtil.getInstance().getBooleanValue("isys"))
         assertEquals(HomeActivity::class.java.name, nextStartedActivity())
+    }
+
+    @Test
+    fun aToastRightAfterAgreeingIsShown() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val consent = ShadowDialog.getLatestDialog()
+        // the SDKs set up after the consent take their time (the ad SDK's setup is held here)
+        synchronized(GMAdManagerHolder::class.java) {
+            ToastUtils.init(null, null) // as in a new process: the app has not set toasts up yet
+            consent.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+            ToastUtils.show("网络连接失败")
+            assertEquals("网络连接失败", (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
+        }
     }
 
     @Test
