@@ -14,5 +14,6 @@ public class TeenPwdActivity$$ARouter$$Autowired implements ISyringe {
     TeenPwdActivity substitute = (TeenPwdActivity)target;
     // Defaults to the field value of 1, so a missing extra opens the set-password step.
     substitute.mFromSource = substitute.getIntent().getIntExtra("from_source", substitute.mFromSource);
+    substitute.mNewPwd = substitute.getIntent().getExtras() == null ? substitute.mNewPwd : substitute.getIntent().getExtras().getString("new_pwd", substitute.mNewPwd);
   }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.base.viewmodel.BaseViewModel
@@ -28,6 +29,11 @@ class TeenPwdActivity : BaseActivity<BaseViewModel, ActivityTeenPwdBinding>() {
     @Autowired(name = "from_source")
     @JvmField
     var mFromSource = 1
+
+    //5 输入的新密码，6 确认后才存储
+    @Autowired(name = "new_pwd")
+    @JvmField
+    var mNewPwd = ""
 
     /**
      * Holds the last completed input. It stays empty until the PwdView reports completion, so the
@@ -180,34 +186,36 @@ class TeenPwdActivity : BaseActivity<BaseViewModel, ActivityTeenPwdBinding>() {
                     finish()
                 }
 
-                // The new password replaces the cache before it is confirmed. If step 6 is left
-                // without confirming, this value stays.
+                // The new password goes to step 6 with the intent; the cache keeps the old one
+                // until step 6 confirms it.
                 5 -> {
                     //输入新密码 第一次输入
                     if (inputContent.length != 4) {
                         showToast("请输入正确的密码")
                         return@setOnClickListener
                     }
-                    //存储到缓存中
-                    CacheUtil.setTeenModePwd(inputContent)
                     //跳转至再次输入新密码
-                    RouteUtil.startTeenPwdActivity(6)
+                    ARouter.getInstance().build("/home/activity_teen_pwd")
+                        .withInt("from_source", 6)
+                        .withString("new_pwd", inputContent)
+                        .navigation()
                     //关闭
                     finish()
                 }
 
-                // A matching input only closes the screen; the stored value was written in step 5.
+                // A match with the password typed in step 5 stores it and closes the screen.
                 6 -> {
                     //确认 第二次输入 确认第一次输入的密码
                     if (inputContent.length != 4) {
                         showToast("请输入正确的密码")
                         return@setOnClickListener
                     }
-                    if (!TextUtils.equals(CacheUtil.getTeenModePwd(), inputContent)) {
+                    if (!TextUtils.equals(mNewPwd, inputContent)) {
                         showToast("和新密码不匹配")
                         return@setOnClickListener
                     }
-                    //此处不将第二次输入的密码存入缓存，取决于第一次输入那一步
+                    //确认后存储到缓存中
+                    CacheUtil.setTeenModePwd(inputContent)
                     //关闭
                     finish()
                 }

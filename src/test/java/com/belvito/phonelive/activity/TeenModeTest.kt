@@ -73,6 +73,21 @@ class TeenModeTest {
         assertFalse(CacheUtil.getTeenModeIsTurnOn())
     }
 
+    @Test
+    fun aNewPasswordTakesOnlyOnceTypedAgain() {
+        CacheUtil.setTeenModePwd("1234")
+        CacheUtil.setTeenModeIsTurnOn(true)
+        val newOne = Intent(RuntimeEnvironment.getApplication(), TeenPwdActivity::class.java).putExtra("from_source", 5)
+        typePassword(newOne, "5678")
+        val again = nextStarted()
+        assertEquals(6, again.getIntExtra("from_source", 0))
+        // not typed again yet: the old password still turns it off
+        assertEquals("1234", CacheUtil.getTeenModePwd())
+
+        typePassword(again, "5678")
+        assertEquals("5678", CacheUtil.getTeenModePwd())
+    }
+
     /** The password page of the intent, the password typed and the button tapped. */
     private fun typePassword(intent: Intent, password: String): TeenPwdActivity {
         val page = Robolectric.buildActivity(TeenPwdActivity::class.java, intent).setup().get()
