@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.belvito.common.bean.home.MyGiftBean
 import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.phonelive.R
+import com.belvito.phonelive.adapter.ReceiveGiftAdapter
 import com.belvito.phonelive.party.ui.room.VoiceRoomAnchorActivity
 import com.belvito.phonelive.party.ui.room.VoiceRoomAudienceActivity
 import com.belvito.server.AppServer
@@ -164,6 +167,24 @@ class PartyRoomTest {
         assertEquals("8", profile(uid, token).get("coin").asString)
         val sent = api(token, "api/Order/Gift/GiftList/1/10?IsSend=true", null).getAsJsonObject("data").getAsJsonArray("list")
         assertEquals(setOf("60001", guestUid), sent.map { it.asJsonObject.get("targetUserId").asString }.toSet())
+    }
+
+    @Test
+    fun aRealGiftReceivedOffersItsStateAction() {
+        // my gifts' received list: a real gift (giftType 1) waiting (status 1) and one taken (status 2)
+        logIn("13900139101", "abc123")
+        val mine = Robolectric.buildActivity(MyGiftActivity::class.java).setup().get()
+        val gifts = ReceiveGiftAdapter()
+        val list = RecyclerView(mine).apply { layoutManager = LinearLayoutManager(mine); adapter = gifts }
+        gifts.setList(listOf("1", "2").map { state -> MyGiftBean().apply { giftType = "1"; status = state; name = "面膜"; qty = "1" } })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val waiting = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val taken = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("待领取", waiting.findViewById<TextView>(R.id.tv_gift_status).text.toString())
+        assertEquals("立即领取", waiting.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("已领取", taken.findViewById<TextView>(R.id.tv_gift_status).text.toString())
+        assertEquals("查看物流", taken.findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
