@@ -19,8 +19,16 @@ import com.belvito.phonelive.viewmodel.BindMemberModel
  * Bottom dialog that looks up a user by the typed code and binds activationCodeId to that user
  * after a confirmation prompt.
  */
-class BindMemberDialog(private val activationCodeId: String?) :
+class BindMemberDialog() :
     BaseDialogFragment<BindMemberModel, DialogBindMemberBinding>() {
+
+    constructor(activationCodeId: String?) : this() {
+        arguments = Bundle().apply { putString("activationCodeId", activationCodeId) }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates binds the same code.
+    private val activationCodeId: String?
+        get() = arguments?.getString("activationCodeId")
 
     private var mOnBtnClickListener: OnBtnClickListener? = null
     private var mTargetUid = ""

@@ -60,4 +60,30 @@ class BindMemberTest {
         val again = callAsUser("AiCustomer.V", "id", bound[0].asJsonObject.get("id").asString, "touid", "50003")
         assertEquals("该激活码已绑定", again.getAsJsonObject("data").get("msg").asString)
     }
+
+    @Test
+    fun theDialogOpenAsThePhoneTurnsStillBindsItsCode() {
+        val order = info0(callAsUser("AiCustomerOrder.CreateGoodsOrder", "goodscontent", """[{"goodsid":"1501","num":1}]""")).get("orderid").asString
+        callAsUser("Order.goodsOrderPay", "orderid", order, "type", "3", "paypass", "123456")
+        val codes = Robolectric.buildActivity(MyActivationCodeActivity::class.java).setup()
+        val bind = ServerStandIn.waitForValue("the unbound code") {
+            ServerStandIn.find(codes.get().window.decorView) { it.id == R.id.tv_bind && it.isShown }
+        }
+        SocialSession.tap(bind)
+        ServerStandIn.waitForValue("the bind dialog") { bindDialog(codes.get()) }
+        codes.recreate() // the phone turned with the dialog open
+        val dialog = ServerStandIn.waitForValue("the bind dialog again") { bindDialog(codes.get()) }
+        val root = ServerStandIn.waitForValue("its views") { dialog.dialog?.window?.decorView }
+        root.findViewById<EditText>(R.id.et_code).apply { setText("50002") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SocialSession.waitFor("the member") { root.findViewById<TextView>(R.id.tv_name).text.toString() == "秀友小周" }
+        SocialSession.tap(root.findViewById(R.id.tv_open))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        SocialSession.waitFor("the bind") { ServerStandIn.lastToast() == "绑定成功" }
+        assertEquals(0, callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size())
+    }
+
+    /** The bind dialog open over one of the screen's code pages. */
+    private fun bindDialog(codes: MyActivationCodeActivity): BindMemberDialog? =
+        codes.supportFragmentManager.fragments.filterIsInstance<MyActivationCodeFragment>()
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("BindMemberDialog") as? BindMemberDialog }
 }
