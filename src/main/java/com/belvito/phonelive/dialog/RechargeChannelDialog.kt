@@ -16,7 +16,7 @@ import com.belvito.phonelive.databinding.DialogRechargeChannelBinding
  * Lists the payment channels and marks the one whose type equals channelType as selected. Both
  * arguments may be null; a null or empty list shows no rows.
  */
-class RechargeChannelDialog(private val channelData: List<RechargeChannelBean.PaylistBean?>?, private val channelType: String?): BaseDialogFragment<BaseViewModel, DialogRechargeChannelBinding>() {
+class RechargeChannelDialog(private val channelData: List<RechargeChannelBean.PaylistBean?>? = null, private val channelType: String? = null): BaseDialogFragment<BaseViewModel, DialogRechargeChannelBinding>() {
 
     private var mOnBtnClickListener: OnBtnClickListener? = null
 

@@ -9,6 +9,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
+import com.belvito.phonelive.dialog.RechargeChannelDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,16 @@ class RechargeTest {
         assertEquals(1009, ServerStandIn.code(callAsUser("Recharges.F", "type", "3", "money", "50", "image", "v.png")))
         assertEquals("500.00", ServerStandIn.info0(callAsUser("Mall.getBuyerAccountInfo", "type", "1"))
             .getAsJsonObject("user_balance").get("balance").asString)
+    }
+
+    @Test
+    fun theScreenTurnedWithTheChannelsOpenComesBack() {
+        val screen = Robolectric.buildActivity(RechargeActivity1::class.java).setup()
+        waitFor("the channels") { screen.get().findViewById<TextView>(R.id.tv_account).text.toString() == "支付宝充值" }
+        screen.get().findViewById<android.view.View>(R.id.tv_account).performClick()
+        waitFor("the channel list") { screen.get().supportFragmentManager.findFragmentByTag("DomainDialog") is RechargeChannelDialog }
+        screen.recreate() // the phone turned with the channel list open
+        waitFor("the channels again") { screen.get().findViewById<TextView>(R.id.tv_account).text.toString() == "支付宝充值" }
     }
 
     @Test
