@@ -67,6 +67,8 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
     private var mHeight:Int = 0
     private var mItemHeight:Int = 0
     private var mIsPermanentRejection = false
+    // Per instance, so a page made anew (a configuration change, a new instance) locates and loads again.
+    private var mIsLocationSuccess = false
     private var customPopWindow: CustomPopWindow? = null
     private var exhaustedPopWindow: CustomPopWindow? = null
     private val mActionAddViewModel: ActionAddViewModel by viewModels()
@@ -655,13 +657,6 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>(),GP
     }
 
     companion object {
-
-        /**
-         * This lives in the companion, so the flag is shared by all instances and survives the
-         * fragment being recreated. Once one instance has located successfully, a new instance
-         * skips the permission request and the location call in onResume.
-         */
-        var mIsLocationSuccess = false
 
         fun newInstance(): NearbyFragment {
             return NearbyFragment()
