@@ -430,7 +430,7 @@ final class BearStudyAiDomainArea extends Area {
                 row.addProperty("grade", text(paper, "grade"));
                 row.addProperty("startTime", time(paper.get("startTime").getAsLong()));
                 long seconds = paper.get("endTime").getAsLong() - paper.get("startTime").getAsLong();
-                row.addProperty("time", String.format("%02d:%02d", seconds / 60, seconds % 60));
+                row.addProperty("time", String.valueOf(seconds / 60));
                 row.addProperty("userId", uid);
                 row.addProperty("examId", text(exam, "id"));
                 row.addProperty("name", text(exam, "name"));

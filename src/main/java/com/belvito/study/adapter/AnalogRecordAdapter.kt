@@ -14,8 +14,8 @@ class AnalogRecordAdapter : BaseQuickAdapter<AnalogRecordBean, BaseViewHolderEx>
         item?.run {
             holder.setText(R.id.tv_name, name ?: "")
             holder.setText(R.id.tv_time, startTime ?: "")
-            // Shows startTime as the minutes used, falling back to a single space when it is null.
-            holder.setText(R.id.tv_use_time, "用时${startTime ?: " "}分钟")
+            // Shows time as the minutes used, falling back to a single space when it is null.
+            holder.setText(R.id.tv_use_time, "用时${time ?: " "}分钟")
             holder.setText(R.id.tv_fraction, grade ?: "")
             // Both branches set all three views because recycled holders keep the visibility of
             // the previous row.

@@ -1,6 +1,7 @@
 package com.belvito.study.activity
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.util.CacheUtil
 import com.belvito.host.ServerStandIn
@@ -57,6 +58,22 @@ class StudyRecordsTest {
         assertEquals(1, certificates.size)
         assertEquals("初级美容技师证书", certificates[0].titleName)
         assertEquals("秀师傅", certificates[0].nickName)
+    }
+
+    @Test
+    fun aMockRecordShowsTheTimeItTook() {
+        ServerStandIn.signIn("13900139201", "abc123")
+        api("api/exam/start", """{"examType":"2","examId":""}""")
+        api("api/exam/handIn", """{"examId":"9","userAnswers":"{\"901\":\"9011\",\"902\":\"9021\"}"}""")
+        val app = RuntimeEnvironment.getApplication()
+
+        val screen = Robolectric.buildActivity(AnalogRecordActivity::class.java, Intent(app, AnalogRecordActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_record)
+        val records = list.adapter as AnalogRecordAdapter
+        ServerStandIn.waitFor("the mock records") { records.data.isNotEmpty() }
+        ServerStandIn.laidOut(screen.window.decorView)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("用时0分钟", row.findViewById<TextView>(R.id.tv_use_time).text.toString())
     }
 
     /** The certificates the certificate screen shows. */
