@@ -123,16 +123,16 @@ public class GoodFriendActivity extends AbsBindActivity<ActivityGoodfriendBindin
             mViewDataBinding.btnRight.setVisibility(TextUtils.equals("1", userInfoBean.is_select) ? View.VISIBLE : View.GONE);
             if (TextUtils.equals("1", userInfoBean.is_select)) {
                 if (!ListUtils.listIsEmpty(userInfoBean.agent_code_base)) {
-                    // initData runs once for each entry whose brand is checked. Two checked
-                    // entries would set up the helper twice, and the last brand uid wins. If no
-                    // entry is checked, nothing loads at all, unlike the empty-list branch below.
+                    // The checked entry's brand filters the list (the last one wins if several
+                    // are checked); with none checked the list loads unfiltered. initData runs
+                    // once either way.
                     for (int i = 0; i < userInfoBean.agent_code_base.size(); i++) {
                         AgentCodeBase mAgentCodeBase = userInfoBean.agent_code_base.get(i);
                         if (mAgentCodeBase.getBrand_is_check() == 1) { //切换过代理商的话
                             mBrandUid = mAgentCodeBase.getBrand_uid();
-                            initData();
                         }
                     }
+                    initData();
                 } else {
                     initData();
                 }
