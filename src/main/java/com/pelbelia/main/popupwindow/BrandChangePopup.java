@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.belvito.common.app.BaseAdapterKt;
 import com.belvito.common.app.BasePopupWindow;
@@ -76,9 +77,9 @@ public final class BrandChangePopup {
                 }
             });
             recyclerView.setAdapter(adapter);
-            // This list comes from the shared Global instance, so changes here are visible to its
-            // other readers.
-            List<AgentCodeBase> agentCodeBaseList = Global.instance().getAgentCodeBaseList();
+            // A copy of the shared Global list, its brands copied too, so the sample rows and the
+            // renamed first brand below stay in this popup and its other readers keep the real list.
+            List<AgentCodeBase> agentCodeBaseList = JSON.parseArray(JSON.toJSONString(Global.instance().getAgentCodeBaseList()), AgentCodeBase.class);
             agentCodeBaseList.get(0).setBrand_name("记忆淘宝国人自己人生还好");
             agentCodeBaseList.add(new AgentCodeBase("2222"));
             agentCodeBaseList.add(new AgentCodeBase("2222"));
