@@ -691,6 +691,16 @@ public class RouteUtil {
     }
 
     /**
+     * 再次输入新的青少年密码：第一次输入的新密码随 new_pwd 带过去，确认后才存储
+     */
+    public static void startTeenPwdActivity(int from_source, String newPwd) {
+        ARouter.getInstance().build("/home/activity_teen_pwd")
+                .withInt("from_source",from_source)
+                .withString("new_pwd",newPwd)
+                .navigation();
+    }
+
+    /**
      * 密码找回
      */
     public static void startTeenGetBackPwdActivity() {

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belvito.common.base.activity.BaseActivity
 import com.belvito.common.base.viewmodel.BaseViewModel
@@ -195,10 +194,7 @@ class TeenPwdActivity : BaseActivity<BaseViewModel, ActivityTeenPwdBinding>() {
                         return@setOnClickListener
                     }
                     //跳转至再次输入新密码
-                    ARouter.getInstance().build("/home/activity_teen_pwd")
-                        .withInt("from_source", 6)
-                        .withString("new_pwd", inputContent)
-                        .navigation()
+                    RouteUtil.startTeenPwdActivity(6, inputContent)
                     //关闭
                     finish()
                 }
