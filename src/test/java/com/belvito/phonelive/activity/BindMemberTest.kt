@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,23 +37,8 @@ class BindMemberTest {
 
     @Test
     fun theCodeIsBoundToTheMemberFound() {
-        val order = info0(callAsUser("AiCustomerOrder.CreateGoodsOrder", "goodscontent", """[{"goodsid":"1501","num":1}]""")).get("orderid").asString
-        callAsUser("Order.goodsOrderPay", "orderid", order, "type", "3", "paypass", "123456")
-        val codes = Robolectric.buildActivity(MyActivationCodeActivity::class.java).setup().get()
-        val bind = ServerStandIn.waitForValue("the unbound code") {
-            ServerStandIn.find(codes.window.decorView) { it.id == R.id.tv_bind && it.isShown }
-        }
-        SocialSession.tap(bind)
-        val fragment = codes.supportFragmentManager.fragments.filterIsInstance<MyActivationCodeFragment>().first()
-        val dialog = ServerStandIn.waitForValue("the bind dialog") {
-            fragment.childFragmentManager.findFragmentByTag("BindMemberDialog") as? BindMemberDialog
-        }
-        val root = ServerStandIn.waitForValue("its views") { dialog.dialog?.window?.decorView }
-        root.findViewById<EditText>(R.id.et_code).apply { setText("50002") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        SocialSession.waitFor("the member") { root.findViewById<TextView>(R.id.tv_name).text.toString() == "秀友小周" }
-        SocialSession.tap(root.findViewById(R.id.tv_open))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
-        SocialSession.waitFor("the bind") { ServerStandIn.lastToast() == "绑定成功" }
+        val codes = boughtCodeTapped()
+        bindToTheMember(ServerStandIn.waitForValue("the bind dialog") { bindDialog(codes.get()) })
 
         val bound = callAsUser("AiCustomer.L", "type", "2").getAsJsonObject("data").getAsJsonArray("info")
         assertEquals("秀友小周", bound[0].asJsonObject.get("user_nicename").asString)
@@ -63,6 +49,15 @@ class BindMemberTest {
 
     @Test
     fun theDialogOpenAsThePhoneTurnsStillBindsItsCode() {
+        val codes = boughtCodeTapped()
+        ServerStandIn.waitForValue("the bind dialog") { bindDialog(codes.get()) }
+        codes.recreate() // the phone turned with the dialog open
+        bindToTheMember(ServerStandIn.waitForValue("the bind dialog again") { bindDialog(codes.get()) })
+        assertEquals(0, callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size())
+    }
+
+    /** A code bought from the balance, and its 绑定 tapped on the codes screen. */
+    private fun boughtCodeTapped(): ActivityController<MyActivationCodeActivity> {
         val order = info0(callAsUser("AiCustomerOrder.CreateGoodsOrder", "goodscontent", """[{"goodsid":"1501","num":1}]""")).get("orderid").asString
         callAsUser("Order.goodsOrderPay", "orderid", order, "type", "3", "paypass", "123456")
         val codes = Robolectric.buildActivity(MyActivationCodeActivity::class.java).setup()
@@ -70,16 +65,17 @@ class BindMemberTest {
             ServerStandIn.find(codes.get().window.decorView) { it.id == R.id.tv_bind && it.isShown }
         }
         SocialSession.tap(bind)
-        ServerStandIn.waitForValue("the bind dialog") { bindDialog(codes.get()) }
-        codes.recreate() // the phone turned with the dialog open
-        val dialog = ServerStandIn.waitForValue("the bind dialog again") { bindDialog(codes.get()) }
+        return codes
+    }
+
+    /** The member's 秀员号 50002 looked up in the bind dialog, 开通 and its confirmation: bound. */
+    private fun bindToTheMember(dialog: BindMemberDialog) {
         val root = ServerStandIn.waitForValue("its views") { dialog.dialog?.window?.decorView }
         root.findViewById<EditText>(R.id.et_code).apply { setText("50002") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SocialSession.waitFor("the member") { root.findViewById<TextView>(R.id.tv_name).text.toString() == "秀友小周" }
         SocialSession.tap(root.findViewById(R.id.tv_open))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         SocialSession.waitFor("the bind") { ServerStandIn.lastToast() == "绑定成功" }
-        assertEquals(0, callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size())
     }
 
     /** The bind dialog open over one of the screen's code pages. */

@@ -118,19 +118,9 @@ class PartyRoomTest {
         // the sample guest 小派 (10 coins) enters 主播小美's sample room, open from the start with her
         // on seat 0 (the room's group keeps its seats), and sends her a rose (1 coin)
         val (uid, token) = logIn("13900139101", "abc123")
-        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
-            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
-        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
-        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        val room = sampleRoomEntered()
         waitForValue("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
-        room.findViewById<View>(R.id.iv_gift_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
-        val panel = gifts.requireDialog().window!!.decorView
-        val giftList = panel.findViewById<RecyclerView>(R.id.rv_gift)
-        waitForValue("the gifts") { giftList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        panel.findViewById<View>(R.id.tv_select_all).performClick()
-        panel.findViewById<View>(R.id.btn_send).performClick()
+        roseSentToAllSeats(room)
 
         waitForValue("the gift sent") { texts(room.findViewById(R.id.rv_im_msg)).takeIf { it.any { t -> t.contains("玫瑰") } } }
         assertEquals("9", profile(uid, token).get("coin").asString)
@@ -149,19 +139,10 @@ class PartyRoomTest {
         // a second guest takes seat 1 beside 主播小美 on seat 0; 小派 (10 coins) checks both and sends a rose (1 coin)
         val (guestUid, _) = logIn("13800138026", "abc123")
         val (uid, token) = logIn("13900139101", "abc123")
-        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
-            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
-        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
-        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        val room = sampleRoomEntered()
         waitForValue("the host on her seat") { texts(room.window.decorView).takeIf { it.contains("主播小美") } }
         room.onAnchorEnterSeat(1, TRTCVoiceRoomDef.UserInfo().apply { userId = guestUid; userName = "小客"; userAvatar = "" })
-        room.findViewById<View>(R.id.iv_gift_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
-        val panel = gifts.requireDialog().window!!.decorView
-        waitForValue("the gifts") { panel.findViewById<RecyclerView>(R.id.rv_gift).findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        panel.findViewById<View>(R.id.tv_select_all).performClick()
-        panel.findViewById<View>(R.id.btn_send).performClick()
+        val gifts = roseSentToAllSeats(room)
 
         waitForValue("the panel closed") { true.takeIf { !gifts.isAdded } }
         assertEquals("8", profile(uid, token).get("coin").asString)
@@ -177,8 +158,7 @@ class PartyRoomTest {
         val gifts = ReceiveGiftAdapter()
         val list = RecyclerView(mine).apply { layoutManager = LinearLayoutManager(mine); adapter = gifts }
         gifts.setList(listOf("1", "2").map { state -> MyGiftBean().apply { giftType = "1"; status = state; name = "面膜"; qty = "1" } })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        ServerStandIn.laidOut(list)
         val waiting = list.findViewHolderForAdapterPosition(0)!!.itemView
         val taken = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("待领取", waiting.findViewById<TextView>(R.id.tv_gift_status).text.toString())
@@ -190,10 +170,7 @@ class PartyRoomTest {
     @Test
     fun aMemberWithNoNameEnteringShowsTheEnterNotice() {
         logIn("13900139101", "abc123")
-        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
-            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
-        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
-        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        val room = sampleRoomEntered()
         // the voice room tells of a member who has set no name entering
         room.onAudienceEnter(TRTCVoiceRoomDef.UserInfo().apply { userId = "70009"; userName = null })
         shadowOf(Looper.getMainLooper()).idle()
@@ -220,6 +197,27 @@ class PartyRoomTest {
         assertEquals("秀钻余额不足", gift.get("msg").asString)
         assertEquals("0", profile(uid, token).get("coin").asString)
         assertEquals(0, api(token, "api/Order/Gift/GiftList/1/10?IsSend=true", null).getAsJsonObject("data").get("total").asInt)
+    }
+
+    /** 主播小美's sample room, entered by the user logged in, once its name shows. */
+    private fun sampleRoomEntered(): VoiceRoomAudienceActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomAudienceActivity::class.java)
+            .putExtra("room_id", "70001").putExtra("im_room_id", "70001").putExtra("room_theme_id", "3")
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, intent).setup().get()
+        waitForValue("the room's name") { room.findViewById<TextView>(R.id.tv_room_name).text.takeIf { it == "小美的护肤夜聊" } }
+        return room
+    }
+
+    /** The room's gift panel: its first gift (玫瑰), 全选 and 赠送. */
+    private fun roseSentToAllSeats(room: VoiceRoomAudienceActivity): DialogFragment {
+        room.findViewById<View>(R.id.iv_gift_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = room.supportFragmentManager.findFragmentByTag("PartyGiftDialogFragment") as DialogFragment
+        val panel = gifts.requireDialog().window!!.decorView
+        waitForValue("the gifts") { panel.findViewById<RecyclerView>(R.id.rv_gift).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        panel.findViewById<View>(R.id.tv_select_all).performClick()
+        panel.findViewById<View>(R.id.btn_send).performClick()
+        return gifts
     }
 
     /** A registered phone signed in as the login screens store it, and in IM as the home screen does. */
