@@ -23,8 +23,23 @@ import java.util.LinkedHashMap
  * Dialog for editing the remark on a user, identified by toUid and a remark type. remark pre-fills
  * the field.
  */
-class EditRemarkDialog(private var toUid: String?, private var remark: String?, private var type: String?) :
-    BaseDialogFragment<BaseViewModel, DialogRemarkBinding>() {
+class EditRemarkDialog() : BaseDialogFragment<BaseViewModel, DialogRemarkBinding>() {
+
+    constructor(toUid: String?, remark: String?, type: String?) : this() {
+        arguments = Bundle().apply {
+            putString("toUid", toUid)
+            putString("remark", remark)
+            putString("type", type)
+        }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates edits the same remark.
+    private val toUid: String?
+        get() = arguments?.getString("toUid")
+    private val remark: String?
+        get() = arguments?.getString("remark")
+    private val type: String?
+        get() = arguments?.getString("type")
 
     private var onBtnClickListener: OnBtnClickListener? = null
     fun setOnBtnClickListener(onBtnClickListener: OnBtnClickListener) {
