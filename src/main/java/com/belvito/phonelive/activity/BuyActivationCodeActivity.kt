@@ -270,8 +270,8 @@ class BuyActivationCodeActivity : BaseActivity<ActivationCodeModel, ActivityBuyA
 
     private fun showPayDialog(money: String?, contentData: String?) {
         // contentData is the JSON list of goods_id and num for the rows with a count above zero.
-        val fragment = FangGoodsPayDialogFragment(this, contentData ?: "", "20")
-        val bundle = Bundle()
+        val fragment = FangGoodsPayDialogFragment(contentData ?: "", "20")
+        val bundle = fragment.requireArguments()
         bundle.putString("mallOrderId", "")
         bundle.putDouble(
             "mallOrderMoney",

@@ -236,8 +236,8 @@ class SelectServiceActivity : BaseActivity<TechHomeModel, ActivitySelectServiceB
 
     //支付弹框
     private fun showPayDialog(money: String?, contentData: String?) {
-        val dailog = FangGoodsPayDialogFragment(this, contentData ?: "")
-        val bd = Bundle()
+        val dailog = FangGoodsPayDialogFragment(contentData ?: "")
+        val bd = dailog.requireArguments()
         bd.putString("mallOrderId", "")
         // The amount is the last total the server returned, not one computed here; before any
         // total arrives it is empty.

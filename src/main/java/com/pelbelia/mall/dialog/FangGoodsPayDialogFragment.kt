@@ -51,13 +51,23 @@ import com.pelbelia.mall.adapter.PensionPayAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class FangGoodsPayDialogFragment(
-    private val activity: AppCompatActivity,
-    private val goodsContent: String?,
-    private val pType: String? = "10"
-) : AbsDialogFragment(),
+class FangGoodsPayDialogFragment() : AbsDialogFragment(),
     View.OnClickListener,
     PayPassDialog.ActionListener {
+
+    constructor(goodsContent: String?, pType: String? = "10") : this() {
+        arguments = Bundle().apply {
+            putString("goodsContent", goodsContent)
+            putString("pType", pType)
+        }
+    }
+
+    // Kept in the arguments (the caller adds its own to them), so the dialog the fragment manager
+    // recreates orders the same goods.
+    private val goodsContent: String?
+        get() = arguments?.getString("goodsContent")
+    private val pType: String?
+        get() = arguments?.getString("pType")
 
     private var mPoint: String? = ""
     private var mGoodsNameVal: String? = null
@@ -544,7 +554,7 @@ class FangGoodsPayDialogFragment(
 
     //支付宝支付方法调
     internal fun invokeAliPay(orderinfo: String? = "") {
-        val mPayUtil = PayUtil(activity)
+        val mPayUtil = PayUtil(requireActivity())
         mPayUtil.pay("1", orderinfo ?: "")
         mPayUtil.setPayResultListener(object : PayUtil.PayResultCallback {
             override fun paySuccess(payResult: String) {

@@ -1,5 +1,6 @@
 package com.belvito.phonelive.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,13 +9,19 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
+import com.belvito.common.dialog.PayPassDialog
 import com.belvito.phonelive.R
+import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
+import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Activation codes bought (BuyActivationCodeActivity: AiCustomerGoods.G, AiCustomerOrder.D; the pay
@@ -33,16 +40,7 @@ class BuyActivationCodeTest {
 
     @Test
     fun twoCodesPaidFromTheBalance() {
-        val page = Robolectric.buildActivity(BuyActivationCodeActivity::class.java).setup().get()
-        val goods = page.findViewById<RecyclerView>(R.id.rv_goods_counter)
-        waitFor("the goods") { (goods.adapter?.itemCount ?: 0) > 0 }
-        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        goods.layout(0, 0, 1080, 1920)
-        val need = page.findViewById<TextView>(R.id.tv_need_point)
-        goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
-        waitFor("one") { need.text.toString() == "99.00元" }
-        goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
-        waitFor("two") { need.text.toString() == "198.00元" }
+        val page = twoCodesChosen().get()
 
         ServerStandIn.payWithPassword(page, "123456")
 
@@ -54,5 +52,49 @@ class BuyActivationCodeTest {
         // the way in (the AI customer page, AiCustomer.U) counts them
         val ai = Robolectric.buildActivity(AcquireCustomersActivity::class.java).setup().get()
         waitFor("my codes counted") { ai.findViewById<TextView>(R.id.tv_my_code).text.toString() == "2" }
+    }
+    @Test
+    fun thePayDialogOpenAsThePhoneTurnsStillPaysTheTwoCodes() {
+        val page = twoCodesChosen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.get().findViewById<View>(R.id.tv_exchange_now).performClick()
+        payDialog(page.get())
+        page.recreate() // the phone turned with the pay dialog open
+        val pay = payDialog(page.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pay.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
+        var password: PayPassDialog? = null
+        waitFor("the pay password dialog") {
+            password = pay.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            password?.dialog?.isShowing == true
+        }
+        password!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
+        waitFor("the two codes paid") { callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size() == 2 }
+        assertEquals("302.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
+    }
+
+    /** The buy screen with two codes of the first goods chosen. */
+    private fun twoCodesChosen(): ActivityController<BuyActivationCodeActivity> {
+        val page = Robolectric.buildActivity(BuyActivationCodeActivity::class.java).setup()
+        val goods = page.get().findViewById<RecyclerView>(R.id.rv_goods_counter)
+        waitFor("the goods") { (goods.adapter?.itemCount ?: 0) > 0 }
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        goods.layout(0, 0, 1080, 1920)
+        val need = page.get().findViewById<TextView>(R.id.tv_need_point)
+        goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
+        waitFor("one") { need.text.toString() == "99.00元" }
+        goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
+        waitFor("two") { need.text.toString() == "198.00元" }
+        return page
+    }
+
+    /** The pay dialog once its pay ways are in. */
+    private fun payDialog(page: BuyActivationCodeActivity): FangGoodsPayDialogFragment {
+        var pay: FangGoodsPayDialogFragment? = null
+        waitFor("the pay ways") {
+            pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
+            pay?.mAdapter != null
+        }
+        return pay!!
     }
 }
