@@ -518,7 +518,7 @@ class CooperationInfoActivity : BaseActivity<BearTechnicianConfigModel, BearActi
      */
     private fun showPayDialog(orderId: String) {
         // The "2" here is passed through unchanged to DomainPayDialogFragment.
-        val goodsPayDialogFragment = DomainPayDialogFragment(this, orderId, "2")
+        val goodsPayDialogFragment = DomainPayDialogFragment(orderId, "2")
         goodsPayDialogFragment.setActionListener(this)
         goodsPayDialogFragment.show(supportFragmentManager, "GoodsPayDialogFragment")
     }

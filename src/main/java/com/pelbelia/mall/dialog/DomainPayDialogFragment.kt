@@ -44,7 +44,20 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * 开通业务支付弹框
  * */
-class DomainPayDialogFragment(private val activity: AppCompatActivity, private val mOrderId: String?, private val fromPage: String) : AbsDialogFragment(), View.OnClickListener,PayPassDialog.ActionListener {
+class DomainPayDialogFragment() : AbsDialogFragment(), View.OnClickListener,PayPassDialog.ActionListener {
+
+    constructor(orderId: String?, fromPage: String) : this() {
+        arguments = Bundle().apply {
+            putString("mOrderId", orderId)
+            putString("fromPage", fromPage)
+        }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates pays the same order.
+    private val mOrderId: String?
+        get() = arguments?.getString("mOrderId")
+    private val fromPage: String
+        get() = arguments?.getString("fromPage") ?: ""
     private var mTvMoney: TextView? = null
     private var mTvPensionDesc: TextView? = null
     var mAdapter: GoodsPayAdapter? = null
@@ -524,7 +537,7 @@ class DomainPayDialogFragment(private val activity: AppCompatActivity, private v
     }
 
     private fun invokeAliPay(payInfo: String? = "") {
-        val payUtil = PayUtil(activity)
+        val payUtil = PayUtil(requireActivity())
         payUtil.pay("1", payInfo ?: "")
         payUtil.setPayResultListener(object : PayUtil.PayResultCallback {
             override fun paySuccess(payResult: String) {

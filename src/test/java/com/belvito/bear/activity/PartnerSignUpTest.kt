@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -39,26 +40,10 @@ class PartnerSignUpTest {
     @Test
     fun theUserAppliesAndTheManagerTakesHerOn() {
         ServerStandIn.signIn("13900000001", "abc123")
-        val form = Robolectric.buildActivity(CooperationInfoActivity::class.java).setup().get()
-        waitFor("the partner terms") { form.findViewById<TextView>(R.id.tv_security_deposit).text.toString() == "¥100.00" }
-        form.findViewById<EditText>(R.id.et_name).setText("秀友小林")
-        form.findViewById<EditText>(R.id.et_age).setText("28")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        form.findViewById<View>(R.id.tv_btn).performClick()
-        var pay: DomainPayDialogFragment? = null
-        waitFor("the deposit's pay ways") {
-            pay = form.supportFragmentManager.findFragmentByTag("GoodsPayDialogFragment") as DomainPayDialogFragment?
-            pay?.mAdapter != null
-        }
+        val form = applied().get()
+        val pay = depositPay(form)
         assertEquals("0", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("is_pay").asString)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
-        var password: PayPassDialog? = null
-        waitFor("the pay password dialog") {
-            password = form.supportFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
-            password?.dialog?.isShowing == true
-        }
-        password!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
+        payFromTheBalance(form, pay)
         waitFor("the deposit paid") { form.isFinishing }
         assertEquals("0", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("status").asString)
         assertEquals("400.00", ServerStandIn.info0(ServerStandIn.callAsUser("Mall.getBuyerPayList")).get("balance").asString)
@@ -86,6 +71,17 @@ class PartnerSignUpTest {
     }
 
     @Test
+    fun theDepositsPayDialogOpenAsThePhoneTurnsStillPaysIt() {
+        ServerStandIn.signIn("13900000001", "abc123")
+        val form = applied()
+        depositPay(form.get())
+        form.recreate() // the phone turned with the pay dialog open
+        payFromTheBalance(form.get(), depositPay(form.get()))
+        waitFor("the deposit paid") { ServerStandIn.info0(ServerStandIn.callAsUser("Mall.getBuyerPayList")).get("balance").asString == "400.00" }
+        assertEquals("1", ServerStandIn.callAsUser("MassageTechnician.A").getAsJsonObject("data").getAsJsonObject("info").get("is_pay").asString)
+    }
+
+    @Test
     fun anApplicationWithItsDepositUnpaidIsNotReviewed() {
         val uid = ServerStandIn.signIn("13900000001", "abc123")
         val order = ServerStandIn.callAsUser("MassageTechnician.S", "name", "秀友小林", "age", "28", "mobile", "13900000001")
@@ -97,5 +93,37 @@ class PartnerSignUpTest {
         val listed = ServerStandIn.callAsUser("MassageAdmin.L", "type", "1").getAsJsonObject("data").getAsJsonObject("info")
         assertEquals(false, listed.getAsJsonArray("item").any { it.asJsonObject.get("uid").asString == uid })
         assertEquals(1011, ServerStandIn.code(ServerStandIn.callAsUser("MassageAdmin.V", "technician_uid", uid, "type", "1")))
+    }
+    /** The partner form filled in (秀友小林, 28) and sent. */
+    private fun applied(): ActivityController<CooperationInfoActivity> {
+        val form = Robolectric.buildActivity(CooperationInfoActivity::class.java).setup()
+        waitFor("the partner terms") { form.get().findViewById<TextView>(R.id.tv_security_deposit).text.toString() == "¥100.00" }
+        form.get().findViewById<EditText>(R.id.et_name).setText("秀友小林")
+        form.get().findViewById<EditText>(R.id.et_age).setText("28")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.get().findViewById<View>(R.id.tv_btn).performClick()
+        return form
+    }
+
+    /** The deposit's pay dialog once its pay ways are in. */
+    private fun depositPay(form: CooperationInfoActivity): DomainPayDialogFragment {
+        var pay: DomainPayDialogFragment? = null
+        waitFor("the deposit's pay ways") {
+            pay = form.supportFragmentManager.findFragmentByTag("GoodsPayDialogFragment") as DomainPayDialogFragment?
+            pay?.mAdapter != null
+        }
+        return pay!!
+    }
+
+    /** 支付 in the pay dialog, the balance chosen, and the pay password typed. */
+    private fun payFromTheBalance(form: CooperationInfoActivity, pay: DomainPayDialogFragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pay.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
+        var password: PayPassDialog? = null
+        waitFor("the pay password dialog") {
+            password = form.supportFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            password?.dialog?.isShowing == true
+        }
+        password!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
     }
 }
