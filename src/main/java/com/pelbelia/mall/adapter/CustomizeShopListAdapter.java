@@ -212,6 +212,7 @@ public class CustomizeShopListAdapter extends BaseRecycleViewAdapter<CustomizeHo
                         mPlayer = new TXLivePlayer(mContext);
                         mPlayer.setConfig(new TXLivePlayConfig());
                         mPlayer.setPlayerView(binding.txVideoView);
+                        mPlayerRow = binding.getRoot();
                         // Decoding is done in software and the stream is muted, because this is an
                         // inline preview; sound is left for the full live screen.
                         mPlayer.enableHardwareDecode(false);
@@ -260,6 +261,31 @@ public class CustomizeShopListAdapter extends BaseRecycleViewAdapter<CustomizeHo
      * 直播
      **/
     private TXLivePlayer mPlayer;
+    /**
+     * The row whose video view the live player draws on.
+     */
+    private View mPlayerRow;
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // The live row going back to the pool takes its stream with it; binding a live row again
+        // starts a new player.
+        if (holder.itemView == mPlayerRow) {
+            release();
+        }
+    }
+
+    /**
+     * Stops the live preview's stream. The screen holding the list calls it when it is destroyed.
+     */
+    public void release() {
+        if (mPlayer != null) {
+            mPlayer.stopPlay(false);
+            mPlayer = null;
+        }
+        mPlayerRow = null;
+    }
 
     public interface OnAddCarClickListener {
         //观看视频
