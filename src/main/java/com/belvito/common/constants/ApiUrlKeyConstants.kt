@@ -1418,8 +1418,7 @@ object ApiUrlKeyConstants {
      */
     val apiFactoryCancelOder: String
         get() = ApiUrlKey.FACTORY_ORDER_CANCEL.getApiKey().ifEmpty {
-            // {zoneId} is the placeholder to replace here, not {id}.
-            Constants.BASE_URL + "api/catalog/customize/zoneHome/{zoneId}"
+            Constants.BASE_URL + "api/order/UserOrder/UserOrderCancel"
         }
 
     /**

@@ -54,6 +54,12 @@ class ApiUrlKeyTest {
     }
 
     @Test
+    fun theFactoryOrderCancelMissingFromTheTableGoesToItsOwnPathNotAZoneHomePage() {
+        assertEquals("", ApiUrlKey.FACTORY_ORDER_CANCEL.getApiKey())
+        assertEquals(Constants.BASE_URL + "api/order/UserOrder/UserOrderCancel", ApiUrlKeyConstants.apiFactoryCancelOder)
+    }
+
+    @Test
     fun theTableCachedByAnEarlierRunIsUsedBeforeTheServerAnswers() {
         // What setAppUrl stored in an earlier run; this run's in-memory table is still empty.
         CacheUtil.setAppUrlConfig(Gson().toJson(listOf(bean("Social.Moment.MomentListRecommend", recommendUrl))))
