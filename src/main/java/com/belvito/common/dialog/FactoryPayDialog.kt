@@ -19,12 +19,26 @@ import com.belvito.common.viewmodel.FactoryOrderPayViewModel
 /**
  * 功能描述：支付弹窗
  */
-class FactoryPayDialog(
-    private var userOrderIdOrNum: String,
-    private var userCouponId: String? = "",
-    private var isScanCode: Boolean = true,
-) : BaseDialogFragment<FactoryOrderPayViewModel, DialogFactoryPayBinding>(),
+class FactoryPayDialog() : BaseDialogFragment<FactoryOrderPayViewModel, DialogFactoryPayBinding>(),
     View.OnClickListener {
+
+    constructor(userOrderIdOrNum: String, userCouponId: String? = "", isScanCode: Boolean = true) : this() {
+        arguments = Bundle().apply {
+            putString("userOrderIdOrNum", userOrderIdOrNum)
+            putString("userCouponId", userCouponId)
+            putBoolean("isScanCode", isScanCode)
+        }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates loads the same order; the
+    // order id the server answers with replaces the order number in this dialog only.
+    private var userOrderIdOrNum: String = ""
+        get() = field.ifEmpty { arguments?.getString("userOrderIdOrNum") ?: "" }
+    private val userCouponId: String?
+        get() = arguments?.getString("userCouponId")
+    private val isScanCode: Boolean
+        get() = arguments?.getBoolean("isScanCode", true) ?: true
+
     private var mPayListener: OnPayListener? = null
 
     private var mPayType: String? = ""
@@ -111,8 +125,8 @@ class FactoryPayDialog(
                     it.data?.let { bean ->
                         if (isScanCode) {
                             // Scan-code payment is opened with an order number or id, but the
-                            // server returns the real order id, so it replaces the constructor
-                            // value that the pay button and the success callback use later.
+                            // server returns the real order id, so it replaces the value given
+                            // that the pay button and the success callback use later.
                             userOrderIdOrNum = bean.userOrderId
                         }
                         mAdapter.setBalance(bean.balance)

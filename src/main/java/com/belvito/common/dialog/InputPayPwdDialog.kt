@@ -7,11 +7,21 @@ import com.belvito.common.custom.PwdView
 import com.belvito.common.databinding.DialogInputPayPwdBinding
 import com.belvito.common.viewmodel.AuthenticationViewModel
 
-/**
- * The constructor arguments are not saved in a Bundle, so recreating this fragment through the
- * default constructor fails.
- */
-class InputPayPwdDialog(private val orderType:String,private val orderId:String) : BaseDialogFragment<AuthenticationViewModel, DialogInputPayPwdBinding>() {
+class InputPayPwdDialog() : BaseDialogFragment<AuthenticationViewModel, DialogInputPayPwdBinding>() {
+
+    constructor(orderType: String, orderId: String) : this() {
+        arguments = Bundle().apply {
+            putString("orderType", orderType)
+            putString("orderId", orderId)
+        }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates pays the same order.
+    private val orderType: String
+        get() = arguments?.getString("orderType") ?: ""
+    private val orderId: String
+        get() = arguments?.getString("orderId") ?: ""
+
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.btnClose.setOnClickListener {
             dismiss()

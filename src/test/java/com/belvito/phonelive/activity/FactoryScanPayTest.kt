@@ -49,7 +49,8 @@ import java.time.Duration
  * dialog (FactoryPayDialog, UserOrderExchangeOfflinePay), the balance chosen, 立即支付 prepares the
  * payment (DaoNetPayUtils, pay/trade/prepare) and asks the pay password (InputPayPwdDialog,
  * balance/balancePay): the order is paid from her balance; the pay result's 查看订单 opens the
- * order (FactoryOrderDetailActivity), handed over, with 申请售后.
+ * order (FactoryOrderDetailActivity), handed over, with 申请售后. The pay dialogs, rebuilt with
+ * their screen (a turn, a restore), still pay it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +106,34 @@ class FactoryScanPayTest {
         paid.findViewById<View>(R.id.tv_check_order).performClick()
         val detail = Robolectric.buildActivity(FactoryOrderDetailActivity::class.java, started("the order's detail")).setup().visible().get()
         waitFor("the order handed over") { texts(detail).containsAll(listOf("待评价", "UO20261215880005", "余额支付", "申请售后", "¥20.00")) }
+    }
+
+    @Test
+    fun thePayDialogsRebuiltWithTheirScreenStillPayTheOrder() {
+        signIn("13900139071", "abc123")
+        val before = info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal
+        val screen = Robolectric.buildActivity(ScanCodeOrderInfoActivity::class.java, Intent().putExtra("userOrderNo", "UO20261215880005")).setup().visible()
+        waitFor("the order's goods") { texts(screen.get()).contains("116.00") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.get().findViewById<View>(R.id.tv_confirm).performClick()
+        var pay: DialogFragment? = null
+        waitFor("the pay ways") {
+            pay = screen.get().supportFragmentManager.findFragmentByTag("FactoryPayDialog") as DialogFragment?
+            pay?.dialog?.let { dialogTexts(it.window!!.decorView).contains("立即支付 ¥116.00") } == true
+        }
+        pay!!.dialog!!.findViewById<View>(com.belvito.common.R.id.btn_pay).performClick()
+        waitFor("the pay password asked") { (screen.get().supportFragmentManager.findFragmentByTag("fuck") as DialogFragment?)?.dialog?.isShowing == true }
+
+        // the screen turns: the fragment manager rebuilds both dialogs on the new one
+        val order = screen.recreate().get()
+        var password: DialogFragment? = null
+        waitFor("the pay password asked again") {
+            password = order.supportFragmentManager.findFragmentByTag("fuck") as DialogFragment?
+            password?.dialog?.isShowing == true
+        }
+        password!!.dialog!!.findViewById<PwdView>(com.belvito.common.R.id.pwd_view).setText("123456")
+        waitFor("the order paid") { ServerStandIn.lastToast() == "支付成功" }
+        assertEquals(before.subtract(BigDecimal("116.00")), info0(callAsUser("User.getBaseInfo")).get("balance").asBigDecimal)
     }
 
     @Test
