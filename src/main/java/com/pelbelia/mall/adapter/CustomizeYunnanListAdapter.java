@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -65,6 +66,32 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
         return TYPE_NORMAL;
     }
     private TXLivePlayer mPlayer;
+    /**
+     * The row whose video view the live player draws on.
+     */
+    private View mPlayerRow;
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // The live row going back to the pool takes its stream with it; binding a live row again
+        // starts a new player.
+        if (holder.itemView == mPlayerRow) {
+            release();
+        }
+    }
+
+    /**
+     * Stops the live preview's stream. The screen holding the list calls it when it is destroyed.
+     */
+    public void release() {
+        if (mPlayer != null) {
+            mPlayer.stopPlay(false);
+            mPlayer = null;
+        }
+        mPlayerRow = null;
+    }
+
     @Override
     public void onBindViewHolder(ItemCustomizeYunnanBinding binding, YunnanList bean, int position) {
         GoodsHomeBean mGoodsHomeBean=bean.getGoodsHomeBean();
@@ -147,6 +174,7 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
                         mPlayer = new TXLivePlayer(mContext);
                         mPlayer.setConfig(new TXLivePlayConfig());
                         mPlayer.setPlayerView(binding.txVideoView);
+                        mPlayerRow = binding.getRoot();
                         mPlayer.enableHardwareDecode(false);
                         mPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
                         mPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
