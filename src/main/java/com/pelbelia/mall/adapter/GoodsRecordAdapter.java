@@ -305,6 +305,12 @@ public class GoodsRecordAdapter extends RefreshAdapter<GoodsRecordBean> {
                             String date2 = ((GoodsRecordTitleBean) bean2).getDate();
                             if (TextUtils.equals(date1, date2)) {
                                 ((GoodsRecordTitleBean) bean2).isRemove = true;
+                                // Its items go under the title already listed, so that title's
+                                // check covers them and their toggles refresh it.
+                                for (GoodsRecordItemBean item : ((GoodsRecordTitleBean) bean2).getItemList()) {
+                                    item.setParent((GoodsRecordTitleBean) bean);
+                                }
+                                ((GoodsRecordTitleBean) bean).getItemList().addAll(((GoodsRecordTitleBean) bean2).getItemList());
                                 // Only the first incoming title with the same date is flagged for
                                 // each existing title.
                                 break;

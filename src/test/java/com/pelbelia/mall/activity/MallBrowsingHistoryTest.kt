@@ -53,6 +53,23 @@ class MallBrowsingHistoryTest {
         assertNotNull(ServerStandIn.find(ServerStandIn.laidOut(list)) { it is TextView && it.text.contains("商品1") })
     }
 
+    @Test
+    fun goodsOfADayListedAlreadyGoUnderItsTitle() {
+        val (list, adapter) = recordsList()
+        adapter.refreshData(day("2024-05-02", "1"))
+        adapter.insertList(day("2024-05-02", "2") + day("2024-05-01", "3"))
+        adapter.toggleEdit()
+
+        // the day's title checks the goods the next page added to it
+        ServerStandIn.laidOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1,2", adapter.checkedId)
+        // one of them unchecked, the title is no longer checked
+        ServerStandIn.laidOut(list)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(false, adapter.list[0].isChecked)
+    }
+
     /** GoodsRecordAdapter (the records grouped by day) in a list of a screen. */
     private fun recordsList(): Pair<RecyclerView, GoodsRecordAdapter> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
