@@ -58,7 +58,7 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
         mAdapter.setOnClickDeleteListener(this)
         mDatabind?.loadingLayout?.showContent()
         // The fragment subscribes to the shared release observer so its own new dynamic can be
-        // shown or refreshed when publishing ends.
+        // shown or refreshed when publishing ends; onDestroyView unsubscribes it with the view.
         Global.instance().releaseDynamicObservable.addObserver(mReleaseDynamicObserver)
     }
 
@@ -275,6 +275,11 @@ class UserCenterDynamicFragment : BaseFragment<BaseViewModel, FragmentUserCenter
             }
         }
     var deletePostSuccess = true
+
+    override fun onDestroyView() {
+        Global.instance().releaseDynamicObservable.removeObserver(mReleaseDynamicObserver)
+        super.onDestroyView()
+    }
 
     override fun onEventMainThread(eventCode: Int, bundle: Bundle?) {
         // Event 1027 scrolls the list back to the top.

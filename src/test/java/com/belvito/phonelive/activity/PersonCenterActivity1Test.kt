@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.UserRecommendGoodsBean
 import com.belvito.common.bean.home.ADFriendBean
+import com.belvito.common.global.Global
 import com.belvito.phonelive.R
+import com.belvito.phonelive.fragment.UserCenterDynamicFragment
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
  * follower in their fans list; the homepage counts the new fan. Unfollowing asks first, then
  * takes them out of both lists. A shop's homepage lists its goods on sale in its shop tab; a
  * homepage shows the goods its user recommends in its 推荐商品 tab, and the live badge while the user is live.
+ * A homepage closed no longer announces a post going up.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterActivity1Test {
@@ -106,6 +110,21 @@ class PersonCenterActivity1Test {
 
         val home = openHome("60001")
         SocialSession.waitFor("the live badge") { home.findViewById<View>(R.id.img_user_status).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aClosedHomepageNoLongerAnnouncesAPost() {
+        val me = SocialSession.register("13700139308")
+        SocialSession.signIn(me)
+        val home = Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", me.uid)).setup()
+        SocialSession.waitFor("the dynamic tab") { home.get().supportFragmentManager.fragments.any { it is UserCenterDynamicFragment && it.view != null } }
+        var announced = 0
+        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        val withHome = announced
+        home.pause().stop().destroy()
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        assertEquals(withHome - 1, announced - withHome)
     }
 
     private fun openHome(uid: String): PersonCenterActivity1 =
