@@ -754,6 +754,12 @@ class HomeFragment1 : BaseFragment<HomeViewModel, FragmentHome1Binding>(), Image
         }
     }
 
+    override fun onDestroyView() {
+        // lazyLoadData adds the release observer with each view (initDynamic), so it goes with the view.
+        Global.instance().releaseDynamicObservable?.removeObserver(mReleaseDynamicObserver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {

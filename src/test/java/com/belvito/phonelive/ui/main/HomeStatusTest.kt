@@ -7,6 +7,8 @@ import com.belvito.host.ServerStandIn
 import com.belvito.host.ServerStandIn.logIn
 import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.phonelive.R
+import com.belvito.phonelive.fragment.HomeFragment1
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelbelia.main.views.GoodsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * The home screen of a signed-in user reports the user's state in the app to the server
  * (UserOption.T, Global's reportStatus), which keeps it with the time of the report. A tap on
- * its banner opens the page of the banner on show.
+ * its banner opens the page of the banner on show. A home screen closed no longer announces a post
+ * going up.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStatusTest {
@@ -39,6 +42,22 @@ class HomeStatusTest {
             ServerStandIn.info0(ServerStandIn.call("User.getBaseInfo", "uid", uid, "token", token)).takeIf { it.has("heartbeat_time") }
         }
         assertEquals(Global.instance().reportStatus.toString(), user.get("user_state").asString)
+    }
+
+    @Test
+    fun aClosedHomeScreenNoLongerAnnouncesAPost() {
+        logIn("13800138014", "abc123")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val tab = home.get().supportFragmentManager.fragments.first { it is HomeFragment1 } as HomeFragment1
+        // the home tab's first load (its lazy load) adds its release observer
+        ServerStandIn.waitForOnClock("the home tab's load") { tab.mViewModel.homeData.value != null }
+        var announced = 0
+        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        val withHome = announced
+        home.pause().stop().destroy()
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        assertEquals(withHome - 1, announced - withHome)
     }
 
     /** On a large phone (on Robolectric's small default screen the sample banner is all under the search bar). */
