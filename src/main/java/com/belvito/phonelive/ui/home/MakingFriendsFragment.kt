@@ -885,4 +885,10 @@ private fun showItemCardDialog() {
         super.onPause()
         mIsResume = false
     }
+
+    override fun onDestroyView() {
+        // initView adds the release observer with each view, so it goes with the view.
+        Global.instance().getReleaseDynamicObservable().removeObserver(mReleaseDynamicObserver)
+        super.onDestroyView()
+    }
 }
