@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The making-friends page (`MakingFriendsFragment`, in a host activity, as no screen holds it): a
- * page taken away no longer hears of a post going up.
+ * page taken away stops its timers and no longer hears of a post going up.
  */
 @RunWith(RobolectricTestRunner::class)
 class MakingFriendsFragmentTest {
@@ -25,6 +25,15 @@ class MakingFriendsFragmentTest {
     @Before
     fun setUp() {
         SocialSession.start()
+    }
+
+    @Test
+    fun aPageTakenAwayStopsItsTimers() {
+        val before = pools()
+        val page = add()
+        ServerStandIn.waitFor("the page's timers") { (pools() - before).size == 3 }
+        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        ServerStandIn.waitFor("the page's timers stopped") { (pools() - before).isEmpty() }
     }
 
     @Test
@@ -42,4 +51,7 @@ class MakingFriendsFragmentTest {
     private fun add(): MakingFriendsFragment = MakingFriendsFragment.newInstance().also {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
+
+    /** The threads of the executors made with Executors' default thread factory. */
+    private fun pools(): Set<Thread> = Thread.getAllStackTraces().keys.filter { it.name.startsWith("pool-") }.toSet()
 }

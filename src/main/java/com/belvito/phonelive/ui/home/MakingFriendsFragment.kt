@@ -88,6 +88,8 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
    private lateinit var animatorShow: Animation
    private var mIsResume = true
    private var mPool: ExecutorService? = null
+   // The timers of loopOnlineNotice, emitOnlineOnlineData and autoScroll, stopped with the view.
+   private val mScheduledPools = mutableListOf<ExecutorService>()
    private var mAutoScroll = true
    var greetUserList = mutableListOf<V2TIMMessage>()
    private var mGreetMessageAnimatorX: PropertyValuesHolder? = null
@@ -272,6 +274,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
      */
     private fun loopOnlineNotice(){
         val scheduled = Executors.newScheduledThreadPool(1)
+        mScheduledPools.add(scheduled)
         scheduled.scheduleWithFixedDelay({
             ThreadUtils.runOnUiThread{
                 if (CommonAppConfig.getInstance().isFrontGround && CacheUtil.isLogin()) {
@@ -287,6 +290,7 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
      */
     private fun emitOnlineOnlineData(){
         val scheduled = Executors.newScheduledThreadPool(1)
+        mScheduledPools.add(scheduled)
         scheduled.scheduleWithFixedDelay({
             ThreadUtils.runOnUiThread{
                 // Skipped while paused, so notices collect in the queue and are not shown unseen.
@@ -708,6 +712,7 @@ private fun showItemCardDialog() {
     private fun autoScroll() {
         try {
             val scheduled = Executors.newScheduledThreadPool(1)
+            mScheduledPools.add(scheduled)
             scheduled.scheduleWithFixedDelay({
                 ThreadUtils.runOnUiThread {
                     try {
@@ -889,6 +894,10 @@ private fun showItemCardDialog() {
     override fun onDestroyView() {
         // initView adds the release observer with each view, so it goes with the view.
         Global.instance().getReleaseDynamicObservable().removeObserver(mReleaseDynamicObserver)
+        // The timers and the avatar pool are made with each view too: their threads end with it.
+        mScheduledPools.forEach { it.shutdownNow() }
+        mScheduledPools.clear()
+        mPool?.shutdown()
         super.onDestroyView()
     }
 }
