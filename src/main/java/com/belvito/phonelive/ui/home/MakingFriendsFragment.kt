@@ -812,7 +812,7 @@ private fun showItemCardDialog() {
                 v,
                 Gravity.NO_GRAVITY,
                 v.width - popupWidth / 2 - SizeUtils.dp2px(21f),
-                mDatabind?.recyclerView?.height?: 0 - popupHeight + BarUtils.getStatusBarHeight()
+                (mDatabind?.recyclerView?.height ?: 0) - popupHeight + BarUtils.getStatusBarHeight()
             )
             if (!bean.id.isNullOrEmpty()){
                 mActionAddViewModel.userActionAdd(bean.id, "10", "stranger")
@@ -860,7 +860,7 @@ private fun showItemCardDialog() {
                 v,
                 Gravity.NO_GRAVITY,
                 v.width - popupWidth / 2 - SizeUtils.dp2px(21f),
-                mDatabind?.recyclerView?.height ?: 0 - popupHeight + BarUtils.getStatusBarHeight()
+                (mDatabind?.recyclerView?.height ?: 0) - popupHeight + BarUtils.getStatusBarHeight()
             )
         } catch (e: Exception) {
             e.printStackTrace()
