@@ -2,7 +2,9 @@ package com.belvito.phonelive.activity
 
 import android.view.View
 import android.view.WindowManager
+import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
+import com.belvito.common.bean.SocialMessages
 import com.belvito.common.bean.home.NearbyBean
 import com.belvito.common.global.Global
 import com.belvito.common.state.ListDataUiState
@@ -24,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The making-friends page (`MakingFriendsFragment`, in a host activity, as no screen holds it): a
- * page taken away stops its timers and no longer hears of a post going up; the profile popup of
- * a tapped user, and the one offered when the day's greetings are used up, open over the list.
+ * page taken away stops its timers and no longer hears of a post going up; a refresh shows the
+ * notices fetched last; the profile popup of a tapped user, and the one offered when the day's
+ * greetings are used up, open over the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MakingFriendsFragmentTest {
@@ -56,6 +59,16 @@ class MakingFriendsFragmentTest {
         host.supportFragmentManager.beginTransaction().remove(page).commitNow()
         Global.instance().releaseDynamicObservable.notifySuccess()
         assertEquals(withPage - 1, announced - withPage)
+    }
+
+    @Test
+    fun aRefreshShowsTheNoticesFetchedLast() {
+        val page = add()
+        val notices = listOf(SocialMessages().apply { nickName = "花开半夏"; interactMessage = "像了" },
+            SocialMessages().apply { nickName = "茶香四溢"; interactMessage = "回应了" })
+        // the first fetch, then the one of a refresh (refresh_home_index), as the view model hands them on
+        repeat(2) { page.mViewModel.socialMessagesDataResult.value = ListDataUiState(isSuccess = true, listData = notices) }
+        assertEquals(2, page.requireView().findViewById<ViewFlipper>(R.id.vf_layout).childCount)
     }
 
     @Test

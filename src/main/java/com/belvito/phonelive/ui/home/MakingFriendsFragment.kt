@@ -416,6 +416,8 @@ class MakingFriendsFragment : BaseFragment<MakingFriendsViewModel,FragmentMaking
         }
 
         mViewModel.socialMessagesDataResult.observeInFragment(this) {
+            // A fetch that comes back (a refresh too) replaces the notices shown; a failed one keeps them.
+            if (it.isSuccess) mDatabind?.vfLayout?.removeAllViews()
             for (socialMessages in it.listData) {
                 val view = layoutInflater.inflate(R.layout.item_home_notice, null)
                 val textView = view.findViewById<TextView>(R.id.tv_home_notify)
