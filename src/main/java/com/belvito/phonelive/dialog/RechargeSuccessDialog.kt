@@ -15,7 +15,15 @@ import com.belvito.phonelive.databinding.DialogRechargeSuccessBinding
 /**
  * Shows a success message with a confirm button. A null message shows as an empty text.
  */
-class RechargeSuccessDialog(private val message: String?): BaseDialogFragment<BaseViewModel, DialogRechargeSuccessBinding>() {
+class RechargeSuccessDialog(): BaseDialogFragment<BaseViewModel, DialogRechargeSuccessBinding>() {
+
+    constructor(message: String?) : this() {
+        arguments = Bundle().apply { putString("message", message) }
+    }
+
+    // Kept in the arguments, so the dialog the fragment manager recreates shows the same message.
+    private val message: String?
+        get() = arguments?.getString("message")
 
     private var mOnBtnClickListener: OnBtnClickListener? = null
 

@@ -10,6 +10,7 @@ import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
 import com.belvito.phonelive.R
 import com.belvito.phonelive.dialog.RechargeChannelDialog
+import com.belvito.phonelive.dialog.RechargeSuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -73,6 +74,18 @@ class RechargeTest {
         waitFor("the channel list") { screen.get().supportFragmentManager.findFragmentByTag("DomainDialog") is RechargeChannelDialog }
         screen.recreate() // the phone turned with the channel list open
         waitFor("the channels again") { screen.get().findViewById<TextView>(R.id.tv_account).text.toString() == "支付宝充值" }
+    }
+
+    @Test
+    fun theScreenTurnedWithTheSuccessOpenShowsItsMessageAgain() {
+        val screen = Robolectric.buildActivity(RechargeActivity1::class.java).setup()
+        waitFor("the channels") { screen.get().findViewById<TextView>(R.id.tv_account).text.toString() == "支付宝充值" }
+        // the transfer's answer (Recharges.F) shown as the screen shows it
+        RechargeSuccessDialog("充值申请已提交，等待审核").show(screen.get().supportFragmentManager, "RechargeSuccessDialog")
+        screen.recreate() // the phone turned with the success open
+        val dialog = ServerStandIn.waitForValue("the success again") { screen.get().supportFragmentManager.findFragmentByTag("RechargeSuccessDialog") as? RechargeSuccessDialog }
+        val root = ServerStandIn.waitForValue("its views") { dialog.dialog?.window?.decorView }
+        assertEquals("充值申请已提交，等待审核", root.findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 
     @Test
