@@ -112,7 +112,7 @@ final class LivePartyArea extends Area {
         routes.api("api/Order/Gift/GiftList/{page}/{size}", call -> giftPage(call));
         routes.service("Live.createRoom", call -> array(startLive(call)));
         routes.service("Live.getLiveSdk", call -> array(liveSdk(call.uid(), call.user())));
-        routes.service("Live.getUserList", call -> array(userList(call.uid(), liveRoom(call.require("liveuid", "缺少主播")))));
+        routes.service("Live.getUserList", call -> array(userList(call.uid(), liveRoom(call.require("liveuid", "缺少主播")), call.page())));
         routes.service("Live.stopRoom", call -> array(stopLive(call.uid(), call.require("stream", "缺少直播流"))));
         routes.service("Live.getLiveInfo", call -> array(liveRoom(call.require("liveuid", "缺少主播")).deepCopy()));
         routes.service("Home.SearchLive", call -> searchLive(call.param("key"), call.page()));
@@ -380,10 +380,10 @@ final class LivePartyArea extends Area {
     }
 
     /**
-     * "Live.getUserList": the viewers of a live who sent its anchor gifts in it, most coins first
-     * (LiveUserGiftBean: contribution in coins, isattent when the asker follows them).
+     * "Live.getUserList": a page of the viewers of a live who sent its anchor gifts in it, most coins
+     * first (LiveUserGiftBean: contribution in coins, isattent when the asker follows them).
      */
-    JsonObject userList(String uid, JsonObject room) {
+    JsonObject userList(String uid, JsonObject room, int page) {
         String stream = text(room, "stream");
         List<String> order = new ArrayList<>();
         java.util.Map<String, Integer> coins = new java.util.HashMap<>();
@@ -399,7 +399,7 @@ final class LivePartyArea extends Area {
         }
         order.sort(Comparator.comparingInt((String id) -> coins.get(id)).reversed());
         JsonArray list = new JsonArray();
-        for (String id : order) {
+        for (String id : page(order, page, PAGE_SIZE)) {
             JsonObject profile = store.accounts.byId(id);
             JsonObject viewer = new JsonObject();
             viewer.addProperty("id", id);
@@ -412,7 +412,7 @@ final class LivePartyArea extends Area {
         }
         JsonObject users = new JsonObject();
         users.add("userlist", list);
-        users.addProperty("nums", list.size());
+        users.addProperty("nums", order.size());
         return users;
     }
 

@@ -225,30 +225,30 @@ public final class LiveUserListDialog {
                             // Only searches while the row is hidden. Once found on any page, later
                             // pages do not overwrite it.
                             if (mLl_user.getVisibility() == View.GONE) {
+                                // A later page follows the rows already listed, so the rank counts
+                                // them too, as the list rows' positions do.
+                                int before = mRecyclerView.getPageCount() > 1 ? mBaseRecycleViewAdapter.getItemCount() : 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     LiveUserGiftBean bean = list.get(i);
                                     if (bean != null) {
-                                        // Indexes are per page, so on a later page i+1 gives the
-                                        // rank within that page only, e.g. the first item of page
-                                        // 2 shows 1.
                                         if (TextUtils.equals(bean.id, CacheUtil.INSTANCE.getUid())) {
                                             //第一位
-                                            if (i==0){
+                                            if (before + i==0){
                                                 mTv_index.setTextColor(Color.parseColor("#FF0000"));
                                             }
                                             //第二位
-                                            else if (i==1){
+                                            else if (before + i==1){
                                                 mTv_index.setTextColor(Color.parseColor("#FF7200"));
                                             }
                                             //第三位
-                                            else if (i==2){
+                                            else if (before + i==2){
                                                 mTv_index.setTextColor(Color.parseColor("#FFC600"));
                                             }else {
                                                 mTv_index.setTextColor(Color.parseColor("#999999"));
                                             }
                                             // Unlike the list rows, the pinned row shows the exact
                                             // rank with no "99+" cap.
-                                            mTv_index.setText(String.format("%s", i + 1));
+                                            mTv_index.setText(String.format("%s", before + i + 1));
                                             if (!TextUtils.isEmpty(bean.getContribution())) {
                                                 mTv_xps.setText(String.format("%s 秀钻", bean.getContribution()));
                                             }
