@@ -192,6 +192,24 @@ class FactoryOrderDetailActivity : BaseActivity<FactoryOrderDetailViewModel, Act
                 showToast(resultState.errorMsg)
             }
         }
+
+        // A receipt confirmed here reloads the detail, as the order list does; a deleted order is
+        // gone, so the page closes.
+        mFactoryOrderViewModel.receivedDataState.observeInActivity(this) {
+            if (it.isSuccess) {
+                mViewModel.getFactoryOrderDetail(mOrderId, false)
+            } else {
+                showToast(it.errorMsg)
+            }
+        }
+
+        mFactoryOrderViewModel.deleteDataState.observeInActivity(this) {
+            if (it.isSuccess) {
+                finish()
+            } else {
+                showToast(it.errorMsg)
+            }
+        }
     }
 
     /**
