@@ -277,7 +277,7 @@ public class CustomizeShopListAdapter extends BaseRecycleViewAdapter<CustomizeHo
     }
 
     /**
-     * Stops the live preview's stream. The screen holding the list calls it when it is destroyed.
+     * Stops the live preview's stream; for the screen holding the list to call when it is destroyed.
      */
     public void release() {
         if (mPlayer != null) {

@@ -82,7 +82,7 @@ public class CustomizeYunnanListAdapter extends BaseRecycleViewAdapter<YunnanLis
     }
 
     /**
-     * Stops the live preview's stream. The screen holding the list calls it when it is destroyed.
+     * Stops the live preview's stream; for the screen holding the list to call when it is destroyed.
      */
     public void release() {
         if (mPlayer != null) {
