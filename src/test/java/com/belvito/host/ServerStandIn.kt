@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.belvito.common.CommonAppConfig
 import com.belvito.common.dialog.PayPassDialog
+import com.belvito.common.global.Global
 import com.belvito.common.util.CacheUtil
 import com.belvito.common.util.SpUtil
 import com.belvito.server.AppServer
@@ -25,6 +26,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.zxing.CameraScan
 import com.king.zxing.DefaultCameraScan
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
 import com.tuo.customview.VerificationCodeView
 import com.xuexiang.xqrcode.XQRCode
@@ -181,20 +183,44 @@ object ServerStandIn {
     fun payWithPassword(page: FragmentActivity, password: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.findViewById<View>(com.belvito.phonelive.R.id.tv_exchange_now).performClick()
+        payInDialog(payDialog(page), password)
+        waitFor("paid, on to the order") { page.isFinishing }
+    }
+
+    /**
+     * A post going up announced (release_dynamic_success) with a screen there, and again once
+     * takeAway has taken the screen away: the announcements the first time and the second time.
+     */
+    fun postAnnouncedBeforeAndAfter(takeAway: () -> Unit): Pair<Int, Int> {
+        var announced = 0
+        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        val withScreen = announced
+        takeAway()
+        Global.instance().releaseDynamicObservable.notifySuccess()
+        return withScreen to announced - withScreen
+    }
+
+    /** The goods screen's pay dialog (FangGoodsPayDialogFragment) once its pay ways are in. */
+    fun payDialog(page: FragmentActivity): FangGoodsPayDialogFragment {
         var pay: FangGoodsPayDialogFragment? = null
         waitFor("the pay ways") {
             pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
             pay?.mAdapter != null
         }
+        return pay!!
+    }
+
+    /** 支付 in the pay dialog, and the password typed into the pay password dialog it opens. */
+    fun payInDialog(pay: FangGoodsPayDialogFragment, password: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pay!!.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
+        pay.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
         var dialog: PayPassDialog? = null
         waitFor("pay password dialog") {
-            dialog = pay!!.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
+            dialog = pay.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
             dialog?.dialog?.isShowing == true
         }
         dialog!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText(password)
-        waitFor("paid, on to the order") { page.isFinishing }
     }
 
     /**

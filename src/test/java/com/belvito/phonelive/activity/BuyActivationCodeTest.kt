@@ -9,10 +9,7 @@ import com.belvito.host.ServerStandIn.callAsUser
 import com.belvito.host.ServerStandIn.info0
 import com.belvito.host.ServerStandIn.signIn
 import com.belvito.host.ServerStandIn.waitFor
-import com.belvito.common.dialog.PayPassDialog
 import com.belvito.phonelive.R
-import com.pelbelia.mall.dialog.FangGoodsPayDialogFragment
-import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,17 +55,9 @@ class BuyActivationCodeTest {
         val page = twoCodesChosen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.get().findViewById<View>(R.id.tv_exchange_now).performClick()
-        payDialog(page.get())
+        ServerStandIn.payDialog(page.get())
         page.recreate() // the phone turned with the pay dialog open
-        val pay = payDialog(page.get())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pay.dialog!!.findViewById<View>(com.pelbelia.mall.R.id.btn_pay).performClick()
-        var password: PayPassDialog? = null
-        waitFor("the pay password dialog") {
-            password = pay.childFragmentManager.findFragmentByTag("RuleDialog") as PayPassDialog?
-            password?.dialog?.isShowing == true
-        }
-        password!!.dialog!!.findViewById<VerificationCodeView>(com.belvito.common.R.id.ivc).editText.setText("123456")
+        ServerStandIn.payInDialog(ServerStandIn.payDialog(page.get()), "123456")
         waitFor("the two codes paid") { callAsUser("AiCustomer.L", "type", "1").getAsJsonObject("data").getAsJsonArray("info").size() == 2 }
         assertEquals("302.00", info0(callAsUser("User.getBaseInfo")).get("balance").asString)
     }
@@ -86,15 +75,5 @@ class BuyActivationCodeTest {
         goods.getChildAt(0).findViewById<View>(R.id.img_add).performClick()
         waitFor("two") { need.text.toString() == "198.00元" }
         return page
-    }
-
-    /** The pay dialog once its pay ways are in. */
-    private fun payDialog(page: BuyActivationCodeActivity): FangGoodsPayDialogFragment {
-        var pay: FangGoodsPayDialogFragment? = null
-        waitFor("the pay ways") {
-            pay = page.supportFragmentManager.findFragmentByTag("FangGoodsPayDialogFragment") as FangGoodsPayDialogFragment?
-            pay?.mAdapter != null
-        }
-        return pay!!
     }
 }

@@ -6,14 +6,12 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
 import com.belvito.common.bean.SocialMessages
 import com.belvito.common.bean.home.NearbyBean
-import com.belvito.common.global.Global
 import com.belvito.common.state.ListDataUiState
 import com.belvito.common.views.circlerecyclerview.CircleRecyclerView
 import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.social.SocialSession
 import com.belvito.phonelive.ui.home.MakingFriendsFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,13 +50,10 @@ class MakingFriendsFragmentTest {
     @Test
     fun aPageTakenAwayNoLongerAnnouncesAPost() {
         val page = add()
-        var announced = 0
-        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        val withPage = announced
-        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        assertEquals(withPage - 1, announced - withPage)
+        val (withPage, afterwards) = ServerStandIn.postAnnouncedBeforeAndAfter {
+            host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        }
+        assertEquals(withPage - 1, afterwards)
     }
 
     @Test

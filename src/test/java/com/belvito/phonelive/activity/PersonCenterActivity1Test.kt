@@ -6,12 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvito.common.bean.UserRecommendGoodsBean
 import com.belvito.common.bean.home.ADFriendBean
-import com.belvito.common.global.Global
+import com.belvito.host.ServerStandIn
 import com.belvito.phonelive.R
 import com.belvito.phonelive.fragment.UserCenterDynamicFragment
 import com.belvito.phonelive.social.SocialSession
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelbelia.mall.adapter.UniversalGoodsAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -118,13 +117,8 @@ class PersonCenterActivity1Test {
         SocialSession.signIn(me)
         val home = Robolectric.buildActivity(PersonCenterActivity1::class.java, Intent().putExtra("user_uid", me.uid)).setup()
         SocialSession.waitFor("the dynamic tab") { home.get().supportFragmentManager.fragments.any { it is UserCenterDynamicFragment && it.view != null } }
-        var announced = 0
-        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        val withHome = announced
-        home.pause().stop().destroy()
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        assertEquals(withHome - 1, announced - withHome)
+        val (withHome, afterwards) = ServerStandIn.postAnnouncedBeforeAndAfter { home.pause().stop().destroy() }
+        assertEquals(withHome - 1, afterwards)
     }
 
     private fun openHome(uid: String): PersonCenterActivity1 =

@@ -8,7 +8,6 @@ import com.belvito.host.ServerStandIn.logIn
 import com.belvito.host.ServerStandIn.waitForValue
 import com.belvito.phonelive.R
 import com.belvito.phonelive.fragment.HomeFragment1
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelbelia.main.views.GoodsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,13 +50,8 @@ class HomeStatusTest {
         val tab = home.get().supportFragmentManager.fragments.first { it is HomeFragment1 } as HomeFragment1
         // the home tab's first load (its lazy load) adds its release observer
         ServerStandIn.waitForOnClock("the home tab's load") { tab.mViewModel.homeData.value != null }
-        var announced = 0
-        LiveEventBus.get<Boolean>("release_dynamic_success").observeForever { announced++ }
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        val withHome = announced
-        home.pause().stop().destroy()
-        Global.instance().releaseDynamicObservable.notifySuccess()
-        assertEquals(withHome - 1, announced - withHome)
+        val (withHome, afterwards) = ServerStandIn.postAnnouncedBeforeAndAfter { home.pause().stop().destroy() }
+        assertEquals(withHome - 1, afterwards)
     }
 
     /** On a large phone (on Robolectric's small default screen the sample banner is all under the search bar). */
