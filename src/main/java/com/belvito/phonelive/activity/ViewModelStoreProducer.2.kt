@@ -3,7 +3,7 @@ package com.belvito.phonelive.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
+class ViewModelStoreProducer3(private val activity: ComponentActivity) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         // The store belongs to the activity, so view models live as long as that activity.

@@ -1181,7 +1181,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
         this@HomeActivity2.runOnUiThread {
             if (CheckUtils.checkStatus(1003)) {
                 showLoading()
-                MallHttpUtil.getUserAuthInfo(OpenLiveCallback(this@HomeActivity2))
+                MallHttpUtil.getUserAuthInfo(OpenLiveCallback2(this@HomeActivity2))
             }
         }
     }
@@ -1789,7 +1789,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
         val v2TIMMessage =
             ChatMessageBuilder.buildImageMessage(Uri.parse(Global.instance().screenImage)).getV2TIMMessage()
         V2TIMManager.getMessageManager().sendMessage(
-            v2TIMMessage, if (isGroup) null else id, if (isGroup) id else null, 1, false, null, SendMessageCallback()
+            v2TIMMessage, if (isGroup) null else id, if (isGroup) id else null, 1, false, null, SendMessageCallback2()
         )
     }
 
@@ -1896,7 +1896,7 @@ class HomeActivity2 : AppActivity(), NavigationAdapter.OnNavigationListener {
      * Sends the extracted code together with the separator that ended it.
      */
     private fun setDistribut(s: String, ch: String) {
-        MainHttpUtil.setDistribut(s, 1, ch, SetDistributCallback())
+        MainHttpUtil.setDistribut(s, 1, ch, SetDistributCallback2())
     }
 
     private var mQuitDialogIsShow = false

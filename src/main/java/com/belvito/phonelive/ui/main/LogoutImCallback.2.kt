@@ -5,7 +5,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * Logout outcome is ignored.
  */
-class LogoutImCallback : V2TIMCallback {
+class TXIMLogoutCallback : V2TIMCallback {
     override fun onError(code: Int, desc: String) {
 
     }

@@ -5,7 +5,7 @@ import com.hjq.permissions.XXPermissions
 import com.belvito.common.interceptor.PermissionInterceptor
 import com.belvito.common.network.httpold.HttpCallback
 
-class OpenLiveCallback (private val activity: HomeActivity2): HttpCallback() {
+class OpenLiveCallback2 (private val activity: HomeActivity2): HttpCallback() {
     override fun onSuccess(code: Int, msg: String, info: Array<String>) {
         // Server approval (code 0) comes before the camera and audio request; other codes show the
         // message.
@@ -14,7 +14,7 @@ class OpenLiveCallback (private val activity: HomeActivity2): HttpCallback() {
                 .permission(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO
-                ).interceptor(PermissionInterceptor()).request(OpenLivePermissionCallback(activity))
+                ).interceptor(PermissionInterceptor()).request(OpenLivePermissionCallback2(activity))
         }else{
             activity.showToast(msg)
         }

@@ -5,7 +5,7 @@ import com.hjq.permissions.XXPermissions
 import com.belvito.common.util.DialogUitl
 import com.belvito.phonelive.AppContext
 
-class OpenLivePermissionCallback(private val activity: HomeActivity2) : OnPermissionCallback{
+class OpenLivePermissionCallback2(private val activity: HomeActivity2) : OnPermissionCallback{
     /**
      * Partial grants do nothing; the start-live runnable is posted only when camera and microphone
      * are both granted.

@@ -7,7 +7,7 @@ import com.belvito.common.ext.isValidContextForGlide
 import com.belvito.common.service.UploadService
 import com.belvito.common.util.DialogUitl
 
-class ReleaseVideoPermissionCallback(private var activity: HomeActivity2) :OnPermissionCallback {
+class ReleaseVideoCallback(private var activity: HomeActivity2) :OnPermissionCallback {
     /**
      * 权限请求成功回调
      *

@@ -5,7 +5,7 @@ import com.belvito.common.network.httpkt.CommonResponse
 /**
  * The response is ignored: both success and error do nothing.
  */
-class ReportStatusCallback :CommonResponse<Any>() {
+class ReportStatusObserver :CommonResponse<Any>() {
     override fun onError(code: Int, msg: String) {
     }
 

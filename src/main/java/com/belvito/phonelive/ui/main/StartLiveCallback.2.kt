@@ -5,7 +5,7 @@ import com.belvito.common.bean.LiveConfigBean
 import com.belvito.common.network.httpold.HttpCallback
 import com.pelbelia.live.activity.LiveAnchorActivity
 
-class StartLiveCallback(private val activity: HomeActivity2) : HttpCallback(){
+class LiveSdkCallback(private val activity: HomeActivity2) : HttpCallback(){
     /**
      * Nothing happens on non-zero code or empty info, so the dialog stays open; missing live_mode
      * or live_type default to empty strings.

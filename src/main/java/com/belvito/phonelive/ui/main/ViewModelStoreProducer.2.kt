@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore
  * - 实现Function0<ViewModelStore>接口
  * - 直接返回Activity的ViewModelStore
  */
-class ViewModelStoreProducer(
+class ViewModelStoreProducer2(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**
